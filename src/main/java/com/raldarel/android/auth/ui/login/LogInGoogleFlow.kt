@@ -1,0 +1,23 @@
+package com.raldarel.android.auth.ui.login
+
+import common.Resource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+
+internal class LogInGoogleFlow(
+    private val viewModel: SignUpViewModel,
+) {
+    suspend fun collectInto(collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>) {
+        // While loading, SignUpSucceeded sets isSuccess. On success, UserRoleSelected sets it back
+        // to false and leaves the loading flags unchanged.
+        collector.emitAll(viewModel.repository.observeGoogle(viewModel.googleToken).map { resource ->
+            val action = when (resource) {
+                is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded
+                is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(resource.value)
+                is Resource.ErrorResource -> ComparisonHeaderGroupDelegateAdapter.MessageReceived(resource.value)
+            }
+            action
+        })
+    }
+}

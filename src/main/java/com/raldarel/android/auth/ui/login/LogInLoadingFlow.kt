@@ -1,0 +1,24 @@
+package com.raldarel.android.auth.ui.login
+
+import common.Resource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlin.Result
+
+internal class LogInLoadingFlow(
+    private val viewModel: SignUpViewModel,
+) {
+    suspend fun collectInto(collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>, credentialsResult: Result<Any?>) {
+        // Loading sets isSignUpLoading. Success and error both clear it in the reducer, and error
+        // also resets the other fields.
+        collector.emitAll(viewModel.repository.observeLogIn(credentialsResult).map { resource ->
+            val action = when (resource) {
+                is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.LoadingStarted
+                is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper(resource.value)
+                is Resource.ErrorResource -> ComparisonHeaderGroupDelegateAdapter.MessageReceived(resource.value)
+            }
+            action
+        })
+    }
+}

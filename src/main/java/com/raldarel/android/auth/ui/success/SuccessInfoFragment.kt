@@ -1,0 +1,41 @@
+package com.raldarel.android.auth.ui.success
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import com.raldarel.android.core.utils.ToolbarMenuType
+import com.raldarel.android.senukai.R
+import am.BindingClickListener
+import ij.CloseClickListener
+import ij.SuccessInfoFragmentArgs
+import ij.ViewBindingFragment
+import j20.o_2
+import yi.FragmentSuccessInfoBinding
+
+internal class SuccessInfoFragment : ViewBindingFragment<FragmentSuccessInfoBinding>(
+    inflater = FragmentSuccessInfoBinding::inflate
+) {
+    /**
+     * Read from the fragment arguments on first access, so this fragment must be opened with these
+     * arguments.
+     */
+    private val navArgs: SuccessInfoFragmentArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.run {
+            isTitleCentered = true
+            inflateMenu(R.menu.toolbar_menu)
+            val item = menu.findItem(ToolbarMenuType.CLOSE.menuId)
+            item.isVisible = true
+            item.actionView?.setOnClickListener(CloseClickListener(this@SuccessInfoFragment))
+        }
+        // Every item field is a resource id. Each must resolve to a string or drawable, or the
+        // lookup throws.
+        binding.toolbar.title = getString(navArgs.item.titleRes)
+        binding.image.setImageDrawable(o_2.y(requireContext(), navArgs.item.imageRes))
+        binding.title.text = getString(navArgs.item.messageRes)
+        binding.button.setText(getString(navArgs.item.buttonTextRes))
+        binding.button.setOnClickListener(BindingClickListener(7, this))
+    }
+}

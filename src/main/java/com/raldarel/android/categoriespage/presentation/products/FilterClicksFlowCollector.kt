@@ -1,0 +1,29 @@
+package com.raldarel.android.categoriespage.presentation.products
+
+import com.raldarel.android.categoriespage.presentation.products.navigation.CategoryFiltersNavigationData
+import kotlinx.coroutines.flow.FlowCollector
+
+private class FilterClicksFlowCollector(
+    private val downstream: FlowCollector<ProductsEvent>,
+    private val viewModel: ProductsViewModel,
+) : FlowCollector<Unit> {
+
+    /**
+     * Builds the navigation data at click time, so currentFilters() includes filters applied since
+     * the screen opened; the other fields come unchanged from the screen arguments.
+     */
+    override suspend fun emit(value: Unit) =
+        downstream.emit(
+            ProductsEvent.NavigateToFilters(
+                navigation = ProductsNavigation.ToFilters(
+                    data = CategoryFiltersNavigationData(
+                        categoryId = viewModel.arguments.categoryId,
+                        currentFilters = viewModel.currentFilters(),
+                        rootCategoryId = viewModel.arguments.rootCategoryId,
+                        promoId = viewModel.arguments.promoId,
+                        search = viewModel.arguments.search,
+                    ),
+                ),
+            )
+        )
+}

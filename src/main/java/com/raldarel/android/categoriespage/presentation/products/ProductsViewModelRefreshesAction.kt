@@ -1,0 +1,13 @@
+package com.raldarel.android.categoriespage.presentation.products
+
+class ProductsViewModelRefreshesAction internal constructor(
+    private val viewModel: ProductsViewModel
+) {
+
+    /**
+     * The value is ignored; every emission triggers a full paging refresh.
+     */
+    suspend operator fun invoke(value: Any?) {
+        viewModel.paging.holder.refresh()
+    }
+}

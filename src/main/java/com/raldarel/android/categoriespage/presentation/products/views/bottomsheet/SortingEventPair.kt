@@ -1,0 +1,8 @@
+package com.raldarel.android.categoriespage.presentation.products.views.bottomsheet
+
+import sortingdomain.SortingOption
+
+/**
+ * Query comes first and option second; FilterValueCollector reads them in that order.
+ */
+internal fun sortingEventPair(query: String, sortOption: SortingOption?) = query to sortOption

@@ -1,0 +1,8 @@
+package com.raldarel.android.checkout.cart.ui
+
+import cartmodel.CartResponse
+
+// The item list only triggers a new emission; the response is passed on unchanged.
+internal suspend fun cartRecommendSelector(list: List<*>, response: CartResponse): CartResponse {
+    return response
+}

@@ -1,0 +1,9 @@
+package com.raldarel.android.checkout.cart.ui
+
+import cartmodels.CartResponse
+
+suspend fun fetchCartItemIds(viewModel: CartViewModel, cartResponse: CartResponse) {
+    // Cart items with no product are skipped, so fewer ids may be sent.
+    val variantIds = cartResponse.items.mapNotNull { it.product?.id }
+    viewModel.itemIdsInteractor.fetchItemIds(variantIds)
+}

@@ -1,0 +1,10 @@
+package com.raldarel.android.checkout.common.ui.profiles
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Every close click maps to the same action. The Unit payload is ignored.
+ */
+internal fun Flow<Unit>.toCloseState(): Flow<ShippingAddressState> =
+    map { ShippingAddressState.ShowAction(ShippingAddressAction.CloseClicked) }

@@ -1,0 +1,15 @@
+package com.raldarel.android.checkout.common.ui.profiles
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import profileitems.ProfileInfoItem
+
+/**
+ * Only the chosen item's id is passed on. Its type and label are dropped.
+ */
+internal fun Flow<ProfileInfoItem>.toAddressChangeState(): Flow<ShippingAddressState> =
+    map { item ->
+        ShippingAddressState.ShowAction(
+            ShippingAddressAction.ShippingAddressChanged(item.id)
+        )
+    }

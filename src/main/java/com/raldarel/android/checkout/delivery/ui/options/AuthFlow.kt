@@ -1,0 +1,16 @@
+package com.raldarel.android.checkout.delivery.ui.options
+
+import com.raldarel.android.checkout.delivery.ui.options.ComparisonHeaderGroupDelegateAdapter
+import com.raldarel.android.core.domain.models.user.UserRole
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Emits [ComparisonAttribute.ComparisonAttributeGroupViewHolder] when the user is a regular user. */
+private suspend fun DeliveryViewModel.emitAuthState(
+    collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
+) {
+    // Other roles emit nothing, so the collector gets no event at all rather than a negative
+    // state.
+    if (userSession.role() == UserRole.REGULAR) {
+        collector.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(ComparisonAttribute.ComparisonAttributeGroupViewHolder))
+    }
+}

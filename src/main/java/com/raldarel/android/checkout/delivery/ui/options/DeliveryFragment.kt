@@ -1,0 +1,161 @@
+package com.raldarel.android.checkout.delivery.ui.options
+
+import adapters.DelegateAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import base.DeliveryFragmentState
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ApiErrorMessage
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ChoosePickUpPointNavigation
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ChooseStoreNavigation
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ContinueClickError
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.EnterAddressNavigation
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ErrorMessage
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ServerErrorMessage
+import com.raldarel.android.checkout.delivery.ui.options.views.DeliveryOptionsView
+import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
+import com.raldarel.android.senukai.R
+import contactdetails.setContactDetailsResultListener
+import databinding.FragmentDeliveryBinding
+import dialogs.showErrorMessage
+import directions.DeliveryFragmentDirections
+import events.AccountSettingsEvent
+import kotlinx.coroutines.launch
+import navigation.NavigationHelper
+import results.setResultListener
+
+class DeliveryFragment :
+    BaseFragment<DeliveryViewModel, FragmentDeliveryBinding>(
+        DeliveryViewModel::class.java,
+        FragmentDeliveryBinding::inflate
+    ) {
+
+    private var adapter: DelegateAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Result listeners are registered in onCreate, so there is one per fragment instance
+        // rather than one per view.
+        setResultListener({ _, result ->
+            viewModel.onAuthResultReceived(result)
+        }, AUTH_RESULT_DELIVERY_FRAGMENT)
+
+        setContactDetailsResultListener(ContactDetailsViewType.COURIER) { _, result ->
+            viewModel.onContactDetailsUpdated(result)
+        }
+
+        val backPressCallback = BackPressCallback(viewModel)
+        // The fragment is the lifecycle owner here, so the callback goes away with it. Being
+        // always enabled, system back goes to onBackPress like the toolbar back. No callback is
+        // added while activity is null.
+        activity?.onBackPressedDispatcher?.addCallback(this, backPressCallback)
+    }
+
+    override fun onDestroyView() {
+        // The adapter lives only between onViewCreated and onDestroyView. The `!!` uses in
+        // onViewCreated and render rely on that.
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = DeliveryOptionsView.createAdapter { (viewModel::onOptionClick)(it.optionCode) }
+
+        binding.toolbar.run {
+            setOnBackClickListener(viewModel::onBackPress)
+            setOnProgressStepClickListener(viewModel::onCheckoutToolbarProgressStepClick)
+        }
+
+        binding.deliveryOptionsView.setAdapter(adapter!!)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops while the view is below STARTED and restarts on return, which
+            // re-renders the latest state.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.stateHolder.state.collect(::render)
+                }
+            }
+        }
+    }
+
+    private fun render(state: DeliveryFragmentState) {
+        adapter!!.submitItems(state.items)
+
+        binding.generalErrorLabel.apply {
+            visibility = if (state.generalError == null) View.GONE else View.VISIBLE
+            text = state.generalError
+        }
+
+        // The bar shows for both initial loading and refresh.
+        binding.deliveryPb.visibility =
+            if (state.isLoading || state.isRefreshing) View.VISIBLE else View.GONE
+
+        // The event is taken through consume() rather than read directly, and nothing happens when
+        // that yields null. Because render runs again each time collection restarts, this is what
+        // keeps a navigation or error from firing twice for the same state.
+        state.event?.consume()?.let { event ->
+
+            when (event) {
+                // This posts an auth result under the same key the listener in onCreate registers,
+                // with true as its value.
+                ContinueClickError -> {
+                    eventHandler.postEvent(
+                        AccountSettingsEvent.AuthResultReceived(
+                            AUTH_RESULT_DELIVERY_FRAGMENT,
+                            true
+                        )
+                    )
+                }
+                is ApiErrorMessage -> showErrorMessage(event.message)
+                is ErrorMessage -> eventHandler.postEvent(
+                    AccountSettingsEvent.ShowMessage(event.message)
+                )
+                ChoosePickUpPointNavigation ->
+                    NavigationHelper.navigate(
+                        findNavController(),
+                        ActionOnlyNavDirections(R.id.toPickUpPointSearch),
+                        null
+                    )
+                ChooseStoreNavigation ->
+                    NavigationHelper.navigate(
+                        findNavController(),
+                        ActionOnlyNavDirections(R.id.checkoutNavigationToStoreSearch),
+                        null
+                    )
+                is ServerErrorMessage -> NavigationHelper.navigate(
+                    findNavController(),
+                    DeliveryFragmentDirections.toServerError(event.message),
+                    null
+                )
+                EnterAddressNavigation -> NavigationHelper.navigate(
+                    findNavController(),
+                    ActionOnlyNavDirections(R.id.checkoutNavigationToDeliverySummaryFragment),
+                    null
+                )
+            }
+        }
+    }
+
+    private class BackPressCallback(
+        private val viewModel: DeliveryViewModel
+    ) : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            viewModel.onBackPress()
+        }
+    }
+}
+
+/**
+ * This key must match between the listener and the posted event.
+ */
+private const val AUTH_RESULT_DELIVERY_FRAGMENT = "authResultDeliveryFragment"

@@ -1,0 +1,50 @@
+package com.raldarel.android.checkout.delivery.ui.options.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.SparseArray
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bt.SpacingDecoration
+import ho.DelegateAdapter
+import mm.ClassDelegate
+import mm.OptionDelegate
+import nm.OptionViewHolder
+import zs.dpToPx
+
+/**
+ * RecyclerView that displays a list of Delivery Options
+ */
+internal class DeliveryOptionsView
+/**
+ * LayoutInflater calls this two-argument constructor, so the view can be declared in XML layouts.
+ */
+constructor(
+        context: Context,
+        attrs: AttributeSet?
+) : RecyclerView(context, attrs) {
+
+    init {
+        // The default orientation is vertical, so XML layouts need no layoutManager attribute.
+        layoutManager = LinearLayoutManager(context)
+
+        addItemDecoration(SpacingDecoration(horizontal = dpToPx(16), vertical = dpToPx(8), offset = dpToPx(8)))
+    }
+
+    internal object AdapterFactory {
+
+        fun createAdapter(
+                optionSelectListener: (Any?) -> Unit
+        ): DelegateAdapter {
+
+            // put replaces any entry under an existing key, so each delegate needs its own key.
+            val delegates = SparseArray<Any>()
+            delegates.put(0, OptionDelegate(optionSelectListener))
+            delegates.put(1, ClassDelegate(OptionViewHolder::class.java))
+
+            return DelegateAdapter(
+                    delegateArray = delegates
+            )
+        }
+    }
+}

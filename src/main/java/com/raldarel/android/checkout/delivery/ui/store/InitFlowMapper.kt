@@ -1,0 +1,14 @@
+package com.raldarel.android.checkout.delivery.ui.store
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Ignores the value; every upstream emission becomes one InitSucceeded action.
+ */
+internal class InitFlowMapper<T>(
+    private val downstream: FlowCollector<StoreSearchAction>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        downstream.emit(StoreSearchAction.InitSucceeded)
+    }
+}

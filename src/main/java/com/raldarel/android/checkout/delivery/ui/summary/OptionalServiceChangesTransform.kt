@@ -1,0 +1,38 @@
+package com.raldarel.android.checkout.delivery.ui.summary
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import optionalservice.OptionalService
+
+internal class OptionalServiceChangesTransform(
+    private val viewModel: DeliverySummaryViewModel
+) {
+    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryAction>, value: OptionalService) {
+        // A deselected service is removed right away; a selected one is added and then the services are refreshed
+        val valueFlow = if (!value.isSelected) {
+            // Removal runs before the flow is built, so its exceptions skip the catch below.
+            viewModel.checkoutInteractor.removeOptionalService(value.id)
+            flowOf(Unit)
+        } else {
+            // The refresh runs after each value the add flow emits.
+            viewModel.checkoutInteractor.addOptionalService(value.id).onEach { OptionalServicesRefresher(viewModel)() }
+        }
+        // Every upstream value maps to ErrorOccurred; failures in add, refresh or onStart become
+        // ThrowableError.
+        collector.emitAll(
+            valueFlow
+                .map<Any, DeliverySummaryAction> { DeliverySummaryAction.ErrorOccurred }
+                .onStart {
+                    // ServerErrorOccurred is always emitted first, before any mapped value.
+                    ServerErrorOnStart().invoke(this)
+                }.catch { cause ->
+                    OptionalServiceErrorHandler(viewModel).invoke(this, cause)
+                }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.raldarel.android.checkout.delivery.ui.summary
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ServerErrorOnStart {
+    /**
+     * Emits ServerErrorOccurred as the opening action of a stream.
+     */
+    suspend operator fun invoke(collector : FlowCollector<DeliverySummaryAction>) {
+        collector.emit(DeliverySummaryAction.ServerErrorOccurred)
+    }
+}

@@ -1,0 +1,15 @@
+package com.raldarel.android.checkout.payment.ui.summary
+
+import kotlinx.coroutines.flow.FlowCollector
+import orderpayment.OrderPaymentMethod
+
+class OrderPaymentMethodSelectionCollector(
+    private val downstream: FlowCollector<PaymentSummaryEvent>,
+) : FlowCollector<OrderPaymentMethod> {
+    /**
+     * The method itself is discarded; only a marker event goes downstream.
+     */
+    override suspend fun emit(value: OrderPaymentMethod) {
+        downstream.emit(PaymentSummaryEvent.OrderPaymentMethodSelected)
+    }
+}

@@ -1,0 +1,29 @@
+package com.raldarel.android.checkout.payment.ui.summary
+
+import com.raldarel.android.checkout.common.views.CheckoutProgressState
+import kotlinx.coroutines.flow.FlowCollector
+
+private class ProgressStepClicksCollector<T>(
+    private val collector: FlowCollector<PaymentSummaryEvent>,
+    private val viewModel: PaymentSummaryViewModel,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // The cast throws if T is not CheckoutProgressState at runtime.
+        val item = CheckoutProgressMapper.map(
+            value as CheckoutProgressState,
+            viewModel.checkoutItemState.value,
+            false,
+            true,
+            false,
+            10
+        )
+        // A null mapping result emits nothing for that click.
+        item?.let {
+            collector.emit(
+                PaymentSummaryEvent.ProgressStep(
+                    ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper(it)
+                )
+            )
+        }
+    }
+}

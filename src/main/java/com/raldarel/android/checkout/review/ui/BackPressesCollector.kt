@@ -1,0 +1,11 @@
+package com.raldarel.android.checkout.review.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+import rl.ProgressStepState
+
+internal class BackPressesCollector<T>(private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>) : FlowCollector<Unit> {
+    /**
+     * Each back press emits one action carrying the Back progress step state.
+     */
+    override suspend fun emit(value: Unit) = downstream.emit(ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(ApiService.ServerErrorMessage(ProgressStepState.Back)))
+}

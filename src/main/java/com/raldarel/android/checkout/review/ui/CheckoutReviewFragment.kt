@@ -1,0 +1,181 @@
+package com.raldarel.android.checkout.review.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.raldarel.android.checkout.cart.ui.discount.AddDiscountCodeSource
+import com.raldarel.android.checkout.cart.ui.discount.DiscountCodeNavData
+import com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemNavData
+import com.raldarel.android.checkout.cart.ui.loyalty.NavSource
+import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
+import com.raldarel.android.senukai.R
+import kotlinx.coroutines.launch
+import ln.ChangeDeliveryMethodDelegate
+import ln.ChangePaymentMethodDelegate
+import ln.ReviewCartItemsDelegate
+import ln.TermsDelegate
+import tl.AddDiscountCodeDelegate
+import tl.AlertMessageDelegate
+import tl.PayDelegate
+import tl.RedeemLoyaltyDelegate
+import tl.RedeemLoyaltyDeleteDelegate
+import tl.RemoveDiscountCodeDelegate
+import sr.SeparatorDelegate
+import ho.DelegateAdapter
+import wk.AddDiscountCodeDirections
+import wk.DiscountCodeDirections
+import wk.LoyaltyRedeemDirections
+import wk.PaymentDirections
+import wk.WebViewDirections
+import rl.ServerErrorDirections
+import kn.BaseFragment
+import kn.CheckoutReviewState
+import bm.FragmentCheckoutReviewBinding
+import ns.AccountSettingsEvent
+import zs.NavigationHelper
+
+class CheckoutReviewFragment :
+    BaseFragment<ReviewProductsViewModel, FragmentCheckoutReviewBinding>(
+        viewModelType = ReviewProductsViewModel::class.java,
+        viewBindingFactory = FragmentCheckoutReviewBinding::inflate
+    ) {
+
+    private var adapter: DelegateAdapter? = null
+
+    //initialization
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val callback = BackPressCallback(viewModel)
+        // The callback is bound to this fragment's lifecycle and created enabled, so system back
+        // goes to viewModel.onBackPress while the fragment is active.
+        activity?.onBackPressedDispatcher?.addCallback(this, callback)
+    }
+
+    override fun onDestroyView() {
+        // The adapter is rebuilt in onViewCreated for every new view, so the old one is dropped
+        // here along with the destroyed view.
+        adapter = null
+        super.onDestroyView()
+    }
+
+    //layout
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = DelegateAdapter.Builder().apply {
+            add(ReviewCartItemsDelegate(onClick = viewModel::onReviewCartItemsClick))
+            add(ChangeDeliveryMethodDelegate(onClick = viewModel::onChangeDeliveryMethodClick))
+            add(ChangePaymentMethodDelegate(onClick = viewModel::onChangePaymentMethodClick))
+            add(AddDiscountCodeDelegate(onClick = viewModel::onAddDiscountCodeClick))
+            add(RemoveDiscountCodeDelegate(onClick = viewModel::onRemoveDiscountCodeClick))
+            add(RedeemLoyaltyDelegate(onClick = viewModel::onRedeemLoyaltyClick))
+            add(RedeemLoyaltyDeleteDelegate(onClick = viewModel::onRedeemLoyaltyDeleteClick))
+            add(SeparatorDelegate())
+
+            add(AlertMessageDelegate(onClick = viewModel::onAlertMessageClick))
+            // The link handler lives in the fragment because the web view title comes from a
+            // string resource.
+            add(TermsDelegate(viewModel::onTermsCheck, ::onTermsLinkClick))
+            add(PayDelegate(onClick = viewModel::onPayClick))
+        }.build()
+
+        binding.apply {
+            toolbar.apply {
+                setOnBackClickListener(viewModel::onBackPress)
+                setOnProgressStepClickListener(viewModel::onCheckoutToolbarProgressStepClick)
+            }
+
+            recyclerView.adapter = adapter!!
+        }
+
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            // Collection runs only while the view is at least STARTED. It is cancelled on stop and
+            // restarted on start, and the view lifecycle ends it for good when the view is
+            // destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                launch {
+                    viewModel.uiState.collect(::render)
+                }
+            }
+        }
+
+    }
+
+    private fun onTermsLinkClick(url: String) {
+        val arguments = SimpleWebViewArguments(
+            getString(R.string.generic_rules),
+            url,
+            false
+        )
+        // tryEmit does not suspend, so it can be called from this click callback outside any
+        // coroutine.
+        viewModel.openWebView.tryEmit(arguments)
+    }
+
+    //I/O
+
+    private fun render(state: CheckoutReviewState) {
+        // render only runs from the collector above, which lives inside the view lifecycle, so the
+        // adapter is set here.
+        adapter!!.setItems(state.items)
+
+        // The single progress bar covers both the progress and the overlay flags.
+        binding.progressBar.isVisible = state.isProgressVisible || state.isOverlayVisible
+        // Each state carries at most one message, handed to showMessage through consume instead of
+        // being read directly.
+        state.message?.consume(action = ::showMessage)
+    }
+
+    private fun showMessage(message: ApiService) {
+        // AlertMessage and CheckoutSuccess return early and never reach navigate below; every
+        // other branch yields a direction.
+        val direction = when (message) {
+            is ApiService.ServerError -> ServerErrorDirections.toServerError(message.error)
+            is ApiService.AlertMessage -> return showAlert(message.alert, null)
+            ApiService.AddCouponCode -> AddDiscountCodeDirections(true, AddDiscountCodeSource.CHECKOUT)
+            is ApiService.RemoveCouponCode -> DiscountCodeDirections(
+                data = DiscountCodeNavData(
+                    message.code,
+                    true
+                )
+            )
+            ApiService.ReviewProducts -> ActionOnlyNavDirections(R.id.toReviewProducts)
+            is ApiService.OpenWebView -> WebViewDirections(message.url)
+            is ApiService.LoyaltyPayment -> PaymentDirections(message.params)
+            is ApiService.CheckoutSuccess -> return activityViewModel.postEvent(
+                AccountSettingsEvent.OrderSuccess(message.success, message.source)
+            )
+            is ApiService.RemoveLoyaltyRedeem -> LoyaltyRedeemDirections(
+                data = LoyaltyRedeemNavData(
+                    source = NavSource.CHECKOUT,
+                    balanceEuros = message.redeem.balanceEuros,
+                    balancePoints = message.redeem.balancePoints,
+                    loyaltyRedeemLimitEuros = message.redeem.redeemLimitEuros,
+                    loyaltyRedeemLimitPoints = message.redeem.redeemLimitPoints
+                )
+            )
+        }
+
+        NavigationHelper.navigate(findNavController(), direction, null)
+    }
+
+    private class BackPressCallback(
+        private val viewModel: ReviewProductsViewModel
+    ) : OnBackPressedCallback(true) {
+
+        override fun handleOnBackPressed() {
+            viewModel.onBackPress()
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.raldarel.android.checkout.review.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class RemoveDiscountCodeCollector(private val downstream: FlowCollector<Any?>) :
+    FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        // The emitted code string is passed through unchanged as the navigation argument.
+        downstream.emit(CheckoutEvent.Navigate(CheckoutSuccessDestination.RemoveDiscountCode(value)))
+    }
+}

@@ -1,0 +1,16 @@
+package com.raldarel.android.checkout.review.ui.products
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProductClicksMapCollector<in T>(
+    @JvmField val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>
+): FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Non-Number values throw ClassCastException, and toLong() truncates fractions, so 3.9
+        // becomes 3.
+        val transformed = ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(
+            ApiService.NoMessage((value as Number).toLong())
+        )
+        return downstream.emit(transformed)
+    }
+}

@@ -1,0 +1,58 @@
+package com.raldarel.android.checkout.success
+
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
+import com.google.android.play.core.ktx.await
+import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.senukai.R
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import navigation.AccountSettingsEvent
+import payment.PaymentDirections
+import utils.NavigationHelper
+import utils.SharedPreferencesHelper
+
+class StateCollector(private val fragment: CheckoutSuccessFragment) : FlowCollector<CheckoutSuccessState> {
+
+    override suspend fun emit(value: CheckoutSuccessState) {
+        fragment.adapter!!.submitList(value.items)
+
+        fragment.binding.fragmentCheckoutSuccessPb.visibility =
+            if (value.isLoading || value.isLoadingMore) View.VISIBLE else View.GONE
+
+        // State is re-collected on every restart, so events are handled only when consume()
+        // returns non-null.
+        value.event?.consume()?.also { event ->
+            when (event) {
+                is CheckoutSuccessEvent.ShareInvoice -> fragment.intentUtils.shareFile(fragment.requireContext(), event.file)
+                is CheckoutSuccessEvent.OpenInvoice -> fragment.intentUtils.openFile(fragment.requireContext(), event.file)
+                is CheckoutSuccessEvent.OpenPayment -> SharedPreferencesHelper.saveString(fragment.requireContext(), true, "payment", event.url)
+                is CheckoutSuccessEvent.OpenProduct -> fragment.navigator.navigate(
+                    AccountSettingsEvent.ProductDetails(event.productId, event.variantId, ProductSource.CHECKOUT_SUCCESS)
+                )
+                is CheckoutSuccessEvent.GoToPayment -> NavigationHelper.navigate(
+                    fragment.findNavController(),
+                    PaymentDirections(null),
+                    null
+                )
+                CheckoutSuccessEvent.GoToOrders -> fragment.navigator.navigate(AccountSettingsEvent.OpenTab(2, true))
+                CheckoutSuccessEvent.OpenCart -> {
+                    // Removes cartFragment and every destination above it before the cart is
+                    // opened again.
+                    fragment.findNavController().popBackStack(R.id.cartFragment, true)
+                    fragment.navigator.navigate(AccountSettingsEvent.Cart)
+                }
+                is CheckoutSuccessEvent.OpenUrl -> fragment.openUrl(event.url, null)
+                CheckoutSuccessEvent.RateApp -> fragment.navigator.navigate(AccountSettingsEvent.Review)
+                is CheckoutSuccessEvent.RequestReview -> {
+                    // Runs in the view's scope, so waiting for the review flow is cancelled if the
+                    // view is destroyed.
+                    fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch {
+                        fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), event.reviewInfo).await()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.raldarel.android.comparison.presentation.adapters
+
+import kotlinx.coroutines.flow.collectLatest
+import scroll.applyScrollPosition
+
+private suspend fun ComparisonProductGroupDelegateAdapter.collectScrollPosition(
+    viewHolder: ComparisonProductGroupDelegateAdapter.ComparisonProductGroupViewHolder
+) {
+    // The product root view is what scrolls. Suspends until the flow ends or is cancelled; newer
+    // positions cancel older ones.
+    scrollPosition.collectLatest { position ->
+        viewHolder.binding.root.applyScrollPosition(position)
+    }
+}

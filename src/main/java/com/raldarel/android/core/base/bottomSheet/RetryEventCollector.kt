@@ -1,0 +1,13 @@
+package com.raldarel.android.core.base.bottomSheet
+
+import com.raldarel.android.core.utils.Event
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class RetryEventCollector(
+    private val sheet: BaseBottomSheet,
+) : FlowCollector<Event> {
+    override suspend fun emit(value: Event) {
+        // Every event, in the order it arrives, goes to the sheet's retry handler.
+        sheet.onRetryAction(value)
+    }
+}

@@ -1,0 +1,20 @@
+package com.raldarel.android.core.base.fragment
+
+import kotlinx.coroutines.flow.FlowCollector
+import retry.RetryDialogFragment
+import utils.Event
+
+/**
+ * The collecting block for RetryEventsSubscriber
+ */
+class RetryEventCollector(
+    private val retryDialog: RetryDialogFragment
+) : FlowCollector<Event> {
+
+    /**
+     * Runs once per event, in order. The next event waits until onRetryAction returns.
+     */
+    override suspend fun emit(value: Event) {
+        retryDialog.onRetryAction(value)
+    }
+}

@@ -1,0 +1,5 @@
+package com.raldarel.android.core.base.ui
+
+enum class LoadingType {
+  LOADING, REFRESHING
+}

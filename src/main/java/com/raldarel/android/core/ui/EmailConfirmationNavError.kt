@@ -1,0 +1,18 @@
+package com.raldarel.android.core.ui
+
+import event.ConsumableEvent
+
+/**
+ * Turns any email confirmation failure into the fixed Failure navigation event; the error's
+ * details are only logged.
+ */
+internal suspend fun MainViewModel.emitEmailConfirmationError(
+    error: Throwable
+) {
+    // The error is logged before navigation changes, so it is recorded even when Failure is
+    // already showing.
+    logEmailConfirmationError(error)
+    navigation.value = ConsumableEvent(
+        ComparisonAttributeGroupViewHolder.ApiService.Failure
+    )
+}

@@ -1,0 +1,16 @@
+package com.raldarel.android.core.ui
+
+import com.raldarel.android.core.ui.ComparisonAttributeGroupViewHolder.ApiService.ServerErrorMessage
+import event.ConsumableEvent
+
+/**
+ * Publishes a successful email confirmation as a navigation event, wrapping the given message in a
+ * new ConsumableEvent.
+ */
+internal suspend fun MainViewModel.emitEmailConfirmationSuccess(
+    state: ServerErrorMessage
+) {
+    // Each call wraps the state in a fresh ConsumableEvent and overwrites the previous navigation
+    // value.
+    navigation.value = ConsumableEvent(state)
+}

@@ -1,0 +1,9 @@
+package com.raldarel.android.core.ui
+
+import navigation.AccountSettingsEvent
+
+internal suspend fun MainViewModel.observeLogOutTrigger() {
+    logOutTrigger.execute()
+    // Navigation is sent only after execute() returns. If execute() throws, no navigation is sent.
+    sendEvent(AccountSettingsEvent.Navigate(3, false))
+}

@@ -1,0 +1,12 @@
+package com.raldarel.android.core.ui
+
+import com.raldarel.android.core.ui.comparison.ComparisonScreenType
+import comparedproducts.ComparisonProduct
+
+/**
+ * Pairs the compared products with the screen type, which may be null.
+ */
+private fun MainViewModelObserveComparison1(
+    compared: List<ComparisonProduct>,
+    ct: ComparisonScreenType?
+) = compared to ct

@@ -1,0 +1,34 @@
+package com.raldarel.android.core.ui
+
+import com.raldarel.android.core.ui.comparison.ComparisonScreenType
+import com.raldarel.android.core.ui.comparison.ComparisonType
+import comparedproducts.ComparisonProduct
+import comparisonstate.ComparisonItem
+import comparisonstate.ComparisonState
+import kotlinx.coroutines.flow.update
+import kotlin.Pair
+
+private suspend fun MainViewModel.MainViewModelObserveComparison2(
+    data: Pair<List<ComparisonProduct>, ComparisonScreenType>
+) {
+    val (compared, ct) = data
+    val isVisible = ct != ComparisonScreenType.NOT_SUPPORTED
+    // There are always three slots. Two products give Product, Product, Placeholder(id = 2), and
+    // products past index 2 are dropped.
+    val elements = listOf(0, 1, 2).map { index ->
+        compared.getOrNull(index)
+            ?.let { ComparisonItem.Product(it.name, it.id) }
+            ?: ComparisonItem.Placeholder(id = index)
+    }
+    comparisonState.update {
+        // An empty list gives NONE. A missing state or a previous NONE becomes FAB, and any other
+        // previous type is kept.
+        val type = when {
+            compared.isEmpty() -> ComparisonType.NONE
+            it != null && it.type == ComparisonType.NONE -> ComparisonType.FAB
+            it != null -> it.type
+            else -> ComparisonType.FAB
+        }
+        ComparisonState(isVisible, type, elements)
+    }
+}

@@ -1,0 +1,15 @@
+package com.raldarel.android.core.ui
+
+import alerts.SenukaiAlert
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
+import com.raldarel.android.senukai.R
+import common.ConsumableEvent
+
+private fun MainViewModel.MainViewModelObserveComparison5(event: ConsumableEvent<*>) {
+    SenukaiAlert.Builder().apply {
+        messageId = R.string.comparison_alert_message
+        type = SenukaiAlertType.INFORMATION
+        cancelable = true
+        gravity = 0
+    }.let(::ConsumableEvent).let(alertManager.alertEvents::trySend)
+}

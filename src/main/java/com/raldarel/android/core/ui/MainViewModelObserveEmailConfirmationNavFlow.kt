@@ -1,0 +1,21 @@
+package com.raldarel.android.core.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlin.Pair
+
+private suspend fun MainViewModel.MainViewModelObserveEmailConfirmationNavFlow(
+    collector: FlowCollector<Any?>,
+    data: Pair<*, *>
+) {
+    // Null events are skipped, and a newer event cancels the previous navigation flow.
+    emailConfirmationManager.emailConfirmationEvents.asSharedFlow().filterNotNull().flatMapLatest {
+        emailConfirmationNavFlow(it)
+    }.let { flow ->
+        collector.emitAll(flow)
+        Unit
+    }
+}

@@ -1,0 +1,15 @@
+package com.raldarel.android.core.ui
+
+import cart.CartEvents
+import com.raldarel.android.core.base.viewmodel.post
+
+internal class MainViewModelObserveWishlist2(
+    private val viewModel: MainViewModel
+) {
+    /**
+     * Posts the count as a wishlist cart event for observers.
+     */
+    suspend operator fun invoke(cnt: Int) {
+        viewModel.wishlistEvents.post(CartEvents.WishlistCount(cnt))
+    }
+}

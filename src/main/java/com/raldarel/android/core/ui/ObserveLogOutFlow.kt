@@ -1,0 +1,16 @@
+package com.raldarel.android.core.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+
+internal suspend fun FlowCollector<Unit>.observeLogOutFlow(viewModel: MainViewModel) {
+    // Each log-out signal runs the trigger, then navigates. The first error is handled and then
+    // ends this flow.
+    emitAll(
+        kotlinx.coroutines.flow.a_2.a(viewModel.logOutUseCase.flow)
+            .map { viewModel.observeLogOutTrigger() }
+            .catch { viewModel.handleLogOutError(it) }
+    )
+}

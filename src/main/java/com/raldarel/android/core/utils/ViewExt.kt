@@ -1,0 +1,21 @@
+package com.raldarel.android.core.utils
+
+import android.widget.EditText
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+
+// Sends text changes until the channel closes, then detaches the watcher.
+suspend fun ProducerScope<String>.observeTextChanges(editText: EditText) {
+    val watcher = TextChangeWatcher(this)
+    editText.addTextChangedListener(watcher)
+    // Keeps the producer open; removal runs on close or cancellation.
+    awaitClose { editText.removeTextChangedListener(watcher) }
+}
+
+/**
+ * The watcher reports only later changes, so this supplies the text already present.
+ */
+suspend fun FlowCollector<String>.emitCurrentText(editText: EditText) {
+    emit(editText.text?.toString() ?: "")
+}

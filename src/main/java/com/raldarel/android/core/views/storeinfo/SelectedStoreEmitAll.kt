@@ -1,0 +1,16 @@
+package com.raldarel.android.core.views.storeinfo
+
+import events.ConsumableEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class SelectedStoreEmitAll(
+    private val viewModel: StoreInfoViewModel,
+) {
+    /**
+     * The event content is unused; emitAll returns only after selectedStore completes.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any>, `value`: ConsumableEvent<Unit>) {
+        collector.emitAll(viewModel.selectedStore)
+    }
+}

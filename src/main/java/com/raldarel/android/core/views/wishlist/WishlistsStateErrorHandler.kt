@@ -1,0 +1,13 @@
+package com.raldarel.android.core.views.wishlist
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleStateError(
+    viewModel: WishlistsBottomSheetViewModel,
+    error: Throwable,
+) {
+    viewModel.errorLogger.logError(error)
+    // LoadingStarted only replaces the message in the reducer and leaves the isLoading and isDone
+    // flags as they are.
+    emit(ComparisonHeaderGroupDelegateAdapter.LoadingStarted(ApiService.ServerErrorMessage(error)))
+}

@@ -1,0 +1,32 @@
+package com.raldarel.android.frontpage.data.models
+
+import ip.PolymorphicType
+import lu.BrandsItem
+import lu.GreetingCardItem
+import lu.ListBlockItem
+import lu.LoyaltyCardItem
+import lu.MagazinesItem
+import lu.ProductCatalogItem
+import lu.SliderItemsItem
+import lu.UnknownItem
+
+/**
+ * The "type" property picks the subtype by its listed name, and any other value decodes as
+ * UnknownItem. A new item kind needs both its class and an entry here.
+ */
+@PolymorphicType(
+    defaultType = UnknownItem::class,
+    property = "type",
+    subtypes = [
+        PolymorphicType.Subtype(clazz = GreetingCardItem::class, name = "greeting_card"),
+        PolymorphicType.Subtype(clazz = LoyaltyCardItem::class, name = "loyalty_card"),
+        PolymorphicType.Subtype(clazz = SliderItemsItem::class, name = "slider_items"),
+        PolymorphicType.Subtype(clazz = ProductCatalogItem::class, name = "product_catalog"),
+        PolymorphicType.Subtype(clazz = ListBlockItem::class, name = "list_block"),
+        PolymorphicType.Subtype(clazz = BrandsItem::class, name = "brands"),
+        PolymorphicType.Subtype(clazz = MagazinesItem::class, name = "magazines"),
+    ]
+)
+interface FrontPageItemResponse {
+     val type: String
+}

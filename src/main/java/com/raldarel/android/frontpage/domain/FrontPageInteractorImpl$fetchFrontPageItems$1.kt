@@ -1,0 +1,13 @@
+package com.raldarel.android.frontpage.domain
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import nu.FrontPageDataSource
+import rq.ListItem
+
+suspend fun fetchFrontPageItems(
+    dataSource: FrontPageDataSource,
+    items: MutableStateFlow<List<ListItem>>
+) {
+    // Replaces the whole list, and a state flow does not re-emit an equal list.
+    items.value = dataSource.getFrontPageItems()
+}

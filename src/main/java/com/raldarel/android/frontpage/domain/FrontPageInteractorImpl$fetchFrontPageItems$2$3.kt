@@ -1,0 +1,14 @@
+package com.raldarel.android.frontpage.domain
+
+import rq.ListItem
+import rq.ProductItem
+
+fun replaceBlockProducts(
+    items: List<ListItem>,
+    productsByBlock: Pair<String, List<ProductItem>>
+) = items.map {
+    // Non-product items and blocks with other URLs pass through unchanged.
+    if (it !is ProductItem || it.listBlockUrl != productsByBlock.first)
+        return@map it
+    it.copy(products = productsByBlock.second)
+}

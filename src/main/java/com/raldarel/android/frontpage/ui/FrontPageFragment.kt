@@ -1,0 +1,243 @@
+package com.raldarel.android.frontpage.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments
+import com.raldarel.android.categoriespage.presentation.products.models.navigation.InterimCategoryNavData
+import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.frontpage.databinding.FragmentFrontPageBinding
+import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
+import com.raldarel.android.senukai.R
+import ho.DelegateAdapter
+import kotlinx.coroutines.launch
+import ns.AccountSettingsEvent
+import pu.BaseFragment
+import pu.InterimCategoryDirections
+import pu.ListBlockConfig
+import pu.ProductsDirections
+import ug.ViewFinder
+import vu.AuthDelegate
+import vu.BrandDelegate
+import vu.GoodsDelegate
+import vu.ListBlockDelegate
+import vu.PublicationDelegate
+import vu.ScrollToTopDelegate
+import vu.SliderDelegate
+import vu.SmartNetBannerDelegate
+import vu.SmartNetDelegate
+import vz.SearchViewClickListener
+import zs.ConsumableEvent
+import zs.NavigationHelper
+
+/**
+ * Front page screen. Row clicks become view-model events, and screen state drives the list, the
+ * refresh spinner and one-shot effects, which mostly become shared navigation events.
+ */
+class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBinding>(
+    FrontPageViewModel::class.java, FragmentFrontPageBinding::inflate
+) {
+    /**
+     * Holds a view-bound adapter, so it is set in onViewCreated and cleared in onDestroyView; it
+     * is non-null only while a view exists.
+     */
+    private var adapter: DelegateAdapter? = null
+
+    /**
+     * Query submit and text change raise no event here. Clear, voice, camera and barcode taps are
+     * forwarded as view-model events.
+     */
+    private val searchViewListener = object : SearchViewClickListener {
+        override fun onQuerySubmit(query: String) {}
+        override fun onQueryChange(newText: String) {}
+        override fun onClearClick() { viewModel.clearSearchEvent.i(Unit) }
+        override fun onVoiceClick() { viewModel.voiceSearchClickEvent.i(Unit) }
+        override fun onCameraClick() { viewModel.cameraClickEvent.i(Unit) }
+        override fun onBarcodeClick() { viewModel.barcodeClickEvent.i(Unit) }
+    }
+
+    /**
+     * Only RELOAD is consumed here. Reading content first does not mark the event handled, so
+     * other retry types stay available to other handlers.
+     */
+    override fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) {
+        if (retryEvent.content == RetryRequestType.RELOAD) {
+            retryEvent.getContentIfNotHandled()?.let { viewModel.reloadEvent.i(Unit) }
+        }
+    }
+
+    /**
+     * Drops the adapter before the view goes away so the fragment does not keep it for longer than
+     * the view.
+     */
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.frontPageSwrfl.setColorSchemeColors(
+            ViewFinder.getColorAttr(requireContext(), R.attr.colorAccent, 0)
+        )
+
+        val manager = LinearLayoutManager(requireContext())
+        binding.frontPageRv.layoutManager = manager
+        // The list's own size does not depend on its contents, so item updates do not force a
+        // relayout of the RecyclerView itself.
+        binding.frontPageRv.setHasFixedSize(true)
+
+        // Delegates map each item type to its row. A click in any row only raises a view-model
+        // event and never navigates directly.
+        adapter = DelegateAdapter.Builder().apply {
+            add(SmartNetDelegate { viewModel.smartNetClickEvent.i(Unit) })
+            add(SmartNetBannerDelegate { viewModel.smartNetClickEvent.i(Unit) })
+            add(AuthDelegate { viewModel.authClickEvent.i(Unit) })
+            add(BrandDelegate { items, code -> viewModel.brandClickEvent.i(items to code) })
+            add(SliderDelegate { viewModel.sliderClickEvent.i(it) })
+            add(GoodsDelegate(showAll = { viewModel.goodsShowAllClickEvent.i(Unit) },
+                click = { viewModel.goodsClickEvent.i(it) }))
+            add(PublicationDelegate({ viewModel.publicationShowAllClickEvent.i(Unit) }) { i, u ->
+                viewModel.publicationClickEvent.i(i to u)
+            })
+            add(ListBlockDelegate(
+                showAll = { viewModel.listBlockShowAllEvent.i(it) },
+                click = { viewModel.listBlockItemClickEvent.i(it) },
+                like = { a, b -> viewModel.favoriteClickEvent.i(a to b) },
+                config = ListBlockConfig(0)
+            ))
+            add(ScrollToTopDelegate({ viewModel.scrollToTopEvent.i(Unit) }))
+        }.build()
+
+        binding.frontPageRv.adapter = adapter
+        // The spinner is not cleared here. It follows state.refreshing on the next emission.
+        binding.frontPageSwrfl.setOnRefreshListener { viewModel.refresh() }
+        binding.searchView.setSearchViewClickListener(searchViewListener)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts on return. The
+            // latest state is then delivered again, so items and progress are re-applied.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.screenState.state.collect { state ->
+                        binding.frontPageSwrfl.isRefreshing = state.refreshing
+                        // The same progress view is shown both while loading and when the page is
+                        // empty.
+                        binding.frontPagePb.visibility =
+                            if (state.showProgress || state.showEmpty) View.VISIBLE else View.GONE
+
+                        // The non-null assertion relies on collection running only between
+                        // onViewCreated and onDestroyView, because it is tied to the view
+                        // lifecycle at STARTED.
+                        adapter!!.setItems(state.items)
+
+                        // Effects are consumable, so a state re-delivered after a restart does not
+                        // repeat navigation or scrolling. Each effect runs at most once.
+                        state.effect?.getContentIfNotHandled()?.let { effect ->
+                            when (effect) {
+                                is FrontPageEffect.Navigate -> effect.event?.let {
+                                    sharedViewModel.sendEvent(
+                                        it
+                                    )
+                                }
+                                FrontPageEffect.CartRequested -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.OpenCart
+                                )
+                                FrontPageEffect.CatalogRequested -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.OpenPage(
+                                        3, false
+                                    )
+                                )
+                                FrontPageEffect.LoginRequested -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.Login
+                                )
+                                FrontPageEffect.NotificationsRequested -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.OpenNotifications
+                                )
+                                FrontPageEffect.ProfileRequested -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.OpenSettings
+                                )
+                                // This refreshes the shared view model, unlike pull-to-refresh,
+                                // which refreshes this screen's view model.
+                                FrontPageEffect.RefreshRequested -> sharedViewModel.refresh()
+                                FrontPageEffect.Retry -> retry()
+                                // The app bar is expanded with animation as part of returning to
+                                // the top of the list.
+                                FrontPageEffect.ScrollTop -> {
+                                    binding.appbar.setExpanded(true, true)
+                                    binding.frontPageRv.i0(0)
+                                }
+                                FrontPageEffect.SearchRequested -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.OpenSearch(null)
+                                )
+                                is FrontPageEffect.BrandOpen -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.OpenBrand(
+                                        effect.brand, effect.code
+                                    )
+                                )
+                                is FrontPageEffect.UrlOpen -> openUrl(effect.url, null)
+                                is FrontPageEffect.ProductsOpen -> when (val data = effect.data) {
+                                    is ProductsOpenData.BySlug -> sharedViewModel.sendEvent(
+                                        AccountSettingsEvent.Products(
+                                            brand = data.brand, slug = data.slug,
+                                            sources = ProductSource.HOME
+                                        )
+                                    )
+                                    is ProductsOpenData.ById -> sharedViewModel.sendEvent(
+                                        AccountSettingsEvent.Products(
+                                            id = data.id, sources = ProductSource.HOME
+                                        )
+                                    )
+                                    is ProductsOpenData.ByCode -> sharedViewModel.sendEvent(
+                                        AccountSettingsEvent.Products(
+                                            code = data.code, sources = ProductSource.HOME
+                                        )
+                                    )
+                                    is ProductsOpenData.ByName -> sharedViewModel.sendEvent(
+                                        AccountSettingsEvent.Products(
+                                            name = data.name, brand = data.brand,
+                                            sources = ProductSource.HOME
+                                        )
+                                    )
+                                }
+                                is FrontPageEffect.CategoryOpen -> NavigationHelper.navigate(findNavController(),
+                                    ProductsDirections(
+                                        ProductsFragmentArguments(
+                                            id = effect.categoryId, sources = ProductSource.HOME
+                                        )
+                                    ), null)
+                                is FrontPageEffect.CategoryFilters -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.Products(
+                                        categories = effect.filters, brand = effect.search,
+                                        sources = ProductSource.HOME
+                                    )
+                                )
+                                is FrontPageEffect.ProductOpen -> sharedViewModel.sendEvent(
+                                    AccountSettingsEvent.ProductDetail(
+                                        effect.id, 0L, sources = ProductSource.HOME
+                                    )
+                                )
+                                is FrontPageEffect.InterimCategory -> NavigationHelper.navigate(findNavController(),
+                                    InterimCategoryDirections(
+                                        InterimCategoryNavData(
+                                            effect.categoryId, null, ProductSource.HOME
+                                        )
+                                    ), null)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens search with the given query, which may be null.
+     */
+    override fun onSearch(query: String?) = sharedViewModel.sendEvent(AccountSettingsEvent.OpenSearch(query))
+}

@@ -1,0 +1,10 @@
+package com.raldarel.android.frontpage.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Suspends until the collector has accepted the item wrapping cause.
+ */
+internal suspend fun emitLoadingFailed(collector: FlowCollector<FrontPageItem>, cause: Throwable) {
+    collector.emit(FrontPageItem.LoadingStarted(cause))
+}

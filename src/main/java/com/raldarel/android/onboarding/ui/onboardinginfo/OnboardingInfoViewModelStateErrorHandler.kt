@@ -1,0 +1,17 @@
+package com.raldarel.android.onboarding.ui.onboardinginfo
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class OnboardingInfoViewModelStateErrorHandler(
+    private val viewModel: OnboardingInfoViewModel,
+) : suspend (FlowCollector<OnboardingInfoViewModelModification>, Throwable) -> Unit {
+    override suspend operator fun invoke(
+        collector: FlowCollector<OnboardingInfoViewModelModification>,
+        error: Throwable,
+    ) {
+        // Report first, then turn the failure into a LoadingStarted modification, which the
+        // reducer shows as a message.
+        viewModel.errorReporter.report(error)
+        collector.emit(OnboardingInfoViewModelModification.LoadingStarted(NoMessage(error)))
+    }
+}

@@ -1,0 +1,13 @@
+package com.raldarel.android.product.ui.product
+
+import kotlinx.coroutines.flow.FlowCollector
+import sq.LeasingItem
+import zs.Resource
+
+public class LeasingItemLoadingFlow() {
+
+    public suspend operator fun invoke(flowCollector: FlowCollector<Resource<LeasingItem>>) {
+        // Signals Loading once, before any leasing data arrives.
+        flowCollector.emit(Resource.LoadingResource())
+    }
+}

@@ -1,0 +1,11 @@
+package com.raldarel.android.product.ui.product
+
+import vq.CartItemVariant
+import mq.CartWarranty
+
+internal class ProductViewModelAddProductToCartClicksFlowPublish(private val viewModel: ProductViewModel) {
+    fun publish(item: Triple<CartItemVariant, Long, List<CartWarranty>>) {
+        // Only the quantity element is stored. The variant and warranties are discarded.
+        viewModel.cartAddedId.value = item.second
+    }
+}

@@ -1,0 +1,14 @@
+package com.raldarel.android.product.ui.product
+
+import resource.Resource
+import reviews.ReviewItems
+
+/**
+ * Provides the loading state emitted at the start of the review items flow.
+ */
+internal object ReviewItemsLoadingStart {
+    /**
+     * Each call builds a new LoadingResource.
+     */
+    suspend fun loading(): Resource<ReviewItems> = Resource.LoadingResource()
+}

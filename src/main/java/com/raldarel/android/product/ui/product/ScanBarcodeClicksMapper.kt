@@ -1,0 +1,14 @@
+package com.raldarel.android.product.ui.product
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps a click on the scan barcode action to a ProductEvents event.
+ */
+internal class ScanBarcodeClicksMapper(private val downstream: FlowCollector<ProductEvents>) : FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) {
+        // The Unit value carries no data, so every click emits the same event.
+        val state = ProductEvents.ErrorOccurred(ApiService.ScanBarcode)
+        downstream.emit(state)
+    }
+}

@@ -1,0 +1,14 @@
+package com.raldarel.android.product.ui.product
+
+import analytics.SearchEvent
+import com.raldarel.android.core.data.analytics.search.SearchAnalyticsConstants.Search.SearchTypeValue
+
+/**
+ * Records one voice-type search event per click; it triggers no navigation.
+ */
+internal class SearchByVoiceClicksFlow(private val viewModel: ProductViewModel) : suspend (Unit) -> Unit {
+
+    override suspend fun invoke(value: Unit) {
+        viewModel.analyticsTracker.track(SearchEvent(SearchTypeValue.VOICE))
+    }
+}

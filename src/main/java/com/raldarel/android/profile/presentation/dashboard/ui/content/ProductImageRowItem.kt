@@ -1,0 +1,1 @@
+package com.raldarel.android.profile.presentation.dashboard.ui.content

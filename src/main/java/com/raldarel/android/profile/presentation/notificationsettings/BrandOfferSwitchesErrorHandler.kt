@@ -1,0 +1,12 @@
+package com.raldarel.android.profile.presentation.notificationsettings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend inline fun FlowCollector<ConsentSettingsState>.BrandOfferSwitchesErrorHandler(
+  viewModel: ConsentSettingsViewModel,
+  error: Throwable
+) {
+  // The error is reported, then emitted as a failed state instead of rethrown.
+  viewModel.exceptionService.report(error)
+  emit(ConsentSettingsState.BrandOfferSwitchesFailed(error))
+}

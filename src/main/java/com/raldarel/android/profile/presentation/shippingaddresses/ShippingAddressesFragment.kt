@@ -1,0 +1,127 @@
+package com.raldarel.android.profile.presentation.shippingaddresses
+
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.gms.internal.measurement.l4_2
+import com.raldarel.android.core.ui.address.model.ContactDetailsParams
+import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
+import com.raldarel.android.senukai.R
+import fo.showAlert
+import ho.DelegateAdapter
+import kotlinx.coroutines.launch
+import ns.AccountSettingsEvent
+import qx.ShippingAddressesBinding
+import xy.AddressItemDelegate
+import xy.BaseFragment
+import zs.setupToolbar
+
+class ShippingAddressesFragment : BaseFragment<ShippingAddressesViewModel, ShippingAddressesBinding>(
+    ShippingAddressesViewModel::class.java,
+    inflaterFun = ShippingAddressesBinding::inflate,
+) {
+
+    private var adapter: DelegateAdapter? = null
+
+    /**
+     * The fragment outlives its view, so drop the adapter here. Otherwise the old view's adapter
+     * stays referenced until the next onViewCreated.
+     */
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            newAddressBtn.setOnClickListener {
+                // Only the address type is passed here. onEditAddressClick also passes the id and
+                // primary flag.
+                eventHandler()
+                    .send(
+                        event = AccountSettingsEvent.EditAddress(
+                            ContactDetailsParams(
+                                addressType = ContactDetailsViewType.PERSONAL
+                            )
+                        )
+                    )
+            }
+
+            adapter = DelegateAdapter(
+                SparseArray().apply {
+                    put(
+                        0,
+                        AddressItemDelegate(
+                            this@ShippingAddressesFragment::onEditAddressClick,
+                            this@ShippingAddressesFragment::onSelectDefaultAddressClick,
+                            this@ShippingAddressesFragment::onSelectPickUpAddressClick
+                        )
+                    )
+                }
+            )
+            addressRv.adapter = adapter!!
+            setupToolbar(toolbar, l4_2.E(this@ShippingAddressesFragment))
+        }
+    }
+
+    private fun onEditAddressClick(id: Long, isPrimaryAddress: Boolean) {
+        eventHandler()
+            .send(
+                event = AccountSettingsEvent.EditAddress(
+                    ContactDetailsParams(
+                        ContactDetailsViewType.PERSONAL,
+                        id,
+                        isPrimaryAddress
+                    )
+                )
+            )
+    }
+
+    private fun onSelectDefaultAddressClick(id: Long) {
+        viewModel.selectDefaultAddress.select(id)
+    }
+
+    /**
+     * Selecting a pick-up address changes nothing; only a warning is shown.
+     */
+    private fun onSelectPickUpAddressClick() {
+        showAlert(
+            getString(R.string.pickup_address_by_default),
+            type = SenukaiAlertType.WARNING
+        )
+    }
+
+    override fun observeLiveData() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and restarts on each start.
+            // STARTED comes after onViewCreated and ends before onDestroyView, so the adapter!!
+            // below is set whenever this runs.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                launch {
+                    viewModel.loadingState
+                        .collect { state ->
+                            binding.addressesPb.isVisible = state
+                        }
+                }
+
+                launch {
+                    viewModel.addressState.addresses
+                        .collect { addressData ->
+                            addressData?.let { data ->
+                                adapter!!.submitList(data)
+                            }
+                        }
+                }
+            }
+        }
+
+    }
+
+}

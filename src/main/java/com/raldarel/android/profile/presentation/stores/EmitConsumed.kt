@@ -1,0 +1,9 @@
+package com.raldarel.android.profile.presentation.stores
+
+import c50.FlowCollector
+import zs.ConsumableEvent
+
+private suspend fun <T> FlowCollector<T?>.emitConsumed(event: ConsumableEvent<T>) {
+    // Emits whatever consume() returns, which this collector type allows to be null.
+    emit(event.consume())
+}

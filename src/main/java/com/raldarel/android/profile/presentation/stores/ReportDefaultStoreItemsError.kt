@@ -1,0 +1,11 @@
+package com.raldarel.android.profile.presentation.stores
+
+/**
+ * Hands the failure to handleError; nothing is rethrown from here.
+ */
+private suspend fun reportDefaultStoreItemsError(
+    viewModel: ProfileStoresViewModel,
+    throwable: Throwable,
+) {
+    viewModel.handleError(throwable)
+}

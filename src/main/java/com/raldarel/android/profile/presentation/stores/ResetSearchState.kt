@@ -1,0 +1,9 @@
+package com.raldarel.android.profile.presentation.stores
+
+/**
+ * Clears the query to empty and turns loading off in one step.
+ */
+private fun resetSearchState(viewModel: ProfileStoresViewModel) {
+    viewModel.searchQuery.value = ""
+    viewModel.isLoading.value = false
+}

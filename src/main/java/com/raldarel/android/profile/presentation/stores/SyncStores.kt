@@ -1,0 +1,13 @@
+package com.raldarel.android.profile.presentation.stores
+
+import com.raldarel.android.core.domain.interactors.ConsentsInteractor
+import jq.StoreRepository
+
+private suspend fun syncStores(
+    storeRepository: StoreRepository,
+    storeSyncInteractor: ConsentsInteractor,
+) {
+    // The repository refresh finishes before the forced consent sync starts, in sequence.
+    storeRepository.refresh(false)
+    storeSyncInteractor.sync(force = true)
+}

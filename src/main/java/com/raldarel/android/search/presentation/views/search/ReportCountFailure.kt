@@ -1,0 +1,8 @@
+package com.raldarel.android.search.presentation.views.search
+
+/**
+ * Forwards the error to reportError; nothing is rethrown here.
+ */
+internal suspend fun SearchViewModel.reportCountFailure(error: Throwable) {
+    reportError(error)
+}

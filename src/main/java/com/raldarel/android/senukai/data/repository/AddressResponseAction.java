@@ -1,0 +1,35 @@
+package com.raldarel.android.senukai.data.repository;
+
+import com.raldarel.android.senukai.data.models.response.CollectionResponse;
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
+
+import lg.b_2;
+
+/**
+ * Kind 0 expects a CollectionResponse and any other kind an Address. Passing the other type throws
+ * ClassCastException at the cast.
+ */
+public final class AddressResponseAction implements b_2 {
+
+  public final AddressRepository repository;
+  public final int kind;
+
+  public AddressResponseAction(AddressRepository repository,
+      int kind
+  ) {
+    this.kind = kind;
+    this.repository = repository;
+  }
+
+  @Override
+  public final void call(Object addressResponse) {
+    switch (kind) {
+      case 0:
+        AddressRepository.persistResponse(repository, (CollectionResponse) addressResponse);
+        break;
+      default:
+        AddressRepository.persistAddress(repository, (Address) addressResponse);
+        break;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.raldarel.android.senukai.data.repository;
+
+import lg.f_2;
+
+/**
+ * Both branches use the same string value. Kind 0 fetches addresses remotely, and any other kind
+ * loads them from local storage.
+ */
+public final class AddressStringCallable implements f_2 {
+
+  public final AddressRepository repository;
+  public final String value;
+  public final int kind;
+
+  public AddressStringCallable(AddressRepository repository,
+      String value,
+      int kind
+  ) {
+    this.kind = kind;
+    this.repository = repository;
+    this.value = value;
+  }
+
+  @Override
+  public final Object call() {
+    switch (kind) {
+      case 0:
+        return AddressRepository.fetchAddressesRemote(repository, value);
+      default:
+        return AddressRepository.loadAddressesLocal(repository, value);
+    }
+  }
+}

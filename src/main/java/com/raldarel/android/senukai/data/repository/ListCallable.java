@@ -1,0 +1,26 @@
+package com.raldarel.android.senukai.data.repository;
+
+import lg.f_2;
+
+/**
+ * Type 0 fetches wish lists remotely and any other code reads the local copy.
+ */
+public final class ListCallable implements f_2 {
+    public final int type;
+    public final ListRepository repository;
+
+    public ListCallable(ListRepository listRepository, int i) {
+        this.type = i;
+        this.repository = listRepository;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.type) {
+            case 0:
+                return ListRepository.fetchWishListsRemote(this.repository);
+            default:
+                return ListRepository.localWishLists(this.repository);
+        }
+    }
+}

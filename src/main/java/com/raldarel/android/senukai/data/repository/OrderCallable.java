@@ -1,0 +1,29 @@
+package com.raldarel.android.senukai.data.repository;
+
+import lg.f_2;
+
+/**
+ * Type 0 reads the order locally and any other code fetches it remotely, both for the same
+ * orderId.
+ */
+public final class OrderCallable implements f_2 {
+    public final int type;
+    public final long orderId;
+    public final OrderRepository repository;
+
+    public OrderCallable(OrderRepository orderRepository, long j, int i) {
+        this.type = i;
+        this.repository = orderRepository;
+        this.orderId = j;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.type) {
+            case 0:
+                return OrderRepository.localOrder(this.repository, this.orderId);
+            default:
+                return OrderRepository.fetchRemoteOrder(this.repository, this.orderId);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.raldarel.android.senukai.data.repository;
+
+import lg.f_2;
+
+/**
+ * A deferred product lookup chosen by kind. 0 loads the local product, 1 fetches the remote
+ * product, 2 fetches viewed recommendations, and any other value loads bought recommendations.
+ */
+public final class ProductLookupCallable implements f_2 {
+
+  public final ProductRepository repository;
+  public final long id;
+  public final int kind;
+
+  public ProductLookupCallable(ProductRepository repository, long id, int kind
+  ) {
+    this.kind = kind;
+    this.repository = repository;
+    this.id = id;
+  }
+
+  @Override
+  public final Object call() {
+    switch (kind) {
+      case 0:
+        return ProductRepository.loadLocalProduct(repository, id);
+      case 1:
+        return ProductRepository.fetchRemoteProduct(repository, id);
+      case 2:
+        return ProductRepository.fetchViewedRecommendations(repository, id);
+      default:
+        return ProductRepository.loadBoughtRecommendations(repository, id);
+    }
+  }
+}

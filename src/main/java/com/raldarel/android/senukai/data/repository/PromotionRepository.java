@@ -1,0 +1,81 @@
+package com.raldarel.android.senukai.data.repository;
+
+import com.raldarel.android.senukai.data.models.response.advert.Promotion;
+import com.raldarel.android.senukai.data.models.response.advert.PromotionFilter;
+import com.raldarel.android.senukai.data.models.response.advert.PromotionList;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.services.retry.RetryStrategy;
+
+import database.AppDatabase;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Promotions are always fetched from the API here. The AppDatabase only goes to BaseRepository and
+ * is never read in this class.
+ */
+public class PromotionRepository extends BaseRepository {
+    public final RetryStrategy retryStrategy;
+    public final Observable<MobileAPI> apiSource;
+
+    private PromotionRepository(AppDatabase dependency, MobileAPI api, RetryStrategy retryStrategy) {
+        super(dependency);
+        // Wrapping the single api in an Observable lets every request start with flatMap on that
+        // same instance.
+        this.apiSource = Observable.just(api);
+        this.retryStrategy = retryStrategy;
+    }
+
+    public static PromotionRepository create(
+            AppDatabase dependency,
+            MobileAPI api,
+            RetryStrategy retryStrategy
+    ) {
+        return new PromotionRepository(dependency, api, retryStrategy);
+    }
+
+    private Observable<Promotion> getPromotionRemote(long id) {
+        // defer builds the request again on each subscription, so every resubscription from
+        // retryWhen sends a fresh call.
+        return Observable.<Promotion>defer(() -> fetchPromotionRemote(id))
+                .retryWhen(retryStrategy.get());
+    }
+
+    public Observable<List<PromotionFilter>> getPromotionFilters() {
+        return Observable
+                .defer(() -> fetchPromotionFilters())
+                .map(RepositoryFunction.PROMOTION_FILTERS)
+                .retryWhen(retryStrategy.get());
+    }
+
+    private Observable fetchPromotionFilters() {
+        return this.apiSource.flatMap(RepositoryFunction.PROMOTION_FILTERS_API);
+    }
+
+    private static Observable requestPromotions(List list, int i, MobileAPI api) {
+        return api.getPromotions(list, i);
+    }
+
+    public Observable<PromotionList> getPromotionList(List<Long> list, int i) {
+        return Observable
+                .<PromotionList>defer(() -> this.apiSource.flatMap(api -> requestPromotions(list, i, api)))
+                .retryWhen(retryStrategy.get());
+    }
+
+    private static Observable requestPromotion(long id, MobileAPI api) {
+        return api.getPromotion(id);
+    }
+
+    private Observable fetchPromotionRemote(long id) {
+        return this.apiSource.flatMap(api -> requestPromotion(id, api));
+    }
+
+    /**
+     * Goes to the API every time, with the same retry behaviour as getPromotionRemote.
+     */
+    public Observable<Promotion> get(long id, int i) {
+        return getPromotionRemote(id);
+    }
+}

@@ -1,0 +1,29 @@
+package com.raldarel.android.senukai.data.repository;
+
+import lg.f_2;
+
+/**
+ * Type 0 reads the store locally and any other code fetches it remotely. Both use the storeId
+ * fixed at construction.
+ */
+public final class StoreCallable implements f_2 {
+    public final int type;
+    public final StoreRepository repository;
+    public final long storeId;
+
+    public StoreCallable(StoreRepository storeRepository, long j, int i) {
+        this.type = i;
+        this.repository = storeRepository;
+        this.storeId = j;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.type) {
+            case 0:
+                return StoreRepository.getStoreLocalFlow(this.repository, this.storeId);
+            default:
+                return StoreRepository.getStoreRemoteFlow(this.repository, this.storeId);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.raldarel.android.senukai.data.repository;
+
+import com.raldarel.android.senukai.services.MobileOAuth;
+
+/**
+ * Both strings go unchanged and in the same order to the request type selects. 0 is
+ * googleAuthRequest, 1 authenticateRequest, and any other code facebookAuthRequest.
+ */
+public final class UserOAuthFunction implements lg.g_2 {
+    public final int type;
+    public final String password;
+    public final String username;
+
+    public UserOAuthFunction(String str, String str2, int i) {
+        this.type = i;
+        switch (i) {
+            case 1:
+                this.username = str;
+                this.password = str2;
+                return;
+            default:
+                this.username = str;
+                this.password = str2;
+                return;
+        }
+    }
+
+    @Override
+    public final Object call_2(Object obj) {
+        switch (this.type) {
+            case 0:
+                return UserRepository.googleAuthRequest(this.username, this.password, (MobileOAuth) obj);
+            case 1:
+                return UserRepository.authenticateRequest(this.username, this.password, (MobileOAuth) obj);
+            default:
+                return UserRepository.facebookAuthRequest(this.username, this.password, (MobileOAuth) obj);
+        }
+    }
+}

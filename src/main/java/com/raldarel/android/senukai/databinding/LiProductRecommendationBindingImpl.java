@@ -1,0 +1,222 @@
+package com.raldarel.android.senukai.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.raldarel.android.senukai.BR;
+import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.data.models.presentation.ProductListPresentationModel;
+import com.raldarel.android.senukai.data.models.response.products.InfoTag;
+
+import java.util.List;
+
+/**
+ * Dirty bits: 0x1 means the price binding changed, 0x2 means a model was set, 0x4 means a full
+ * invalidation. Only the 0x6 bits rebind this layout's own views. 0x1 alone is left to the price
+ * binding's own pass.
+ */
+public class LiProductRecommendationBindingImpl extends LiProductRecommendationBinding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        // Seven slots: 0 container, 1 product image, 2 discount label, 3 price container, 4 name
+        // text, 5 tags layout. Slot 6 is the included product_list_price binding, inside slot 3.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(3, new String[]{"product_list_price"}, new int[]{6}, new int[]{R.layout.product_list_price});
+    }
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    @NonNull
+    public final com.raldarel.android.senukai.ui.products.tags.ProductTagsLayout tagsLayout;
+    /**
+     * Starts with every bit set. The constructor's invalidateAll then sets the value to 4.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LiProductRecommendationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
+    }
+
+    private LiProductRecommendationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, the price binding, which onFieldChange watches as id 0.
+        super(bindingComponent, root, 1
+                , (android.widget.TextView) bindings[2]
+                , (com.raldarel.android.senukai.databinding.ProductListPriceBinding) bindings[6]
+                , (android.widget.ImageView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        );
+        this.discountLabel.setTag(null);
+        this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        androidx.constraintlayout.widget.ConstraintLayout priceContainerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
+        priceContainerLayout.setTag(null);
+        this.tagsLayout = (com.raldarel.android.senukai.ui.products.tags.ProductTagsLayout) bindings[5];
+        this.tagsLayout.setTag(null);
+        // After this, the price binding's rebind requests go through this binding, which executes
+        // it at the end of executeBindings.
+        setContainedBinding(this.priceBinding);
+        this.productImage.setTag(null);
+        this.nameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs. Since 4 is inside the 0x6 mask, the next pass still rebinds
+            // every view.
+            mDirtyFlags = 4L;
+        }
+        // The included layout has its own dirty state, so it is invalidated separately.
+        priceBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included price layout also counts as pending here.
+        if (priceBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only variable id 9 is accepted, the same id setModel notifies. Other ids return false. A
+        // wrong object type with id 9 throws ClassCastException.
+        if (9 == variableId) {
+            setModel((com.raldarel.android.senukai.data.models.presentation.ProductListPresentationModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable ProductListPresentationModel Model) {
+        // The field is stored before bit 0x2 is set, so a pass that sees the bit reads this model.
+        this.mModel = Model;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        // The price binding follows the same lifecycle owner as this binding.
+        this.priceBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangePriceContainer((com.raldarel.android.senukai.databinding.ProductListPriceBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangePriceContainer(ProductListPriceBinding PriceContainer, int fieldId) {
+        // Only a whole-object change of the price binding marks bit 0x1. Other field ids return
+        // false.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock. A setModel arriving during this pass marks the
+            // next one instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Read once, so this pass binds every view from one model even if setModel runs meanwhile.
+        com.raldarel.android.senukai.data.models.presentation.ProductListPresentationModel model = mModel;
+        boolean modelIsSellable = false;
+        com.raldarel.android.senukai.data.models.presentation.ProductPricePresentationModel modelPriceModel = null;
+        float modelViewAlpha = 0f;
+        boolean hasInfoTags = false;
+        boolean hasDiscountWithCode = false;
+        java.lang.String imageUrl = null;
+        com.raldarel.android.senukai.data.models.response.products.InfoTag modelDiscountInfoTag = null;
+        List<InfoTag> modelInfoTagsJavaLangStringModel = null;
+        java.lang.String modelName = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+            // A null model leaves all defaults: null name, image URL and tags, false flags, and
+            // therefore 0.4 alpha.
+            if (model != null) {
+                // read model.isSellable()
+                modelIsSellable = model.isSellable();
+                // read model.priceModel
+                modelPriceModel = model.getPriceModel();
+                // read model.hasInfoTags
+                hasInfoTags = model.getHasInfoTags();
+                // read model.hasDiscountWithCode
+                hasDiscountWithCode = model.getHasDiscountWithCode();
+                // read model.imageUrl
+                imageUrl = model.getImageUrl();
+                // read model.discountInfoTag
+                modelDiscountInfoTag = model.getDiscountInfoTag();
+                // read model.infoTags
+                modelInfoTagsJavaLangStringModel = model.getInfoTags();
+                // read model.name
+                modelName = model.getName();
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (modelIsSellable) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+
+            // read model.isSellable() ? 1.0f : 0.4f
+            modelViewAlpha = modelIsSellable ? 1.0f : 0.4f;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            com.raldarel.android.senukai.utils.BindingAdapters.setInfoTagText(this.discountLabel, modelDiscountInfoTag);
+            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.discountLabel, hasDiscountWithCode);
+            com.raldarel.android.senukai.utils.BindingAdapters.setInfoTagsOnProductCircleTagLayout(this.tagsLayout, modelInfoTagsJavaLangStringModel);
+            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.tagsLayout, hasInfoTags);
+            this.priceBinding.setPriceModel(modelPriceModel);
+            com.raldarel.android.senukai.utils.BindingAdapters.loadImage(this.productImage, imageUrl, 0, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
+            // Alpha is applied only when the build SDK int is at least 11.
+            if (getBuildSdkInt() >= 11) {
+                this.container.setAlpha(modelViewAlpha);
+            }
+        }
+        // Runs the price binding last, after it has received the new price model. This happens
+        // even when no 0x6 bit was set.
+        executeBindingsOn(priceBinding);
+    }
+}

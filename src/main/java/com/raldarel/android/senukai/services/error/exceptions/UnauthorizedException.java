@@ -1,0 +1,26 @@
+package com.raldarel.android.senukai.services.error.exceptions;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 401 response. ErrorParser parses its body, and isRetryable is false because it is a 4xx.
+ */
+public class UnauthorizedException extends AbstractException {
+
+    public static final int CODE = 401;
+
+    public UnauthorizedException(Request request, Response response) {
+        super(request, response);
+    }
+
+    @Override
+    public int getErrorCode() {
+        return CODE;
+    }
+
+    @Override
+    public String getMessage() {
+        return "Unauthorized";
+    }
+}

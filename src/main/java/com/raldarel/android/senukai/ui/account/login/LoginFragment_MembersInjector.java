@@ -1,0 +1,40 @@
+package com.raldarel.android.senukai.ui.account.login;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Sets both Lazy fields that createPresenter() and createViewState() read.
+ */
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+
+    public final se.a_2<LoginPresenter> presenterProvider;
+    public final se.a_2<LoginViewState> viewStateProvider;
+
+    public LoginFragment_MembersInjector(se.a_2<LoginPresenter> presenterProvider, se.a_2<LoginViewState> viewStateProvider) {
+        this.presenterProvider = presenterProvider;
+        this.viewStateProvider = viewStateProvider;
+    }
+
+    public static MembersInjector<LoginFragment> create(se.a_2<LoginPresenter> presenterProvider, se.a_2<LoginViewState> viewStateProvider) {
+        return new LoginFragment_MembersInjector(presenterProvider, viewStateProvider);
+}
+
+    @Override
+    public void injectMembers(LoginFragment instance) {
+        // Neither the presenter nor the view state is built at injection time. Each is built on
+        // the first get() of its Lazy.
+        injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+        injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    }
+
+    public static void injectLazyPresenter(LoginFragment instance,
+            Lazy<LoginPresenter> lazyPresenter) {
+        instance.presenterLazy = lazyPresenter;
+    }
+
+    public static void injectLazyViewState(LoginFragment instance,
+            Lazy<LoginViewState> lazyViewState) {
+        instance.viewStateLazy = lazyViewState;
+    }
+}

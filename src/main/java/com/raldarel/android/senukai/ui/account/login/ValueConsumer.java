@@ -1,0 +1,36 @@
+package com.raldarel.android.senukai.ui.account.login;
+
+import com.raldarel.android.senukai.data.models.response.users.User;
+import com.raldarel.android.senukai.utils.TypeUtils;
+
+/**
+ * Used with id 0 as the string handler for LoginPresenter$1. Used with id 1 as the success
+ * consumer of the login request.
+ */
+public final class ValueConsumer implements TypeUtils.Func, lg.b_2 {
+    public final int id;
+    public final Object target;
+
+    public ValueConsumer(LoginPresenter$1 loginPresenter$1) {
+        this.id = 0;
+        this.target = loginPresenter$1;
+    }
+
+    public ValueConsumer(LoginPresenter loginPresenter) {
+        this.id = 1;
+        this.target = loginPresenter;
+    }
+
+    @Override // com.raldarel.android.senukai.utils.TypeUtils.Func
+    public final void call(Object obj) {
+        // obj must be a String for id 0 and a User for id 1, or the cast throws.
+        switch (this.id) {
+            case 0:
+                LoginPresenter$1.forwardSimpleError((LoginPresenter$1) this.target, (String) obj);
+                return;
+            default:
+                LoginPresenter.forwardHandleResponse((LoginPresenter) this.target, (User) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.raldarel.android.senukai.ui.account.profile;
+
+import retrofit2.Response;
+
+public final class PrivacyResponseCallback implements lg.b_2 {
+    public final int kind;
+    public final PrivacyPresenter presenter;
+
+    public PrivacyResponseCallback(final PrivacyPresenter presenter, final int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(final Object o) {
+        // kind 0 routes to the delete success handler. Any other value routes to the export
+        // success handler.
+        switch (this.kind) {
+            case 0: {
+                this.presenter.onDeleteSuccess((Response<Void>) o);
+                return;
+            }
+            default: {
+                this.presenter.onExportSuccess((Response<Void>) o);
+            }
+        }
+    }
+}

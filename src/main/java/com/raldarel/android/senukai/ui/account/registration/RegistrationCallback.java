@@ -1,0 +1,42 @@
+package com.raldarel.android.senukai.ui.account.registration;
+
+import com.raldarel.android.senukai.data.models.response.users.User;
+import com.raldarel.android.senukai.utils.TypeUtils;
+
+import lg.b_2;
+
+/**
+ * One class serves two callbacks. The constructor picks which: index 0 for simple error messages,
+ * 1 for registered users.
+ */
+public final class RegistrationCallback implements TypeUtils.Func, b_2 {
+    /**
+     * Fixed at construction and tied to target's type. A mismatch makes call throw
+     * ClassCastException.
+     */
+    public final int index;
+    public final Object target;
+
+    public RegistrationCallback(RegistrationPresenter$1 presenter$1) {
+        index = 0;
+        target = presenter$1;
+    }
+
+    public RegistrationCallback(RegistrationPresenter presenter) {
+        index = 1;
+        target = presenter;
+    }
+
+    // Index 0 forwards a simple error message, any other index a registered user.
+    @Override
+    public final void call(Object object) {
+        switch (index) {
+            case 0:
+                RegistrationPresenter$1.forwardSimpleError((RegistrationPresenter$1)target, (String) object);
+                return;
+            default:
+                RegistrationPresenter.forwardResponse((RegistrationPresenter)target, (User) object);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.raldarel.android.senukai.ui.address;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+import inject.InstanceProvider;
+import lazyinit.LazyWrapper;
+
+/**
+ * Stores the presenter as a Lazy wrapper. Injection asks the provider for nothing; createPresenter
+ * obtains it through get().
+ */
+public final class AddressesListFragment_MembersInjector implements
+    MembersInjector<AddressesListFragment> {
+  public final InstanceProvider<AddressesListPresenter> presenterProvider;
+
+  public AddressesListFragment_MembersInjector(
+      InstanceProvider<AddressesListPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AddressesListFragment> create(
+      InstanceProvider<AddressesListPresenter> presenterProvider) {
+    return new AddressesListFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AddressesListFragment instance) {
+    injectLazyPresenter(instance, LazyWrapper.wrap(presenterProvider));
+  }
+
+  public static void injectLazyPresenter(AddressesListFragment instance,
+      Lazy<AddressesListPresenter> lazyPresenter) {
+    instance.presenterLazy = lazyPresenter;
+  }
+}

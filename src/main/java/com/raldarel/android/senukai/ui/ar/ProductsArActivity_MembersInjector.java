@@ -1,0 +1,33 @@
+package com.raldarel.android.senukai.ui.ar;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+import se.a_2;
+
+/**
+ * Sets the presenter as a Lazy, so it is built only on the first get() in createPresenter.
+ */
+public final class ProductsArActivity_MembersInjector implements MembersInjector<ProductsArActivity> {
+  public final a_2<ProductsArPresenter> presenterProvider;
+
+  public ProductsArActivity_MembersInjector(a_2<ProductsArPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ProductsArActivity> create(
+      a_2<ProductsArPresenter> presenterProvider) {
+    return new ProductsArActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ProductsArActivity instance) {
+    // The provider goes through kd.a_2.a to get the Lazy that injectLazyPresenter expects.
+    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+  }
+
+  public static void injectLazyPresenter(ProductsArActivity instance,
+      Lazy<ProductsArPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
+  }
+}

@@ -1,0 +1,29 @@
+package com.raldarel.android.senukai.ui.cart;
+
+import lg.b_2;
+
+/**
+ * Routes errors by id: 0 goes to the wish-list update handler, anything else to the create
+ * handler. p1 must be a Throwable.
+ */
+public final class PresenterErrorCallback implements b_2 {
+  public final int id;
+  public final CartFragmentPresenter presenter;
+
+  public PresenterErrorCallback(CartFragmentPresenter presenter, int id) {
+    this.id = id;
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object p1) {
+    switch (id) {
+      case 0:
+        presenter.onUpdateWishListsError((Throwable) p1);
+        break;
+      default:
+        presenter.onCreateWishListError((Throwable) p1);
+        break;
+    }
+  }
+}

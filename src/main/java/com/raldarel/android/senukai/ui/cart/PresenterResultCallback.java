@@ -1,0 +1,36 @@
+package com.raldarel.android.senukai.ui.cart;
+
+import com.raldarel.android.senukai.data.models.presentation.CartPresentationModel;
+import com.raldarel.android.senukai.data.models.response.cart.Cart;
+import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
+
+import lg.b_2;
+
+/**
+ * Routes results by id: 0 expects a VariantWishListResponse, 1 a Cart, and anything else a
+ * CartPresentationModel. A mismatched payload throws ClassCastException.
+ */
+public final class PresenterResultCallback implements b_2 {
+  public final int id;
+  public final CartFragmentPresenter presenter;
+
+  public PresenterResultCallback(CartFragmentPresenter presenter, int id) {
+    this.id = id;
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object p1) {
+    switch (id) {
+      case 0:
+        presenter.onUpdateWishListsSuccess((VariantWishListResponse) p1);
+        break;
+      case 1:
+        presenter.onCartLoaded((Cart) p1);
+        break;
+      default:
+        presenter.onQuantityChanged((CartPresentationModel) p1);
+        break;
+    }
+  }
+}

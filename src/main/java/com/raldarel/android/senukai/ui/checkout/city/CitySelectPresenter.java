@@ -1,0 +1,58 @@
+package com.raldarel.android.senukai.ui.checkout.city;
+
+import ch.a_2;
+
+import com.raldarel.android.senukai.base.presenter.BasePresenter;
+import com.raldarel.android.senukai.data.models.response.cities.City;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.ui.cart.CartFunctions;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import java.util.List;
+
+public class CitySelectPresenter extends BasePresenter<CitySelectView> {
+
+    public final MobileAPI api;
+
+    public CitySelectPresenter(AnalyticsLogger logger, MobileAPI api) {
+        super(logger);
+        this.api = api;
+    }
+
+    public void load() {
+        // With no view attached, no loading is shown and no request starts.
+        if (isViewAttached()) {
+            getView().showLoading();
+            // showContent runs only on completion. After an error, the handler only logs, so the
+            // loading view stays up.
+            addSubscription(
+                    api.getCityList()
+                            .map(CartFunctions.CITY_LIST_TO_CITIES)
+                            .subscribeOn(xg.a_2.c())
+                            .observeOn(jg.a_2.a())
+                            .subscribe(
+                                    this::handleCitiesLoaded,
+                                    CitySelectPresenter::handleLoadError,
+                                    this::handleContentShown
+                            )
+            );
+        }
+    }
+
+    private void handleCitiesLoaded(List<City> result) {
+        // The view is checked again because it may have detached while the request was running.
+        if (isViewAttached()) {
+            getView().setCities(result);
+        }
+    }
+
+    private void handleContentShown() {
+        if (isViewAttached()) {
+            getView().showContent();
+        }
+    }
+
+    private static void handleLoadError(Throwable t) {
+        a_2.d(t, t.getMessage());
+    }
+}

@@ -1,0 +1,161 @@
+package com.raldarel.android.senukai.ui.checkout.pickup.terminal;
+
+import androidx.collection.ArrayMap;
+
+import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
+import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
+import com.raldarel.android.senukai.utils.TextUtils;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+
+import java.text.Normalizer;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import logging.ErrorLogger;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Filters the available points by the current query and reports the chosen point.
+ */
+public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<ParcelTerminalSelectionView> {
+
+    /**
+     * Raw text to normalized text. It grows with every distinct string and is never cleared here.
+     * The synchronized normalize guards it, since refresh fills it from io threads.
+     */
+    public final Map<String, String> normalizedCache = new ArrayMap();
+
+    public ParcelTerminalSelectionPresenter(AnalyticsLogger analyticsLogger, Dispatcher dispatcher) {
+        super(analyticsLogger, dispatcher);
+    }
+
+    private boolean contains(PickUpPoint pickUpPoint, String str) {
+        // The query is split on single spaces, so "a  b" yields an empty term, and an empty term
+        // is contained in every text.
+        return pickUpPoint != null && str != null && contains(extractSearchableContent(pickUpPoint), str.split(" "));
+    }
+
+    private String[] extractSearchableContent(PickUpPoint pickUpPoint) {
+        return new String[]{
+                pickUpPoint.getName(),
+                pickUpPoint.getFormattedDescription(),
+                pickUpPoint.getProvider(),
+                pickUpPoint.getCity() != null ? pickUpPoint.getCity().getName() : null};
+    }
+
+    private boolean matchesRestrictions(PickUpPoint pickUpPoint) {
+        boolean z = false;
+        if (pickUpPoint == null) {
+            return false;
+        }
+        String query = getView().getQuery();
+        // An empty query keeps every point.
+        if (TextUtils.isEmpty(query) || contains(pickUpPoint, query)) {
+            z = true;
+        }
+        return z;
+    }
+
+    /**
+     * NFD splits accents off, the regex drops them, then the text is lowercased, so "Café" and
+     * "cafe" both become "cafe".
+     */
+    private synchronized String normalize(String str) {
+        String str2;
+        if (this.normalizedCache.containsKey(str)) {
+            str2 = this.normalizedCache.get(str);
+        } else {
+            str2 = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase();
+            this.normalizedCache.put(str, str2);
+        }
+        return str2;
+    }
+
+    /**
+     * Runs on the main thread, as set by observeOn in refresh.
+     */
+    private void onRefresh(List<PickUpPoint> list) {
+        if (isViewAttached()) {
+            dispatcher.send(Action.create("action.search.progress", false));
+            getView().setDisplayedParcelTerminals(list);
+        }
+    }
+
+    private void onRefreshError(Throwable th) {
+        dispatcher.send(Action.create("action.search.progress", false));
+        ErrorLogger.log(th);
+    }
+
+    @Override
+    public void onDispatchAction(Action action) {
+        super.onDispatchAction(action);
+        String type = action.getType();
+        if (type.equals("action.search.input") && isViewAttached()) {
+            getView().setQuery((String) action.getData());
+        }
+    }
+
+    public void refresh() {
+        if (isViewAttached()) {
+            dispatcher.send(Action.create("action.search.progress", true));
+            // Progress goes on before the filter runs. The filter runs on io, and the result
+            // arrives on the main thread, where progress goes off.
+            addSubscription(Observable
+                    .from(getView().getAvailableParcelTerminals())
+                    .filter(this::matchesRestrictions)
+                    .toList()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onRefresh, this::onRefreshError));
+            // Fills the normalization cache in the background
+            Observable
+                    .from(getView().getAvailableParcelTerminals())
+                    .map(this::extractSearchableContent)
+                    .flatMap(strings -> Observable.from(strings))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .forEach(this::normalize, ErrorLogger::log);
+        }
+    }
+
+    public void select(PickUpPoint pickUpPoint) {
+        if (isViewAttached()) {
+            getView().setResult(pickUpPoint);
+            getView().close();
+        }
+    }
+
+    /**
+     * True only if every distinct non-null term is a substring of at least one non-null field.
+     * Terms "vil cen" match name "Vilnius" with description "Centras".
+     */
+    private boolean contains(String[] strArr, String[] strArr2) {
+        Map arrayMap = new ArrayMap();
+        boolean z = false;
+        for (String str : strArr2) {
+            if (str != null) {
+                arrayMap.put(normalize(str), false);
+            }
+        }
+        for (String str2 : strArr) {
+            if (str2 != null) {
+                String normalize = normalize(str2);
+                for (String str3 : (Set<String>) arrayMap.keySet()) {
+                    if (str3 != null && normalize.contains(str3)) {
+                        arrayMap.put(str3, true);
+                    }
+                }
+            }
+        }
+        // No terms at all counts as no match.
+        if (arrayMap.size() > 0 && !arrayMap.containsValue(false)) {
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,44 @@
+package com.raldarel.android.senukai.ui.checkout.shipping;
+
+import android.view.View;
+
+/**
+ * One listener type serves several click targets. `kind` picks which static handler gets the
+ * click, and `target` is cast to match it.
+ */
+public final class ShippingClickListener implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public ShippingClickListener(CourierDeliveryFragment target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  /**
+   * Kind is fixed at 2 here. Kinds 0 and 1 need a CourierDeliveryFragment target, and every other
+   * kind casts the target to the view holder.
+   */
+  public ShippingClickListener(DeliveryTimeSelectionAdapter.SingleSelectViewHolder target) {
+    this.kind = 2;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View p0) {
+    switch (kind) {
+      case 0: {
+        CourierDeliveryFragment.handleClick((CourierDeliveryFragment)target, p0);
+        break;
+      }
+      case 1: {
+        CourierDeliveryFragment.handleSecondaryClick((CourierDeliveryFragment)target, p0);
+        break;
+      }
+      default: {
+        DeliveryTimeSelectionAdapter.SingleSelectViewHolder.handleItemClick((DeliveryTimeSelectionAdapter.SingleSelectViewHolder)target, p0);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.raldarel.android.senukai.ui.developer;
+
+import com.raldarel.android.senukai.utils.Prefs;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import java.util.Objects;
+
+import se.a_2;
+
+/**
+ * Creates the developer options presenter through the module, resolving the logger and prefs
+ * providers on each get().
+ */
+public final class DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory implements a_2<DeveloperOptionsPresenter> {
+    public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+    public final DeveloperOptionsInjection.DeveloperOptionsModule module;
+    public final a_2<Prefs> prefsProvider;
+
+    public DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory(DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Prefs> prefsProvider) {
+        this.module = developerOptionsModule;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory create(DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Prefs> prefsProvider) {
+        return new DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory(developerOptionsModule, analyticsLoggerProvider, prefsProvider);
+    }
+
+    public static DeveloperOptionsPresenter provideDeveloperOptionsPresenter(DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, AnalyticsLogger analyticsLogger, Prefs prefs) {
+        DeveloperOptionsPresenter provideDeveloperOptionsPresenter = developerOptionsModule.provideDeveloperOptionsPresenter(analyticsLogger, prefs);
+        Objects.requireNonNull(provideDeveloperOptionsPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return provideDeveloperOptionsPresenter;
+    }
+
+    @Override
+    public DeveloperOptionsPresenter get() {
+        // Both providers are queried every time get() runs; nothing is cached at this level.
+        return provideDeveloperOptionsPresenter(this.module, this.analyticsLoggerProvider.get(), this.prefsProvider.get());
+    }
+}

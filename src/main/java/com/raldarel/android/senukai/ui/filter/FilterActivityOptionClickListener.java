@@ -1,0 +1,30 @@
+package com.raldarel.android.senukai.ui.filter;
+
+import android.view.View;
+
+/**
+ * Type 0 runs onCartClick. Every other type value falls through to onSubmitClick.
+ */
+public final class FilterActivityOptionClickListener implements View.OnClickListener {
+    public final int type;
+    public final FilterActivity activity;
+
+    public FilterActivityOptionClickListener(FilterActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                FilterActivity.onCartClick(activity, view);
+                break;
+            }
+            default: {
+                FilterActivity.onSubmitClick(activity, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.raldarel.android.senukai.ui.lists;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Single-field dialog that hands the typed name to the listener and then closes.
+ */
+public class ListCreateDialog {
+
+	private final g.g_2 dialog;
+	private final EditText nameInput;
+
+	private CreateListener createListener;
+
+	public interface CreateListener {
+		void onCreate(String text);
+	}
+
+	private ListCreateDialog(g.g_2 dialog) {
+		this.dialog = dialog;
+		View view = dialog.m.o;
+
+		View btnCreate = view.findViewById(2131362777);
+		View btnCancel = view.findViewById(2131362011);
+
+		nameInput = view.findViewById(2131362282);
+
+		btnCreate.setOnClickListener(v -> onCreateClick(this, v));
+		btnCancel.setOnClickListener(v -> onCancelClick(this, v));
+	}
+
+	public static ListCreateDialog newInstance(Context context) {
+		g.g_2.b_2 builder = new g.g_2.b_2(context);
+		builder.c(2131558557, false);
+		return new ListCreateDialog(new g.g_2(builder));
+	}
+
+	public void setListener(CreateListener listener) {
+		this.createListener = listener;
+	}
+
+	public void show() {
+		dialog.show();
+	}
+
+	public void dismiss() {
+		dialog.dismiss();
+	}
+
+	private void handleCreate(View view) {
+		if (createListener != null) {
+			// The raw text is passed on unchecked and may be empty. Unlike ListAddDialog, empty
+			// names are not filtered here.
+			createListener.onCreate(nameInput.getText().toString());
+		}
+		// Closes whether or not a listener is set.
+		dismiss();
+	}
+
+	private void handleCancel(View view) {
+		dismiss();
+	}
+
+	public static void onCreateClick(ListCreateDialog listCreateDialog,
+	                                 View view) {
+		listCreateDialog.handleCreate(view);
+	}
+
+	public static void onCancelClick(ListCreateDialog listCreateDialog,
+			View view) {
+		listCreateDialog.handleCancel(view);
+	}
+}

@@ -1,0 +1,21 @@
+package com.raldarel.android.senukai.ui.lists;
+
+public final /* synthetic */ class ListItemsContainerErrorAction implements lg.b_2 {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ ListItemsContainerPresenter target;
+
+    public ListItemsContainerErrorAction(ListItemsContainerPresenter listItemsContainerPresenter, int type) {
+        this.type = type;
+        this.target = listItemsContainerPresenter;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Type 0 handles a wish list load failure. Any other type handles a failed response.
+        if (this.type != 0) {
+            ListItemsContainerPresenter.onResponseError(this.target, (Throwable) obj);
+        } else {
+            ListItemsContainerPresenter.onWishListLoadError(this.target, (Throwable) obj);
+        }
+    }
+}

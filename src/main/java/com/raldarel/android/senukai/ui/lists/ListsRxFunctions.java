@@ -1,0 +1,166 @@
+package com.raldarel.android.senukai.ui.lists;
+
+import android.util.Pair;
+
+import com.raldarel.android.senukai.data.models.presentation.ListsPresentationModel;
+import com.raldarel.android.senukai.data.models.presentation.OrderDetailsPresentationModel;
+import com.raldarel.android.senukai.data.models.presentation.OrdersPresentationModel;
+import com.raldarel.android.senukai.data.models.presentation.ProductsPresentationModel;
+import com.raldarel.android.senukai.data.models.response.advert.PromotionFilter;
+import com.raldarel.android.senukai.data.models.response.order.Order;
+import com.raldarel.android.senukai.data.models.response.products.InfoTag;
+import com.raldarel.android.senukai.data.models.response.products.Photo;
+import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.data.models.response.products.ProductList;
+import com.raldarel.android.senukai.data.models.response.retail.RetailProduct;
+import com.raldarel.android.senukai.data.models.response.scanner.ScannerResponse;
+import com.raldarel.android.senukai.data.models.response.settings.Text;
+import com.raldarel.android.senukai.services.MobileAPI;
+import com.raldarel.android.senukai.ui.more.MorePresenter;
+import com.raldarel.android.senukai.ui.orders.OrderDetailsPresenter;
+import com.raldarel.android.senukai.ui.products.ProductPresenter;
+import com.raldarel.android.senukai.ui.products.ProductsPresenter;
+import com.raldarel.android.senukai.ui.products.tags.ProductTagUtils;
+import com.raldarel.android.senukai.ui.promotion.PromotionPresenter;
+import com.raldarel.android.senukai.ui.scanner.BarcodeTracker;
+import com.raldarel.android.senukai.utils.stream.functions.Func1;
+
+import java.util.List;
+
+// Shared callback and mapper instances; the id selects which behaviour each instance has.
+public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, Func1, a0.a_2, lg.h_2 {
+    /**
+     * The number is the only thing that tells these instances apart. Changing it changes which
+     * branch each one takes in map and call.
+     */
+    public static final ListsRxFunctions removeErrorHandler = new ListsRxFunctions(0);
+    public static final ListsRxFunctions moveAllToCartErrorHandler = new ListsRxFunctions(1);
+    public static final ListsRxFunctions listCreateErrorHandler = new ListsRxFunctions(2);
+    public static final ListsRxFunctions listsMapper = new ListsRxFunctions(3);
+    public static final ListsRxFunctions loadErrorLogger = new ListsRxFunctions(4);
+    public static final ListsRxFunctions refreshErrorLogger = new ListsRxFunctions(5);
+    public static final ListsRxFunctions actionErrorLogger = new ListsRxFunctions(6);
+    public static final ListsRxFunctions moreActionMapper = new ListsRxFunctions(7);
+    public static final ListsRxFunctions settingsRequest = new ListsRxFunctions(8);
+    public static final ListsRxFunctions moreLoadErrorHandler = new ListsRxFunctions(9);
+    public static final ListsRxFunctions orderDetailsMapper = new ListsRxFunctions(10);
+    public static final ListsRxFunctions orderDetailsErrorHandler = new ListsRxFunctions(11);
+    public static final ListsRxFunctions ordersErrorLogger = new ListsRxFunctions(12);
+    public static final ListsRxFunctions ordersMapper = new ListsRxFunctions(13);
+    public static final ListsRxFunctions productErrorMapper = new ListsRxFunctions(14);
+    public static final ListsRxFunctions photoCheck = new ListsRxFunctions(15);
+    public static final ListsRxFunctions productErrorLogger = new ListsRxFunctions(16);
+    public static final ListsRxFunctions productWishListErrorLogger = new ListsRxFunctions(17);
+    public static final ListsRxFunctions productCheck = new ListsRxFunctions(18);
+    public static final ListsRxFunctions productsLoadMoreErrorHandler = new ListsRxFunctions(19);
+    public static final ListsRxFunctions productsErrorLogger = new ListsRxFunctions(20);
+    public static final ListsRxFunctions productsMapper = new ListsRxFunctions(21);
+    public static final ListsRxFunctions productsRefreshErrorLogger = new ListsRxFunctions(22);
+    public static final ListsRxFunctions productIdMapper = new ListsRxFunctions(23);
+    public static final ListsRxFunctions tagCheck = new ListsRxFunctions(24);
+    public static final ListsRxFunctions promotionLoadMoreErrorHandler = new ListsRxFunctions(25);
+    public static final ListsRxFunctions promotionFilterActiveCheck = new ListsRxFunctions(26);
+    public static final ListsRxFunctions scannerErrorMapper = new ListsRxFunctions(27);
+    public static final ListsRxFunctions retailErrorMapper = new ListsRxFunctions(28);
+    public static final ListsRxFunctions scanResultCombiner = new ListsRxFunctions(29);
+
+    public final /* synthetic */ int id;
+
+    /**
+     * A new id needs its own case in each method it is used through, or it takes that method's
+     * default branch.
+     */
+    public ListsRxFunctions(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Ignores id: every instance maps a Product to ProductsPresenter.productId here.
+     */
+    @Override
+    public Object apply(Object obj) {
+        return ProductsPresenter.productId((Product) obj);
+    }
+
+    @Override
+    public Object map(Object obj) {
+        // Only the ids listed below have their own branch. Every other id, 28 among them, takes
+        // the default branch and must receive a Throwable.
+        switch (this.id) {
+            case 3:
+                return ListsPresentationModel.create((List) obj);
+            case 7:
+                return MorePresenter.toMoreAction((Text) obj);
+            case 8:
+                return ((MobileAPI) obj).getSettings();
+            case 10:
+                return OrderDetailsPresentationModel.create((Order) obj);
+            case 13:
+                return OrdersPresentationModel.create((List) obj);
+            case 14:
+                return ProductPresenter.emptyWishListOnError((Throwable) obj);
+            case 15:
+                return ProductPresenter.isPhotoPresent((Photo) obj);
+            case 18:
+                return ProductPresenter.isProductNotEmpty((Product) obj);
+            case 21:
+                return ProductsPresentationModel.from((ProductList) obj);
+            case 24:
+                return ProductTagUtils.isGreenTag((InfoTag) obj);
+            case 26:
+                return ((PromotionFilter) obj).isActive();
+            case 27:
+                return BarcodeTracker.scannerResponseOrNull((Throwable) obj);
+            default:
+                return BarcodeTracker.retailProductOrNull((Throwable) obj);
+        }
+    }
+
+    /**
+     * Also ignores id. first must be a ScannerResponse and second a RetailProduct, or the cast
+     * throws.
+     */
+    @Override
+    public final Object call(Object first, Object second) {
+        return Pair.create((ScannerResponse) first, (RetailProduct) second);
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Error callbacks. The eight ids grouped below share one logging call. Every id not
+        // listed, 25 among them, takes the default branch.
+        switch (this.id) {
+            case 0:
+                ListItemsPresenter.logRemoveError((Throwable) obj);
+                return;
+            case 1:
+                ListItemsPresenter.logMoveAllToCartError((Throwable) obj);
+                return;
+            case 2:
+                ListsListPresenter.logCreateError((Throwable) obj);
+                return;
+            case 4:
+            case 5:
+            case 6:
+            case 12:
+            case 16:
+            case 17:
+            case 20:
+            case 22:
+                ch.a_2.c((Throwable) obj);
+                return;
+            case 9:
+                MorePresenter.onLoadError((Throwable) obj);
+                return;
+            case 11:
+                OrderDetailsPresenter.logLoadError((Throwable) obj);
+                return;
+            case 19:
+                ProductsPresenter.logLoadMoreError((Throwable) obj);
+                return;
+            default:
+                PromotionPresenter.logLoadMoreError((Throwable) obj);
+                return;
+        }
+    }
+}

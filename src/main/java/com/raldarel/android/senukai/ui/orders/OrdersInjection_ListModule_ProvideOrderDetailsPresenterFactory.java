@@ -1,0 +1,59 @@
+package com.raldarel.android.senukai.ui.orders;
+
+import com.raldarel.android.senukai.data.repository.OrderRepository;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import gc.b_2;
+
+import java.util.Objects;
+
+/**
+ * Builds OrderDetailsPresenter from the ListModule, pulling each dependency at call time.
+ */
+public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory
+    implements se.a_2 {
+  public final OrdersInjection.ListModule module;
+
+  public final se.a_2<AnalyticsLogger> loggerProvider;
+
+  public final se.a_2<OrderRepository> repositoryProvider;
+
+  public final se.a_2<b_2> extraProvider;
+
+  public OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(
+      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider,
+      se.a_2<OrderRepository> repositoryProvider, se.a_2<b_2> extraProvider) {
+    this.module = module;
+    this.loggerProvider = loggerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.extraProvider = extraProvider;
+  }
+
+  @Override
+  public OrderDetailsPresenter get() {
+    // Nothing is cached here; each get() asks the module again, and scoping is applied outside
+    // this class.
+    return provideOrderDetailsPresenter(module, loggerProvider.get(), repositoryProvider.get(),
+        extraProvider.get());
+  }
+
+  public static OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory create(
+      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider,
+      se.a_2<OrderRepository> repositoryProvider, se.a_2<b_2> extraProvider) {
+    return new OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(module,
+        loggerProvider, repositoryProvider, extraProvider);
+  }
+
+  /**
+   * Static so callers can build the presenter without a factory instance.
+   */
+  public static OrderDetailsPresenter provideOrderDetailsPresenter(
+      OrdersInjection.ListModule module, AnalyticsLogger analyticsLogger,
+      OrderRepository orderRepository, b_2 localeHandler) {
+    // A null from the module becomes a NullPointerException with this message rather than a null
+    // injected into the screen.
+    return Objects
+        .requireNonNull(module.provideOrderDetailsPresenter(analyticsLogger, orderRepository, localeHandler),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,43 @@
+package com.raldarel.android.senukai.ui.orders;
+
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+
+import java.util.Objects;
+
+/**
+ * Builds OrderItemsPresenter from the ListModule with only the analytics logger.
+ */
+public final class OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory
+    implements se.a_2 {
+  public final OrdersInjection.ListModule module;
+
+  public final se.a_2<AnalyticsLogger> loggerProvider;
+
+  public OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory(
+      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider) {
+    this.module = module;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public OrderItemsPresenter get() {
+    // The logger is fetched on every call and nothing is cached here.
+    return provideOrderItemsPresenter(module, loggerProvider.get());
+  }
+
+  public static OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory create(
+      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider) {
+    return new OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory(module, loggerProvider);
+  }
+
+  /**
+   * Static so callers can build the presenter without a factory instance.
+   */
+  public static OrderItemsPresenter provideOrderItemsPresenter(OrdersInjection.ListModule module,
+      AnalyticsLogger analyticsLogger) {
+    // A null from the module throws a NullPointerException with this message.
+    return Objects
+        .requireNonNull(module.provideOrderItemsPresenter(analyticsLogger),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,37 @@
+package com.raldarel.android.senukai.ui.products;
+
+import com.raldarel.android.senukai.data.models.response.filters.Operation;
+import com.raldarel.android.senukai.data.models.response.products.ProductList;
+
+import functions.Consumer;
+
+/**
+ * The operation is carried with the presenter so the handler knows which request the product list
+ * answers.
+ */
+public final class ProductListCallback implements Consumer {
+    // Selects which presenter handler receives the product list
+    public final int classId;
+    public final ProductsPresenter presenter;
+    public final Operation operation;
+
+    public ProductListCallback(ProductsPresenter productsPresenter, Operation operation, int i) {
+        this.classId = i;
+        this.presenter = productsPresenter;
+        this.operation = operation;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Only 0 routes to onProductsLoaded. Every other value, not just 1, routes to
+        // onProductsRefreshed.
+        switch (this.classId) {
+            case 0:
+                ProductsPresenter.onProductsLoaded(this.presenter, this.operation, (ProductList) obj);
+                return;
+            default:
+                ProductsPresenter.onProductsRefreshed(this.presenter, this.operation, (ProductList) obj);
+                return;
+        }
+    }
+}

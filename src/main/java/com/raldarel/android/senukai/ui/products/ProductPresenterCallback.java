@@ -1,0 +1,42 @@
+package com.raldarel.android.senukai.ui.products;
+
+import java.util.List;
+
+// Passes a result or error to the ProductPresenter handler selected by kind.
+public final class ProductPresenterCallback implements lg.b_2 {
+
+    public final ProductPresenter presenter;
+    public final int kind;
+
+    public ProductPresenterCallback(ProductPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void call(Object p0) {
+        // Kind 3 expects a List, and every other kind expects a Throwable. A value of the wrong
+        // type makes the cast throw ClassCastException. Kinds above 3 all reach onAddToCartFailed.
+        switch (kind) {
+            case 0: {
+                ProductPresenter.onWishListFailed(this.presenter, (Throwable) p0);
+                break;
+            }
+            case 1: {
+                ProductPresenter.reportWishListCreationError(this.presenter, (Throwable) p0);
+                break;
+            }
+            case 2: {
+                ProductPresenter.onLoadingFailed(this.presenter, (Throwable) p0);
+                break;
+            }
+            case 3: {
+                ProductPresenter.onViewedRecommendations(this.presenter, (List) p0);
+                break;
+            }
+            default:
+                ProductPresenter.onAddToCartFailed(this.presenter, (Throwable) p0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.raldarel.android.senukai.ui.products;
+
+import com.raldarel.android.senukai.data.models.presentation.ProductPresentationModel;
+import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
+import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
+
+import java.util.List;
+
+import lg.h_2;
+
+// Passes results to the ProductPresenter handler selected by kind, and combines a product with its wish list state.
+public final class ProductPresenterWishListCallback implements lg.b_2, h_2 {
+
+    public final ProductPresenter presenter;
+    public final int kind;
+
+    public ProductPresenterWishListCallback(ProductPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    /**
+     * Ignores kind and always combines a product with its wish list response into a presentation
+     * model.
+     */
+    @Override
+    public Object call(Object p0, Object p1) {
+        return ProductPresenter.createPresentationModel(this.presenter, (Product) p0, (VariantWishListResponse) p1);
+    }
+
+    @Override
+    public void call(Object p0) {
+        // There is no case for 2, so kind 2 and every value above 3 reach onBoughtRecommendations
+        // and must carry a List. Each cast throws if the value has another type.
+        switch (kind) {
+            case 0: {
+                ProductPresenter.onWishListUpdatedHandler(this.presenter, (VariantWishListResponse) p0);
+                break;
+            }
+            case 1: {
+                ProductPresenter.onWishListCreatedHandler(this.presenter, (WishList) p0);
+                break;
+            }
+            case 3: {
+                ProductPresenter.onDataLoadedHandler(this.presenter, (ProductPresentationModel) p0);
+                break;
+            }
+            default:
+                ProductPresenter.onBoughtRecommendations(this.presenter, (List) p0);
+                break;
+        }
+    }
+}

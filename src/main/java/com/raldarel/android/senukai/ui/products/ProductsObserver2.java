@@ -1,0 +1,41 @@
+package com.raldarel.android.senukai.ui.products;
+
+import androidx.lifecycle.Observer;
+
+import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsActivity;
+
+import java.util.List;
+
+/**
+ * One observer type serves two screens. The constructor used fixes classId, and onChanged casts
+ * the value to the type that screen expects.
+ */
+public final class ProductsObserver2 implements Observer {
+    // 0 forwards to the products fragment, 1 to the promo suggestions activity
+    public final int classId;
+    public final Object target;
+
+    public ProductsObserver2(ProductsFragment productsFragment) {
+        this.classId = 0;
+        this.target = productsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The products fragment receives a Boolean and the promo suggestions activity a List. Only
+        // the two constructors set classId, so the default branch means 1.
+        switch (this.classId) {
+            case 0:
+                ProductsFragment.onGridSelected((ProductsFragment) this.target, (Boolean) obj);
+                return;
+            default:
+                PromoSuggestionsActivity.onSuggestionsChanged((PromoSuggestionsActivity) this.target, (List) obj);
+                return;
+        }
+    }
+
+    public ProductsObserver2(PromoSuggestionsActivity promoSuggestionsActivity) {
+        this.classId = 1;
+        this.target = promoSuggestionsActivity;
+    }
+}

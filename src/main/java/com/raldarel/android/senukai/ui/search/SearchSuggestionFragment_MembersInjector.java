@@ -1,0 +1,45 @@
+package com.raldarel.android.senukai.ui.search;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Assigns the fragment's injected fields directly, so lazyPresenter and lazyViewState must not be
+ * private.
+ */
+public final class SearchSuggestionFragment_MembersInjector implements MembersInjector<SearchSuggestionFragment> {
+  public final se.a_2<SearchSuggestionPresenter> presenterProvider;
+
+  public final se.a_2<SearchSuggestionViewState> viewStateProvider;
+
+  public SearchSuggestionFragment_MembersInjector(
+      se.a_2<SearchSuggestionPresenter> presenterProvider,
+      se.a_2<SearchSuggestionViewState> viewStateProvider) {
+    this.presenterProvider = presenterProvider;
+    this.viewStateProvider = viewStateProvider;
+  }
+
+  public static MembersInjector<SearchSuggestionFragment> create(
+      se.a_2<SearchSuggestionPresenter> presenterProvider,
+      se.a_2<SearchSuggestionViewState> viewStateProvider) {
+    return new SearchSuggestionFragment_MembersInjector(presenterProvider, viewStateProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchSuggestionFragment instance) {
+    // Presenter and view state are each handed over as a Lazy built from their provider; the
+    // fragment calls get() when it needs them.
+    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+  }
+
+  public static void injectLazyPresenter(SearchSuggestionFragment instance,
+      Lazy<SearchSuggestionPresenter> lazyPresenter) {
+    instance.lazyPresenter = lazyPresenter;
+  }
+
+  public static void injectLazyViewState(SearchSuggestionFragment instance,
+      Lazy<SearchSuggestionViewState> lazyViewState) {
+    instance.lazyViewState = lazyViewState;
+  }
+}

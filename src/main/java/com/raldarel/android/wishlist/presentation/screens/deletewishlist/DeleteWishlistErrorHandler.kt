@@ -1,0 +1,17 @@
+package com.raldarel.android.wishlist.presentation.screens.deletewishlist
+
+import c50.FlowCollector
+import com.raldarel.android.core.domain.ResponseResult
+import zs.ConsumableEvent
+
+class DeleteWishlistErrorHandler(private val viewModel: DeleteWishlistViewModel) {
+
+    suspend operator fun invoke(
+        @Suppress("UNUSED_PARAMETER") downstream: FlowCollector<ConsumableEvent<ResponseResult>>,
+        throwable: Throwable
+    ) {
+        // Clears the busy flag and reports the error. No event is emitted downstream for it.
+        viewModel.isDeleting.value = false
+        viewModel.handleError(throwable, null)
+    }
+}

@@ -1,0 +1,8 @@
+package com.raldarel.android.wishlist.presentation.screens.nestedwishlist
+
+/**
+ * Only acts on the differ; no action is emitted here.
+ */
+private fun WishlistNestedFragmentViewModel.refreshPagingPresenter() {
+    pagingDataHolder.differ.refresh()
+}

@@ -1,0 +1,11 @@
+package com.raldarel.android.wishlist.presentation.screens.nestedwishlist
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Logs the error before surfacing it as a one-shot UI message.
+ */
+private suspend fun FlowCollector<WishlistNestedAction>.handleStateError(viewModel: WishlistNestedFragmentViewModel, error: Throwable) {
+    viewModel.logger.log(error)
+    emit(WishlistNestedAction.MessageReceived(UiMessage.ThrowableMessage(error)))
+}

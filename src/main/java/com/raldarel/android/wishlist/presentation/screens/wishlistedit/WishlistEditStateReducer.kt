@@ -1,0 +1,31 @@
+package com.raldarel.android.wishlist.presentation.screens.wishlistedit
+
+import w00.WishlistEditViewState
+import zs.ConsumableEvent
+
+/**
+ * Reduces [WishlistEditState] to [WishlistEditViewState] using the latest state of the content.
+ */
+private object WishlistEditStateReducer {
+    /**
+     * Creates new view state from the given state and previous view state.
+     *
+     * @param previous previous view state
+     * @param state state
+     * @return new view state
+     */
+    fun reduce(
+        previous: WishlistEditViewState,
+        state: WishlistEditState
+    ): WishlistEditViewState =
+        when (state) {
+            is WishlistEditState.Loaded ->
+                WishlistEditViewState(menuItems = state.items, event = previous.event)
+
+            is WishlistEditState.Event ->
+                WishlistEditViewState(
+                    menuItems = previous.menuItems,
+                    event = ConsumableEvent(state.action)
+                )
+        }
+}

@@ -1,0 +1,7 @@
+package parcel;
+
+/**
+ * A ProtoList with Integer elements that adds no methods.
+ */
+public interface IntegerList extends ProtoList<Integer> {
+}
