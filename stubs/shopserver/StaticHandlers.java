@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the shop's backend (NOT the real server): the few non-API pages the answers link
+ * to, so links the app opens stay on this server.
+ *   GET /images/{name}       a small placeholder PNG for every image URL in the seed
+ *   GET /pages/{name}        a plain HTML page (terms, privacy, delivery, smart card)
+ *   GET /payments/{number}   the "bank" page for an order paid online: marks the order paid
+ *   GET /                    a short JSON banner with the route list
+ */
+package shopserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import shopserver.Http.ApiError;
+import shopserver.Http.Res;
+import shopserver.Store.Order;
+
+final class StaticHandlers {
+  private StaticHandlers() {}
+
+  /** 1x1 light grey PNG. */
+  private static final byte[] PNG = Base64.getDecoder().decode(
+      "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4//8/AAX+Av4N70a4AAAAAElFTkSuQmCC");
+
+  static void register(Http.Router r, ShopServer srv) {
+    Store s = srv.store;
+
+    r.get("/images/{name}", req -> Res.raw(200, "image/png", PNG));
+
+    r.get("/pages/{name}", req -> html("<h1>" + escape(req.path("name")) + "</h1><p>Test shop page.</p>"));
+
+    r.get("/payments/{number}", req -> {
+      Order found = null;
+      for (Order o : s.orders.values()) if (o.number.equals(req.path("number"))) found = o;
+      if (found == null) throw ApiError.notFound("Order");
+      if ("awaiting_payment".equals(found.financialState)) {
+        found.financialState = "paid";
+        found.state = "processing";
+        found.updatedAt = Store.now();
+      }
+      return html("<h1>Apmokėta</h1><p>Užsakymas " + escape(found.number) + " apmokėtas.</p>");
+    });
+
+    r.get("/", req -> J.o("name", "shopserver (stand-in shop backend)", "routes", srv.router.describe()));
+  }
+
+  static Res html(String body) {
+    String page = "<!doctype html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+    return Res.raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+  }
+
+  static String escape(String s) {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+}
