@@ -61,17 +61,15 @@ final class CartHandlers {
   }
 
   /**
-   * The cart named by the path; a guest cart is claimed by the signed-in user who opens it, and a
-   * cart of another user is not found.
+   * The cart named by the path. Anyone holding the token may use a cart, except that a signed-in
+   * user cannot open another user's cart (404); a guest cart opened by a signed-in user becomes
+   * that user's cart.
    */
   static Cart cart(Store s, Req req) throws ApiError {
     Cart c = s.cart(req.path("cart_token"));
     User u = req.user();
-    if (c.userId != null && (u == null || c.userId != u.id)) {
-      // Another user's cart stays reachable by its token only for its owner.
-      if (u != null) throw ApiError.notFound("Cart");
-    }
-    if (c.userId == null && u != null) c.userId = u.id;
+    if (u != null && c.userId != null && c.userId != u.id) throw ApiError.notFound("Cart");
+    if (u != null && c.userId == null) c.userId = u.id;
     return c;
   }
 }

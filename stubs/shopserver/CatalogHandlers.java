@@ -124,7 +124,7 @@ final class CatalogHandlers {
       }
       return J.o("status", "ok", "error_code", null, "item", found.product.name, "store_id", nearest.id,
           "store_name", nearest.name, "store_address", nearest.address, "unit", found.unit,
-          "balance", found.stock.getOrDefault(nearest.id, 0), "price", String.format("%.2f €", found.price));
+          "balance", found.stock.getOrDefault(nearest.id, 0), "price", String.format(java.util.Locale.ROOT, "%.2f €", found.price));
     });
   }
 

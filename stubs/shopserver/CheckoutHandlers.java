@@ -117,7 +117,7 @@ final class CheckoutHandlers {
       if (code == null || code.isBlank() || coupon == null) throw ApiError.message(422, "Nuolaidos kodas negalioja");
       if (Store.itemsTotal(c.items) < J.dbl(coupon, "min_total", 0)) {
         throw ApiError.message(422, "Nuolaidos kodas galioja užsakymams nuo "
-            + String.format("%.2f €", J.dbl(coupon, "min_total", 0)));
+            + String.format(java.util.Locale.ROOT, "%.2f €", J.dbl(coupon, "min_total", 0)));
       }
       c.checkout.couponCode = J.str(coupon, "code");
       return Res.json(201, v.checkout(c, u));

@@ -84,8 +84,9 @@ public final class ShopServer {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
     ShopServer s = start(port);
     System.out.println(s.url());
-    System.out.println("shopserver (stand-in shop backend) with " + s.router.describe().size()
-        + " routes; seed user jonas@example.com / Slaptazodis1; Ctrl+C stops it");
+    Store.User first = s.store.users.values().stream().findFirst().orElse(null);
+    System.out.println("shopserver (stand-in shop backend) with " + s.router.describe().size() + " routes"
+        + (first == null ? "" : "; seed user " + first.email + " / " + first.password) + "; Ctrl+C stops it");
     System.out.flush();
     Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
     try {

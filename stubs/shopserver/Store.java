@@ -505,7 +505,7 @@ public final class Store {
   CartItem addToCart(Cart cart, Variant v, int quantity) throws ApiError {
     if (quantity <= 0) throw ApiError.invalid("quantity", "must be greater than 0");
     if (v.totalStock() <= 0) {
-      throw ApiError.message(422, "\"" + v.name + "\" is not available for online purchase");
+      throw ApiError.message(422, "Prekė „" + v.name + "“ šiuo metu neparduodama internetu");
     }
     for (CartItem i : cart.items) {
       if (i.variant.id == v.id) {
@@ -626,7 +626,7 @@ public final class Store {
     Order o = orders.get(co.orderId);
     if (o == null) {
       o = new Order();
-      o.id = co.orderId = newId();
+      o.id = co.orderId;
       o.createdAt = now();
     }
     o.number = "SN" + o.id;
