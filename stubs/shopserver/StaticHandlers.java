@@ -4,6 +4,7 @@
  *   GET /images/{name}       a small placeholder PNG for every image URL in the seed
  *   GET /pages/{name}        a plain HTML page (terms, privacy, delivery, smart card)
  *   GET /payments/{number}   the "bank" page for an order paid online: marks the order paid
+ *   GET /invoices/{name}     a plain-text invoice of a paid order ("SN123.pdf")
  *   GET /                    a short JSON banner with the route list
  */
 package shopserver;
@@ -39,6 +40,18 @@ final class StaticHandlers {
         found.updatedAt = Store.now();
       }
       return html("<h1>Apmokėta</h1><p>Užsakymas " + escape(found.number) + " apmokėtas.</p>");
+    });
+
+    r.get("/invoices/{name}", req -> {
+      String number = req.path("name").replaceFirst("\\.pdf$", "");
+      for (Order o : s.orders.values()) {
+        if (o.number.equals(number) && "paid".equals(o.financialState)) {
+          String text = "Sąskaita " + o.number + "\nSuma: " + String.format(java.util.Locale.ROOT, "%.2f", s.orderTotal(o))
+              + " EUR\nPVM: " + String.format(java.util.Locale.ROOT, "%.2f", J.money(s.orderTotal(o) * 21.0 / 121.0)) + " EUR\n";
+          return Res.raw(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+      }
+      throw ApiError.notFound("Invoice");
     });
 
     r.get("/", req -> J.o("name", "shopserver (stand-in shop backend)", "routes", srv.router.describe()));
