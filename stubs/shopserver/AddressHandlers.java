@@ -76,7 +76,7 @@ final class AddressHandlers {
   static void apply(Req req, Address a) throws ApiError {
     if (req.has("first_name")) a.firstName = UserHandlers.trim(req.param("first_name"));
     if (req.has("last_name")) a.lastName = UserHandlers.trim(req.param("last_name"));
-    if (req.has("phone_number")) a.phone = UserHandlers.trim(req.param("phone_number"));
+    if (req.has("phone_number")) a.phoneNumber = UserHandlers.trim(req.param("phone_number"));
     if (req.has("city_id")) a.cityId = req.paramLong("city_id");
     if (req.has("street")) a.street = UserHandlers.trim(req.param("street"));
     if (req.has("postal_code")) a.postalCode = UserHandlers.trim(req.param("postal_code"));
@@ -93,8 +93,8 @@ final class AddressHandlers {
     if (!a.type.matches("courier|pickup|company")) UserHandlers.add(e, "type", "neteisinga reikšmė");
     if (a.firstName == null) UserHandlers.add(e, "first_name", "negali būti tuščias");
     if (a.lastName == null) UserHandlers.add(e, "last_name", "negali būti tuščias");
-    if (a.phone == null) UserHandlers.add(e, "phone_number", "negali būti tuščias");
-    else if (!a.phone.matches("\\+?[0-9 ]{6,16}")) UserHandlers.add(e, "phone_number", "neteisingas formatas");
+    if (a.phoneNumber == null) UserHandlers.add(e, "phone_number", "negali būti tuščias");
+    else if (!a.phoneNumber.matches("\\+?[0-9 ]{6,16}")) UserHandlers.add(e, "phone_number", "neteisingas formatas");
     if (!"pickup".equals(a.type)) {
       if (a.cityId == null) UserHandlers.add(e, "city_id", "negali būti tuščias");
       else if (!s.cities.containsKey(a.cityId)) UserHandlers.add(e, "city_id", "neteisingas miestas");
@@ -112,7 +112,7 @@ final class AddressHandlers {
   static Address copy(Address a) {
     Address c = new Address();
     c.id = a.id; c.userId = a.userId; c.type = a.type; c.firstName = a.firstName; c.lastName = a.lastName;
-    c.phone = a.phone; c.cityId = a.cityId; c.street = a.street; c.postalCode = a.postalCode;
+    c.phoneNumber = a.phoneNumber; c.cityId = a.cityId; c.street = a.street; c.postalCode = a.postalCode;
     c.companyName = a.companyName; c.companyCode = a.companyCode; c.companyVatCode = a.companyVatCode;
     c.companyAddress = a.companyAddress; c.comment = a.comment;
     return c;

@@ -7,6 +7,9 @@
  */
 package shopserver;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -63,7 +66,7 @@ public final class Store {
 
   static final class Shop {
     long id; String name; long cityId; String address; double latitude; double longitude;
-    String phone; String cover; final List<String[]> hours = new ArrayList<>();
+    String phoneNumber; String coverPhotoUrl; List<String[]> hours = new ArrayList<>();
   }
 
   static final class PickupPoint { long id; String name; long cityId; String address; String provider; Long storeId; String comment; }
@@ -71,7 +74,7 @@ public final class Store {
   static final class Promotion { long id; String name; String heading; String description; String imageUrl; Long categoryId; Long parentId; }
 
   static final class User {
-    long id; String email; String password; String firstName; String lastName; String phone;
+    long id; String email; String password; String firstName; String lastName; String phoneNumber;
     String gender; String birthDate; boolean consentEmail; boolean consentSms; boolean consentAnswered;
     String createdAt; String updatedAt; String userToken; Map<String, Object> smartCard;
     String physicalCardNumber; int passwordResets; int exportRequests;
@@ -106,7 +109,7 @@ public final class Store {
   }
 
   static final class Address {
-    long id; long userId; String type; String firstName; String lastName; String phone; Long cityId;
+    long id; long userId; String type; String firstName; String lastName; String phoneNumber; Long cityId;
     String street; String postalCode; String companyName; String companyCode; String companyVatCode;
     String companyAddress; String comment; String createdAt; String updatedAt;
   }
@@ -176,50 +179,14 @@ public final class Store {
   private void seed(Map<String, Object> root) {
     settings = J.map(root.get("settings"));
     for (Object o : J.list(root.get("languages"))) languages.add(J.map(o));
-    for (Object o : J.list(root.get("cities"))) {
-      Map<String, Object> m = J.map(o);
-      City c = new City();
-      c.id = J.lng(m, "id", 0);
-      c.name = J.str(m, "name");
-      cities.put(c.id, c);
-    }
-    for (Object o : J.list(root.get("categories"))) {
-      Map<String, Object> m = J.map(o);
-      Category c = new Category();
-      c.id = J.lng(m, "id", 0);
-      c.title = J.str(m, "title");
-      c.parentId = J.lngOrNull(m, "parent_id");
-      c.rank = (int) J.lng(m, "rank", 0);
-      c.createdAt = J.str(m, "created_at", "2024-01-01T00:00:00+0200");
+    for (City c : seedList(root, "cities", City.class)) cities.put(c.id, c);
+    for (Category c : seedList(root, "categories", Category.class)) {
+      if (c.createdAt == null) c.createdAt = "2024-01-01T00:00:00+0200";
       categories.put(c.id, c);
     }
-    for (Object o : J.list(root.get("stores"))) {
-      Map<String, Object> m = J.map(o);
-      Shop s = new Shop();
-      s.id = J.lng(m, "id", 0);
-      s.name = J.str(m, "name");
-      s.cityId = J.lng(m, "city_id", 0);
-      s.address = J.str(m, "address");
-      s.latitude = J.dbl(m, "latitude", 0);
-      s.longitude = J.dbl(m, "longitude", 0);
-      s.phone = J.str(m, "phone_number");
-      s.cover = J.str(m, "cover_photo_url");
-      for (Object h : J.list(m.get("hours"))) {
-        List<Object> pair = J.list(h);
-        s.hours.add(new String[] {String.valueOf(pair.get(0)), String.valueOf(pair.get(1))});
-      }
-      shops.put(s.id, s);
-    }
-    for (Object o : J.list(root.get("pickup_points"))) {
-      Map<String, Object> m = J.map(o);
-      PickupPoint p = new PickupPoint();
-      p.id = J.lng(m, "id", 0);
-      p.name = J.str(m, "name");
-      p.cityId = J.lng(m, "city_id", 0);
-      p.address = J.str(m, "address");
-      p.provider = J.str(m, "provider");
-      p.storeId = J.lngOrNull(m, "store_id");
-      p.comment = J.str(m, "comment", "");
+    for (Shop sh : seedList(root, "stores", Shop.class)) shops.put(sh.id, sh);
+    for (PickupPoint p : seedList(root, "pickup_points", PickupPoint.class)) {
+      if (p.comment == null) p.comment = "";
       pickupPoints.put(p.id, p);
     }
     for (Object o : J.list(root.get("products"))) {
@@ -254,18 +221,7 @@ public final class Store {
       }
       products.put(p.id, p);
     }
-    for (Object o : J.list(root.get("promotions"))) {
-      Map<String, Object> m = J.map(o);
-      Promotion p = new Promotion();
-      p.id = J.lng(m, "id", 0);
-      p.name = J.str(m, "name");
-      p.heading = J.str(m, "heading", "");
-      p.description = J.str(m, "description", "");
-      p.imageUrl = J.str(m, "image_url");
-      p.categoryId = J.lngOrNull(m, "category_id");
-      p.parentId = J.lngOrNull(m, "parent_id");
-      promotions.put(p.id, p);
-    }
+    for (Promotion p : seedList(root, "promotions", Promotion.class)) promotions.put(p.id, p);
     for (Object o : J.list(root.get("shipping_methods"))) putById(shippingMethods, o);
     for (Object o : J.list(root.get("payment_methods"))) putById(paymentMethods, o);
     for (Object o : J.list(root.get("delivery_times"))) putById(deliveryTimes, o);
@@ -280,7 +236,7 @@ public final class Store {
       u.password = J.str(m, "password");
       u.firstName = J.str(m, "first_name");
       u.lastName = J.str(m, "last_name");
-      u.phone = J.str(m, "phone_number");
+      u.phoneNumber = J.str(m, "phone_number");
       u.gender = J.str(m, "gender");
       u.birthDate = J.str(m, "birth_date");
       u.consentEmail = J.bool(m, "marketing_consent_1", false);
@@ -292,23 +248,8 @@ public final class Store {
       u.smartCard = m.get("smart_card") == null ? null : J.map(m.get("smart_card"));
       users.put(u.id, u);
     }
-    for (Object o : J.list(root.get("addresses"))) {
-      Map<String, Object> m = J.map(o);
-      Address a = new Address();
-      a.id = J.lng(m, "id", 0);
-      a.userId = J.lng(m, "user_id", 0);
-      a.type = J.str(m, "type", "courier");
-      a.firstName = J.str(m, "first_name");
-      a.lastName = J.str(m, "last_name");
-      a.phone = J.str(m, "phone_number");
-      a.cityId = J.lngOrNull(m, "city_id");
-      a.street = J.str(m, "street");
-      a.postalCode = J.str(m, "postal_code");
-      a.companyName = J.str(m, "company_name");
-      a.companyCode = J.str(m, "company_code");
-      a.companyVatCode = J.str(m, "company_vat_code");
-      a.companyAddress = J.str(m, "company_address");
-      a.comment = J.str(m, "comment");
+    for (Address a : seedList(root, "addresses", Address.class)) {
+      if (a.type == null) a.type = "courier";
       a.createdAt = a.updatedAt = now();
       addresses.put(a.id, a);
     }
@@ -327,6 +268,16 @@ public final class Store {
       wishLists.put(w.id, w);
     }
   }
+
+  /** Reads a seed array straight into entity objects (snake_case keys to camelCase fields). */
+  private static <T> List<T> seedList(Map<String, Object> root, String key, Class<T> type) {
+    List<T> out = new ArrayList<>();
+    for (Object o : J.list(root.get(key))) out.add(SEED_GSON.fromJson(Http.GSON.toJson(o), type));
+    return out;
+  }
+
+  private static final Gson SEED_GSON = new GsonBuilder()
+      .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
 
   private static void putById(Map<Long, Map<String, Object>> into, Object o) {
     Map<String, Object> m = J.map(o);

@@ -83,7 +83,7 @@ final class UserHandlers {
       if (!errors.isEmpty()) throw ApiError.invalid(errors);
       if (req.has("first_name")) u.firstName = trim(req.param("first_name"));
       if (req.has("last_name")) u.lastName = trim(req.param("last_name"));
-      if (req.has("phone_number")) u.phone = phone;
+      if (req.has("phone_number")) u.phoneNumber = phone;
       if (req.has("profile[gender]")) u.gender = gender;
       if (req.has("profile[birth_date]")) u.birthDate = birth;
       if (req.has("marketing_consent_1")) u.consentEmail = "1".equals(req.param("marketing_consent_1"));

@@ -119,7 +119,7 @@ final class Views {
       if (n <= 0) continue;
       City c = s.cities.get(sh.cityId);
       out.add(J.o("id", sh.id, "name", sh.name, "address", sh.address, "city", c == null ? null : c.name,
-          "phone_number", sh.phone, "url", base + "/stores/" + sh.id, "low_stock", n < 3,
+          "phone_number", sh.phoneNumber, "url", base + "/stores/" + sh.id, "low_stock", n < 3,
           "latitude", sh.latitude, "longitude", sh.longitude));
     }
     return out;
@@ -295,14 +295,14 @@ final class Views {
   Map<String, Object> address(Address a) {
     if (a == null) return null;
     return J.o("id", a.id, "city", city(a.cityId), "street", a.street, "postal_code", a.postalCode,
-        "first_name", a.firstName, "last_name", a.lastName, "phone_number", a.phone,
+        "first_name", a.firstName, "last_name", a.lastName, "phone_number", a.phoneNumber,
         "company_name", a.companyName, "company_address", a.companyAddress, "company_code", a.companyCode,
         "company_vat_code", a.companyVatCode, "comment", a.comment, "type", a.type,
         "created_at", a.createdAt, "updated_at", a.updatedAt);
   }
 
   Map<String, Object> user(User u) {
-    return J.o("id", u.id, "first_name", u.firstName, "last_name", u.lastName, "phone_number", u.phone,
+    return J.o("id", u.id, "first_name", u.firstName, "last_name", u.lastName, "phone_number", u.phoneNumber,
         "email", u.email, "token", u.userToken, "guest", false,
         "profile", J.o("gender", u.gender, "birth_date", u.birthDate, "contact_salesforce_identifier", "SF" + u.id),
         "consent_desirable?", !u.consentEmail || !u.consentSms, "consent_required?", !u.consentAnswered,
@@ -334,7 +334,7 @@ final class Views {
 
   Map<String, Object> store(Shop sh) {
     return J.o("id", sh.id, "name", sh.name, "address", sh.address, "latitude", sh.latitude,
-        "longitude", sh.longitude, "city", city(sh.cityId), "phone_number", sh.phone,
-        "cover_photo_url", abs(sh.cover), "working_hours", J.a(workingHours(sh, "Darbo laikas")));
+        "longitude", sh.longitude, "city", city(sh.cityId), "phone_number", sh.phoneNumber,
+        "cover_photo_url", abs(sh.coverPhotoUrl), "working_hours", J.a(workingHours(sh, "Darbo laikas")));
   }
 }
