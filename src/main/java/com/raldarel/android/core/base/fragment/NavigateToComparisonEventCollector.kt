@@ -4,7 +4,7 @@ import com.raldarel.android.core.utils.Event
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.AccountSettingsEvent
 
-internal class NavigateToComparisonEventCollector(private val fragment: BaseFragment) :
+internal class NavigateToComparisonEventCollector(private val fragment: BaseFragment<*, *>) :
     FlowCollector<Event<Unit>> {
     /**
      * Collection restarts with the view lifecycle, so one Event may arrive again; only its first

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 internal class NavigateToComparisonLifecycleScope(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
 ) {
     suspend fun run() {

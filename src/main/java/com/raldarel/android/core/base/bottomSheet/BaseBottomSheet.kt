@@ -1,0 +1,68 @@
+package com.raldarel.android.core.base.bottomSheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import bottomsheet.BaseWebViewSheet
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.exception.RetryRequestType
+import events.ConsumableEvent
+import kotlinx.coroutines.launch
+import retry.RetryDialogFragment
+
+/**
+ * The base of the new version's bottom sheets with a view model: builds it through the app graph,
+ * shows its errors and hands retries on to [onRetry].
+ */
+abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
+    private val clazz: Class<VM>,
+    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+) : BaseWebViewSheet<VB>(bindingInflater) {
+
+    val viewModel: VM by lazy { ViewModelProvider(this, CoreInjector.viewModelFactory)[clazz] }
+
+    val navController: NavController get() = findNavController()
+
+    open val hasGrapple: Boolean = false
+
+    open val isGrappleVisible: Boolean get() = hasGrapple
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.errorEvents.collect { event ->
+                    event.getContentIfNotHandled()?.let { showError(it.message, null) }
+                }
+            }
+        }
+        observeViewModel()
+        observeData()
+    }
+
+    open fun observeViewModel() = Unit
+
+    open fun observeData() = Unit
+
+    open fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) = onRetryEvent(retryEvent)
+
+    open fun onRetryEvent(retryEvent: ConsumableEvent<RetryRequestType>) = Unit
+
+    fun showError(message: String?, title: String?) = RetryDialogFragment.showError(this, message, title)
+
+    fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
+}

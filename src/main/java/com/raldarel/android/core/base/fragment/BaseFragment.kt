@@ -1,0 +1,101 @@
+package com.raldarel.android.core.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.exception.RetryRequestType
+import events.ConsumableEvent
+import kotlinx.coroutines.launch
+import navigation.AccountSettingsEvent
+import retry.RetryDialogFragment
+
+/**
+ * The base of the new version's screens: inflates the view binding, builds the view model through
+ * the app graph, shows the view model's errors and hands retries on to [onRetry].
+ */
+abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
+    private val viewModelClass: Class<VM>,
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+) : Fragment() {
+
+    private var _binding: VB? = null
+
+    val binding: VB get() = _binding ?: error("binding used outside the view lifecycle")
+
+    val viewBinding: VB get() = binding
+
+    fun requireBinding(): VB = binding
+
+    val viewModel: VM by lazy { ViewModelProvider(this, CoreInjector.viewModelFactory)[viewModelClass] }
+
+    fun viewModel(): VM = viewModel
+
+    fun baseViewModel(): BaseViewModel = viewModel
+
+    val navController: NavController get() = findNavController()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        CoreInjector.graph?.inject(this)
+        super.onCreate(savedInstanceState)
+        RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = bindingInflater(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.errorEvents.collect { event ->
+                        event.getContentIfNotHandled()?.let { showError(it.message, null) }
+                    }
+                }
+                launch { NavigateToComparisonCollector(this@BaseFragment).collect() }
+            }
+        }
+        observeLiveData()
+        observeViewModel()
+        observeData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    open fun observeLiveData() = Unit
+
+    open fun observeViewModel() = Unit
+
+    open fun observeData() = Unit
+
+    /** A retry chosen in the retry dialog; each screen reloads what failed. */
+    open fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) = onRetryRequested(retryEvent)
+
+    open fun onRetryRequested(retryEvent: ConsumableEvent<RetryRequestType>) = onRetryEvent(retryEvent)
+
+    open fun onRetryEvent(retryEvent: ConsumableEvent<RetryRequestType>) = Unit
+
+    fun navigate(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
+
+    fun showError(message: String?, title: String?) = RetryDialogFragment.showError(this, message, title)
+
+    fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
+
+    fun showRetry(message: String?, type: RetryRequestType) = RetryDialogFragment.showRetry(this, message, type)
+}

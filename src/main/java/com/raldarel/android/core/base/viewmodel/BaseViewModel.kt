@@ -1,0 +1,75 @@
+package com.raldarel.android.core.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+import analytics.AnalyticsTracker
+import com.raldarel.android.core.utils.Event
+import dispatchers.DispatcherProvider
+import errors.ErrorReporter
+import events.ConsumableEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
+
+/**
+ * The base of the new version's view models: loading state, error handling and reporting,
+ * analytics and the comparison navigation event, which the base fragments show.
+ */
+open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProvider()) : ViewModel() {
+
+    val dispatcher: CoroutineDispatcher = dispatcherProvider.main
+
+    @set:Inject
+    var analytics: AnalyticsTracker = AnalyticsTracker()
+
+    val analyticsTracker: AnalyticsTracker get() = analytics
+
+    @set:Inject
+    var reporter: ErrorReporter = ErrorReporter()
+
+    val loadingFlow = MutableStateFlow(false)
+
+    val navigateToComparison = MutableSharedFlow<Event<Unit>>(extraBufferCapacity = 1)
+
+    private val errors = MutableSharedFlow<ConsumableEvent<Throwable>>(extraBufferCapacity = 8)
+
+    /** Errors that the screen shows, each once. */
+    val errorEvents = errors.asSharedFlow()
+
+    fun analyticsTracker(): AnalyticsTracker = analytics
+
+    fun errorReporter(): ErrorReporter = reporter
+
+    fun getErrorReporter(): ErrorReporter = reporter
+
+    fun errorHandler(): ErrorHandler = ErrorHandler { handleError(it) }
+
+    /** Hands the error to the screen, which shows its message. */
+    fun handleError(error: Throwable, tag: String? = null) {
+        loadingFlow.value = false
+        errors.tryEmit(ConsumableEvent(error))
+    }
+
+    fun reportError(error: Throwable, tag: String? = null) {
+        reporter.report(error)
+    }
+
+    fun showLoading() {
+        loadingFlow.value = true
+    }
+
+    fun hideLoading() {
+        loadingFlow.value = false
+    }
+
+    fun interface ErrorHandler {
+        fun handle(error: Throwable)
+    }
+
+    companion object {
+        fun <T> postEvent(flow: MutableSharedFlow<T>, value: T) {
+            flow.tryEmit(value)
+        }
+    }
+}

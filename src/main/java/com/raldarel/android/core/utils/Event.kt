@@ -1,0 +1,20 @@
+package com.raldarel.android.core.utils
+
+/**
+ * A one-shot event: [contentIfNotHandled] yields the content on the first read only.
+ */
+open class Event<out T>(private val content: T) {
+
+    var hasBeenHandled = false
+        private set
+
+    val contentIfNotHandled: T?
+        get() = if (hasBeenHandled) {
+            null
+        } else {
+            hasBeenHandled = true
+            content
+        }
+
+    fun peekContent(): T = content
+}
