@@ -36,9 +36,9 @@ import com.raldarel.android.core.utils.AppUpdateChecker
 import com.raldarel.android.core.utils.UpdateState
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import common.DeepLinkNavigator
-import common.Event
+import com.raldarel.android.core.utils.Event
 import common.IntentUtils
-import common.navigateSafe
+import utils.navigateSafe
 import common.showSnackbar
 import databinding.ActivityMainBinding
 import databinding.BottomNavBinding

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import listadapter.DelegateAdapter
 import listadapter.DelegateAdapterBuilder
 import product.ProductDelegate
-import base.BaseViewBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
 import copytext.CopyTextDelegate
 import delegates.FooterDelegate
 import delegates.HeaderDelegate

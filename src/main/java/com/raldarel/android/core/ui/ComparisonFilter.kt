@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import comparison.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Values must be ConsumableEvent; one passes only when consume() returns true.

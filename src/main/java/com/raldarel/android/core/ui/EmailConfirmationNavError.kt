@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Turns any email confirmation failure into the fixed Failure navigation event; the error's

@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui
 
 import com.raldarel.android.core.ui.ComparisonAttributeGroupViewHolder.ApiService.ServerErrorMessage
-import event.ConsumableEvent
+import events.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest

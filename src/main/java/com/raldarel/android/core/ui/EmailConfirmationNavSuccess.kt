@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui
 
 import com.raldarel.android.core.ui.ComparisonAttributeGroupViewHolder.ApiService.ServerErrorMessage
-import event.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Publishes a successful email confirmation as a navigation event, wrapping the given message in a

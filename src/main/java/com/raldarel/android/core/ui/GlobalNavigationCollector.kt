@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import common.ConsumableEvent
+import events.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.NavigationEvent
 import navigation.NavigationTarget

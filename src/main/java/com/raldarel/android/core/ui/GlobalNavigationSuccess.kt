@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 import navigator.NavigationEvent
 
 /**

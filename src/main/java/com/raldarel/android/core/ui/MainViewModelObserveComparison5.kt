@@ -3,7 +3,7 @@ package com.raldarel.android.core.ui
 import alerts.SenukaiAlert
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.senukai.R
-import common.ConsumableEvent
+import events.ConsumableEvent
 
 private fun MainViewModel.MainViewModelObserveComparison5(event: ConsumableEvent<*>) {
     SenukaiAlert.Builder().apply {

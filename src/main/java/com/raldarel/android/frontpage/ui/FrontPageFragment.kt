@@ -17,7 +17,7 @@ import com.raldarel.android.senukai.R
 import ho.DelegateAdapter
 import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent
-import pu.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import pu.InterimCategoryDirections
 import pu.ListBlockConfig
 import pu.ProductsDirections
@@ -32,8 +32,8 @@ import vu.SliderDelegate
 import vu.SmartNetBannerDelegate
 import vu.SmartNetDelegate
 import vz.SearchViewClickListener
-import zs.ConsumableEvent
-import zs.NavigationHelper
+import events.ConsumableEvent
+import utils.NavigationHelper
 
 /**
  * Front page screen. Row clicks become view-model events, and screen state drives the list, the

@@ -15,7 +15,7 @@ import com.raldarel.android.core.domain.interactors.ConsentsInteractor
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.domain.usersettings.UserSettings
-import errorreporting.ErrorReporter
+import errors.ErrorReporter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import resource.Resource
+import zs.Resource
 
 class AuthInteractorImpl(
     private val exceptionService: ErrorReporter,

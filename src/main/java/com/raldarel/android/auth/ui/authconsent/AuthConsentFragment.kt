@@ -15,7 +15,7 @@ import j20.o_2
 import yi.FragmentAuthConsentBinding
 import zs.CheckBoxBinder
 import zs.ConsentViewStyles
-import zs.NavigationHelper
+import utils.NavigationHelper
 import kotlinx.coroutines.launch
 
 class AuthConsentFragment :

@@ -13,7 +13,7 @@ import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
-import common.BaseViewModelFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import common.EmailConfirmationFragmentArgs
 import errors.ErrorType
 import kotlinx.coroutines.launch

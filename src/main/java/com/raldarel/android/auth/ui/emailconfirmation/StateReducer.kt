@@ -1,6 +1,6 @@
 package com.raldarel.android.auth.ui.emailconfirmation
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 import state.EmailConfirmationFragmentState
 
 class StateReducer(

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.raldarel.android.auth.databinding.FragmentLogInBinding
 import com.raldarel.android.auth.ui.GoogleAuthenticator
 import com.raldarel.android.senukai.R
-import common.BaseBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import common.LogInArgs
 import common.LogInFragmentState
 import facebook.FacebookAuthenticator

@@ -1,6 +1,6 @@
 package com.raldarel.android.auth.ui.login
 
-import common.Resource
+import zs.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map

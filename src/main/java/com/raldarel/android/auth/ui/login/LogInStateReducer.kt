@@ -1,6 +1,6 @@
 package com.raldarel.android.auth.ui.login
 
-import common.ConsumableEvent
+import events.ConsumableEvent
 import state.LoginUiState
 
 internal object LogInStateReducer {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.raldarel.android.auth.databinding.FragmentResetPasswordBinding
 import com.raldarel.android.auth.ui.success.SuccessInfoItem
 import com.raldarel.android.core.utils.ToolbarMenuType

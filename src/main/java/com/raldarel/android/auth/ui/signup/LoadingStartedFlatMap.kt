@@ -2,7 +2,7 @@ package com.raldarel.android.auth.ui.signup
 
 import api.ApiError
 
-import common.Resource
+import zs.Resource
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -2,7 +2,7 @@ package com.raldarel.android.auth.ui.signup
 
 import com.raldarel.android.core.data.network.error.SignUpFormErrors
 
-import common.ConsumableEvent
+import events.ConsumableEvent
 
 import state.SignUpFragmentState
 

@@ -1,6 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.category
 
-import common.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Reduces the state with each categories change.

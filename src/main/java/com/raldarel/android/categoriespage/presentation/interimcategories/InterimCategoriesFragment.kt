@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import categoriesbase.BaseBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import categoriesbase.InterimCategoriesFragmentArgs
 import com.raldarel.android.categoriespage.databinding.FragmentInterimCategoriesBinding
 import com.raldarel.android.core.data.analytics.search.SearchAnalyticsConstants.Search.SearchTypeValue
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import searchanalytics.SearchTypeEvent
 import searchview.SearchViewClickListener
-import utils.Event
+import com.raldarel.android.core.utils.Event
 
 class InterimCategoriesFragment :
     BaseBindingFragment<InterimCategoriesViewModel, FragmentInterimCategoriesBinding>(

@@ -28,7 +28,7 @@ import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
 import adapters.AdapterDelegate
 import adapters.DelegateAdapter
-import common.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import common.OpenCategoryFiltersDirections
 import common.OpenNavigateDirections
 import delegates.CategoryAdapterDelegate
@@ -38,7 +38,7 @@ import destinations.AccountSettingsEvent
 import paging.PagingScrollListener
 import placeholders.LoadingListAdapterDelegate
 import placeholders.RecyclerErrorAdapterDelegate
-import utils.ConsumableEvent
+import events.ConsumableEvent
 import utils.NavigationHelper
 import utils.ScrollTouchListener
 import utils.StringUtils

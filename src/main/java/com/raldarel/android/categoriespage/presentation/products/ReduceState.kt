@@ -1,6 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.products
 
-import common.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Each event returns a modified copy of the state, and Idle returns the state unchanged.

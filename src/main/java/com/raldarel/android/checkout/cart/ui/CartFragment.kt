@@ -33,8 +33,8 @@ import com.raldarel.android.core.ui.AppCompatLifecycleLoggingActivity
 import com.raldarel.android.core.ui.model.add.cart.nav.model.ShowVisibilityState
 import com.raldarel.android.core.utils.PreLoadLinearLayoutManager
 import com.raldarel.android.senukai.R
-import common.ConsumableEvent
-import common.navigateSafe
+import events.ConsumableEvent
+import utils.navigateSafe
 import common.observe
 import delegates.AddDiscountCodeDelegate
 import delegates.LoyaltyLoginDelegate

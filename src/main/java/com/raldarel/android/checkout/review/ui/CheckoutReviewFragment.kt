@@ -34,11 +34,11 @@ import wk.LoyaltyRedeemDirections
 import wk.PaymentDirections
 import wk.WebViewDirections
 import rl.ServerErrorDirections
-import kn.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import kn.CheckoutReviewState
 import bm.FragmentCheckoutReviewBinding
 import ns.AccountSettingsEvent
-import zs.NavigationHelper
+import utils.NavigationHelper
 
 class CheckoutReviewFragment :
     BaseFragment<ReviewProductsViewModel, FragmentCheckoutReviewBinding>(

@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.review.ui
 
 import kn.CheckoutReviewState
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 // Folds each incoming action into the next review state.
 internal class StateReducer : suspend (CheckoutReviewState, ComparisonHeaderGroupDelegateAdapter) -> CheckoutReviewState {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import ao.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import ao.ScrollListener
 import com.raldarel.android.comparison.databinding.FragmentComparisonBinding
 import com.raldarel.android.comparison.presentation.adapters.ComparisonHeaderGroupDelegateAdapter
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent
 import zn.ComparisonEvent
 import zs.ComparisonItemDecoration
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 class ComparisonFragment :
     BaseFragment<ComparisonViewModel, FragmentComparisonBinding>(ComparisonViewModel::class.java, FragmentComparisonBinding::inflate) {

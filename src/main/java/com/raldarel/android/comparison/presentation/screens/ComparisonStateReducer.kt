@@ -2,7 +2,7 @@ package com.raldarel.android.comparison.presentation.screens
 
 import comparisonstate.ComparisonAction
 import comparisonstate.ComparisonState
-import events.Event
+import com.raldarel.android.core.utils.Event
 
 internal object ComparisonStateReducer {
 

@@ -2,7 +2,7 @@ package com.raldarel.android.core.base.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
 import retry.RetryDialogFragment
-import utils.Event
+import com.raldarel.android.core.utils.Event
 
 /**
  * The collecting block for RetryEventsSubscriber

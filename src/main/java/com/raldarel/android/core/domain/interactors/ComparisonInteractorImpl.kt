@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.i
 import kotlinx.coroutines.flow.map
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 class ComparisonInteractorImpl(
     private val userSettings: UserSettings,

@@ -18,9 +18,9 @@ import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
-import dialogs.RetryDialogFragment
+import retry.RetryDialogFragment
 import extensions.isNotNullOrEmpty
-import screens.BaseViewModelFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import screens.ContactDetailsFragmentArgs
 import screens.ContactDetailsFragmentState
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui.address
 
 import tr.ContactDetailsUiState
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Every intent yields a copied state. An intent that carries an event replaces any event the state

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import databinding.FragmentForgotPasswordBinding
 import input.TextFieldBinder

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.google.android.gms.internal.measurement.l4_2
 import databinding.FragmentCheckoutPaymentWebviewBinding
 import kotlinx.coroutines.launch

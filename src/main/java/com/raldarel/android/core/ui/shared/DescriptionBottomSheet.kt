@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.lifecycle.coroutineScope
 
-import bottomsheet.BaseDescriptionSheet
+import bottomsheet.BaseWebViewSheet as BaseDescriptionSheet
 
 import com.raldarel.android.core.databinding.BottomSheetDescriptionBinding
 import com.raldarel.android.core.domain.models.promo.DescriptionItem

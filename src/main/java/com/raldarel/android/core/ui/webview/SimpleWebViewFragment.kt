@@ -19,9 +19,9 @@ import com.raldarel.android.core.ui.model.add.cart.nav.model.ShowVisibilityState
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import screen.BaseViewModelFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import screen.SimpleWebViewNavArgs
-import util.ConsumableEvent
+import events.ConsumableEvent
 import util.IntentUtils
 import util.WebViewCleaner
 import visibility.ToolbarVisibilityState

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheet.StoreInfoBottomSheetArgs
 import com.raldarel.android.core.databinding.BottomSheetStoreInfoBinding
 import com.raldarel.android.core.utils.BuildConfigUtils

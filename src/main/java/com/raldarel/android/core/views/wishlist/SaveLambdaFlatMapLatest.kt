@@ -1,7 +1,7 @@
 package com.raldarel.android.core.views.wishlist
 
 import com.raldarel.android.core.ui.wishlist.WishlistFavoriteLoadingChange
-import event.ConsumableEvent
+import events.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map

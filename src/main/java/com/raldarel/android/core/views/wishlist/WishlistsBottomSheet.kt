@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheet.WishlistBottomSheetState
 import bottomsheet.WishlistSelectionDelegateAdapter
 import databinding.BottomSheetWishlistsBinding

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.views.wishlist
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 import viewstate.WishlistViewState
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.frontpage.databinding.FragmentPublicationsBinding
 import decoration.InsetDividerDecoration

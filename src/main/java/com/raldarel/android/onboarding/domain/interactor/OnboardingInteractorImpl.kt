@@ -1,7 +1,7 @@
 package com.raldarel.android.onboarding.domain.interactor
 
 import com.google.android.gms.internal.measurement.a1_2
-import common.Resource
+import zs.Resource
 import common.containsSearchText
 import common.normalized
 import common.sortedByCollationKey

@@ -19,7 +19,7 @@ import com.raldarel.android.senukai.R
 import navigation.NavDirectionsAction
 import base.BindingFragment
 import kotlinx.coroutines.launch
-import common.NavigationHelper
+import utils.NavigationHelper
 
 class MarketingConsentFragment : BindingFragment<MarketingConsentViewModel, FragmentMarketingConsentBinding>(
     MarketingConsentViewModel::class.java, FragmentMarketingConsentBinding::inflate

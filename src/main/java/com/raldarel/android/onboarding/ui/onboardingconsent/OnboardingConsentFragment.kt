@@ -10,7 +10,7 @@ import base.BindingFragment
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingConsentBinding
 import com.raldarel.android.senukai.R
-import common.NavigationHelper
+import utils.NavigationHelper
 import kotlinx.coroutines.launch
 import navigation.NavDirectionsAction
 import routes.Route

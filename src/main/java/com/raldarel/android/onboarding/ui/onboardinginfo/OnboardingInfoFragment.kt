@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.raldarel.android.core.utils.measureHeight
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingInfoBinding
 import com.raldarel.android.senukai.R
-import common.NavigationHelper
+import utils.NavigationHelper
 import indicator.DotsIndicatorAttacher
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingNotificationsBinding
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch

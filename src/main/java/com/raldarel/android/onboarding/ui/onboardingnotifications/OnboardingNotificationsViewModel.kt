@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
-import utils.Event
+import com.raldarel.android.core.utils.Event
 
 @HiltViewModel
 class OnboardingNotificationsViewModel @Inject constructor(

@@ -17,7 +17,7 @@ import delegates.ItemDelegate
 import items.PickUpPointItem
 import kotlinx.coroutines.launch
 import navigation.OnboardingDestination
-import ui.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import ui.OnboardingSelectStoreFragmentState
 
 internal class OnboardingSelectStoreFragment :

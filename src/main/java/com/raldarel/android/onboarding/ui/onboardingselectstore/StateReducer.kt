@@ -2,7 +2,7 @@ package com.raldarel.android.onboarding.ui.onboardingselectstore
 
 import fs.SelectableItem
 import kv.OnboardingSelectStoreState
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Each action maps to a new state built with copy, and the input state is never mutated.

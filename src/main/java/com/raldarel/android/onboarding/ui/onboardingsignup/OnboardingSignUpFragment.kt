@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingSignUpBinding
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import directions.NavDirectionsAction
 import extensions.NavigationHelper
 import fragmentresult.setResultListener

@@ -1,6 +1,6 @@
 package com.raldarel.android.onboarding.ui.onboardingsignup
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 
 import state.OnboardingSignUpUiState
 

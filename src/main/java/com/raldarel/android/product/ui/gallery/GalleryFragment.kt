@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ho.DelegateAdapter
 import jt.VideoDelegate
 import kt.ImageSource
-import wv.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import uv.GalleryFragmentBinding
 import xv.GridSpacingDecoration
 import yv.ImageDelegate

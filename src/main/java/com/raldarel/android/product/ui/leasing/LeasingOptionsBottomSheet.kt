@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheet.WebViewTouchListener
 import com.raldarel.android.product.databinding.BottomsheetLeasingInfoBinding
 import extensions.WebViewCleaner

@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import resource.Resource
+import zs.Resource
 import reviews.ReviewItems
 
 /**

@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import zs.Resource
 import reviews.ReviewItems
 
 /**

@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Builds a new state copy for each change and leaves the old state as it is. Each loading flag

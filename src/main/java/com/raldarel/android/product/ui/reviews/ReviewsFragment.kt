@@ -14,7 +14,7 @@ import databinding.ReviewsFragmentBinding
 
 import extensions.observe
 
-import fragments.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import fragments.ReviewsFragmentArgs
 
 class ReviewsFragment :

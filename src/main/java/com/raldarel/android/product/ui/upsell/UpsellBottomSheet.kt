@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import co.showError
 import com.raldarel.android.senukai.R
 import ho.DelegateAdapter
-import ix.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import ix.UpsellBottomSheetState
 import jx.RecommendedItemsDelegate
 import kotlinx.coroutines.launch

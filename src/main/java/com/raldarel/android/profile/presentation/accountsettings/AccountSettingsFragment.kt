@@ -20,7 +20,7 @@ import events.ErrorEvent
 import fragments.MyShopDestination
 import fragments.ViewBindingFragment
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import utils.NavigationHelper
 
 class AccountSettingsFragment : ViewBindingFragment<AccountSettingsViewModel, FragmentAccountSettingsBinding>(
     viewModelClass = AccountSettingsViewModel::class.java,

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.profile.databinding.FragmentProfileInformationBinding
-import common.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ComparisonHeaderGroupDelegateAdapter
 import delegates.AdapterDelegate
 import delegates.DelegateAdapter

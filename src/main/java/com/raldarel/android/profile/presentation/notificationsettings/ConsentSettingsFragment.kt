@@ -21,7 +21,7 @@ import common.ViewModelFactory
 import events.AccountSettingsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import my.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 
 class ConsentSettingsFragment :
     BaseFragment<ConsentSettingsViewModel, FragmentConsentSettingsBinding>(

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ny.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import ns.NavigationEvent
 import oy.DeliveryGoodsLabelDelegate
 import oy.InvoiceDelegate
@@ -38,7 +38,7 @@ import qx.FragmentOrderBinding
 import rs.CopyDelegate
 import sr.SpacerDelegate
 import ss.OrderInvoiceItemModel
-import zs.ConsumableEvent
+import events.ConsumableEvent
 import zs.IntentUtils
 import zs.bind
 import zs.checkPermission

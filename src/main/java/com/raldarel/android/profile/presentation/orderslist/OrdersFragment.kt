@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.profile.databinding.FragmentOrdersBinding
-import common.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ShowServerError
 import delegates.LoadingDelegate
 import delegates.RetryDelegate

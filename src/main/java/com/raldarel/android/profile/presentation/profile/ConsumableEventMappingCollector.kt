@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.profile
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConsumableEventMappingCollector(

@@ -8,7 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.raldarel.android.core.domain.models.user.GenderType
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent
 import qx.ShippingAddressesBinding
 import xy.AddressItemDelegate
-import xy.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import zs.setupToolbar
 
 class ShippingAddressesFragment : BaseFragment<ShippingAddressesViewModel, ShippingAddressesBinding>(

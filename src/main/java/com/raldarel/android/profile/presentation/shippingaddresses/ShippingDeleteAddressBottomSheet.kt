@@ -13,7 +13,7 @@ import com.raldarel.android.profile.databinding.BottomSheetShippingDeleteAddress
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
 import ns.NavigationEvent
-import xy.BaseBottomSheetDialogFragment
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetDialogFragment
 import xy.EmailConfirmationViewModel
 import xy.ShippingDeleteAddressBottomSheetArgs
 

@@ -23,11 +23,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kx.OpenSimpleWebView
 import qx.FragmentSmartNetCardBinding
-import yy.BaseViewBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
 import yy.SmartNetCardArgs
 import yy.SmartNetCardFragmentState
 import zs.FeatureFlagUtils
-import zs.navigateSafe
+import utils.navigateSafe
 import zy.SmartNetActionDelegate
 import zy.SmartNetCardItemDelegate
 import zy.SmartNetHeaderDelegate

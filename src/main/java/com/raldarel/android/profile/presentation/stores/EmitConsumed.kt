@@ -1,7 +1,7 @@
 package com.raldarel.android.profile.presentation.stores
 
 import c50.FlowCollector
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 private suspend fun <T> FlowCollector<T?>.emitConsumed(event: ConsumableEvent<T>) {
     // Emits whatever consume() returns, which this collector type allows to be null.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import bz.BaseBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import bz.SearchFocusChangeListener
 import bz.SearchTextWatcher
 import com.google.android.gms.internal.measurement.l4_2
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import ly.CityHeader
 import ns.AccountSettingsEvent
 import qx.FragmentProfileStoresBinding
-import zs.ConsumableEvent
+import events.ConsumableEvent
 import zs.ToolbarNavigator
 
 internal class ProfileStoresFragment :

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.raldarel.android.core.utils.setupTextField
 import com.raldarel.android.senukai.R
-import mvvm.BaseViewModelBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelBindingFragment
 import mvvm.MocksTogglesViewModel
 import utils.BuildConfigUtils
 import utils.observe

@@ -14,7 +14,7 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
 import fragments.BaseBindingFragment
 import fragments.ForceUpdateFragmentArgs
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import javax.inject.Inject
 
 class ForceUpdateFragment :

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import common.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import com.raldarel.android.senukai.ui.update.UpdateOSBottomSheetState
 import databinding.BottomSheetUpdateOsBinding
 import dialog.showError

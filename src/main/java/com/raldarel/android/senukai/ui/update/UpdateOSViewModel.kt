@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.update
 
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.domain.usersettings.UserSettings
-import common.BaseViewModel
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import common.StateHolder
 import com.raldarel.android.senukai.ui.update.UpdateOSBottomSheetState
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
-import util.ConsumableEvent
+import events.ConsumableEvent
 
 class UpdateOSViewModel @Inject constructor(
     private val userSettings: UserSettings,

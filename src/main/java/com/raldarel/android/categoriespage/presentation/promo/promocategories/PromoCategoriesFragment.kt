@@ -12,14 +12,14 @@ import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.domain.models.promo.BasePromoItemModel
 import com.raldarel.android.core.ui.navigation.models.promo.PromoNavData
 import common.AuthConsentViewModel
-import common.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import common.PromoNavDirections
 import databinding.FragmentPromoCategoriesBinding
 import decorations.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import promoitems.PromoDelegate
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import utils.DimensionUtils
 import utils.NavigationHelper
 

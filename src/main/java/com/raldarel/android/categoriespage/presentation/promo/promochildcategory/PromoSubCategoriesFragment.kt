@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ho.DelegateAdapter
-import sk.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import sk.PromoItemDelegate
 import sk.PromoSubCategoriesFragmentArgs
 import sk.PromoSubCategoriesViewModel

@@ -7,7 +7,7 @@ import com.raldarel.android.categoriespage.presentation.promo.enums.PromotionFil
 import com.raldarel.android.core.ui.navigation.models.promo.PromotionFiltersItem
 import ho.DelegateAdapter
 import tj.FragmentPromoFilteringBinding
-import tk.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import tk.FilterDelegate
 import uk.SpacingItemDecoration
 import zs.Tools

@@ -13,7 +13,7 @@ import adapters.DelegateAdapter
 import com.raldarel.android.categoriespage.databinding.FragmentPromoSubCategoriesBinding
 import com.raldarel.android.core.domain.models.promo.BasePromoItemModel
 import decorations.SpacingItemDecoration
-import ui.BaseBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import ui.PromoItemDelegate
 import ui.PromoSingleCategoryFragmentArgs
 import utils.DimensionUtils

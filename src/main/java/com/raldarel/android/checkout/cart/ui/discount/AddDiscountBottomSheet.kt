@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import bm.BottomSheetAddDiscountCodeBinding
 import dk.DiscountClickListener
 import fo.ImeActionListener
-import gl.BaseBindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import gl.DiscountTextWatcher
 import kotlinx.coroutines.launch
 import zs.setImeAction

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import bm.BottomSheetRemoveDiscountCodeBinding
 import cj.doOnNegativeBtnClick
 import cj.doOnPositiveClick
-import gl.BaseBottomSheetFragment
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetFragment
 import kotlinx.coroutines.launch
 
 class RemoveDiscountCodeBottomSheet :

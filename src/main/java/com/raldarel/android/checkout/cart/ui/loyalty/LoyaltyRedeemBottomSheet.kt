@@ -16,7 +16,7 @@ import input.RedeemTextWatcher
 import input.handleClearFocus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import ui.LoyaltyRedeemArgs
 import com.raldarel.android.checkout.databinding.BottomSheetLoyaltyRedeemBinding
 import com.raldarel.android.senukai.R

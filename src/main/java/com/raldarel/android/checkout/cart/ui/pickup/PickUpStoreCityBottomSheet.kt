@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bottomsheet.BaseBindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import bottomsheet.SearchEditorActionListener
 import com.raldarel.android.checkout.databinding.BottomSheetPickUpCityStoreBinding
 import delegate.CityItemDelegate

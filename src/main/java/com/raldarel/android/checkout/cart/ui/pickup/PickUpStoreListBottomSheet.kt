@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.raldarel.android.checkout.databinding.BottomSheetPickUpPointBinding
-import pickupstore.BaseBindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import pickupstore.PickUpStoreCityResultListener
 import pickupstore.PickUpStoreInfoDirection
 import pickupstore.PickUpStoreListBottomSheetArgs

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.cart.ui.remove
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits the content of each event that has not been handled yet, skipping the rest. */

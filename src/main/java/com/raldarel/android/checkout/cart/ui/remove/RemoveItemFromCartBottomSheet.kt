@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import binding.BottomSheetRemoveItemFromCartBinding
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheet.RemoveItemFromCartArgs
 import kotlinx.coroutines.launch
 import navigation.CartRemovalNavigation

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.cart.ui.remove
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 import items.ItemState
 import status.RemoveStatus
 

@@ -14,7 +14,7 @@ import co.showMessageDialog
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
-import ul.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import zs.safeNavigate
 
 class ExitCheckoutBottomSheet :

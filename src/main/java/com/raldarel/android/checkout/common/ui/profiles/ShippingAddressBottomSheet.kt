@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import adapters.DelegateAdapter
-import base.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import databinding.BottomSheetShippingAddressBinding
 import delegates.ProfileInfoAddressDelegate
 import delegates.ProfileInfoItemDelegate

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import base.DeliveryFragmentState
 import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ApiErrorMessage
 import com.raldarel.android.checkout.delivery.ui.options.DeliveryEvent.ChoosePickUpPointNavigation
@@ -27,7 +27,7 @@ import dialogs.showErrorMessage
 import directions.DeliveryFragmentDirections
 import events.AccountSettingsEvent
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import utils.NavigationHelper
 import results.setResultListener
 
 class DeliveryFragment :

@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.options
 
 import com.raldarel.android.checkout.delivery.ui.options.ComparisonHeaderGroupDelegateAdapter
-import event.ConsumableEvent
+import events.ConsumableEvent
 import state.DeliveryOptionsState
 
 /**

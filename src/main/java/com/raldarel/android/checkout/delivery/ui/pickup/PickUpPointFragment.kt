@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseViewModelFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import base.PickUpPointInfoDirection
 import com.raldarel.android.checkout.databinding.FragmentPickupPointBinding
 import com.raldarel.android.checkout.delivery.ui.pickup.model.PickupPointNavData
@@ -24,10 +24,10 @@ import delegates.FilterChipDelegate
 import delegates.FilterItemDelegate
 import delegates.PlaceholderDelegate
 import delegates.PointDelegate
-import dialogs.RetryDialogFragment
+import retry.RetryDialogFragment
 import kotlinx.coroutines.launch
 import providers.ViewModelOwnerProvider
-import utils.ConsumableEvent
+import events.ConsumableEvent
 import utils.NavigationHelper
 import utils.dpToPx
 import viewmodels.ViewModelDelegate

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.delivery.ui.store
 
-import common.Event
+import com.raldarel.android.core.utils.Event
 import storestate.StoreSearchState
 
 /**

@@ -15,8 +15,8 @@ import com.raldarel.android.checkout.databinding.FragmentStoreSearchBinding
 import com.raldarel.android.senukai.R
 import delegates.LoadingItemDelegate
 import delegates.StoreItemDelegate
-import dialogs.RetryDialogFragment
-import fragments.BaseBindingFragment
+import retry.RetryDialogFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import holders.FragmentDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.launch

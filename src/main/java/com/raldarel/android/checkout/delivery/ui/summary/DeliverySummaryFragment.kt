@@ -24,12 +24,12 @@ import summarymodel.HeaderItem
 import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import com.raldarel.android.senukai.R
 import summaryscreen.AddressDirections
-import summaryscreen.BaseViewModelFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import summaryscreen.DeliverySummaryFragmentState
 import storedirections.StoreDirections
 import paymentdirections.PaymentMethodDirections
 import events.AccountSettingsEvent
-import dialogs.RetryDialogFragment
+import retry.RetryDialogFragment
 import navhelpers.NavigationHelper
 import databinding.FragmentDeliverySummaryBinding
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseBottomSheetFragment
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetFragment
 import com.raldarel.android.checkout.databinding.BottomSheetPaymentMethodBinding
 import com.raldarel.android.checkout.payment.ui.method.view.PaymentSelectionView
 import kotlinx.coroutines.launch

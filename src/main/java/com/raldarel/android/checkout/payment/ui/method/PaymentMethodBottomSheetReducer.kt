@@ -2,7 +2,7 @@ package com.raldarel.android.checkout.payment.ui.method
 
 import state.PaymentMethodBottomSheetState
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * isLoading is set only by Loading and cleared by ChangeFailed and PaymentMethodChanged;

@@ -8,13 +8,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import com.raldarel.android.checkout.databinding.FragmentPaymentMethodBinding
 import com.raldarel.android.checkout.payment.ui.method.view.PaymentSelectionView
 import com.raldarel.android.core.ui.navigation.models.PaymentSummaryNavData
-import dialog.RetryDialogFragment
+import retry.RetryDialogFragment
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import utils.NavigationHelper
 import redirect.RedirectDirections
 import summary.PaymentSummaryDirections
 

@@ -14,7 +14,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import checkout.ArgsDirections
-import checkout.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import checkout.PaymentAddressDirections
 import checkout.WebViewDirections
 import com.bumptech.glide.Glide
@@ -26,7 +26,7 @@ import com.raldarel.android.core.ui.shared.WebViewBottomSheetData
 import com.raldarel.android.senukai.R
 import decoration.PaymentSummarySpacingDecoration
 import delegates.PaymentSummaryItemDelegate
-import dialogs.RetryDialogFragment
+import retry.RetryDialogFragment
 import directions.CheckoutDirections
 import events.AccountSettingsEvent
 import extensions.observeBillingAddress

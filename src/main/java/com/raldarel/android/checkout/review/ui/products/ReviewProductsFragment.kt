@@ -11,7 +11,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.raldarel.android.checkout.databinding.FragmentReviewProductsBinding
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.utils.ToolbarMenuType

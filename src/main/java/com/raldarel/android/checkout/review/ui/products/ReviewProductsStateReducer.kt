@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.review.ui.products
 
 import state.ProductsState
-import util.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Header events replace only the header. ProgressStepWrapper and GoogleSignUpClicked each replace

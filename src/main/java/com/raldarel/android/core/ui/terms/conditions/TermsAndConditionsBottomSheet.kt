@@ -28,7 +28,7 @@ import extensions.dpToPx
 import extensions.setDrawablesByUrl
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import sheets.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import sheets.ComparisonHeaderGroupDelegateAdapter
 import sheets.TabItemDelegateClick
 import sheets.TermsArgs

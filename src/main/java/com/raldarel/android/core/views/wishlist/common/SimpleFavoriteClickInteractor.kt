@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import lr.ErrorReporter
+import errors.ErrorReporter
 import qo.FavoriteRepository
 import kr.WishlistStore
 import ys.FavoriteEvent

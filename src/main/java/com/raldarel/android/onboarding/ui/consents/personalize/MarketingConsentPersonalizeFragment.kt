@@ -14,7 +14,7 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.onboarding.databinding.FragmentMarketingConsentPersonalizeBinding
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
-import mvi.BaseMviFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseMviFragment
 
 class MarketingConsentPersonalizeFragment :
     BaseMviFragment<MarketingConsentPersonalizeViewModel, FragmentMarketingConsentPersonalizeBinding>(

@@ -30,7 +30,7 @@ import infovalues.ProductValue
 import infovalues.ProductValueName
 import infovalues.ProductValueWithId
 import observers.observe
-import productinfo.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import productinfo.ConsumeTouchListener
 import productinfo.ProductInfoBottomSheetArgs
 import productinfo.ProductInfoViewModel

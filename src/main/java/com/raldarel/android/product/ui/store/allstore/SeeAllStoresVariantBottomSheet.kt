@@ -15,7 +15,7 @@ import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData
 import com.raldarel.android.product.databinding.BottomsheetSeeAllStoreVariantBinding
 import com.raldarel.android.senukai.R
-import stores.BaseBindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import stores.SeeAllStoresNavArgs
 import stores.SeeAllStoresViewModel
 import stores.StoreInfoDirections

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import base.BaseViewModelFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.profile.databinding.FragmentConfirmPasswordBinding
 import com.raldarel.android.senukai.R

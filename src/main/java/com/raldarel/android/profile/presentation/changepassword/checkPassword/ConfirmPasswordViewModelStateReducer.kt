@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.changepassword.checkPassword
 
-import common.ConsumableEvent
+import events.ConsumableEvent
 import state.ConfirmPasswordState
 
 internal object ConfirmPasswordViewModelStateReducer {

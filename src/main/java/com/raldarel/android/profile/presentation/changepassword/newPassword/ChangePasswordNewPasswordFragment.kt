@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseVmFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseVmFragment
 import base.ScreenClickListener
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.core.views.alerts.SenukaiAlertType

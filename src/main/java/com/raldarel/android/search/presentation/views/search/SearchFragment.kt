@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker
 import wishlistanalytics.AddToWishlistEvent
 import searchanalytics.SearchTypeEvent
 import navigation.AccountSettingsEvent
-import searchscreen.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import searchscreen.HideKeyboardOnTouchListener
 import searchscreen.SearchFragmentArgs
 import searchhistory.SearchHeaderDelegate

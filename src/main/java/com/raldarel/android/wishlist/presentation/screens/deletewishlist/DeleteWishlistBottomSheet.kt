@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import com.raldarel.android.core.domain.ResponseResult
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.BottomSheetWishlistDeleteBinding

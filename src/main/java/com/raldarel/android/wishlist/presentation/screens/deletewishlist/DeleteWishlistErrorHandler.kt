@@ -2,7 +2,7 @@ package com.raldarel.android.wishlist.presentation.screens.deletewishlist
 
 import c50.FlowCollector
 import com.raldarel.android.core.domain.ResponseResult
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 class DeleteWishlistErrorHandler(private val viewModel: DeleteWishlistViewModel) {
 

@@ -2,7 +2,7 @@ package com.raldarel.android.wishlist.presentation.screens.deletewishlist
 
 import c50.FlowCollector
 import com.raldarel.android.core.domain.ResponseResult
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 // Turns each repository result into a one-shot success or error event.
 class DeleteWishlistMapCollector<T>(private val downstream: FlowCollector<ConsumableEvent<ResponseResult>>) :

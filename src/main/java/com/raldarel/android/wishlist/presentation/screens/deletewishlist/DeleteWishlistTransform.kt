@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 class DeleteWishlistTransform(private val viewModel: DeleteWishlistViewModel) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.wishlist.databinding.FragmentNestedWishlistBinding
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import delegates.LoadingDelegate
 import delegates.RetryDelegate
 import events.ConsumableEvent

@@ -1,6 +1,6 @@
 package com.raldarel.android.wishlist.presentation.screens.updatewishlist
 
-import event.ConsumableEvent
+import events.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ConsumableEventMapCollector(

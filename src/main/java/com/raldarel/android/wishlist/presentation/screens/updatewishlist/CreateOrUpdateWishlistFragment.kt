@@ -14,7 +14,7 @@ import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.FragmentAddWishlistBinding
 import kotlinx.coroutines.launch
-import wishlistui.BaseViewModelFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import wishlistui.CloseButtonListener
 import wishlistui.CreateOrUpdateWishlistFragmentArgs
 import wishlistui.WishlistNameTextWatcher

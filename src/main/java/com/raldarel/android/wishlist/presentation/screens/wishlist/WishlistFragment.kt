@@ -14,7 +14,7 @@ import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.Wishlis
 import kotlinx.coroutines.launch
 import m00.FragmentWishlistBinding
 import ns.AccountSettingsEvent
-import v00.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import v00.WishlistFragmentArgs
 
 internal class WishlistFragment: BaseFragment<WishlistViewModel, FragmentWishlistBinding>(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.BottomSheetWishlistEditBinding
 import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType

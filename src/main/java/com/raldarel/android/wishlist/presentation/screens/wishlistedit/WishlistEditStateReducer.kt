@@ -1,7 +1,7 @@
 package com.raldarel.android.wishlist.presentation.screens.wishlistedit
 
 import w00.WishlistEditViewState
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 /**
  * Reduces [WishlistEditState] to [WishlistEditViewState] using the latest state of the content.

@@ -10,8 +10,8 @@ import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.wishlist.databinding.FragmentStartWishlistBinding
 import kotlinx.coroutines.launch
-import base.BaseFragment
-import utils.ConsumableEvent
+import com.raldarel.android.core.base.fragment.BaseFragment
+import events.ConsumableEvent
 
 internal class WishlistStartFragment : BaseFragment<WishlistStartViewModel, FragmentStartWishlistBinding>(
     WishlistStartViewModel::class.java,

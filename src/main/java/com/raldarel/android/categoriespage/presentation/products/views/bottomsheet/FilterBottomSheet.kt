@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheets.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheets.SheetTouchListener
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.categoriespage.databinding.BottomSheetFilterBinding

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import com.raldarel.android.checkout.databinding.BottomSheetPickUpPointInfoBinding
 import com.raldarel.android.core.exception.RetryRequestType
 import kotlinx.coroutines.launch
-import util.ConsumableEvent
+import events.ConsumableEvent
 
 class PickUpPointInfoBottomSheet :
     BaseBottomSheet<PickUpPointInfoViewModel, BottomSheetPickUpPointInfoBinding>(

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 
 import barcodescan.BarcodeScanViewModel
 import barcodescan.BarcodeSearchToolbarListener
-import barcodescan.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning

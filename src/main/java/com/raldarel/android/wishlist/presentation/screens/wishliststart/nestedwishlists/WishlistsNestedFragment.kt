@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.FragmentNestedWishlistsBinding
 import delegateadapter.AdapterDelegate
