@@ -14,7 +14,7 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.frontpage.databinding.FragmentFrontPageBinding
 import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
 import com.raldarel.android.senukai.R
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent
 import com.raldarel.android.core.base.fragment.BaseFragment

@@ -1,6 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.interimcategories
 
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.util.SparseArray

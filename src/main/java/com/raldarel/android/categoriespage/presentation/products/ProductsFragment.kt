@@ -27,7 +27,7 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
 import adapters.AdapterDelegate
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.fragment.BaseFragment
 import common.OpenCategoryFiltersDirections
 import common.OpenNavigateDirections

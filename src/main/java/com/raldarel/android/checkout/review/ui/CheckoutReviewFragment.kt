@@ -27,7 +27,7 @@ import tl.RedeemLoyaltyDelegate
 import tl.RedeemLoyaltyDeleteDelegate
 import tl.RemoveDiscountCodeDelegate
 import sr.SeparatorDelegate
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import wk.AddDiscountCodeDirections
 import wk.DiscountCodeDirections
 import wk.LoyaltyRedeemDirections

@@ -16,7 +16,7 @@ import com.raldarel.android.comparison.presentation.adapters.ComparisonSpecsGrou
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.views.stickyheader.StickyHeadersLinearLayoutManager
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import ho.DelegateAdapterItem
 import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.views.carousell
 
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.util.SparseArray

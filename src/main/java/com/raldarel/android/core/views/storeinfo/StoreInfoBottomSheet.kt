@@ -1,6 +1,6 @@
 package com.raldarel.android.core.views.storeinfo
 
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

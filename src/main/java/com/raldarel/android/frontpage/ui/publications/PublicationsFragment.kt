@@ -1,6 +1,6 @@
 package com.raldarel.android.frontpage.ui.publications
 
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.util.SparseArray

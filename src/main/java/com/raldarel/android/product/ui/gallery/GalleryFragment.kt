@@ -6,7 +6,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import jt.VideoDelegate
 import kt.ImageSource
 import com.raldarel.android.core.base.fragment.BaseFragment

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import co.showError
 import com.raldarel.android.senukai.R
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import ix.UpsellBottomSheetState
 import jx.RecommendedItemsDelegate

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.profile.presentation.models.settings.MainAccountSettingType

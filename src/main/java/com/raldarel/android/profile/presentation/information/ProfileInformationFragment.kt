@@ -12,7 +12,7 @@ import com.raldarel.android.profile.databinding.FragmentProfileInformationBindin
 import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ComparisonHeaderGroupDelegateAdapter
 import delegates.AdapterDelegate
-import delegates.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import event.AccountSettingsEvent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

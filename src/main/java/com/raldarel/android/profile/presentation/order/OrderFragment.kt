@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.navigation.core.model.OrderTrackingNavData
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import iy.OrderEvent
 import iy.OrderProductItem
 import iy.OrderShipmentItem

@@ -13,7 +13,7 @@ import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.senukai.R
 import fo.showAlert
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent
 import qx.ShippingAddressesBinding

@@ -18,7 +18,7 @@ import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kx.OpenSimpleWebView

@@ -15,7 +15,7 @@ import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.senukai.R
 import cz.ComparisonHeaderGroupDelegateAdapter
 import cz.StoreAddressDelegateAdapter
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import ho.DelegateAdapterUnit
 import kotlinx.coroutines.launch
 import ly.CityHeader

@@ -12,7 +12,7 @@ import delegates.ComparisonProductDelegateAdapter
 import models.ComparisonHeaderItem
 import models.ComparisonItem
 import models.ComparisonProductItem
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 
 class ComparisonView(context: Context, attSet: AttributeSet?) : ConstraintLayout(context, attSet) {
 

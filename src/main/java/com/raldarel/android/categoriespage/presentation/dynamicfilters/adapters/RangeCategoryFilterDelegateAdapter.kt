@@ -18,7 +18,7 @@ import ek.FilterValue
 import ek.RangeBoundValue
 import ek.RangeFilterItem
 
-import ho.DelegateAdapter
+import adapters.DelegateAdapter
 
 import kotlin.math.ceil
 import kotlin.math.floor

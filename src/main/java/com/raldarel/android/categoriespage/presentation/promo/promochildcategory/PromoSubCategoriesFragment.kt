@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.fragment.BaseFragment
 import sk.PromoItemDelegate
 import sk.PromoSubCategoriesFragmentArgs

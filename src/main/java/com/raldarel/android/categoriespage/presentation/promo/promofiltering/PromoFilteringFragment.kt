@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.View
 import com.raldarel.android.categoriespage.presentation.promo.enums.PromotionFilteringType
 import com.raldarel.android.core.ui.navigation.models.promo.PromotionFiltersItem
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import tj.FragmentPromoFilteringBinding
 import com.raldarel.android.core.base.fragment.BaseFragment
 import tk.FilterDelegate

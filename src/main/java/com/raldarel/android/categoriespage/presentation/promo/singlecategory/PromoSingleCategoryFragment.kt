@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.categoriespage.databinding.FragmentPromoSubCategoriesBinding
 import com.raldarel.android.core.domain.models.promo.BasePromoItemModel
 import decorations.SpacingItemDecoration

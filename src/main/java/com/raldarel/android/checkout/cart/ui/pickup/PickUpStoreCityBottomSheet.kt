@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.cart.ui.pickup
 
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

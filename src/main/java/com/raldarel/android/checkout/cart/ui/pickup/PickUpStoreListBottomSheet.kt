@@ -15,7 +15,7 @@ import pickupstore.PickUpStoreCityResultListener
 import pickupstore.PickUpStoreInfoDirection
 import pickupstore.PickUpStoreListBottomSheetArgs
 import pickupstore.PickUpStoreListViewModel
-import delegates.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import pickupdelegate.PickUpStoreItemDelegate
 import pickupnavigation.PickUpStoreNavigationEvent
 import coreutils.navigateTo

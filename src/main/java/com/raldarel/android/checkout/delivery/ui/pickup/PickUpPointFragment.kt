@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.pickup
 
 import adapters.AdapterDelegate
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View

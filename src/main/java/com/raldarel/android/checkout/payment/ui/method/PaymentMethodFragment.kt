@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback

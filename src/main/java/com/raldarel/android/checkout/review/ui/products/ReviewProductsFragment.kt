@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.review.ui.products
 
 import adapter.AdapterDelegate
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View

@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui.terms.conditions
 
 import adapters.DelegateAdapter
-import adapters.DelegateAdapterHolder
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter as DelegateAdapterHolder
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.SparseArray

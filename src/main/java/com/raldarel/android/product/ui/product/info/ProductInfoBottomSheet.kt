@@ -12,7 +12,7 @@ import com.raldarel.android.core.base.viewmodel.update
 import com.raldarel.android.product.databinding.BottomsheetProductInfoBinding
 import com.raldarel.android.senukai.R
 import decoration.TabSpacingDecoration
-import delegateadapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import infodelegates.ProductInfoGroupDelegate
 import infodelegates.ProductInfoSectionDelegate
 import infodelegates.ProductInfoTabDelegate

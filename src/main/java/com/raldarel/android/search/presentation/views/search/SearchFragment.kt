@@ -26,7 +26,7 @@ import searchsuggestions.PreSuggestionDelegate
 import searchsuggestions.ProductDelegate
 import searchsuggestions.SuggestionDelegate
 import searchview.SearchViewClickListener
-import delegateadapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import javax.inject.Inject
 
 internal class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(

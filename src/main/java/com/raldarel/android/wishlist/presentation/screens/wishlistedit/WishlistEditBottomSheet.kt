@@ -13,7 +13,7 @@ import com.raldarel.android.wishlist.databinding.BottomSheetWishlistEditBinding
 import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType
 import com.raldarel.android.wishlist.presentation.screens.updatewishlist.WishlistNavData
 import delegateadapter.AdapterDelegate
-import delegateadapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import dialogs.showDialog
 import events.AccountSettingsEvent
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.raldarel.android.wishlist.presentation.screens.wishlistproductedit
 
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.delivery.ui.options.method
 
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

@@ -6,7 +6,7 @@ import android.util.SparseArray
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bt.SpacingDecoration
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import mm.ClassDelegate
 import mm.OptionDelegate
 import nm.OptionViewHolder

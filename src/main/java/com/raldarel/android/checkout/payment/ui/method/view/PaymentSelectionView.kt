@@ -13,7 +13,7 @@ import dn.LeasingDelegate
 import dn.PaymentMethodDelegate
 import fn.CheckoutEvent
 import fn.CheckoutEventWithId
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 
 /**
  * Items stack vertically; the layout manager is set here so callers only have to supply an

@@ -13,7 +13,7 @@ import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragme
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.FragmentNestedWishlistsBinding
 import delegateadapter.AdapterDelegate
-import delegateadapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import navigation.NavigationTarget

@@ -1,0 +1,72 @@
+package com.raldarel.android.core.base.recyclerview.adapter
+
+import android.annotation.SuppressLint
+import android.util.SparseArray
+import android.view.ViewGroup
+import androidx.core.util.forEach
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list adapter that hands each item to the row delegate (adapters.DelegateAdapter) registered
+ * for it; the delegate's key is its view type.
+ */
+open class DelegateAdapter(delegates: SparseArray<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    @Suppress("UNCHECKED_CAST")
+    private val delegates = SparseArray<adapters.DelegateAdapter<Any?, *>>().also { target ->
+        delegates.forEach { key, value -> target.put(key, value as adapters.DelegateAdapter<Any?, *>) }
+    }
+
+    var items: List<Any?> = emptyList()
+        private set
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(newItems: List<Any?>) {
+        items = newItems.toList()
+        notifyDataSetChanged()
+    }
+
+    /** Replaces the items, telling the list only which rows changed. */
+    fun submitList(newItems: List<Any?>) {
+        val old = items
+        items = newItems.toList()
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = items.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == items[newPosition]
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == items[newPosition]
+        }).dispatchUpdatesTo(this)
+    }
+
+    fun updateItems(newItems: List<Any?>) = submitList(newItems)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        for (index in 0 until delegates.size()) {
+            if (delegates.valueAt(index).isForItem(item)) return delegates.keyAt(index)
+        }
+        error("no row delegate for ${item?.javaClass}")
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        delegates[viewType].onCreateViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        onBindViewHolder(holder, position, mutableListOf())
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        delegates[holder.itemViewType].onBindViewHolder(items[position], holder, ArrayList(payloads))
+    }
+
+    /** Registers delegates under the view types 0, 1, 2 ... in the order they are added. */
+    class Builder {
+        private val delegates = SparseArray<Any>()
+
+        fun add(delegate: adapters.DelegateAdapter<*, *>): Builder = apply { delegates.put(delegates.size(), delegate) }
+
+        fun build(): DelegateAdapter = DelegateAdapter(delegates)
+    }
+}
