@@ -29,7 +29,7 @@ abstract class BaseWebViewSheet<VB : ViewBinding>(
     open val isDraggable: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoreInjector.graph?.inject(this)
+        CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,11 +1,12 @@
 package com.raldarel.android.core.di
 
+import android.app.Application
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import javax.inject.Provider
 
 /**
  * The new version's graph as the base classes reach it: the Application sets [graph] at start.
@@ -15,11 +16,21 @@ object CoreInjector {
     @JvmStatic
     var graph: CoreGraph? = null
 
+    /** Creates the graph once; the Application calls it at start. */
+    @JvmStatic
+    fun init(application: Application): CoreGraph =
+        graph ?: CoreGraphFactory.create(application).also { graph = it }
+
+    /** The graph, created from the app when the Application has not created it yet. */
+    @JvmStatic
+    fun graph(context: Context): CoreGraph = graph ?: init(context.applicationContext as Application)
+
     /** Builds view models through the graph, handing on the screen's SavedStateHandle. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             val handle = extras.createSavedStateHandle()
-            val current = graph ?: error("the app graph is not created")
+            val current = graph
+                ?: init(checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]))
             @Suppress("UNCHECKED_CAST")
             return current.viewModel(modelClass, handle) as T
         }
@@ -35,10 +46,3 @@ interface CoreGraph {
     fun inject(target: Any)
 }
 
-/** A view model built from the graph and a SavedStateHandle. */
-fun interface ViewModelCreator {
-    fun create(handle: SavedStateHandle): ViewModel
-}
-
-/** Wraps a graph provider of a view model without a SavedStateHandle. */
-fun Provider<out ViewModel>.asCreator(): ViewModelCreator = ViewModelCreator { get() }

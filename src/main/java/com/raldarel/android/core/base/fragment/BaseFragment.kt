@@ -46,7 +46,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     val navController: NavController get() = findNavController()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        CoreInjector.graph?.inject(this)
+        CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
         RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
     }

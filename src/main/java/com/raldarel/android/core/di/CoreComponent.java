@@ -1,0 +1,42 @@
+package com.raldarel.android.core.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The new version's one graph, created at start (CoreGraphFactory). It builds the view models of
+ * the screens, each in a ViewModelComponent that holds the screen's SavedStateHandle, and sets the
+ * {@code @Inject} members of the screens it knows.
+ */
+@Singleton
+@Component(modules = {CoreModule.class})
+public interface CoreComponent extends CoreGraph {
+
+    ViewModelComponent.Factory viewModelComponentFactory();
+
+    @Override
+    default ViewModel viewModel(Class<? extends ViewModel> modelClass, SavedStateHandle handle) {
+        Provider<ViewModel> provider = viewModelComponentFactory().create(handle).viewModels().get(modelClass);
+        if (provider == null) {
+            throw new IllegalArgumentException("no view model in the graph: " + modelClass.getName());
+        }
+        return provider.get();
+    }
+
+    @Override
+    default void inject(Object target) {
+    }
+
+    @Component.Factory
+    interface Factory {
+        CoreComponent create(@BindsInstance Application application);
+    }
+}
