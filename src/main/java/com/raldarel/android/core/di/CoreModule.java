@@ -1,10 +1,56 @@
 package com.raldarel.android.core.di;
 
+import android.app.Application;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.google.gson.Gson;
+import com.raldarel.android.core.domain.session.UserSession;
+import com.raldarel.android.core.domain.usersettings.UserSettings;
+
+import javax.inject.Singleton;
+
 import dagger.Module;
+import dagger.Provides;
+import errors.ErrorReporter;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * What the new version's classes need from outside themselves.
+ * What the new version's classes need from outside themselves: the app's scope, the session and
+ * the settings, kept on the device.
  */
 @Module(subcomponents = {ViewModelComponent.class})
 public abstract class CoreModule {
+
+    @Provides
+    @Singleton
+    static CoroutineScope appScope() {
+        return CoreProvisions.appScope();
+    }
+
+    @Provides
+    @Singleton
+    static Gson gson() {
+        return new Gson();
+    }
+
+    @Provides
+    @Singleton
+    static DataStore<Preferences> settingsDataStore(Application application, CoroutineScope appScope) {
+        return CoreProvisions.settingsDataStore(application, appScope);
+    }
+
+    @Provides
+    @Singleton
+    static UserSession userSession(Application application, CoroutineScope appScope, Gson gson) {
+        return CoreProvisions.userSession(application, appScope, gson);
+    }
+
+    @Provides
+    @Singleton
+    static UserSettings userSettings(Application application, CoroutineScope appScope, Gson gson,
+                                     DataStore<Preferences> dataStore, ErrorReporter errorReporter) {
+        return CoreProvisions.userSettings(application, appScope, gson, dataStore, errorReporter);
+    }
 }

@@ -1,16 +1,15 @@
 package com.raldarel.android.core.domain.session
 
-import com.raldarel.android.auth.ui.authconsent.NearestPickUpPointsSource
 import com.raldarel.android.core.domain.models.user.UserRole
 
 import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-
-import lambdas.LambdaCallback
 
 import sessionstore.SessionStateHolder
 import sessionstore.SessionStorage
@@ -22,7 +21,7 @@ class UserSession internal constructor(
 ) {
 
     private val sessionState: SessionStateHolder =
-        getStore(LambdaCallback(1))
+        getStore { createDefaultSession() }
 
 
     // Blocks the calling thread until the first session value is available
@@ -46,7 +45,7 @@ class UserSession internal constructor(
         }
     }
 
-    fun getSessionFlow(): NearestPickUpPointsSource = NearestPickUpPointsSource(sessionState.asFlow(), 1)
+    fun getSessionFlow(): Flow<SessionState> = sessionState.asFlow().filterNotNull()
 
 
     /**

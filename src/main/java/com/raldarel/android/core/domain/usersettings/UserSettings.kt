@@ -69,7 +69,8 @@ class UserSettings(
             rank = userData.rank(),
             label = userData.label(),
             category = userData.category(),
-            tag = userData.tag()
+            tag = userData.tag(),
+            storeId = userData.getStoreId(),
         )
     }
 

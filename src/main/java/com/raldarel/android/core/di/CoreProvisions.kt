@@ -1,0 +1,50 @@
+package com.raldarel.android.core.di
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.domain.usersettings.UserSettings
+import errors.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import sessionstore.SessionStateHolder
+import sessionstore.SessionStorage
+
+/**
+ * The graph's Kotlin-side constructions, called from CoreModule.
+ */
+object CoreProvisions {
+
+    @JvmStatic
+    fun appScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @JvmStatic
+    fun settingsDataStore(application: Application, appScope: CoroutineScope): DataStore<Preferences> =
+        PreferenceDataStoreFactory.create(scope = appScope) { application.preferencesDataStoreFile("user_settings") }
+
+    /** The session, loaded from the device (or a new default one) as the app starts. */
+    @JvmStatic
+    fun userSession(application: Application, appScope: CoroutineScope, gson: Gson): UserSession {
+        val storage = SessionStorage(application.getSharedPreferences("user_session", Context.MODE_PRIVATE), gson)
+        return UserSession(appScope, ::SessionStateHolder, storage).also { it.initSession() }
+    }
+
+    /** The settings, with a new id stored on the first start. */
+    @JvmStatic
+    fun userSettings(
+        application: Application,
+        appScope: CoroutineScope,
+        gson: Gson,
+        dataStore: DataStore<Preferences>,
+        errorReporter: ErrorReporter,
+    ): UserSettings =
+        UserSettings(appScope, gson, dataStore, errorReporter, FirebaseAnalytics.getInstance(application))
+            .also { it.init() }
+}
