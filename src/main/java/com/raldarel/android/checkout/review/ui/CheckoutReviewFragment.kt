@@ -27,18 +27,18 @@ import tl.RedeemLoyaltyDelegate
 import tl.RedeemLoyaltyDeleteDelegate
 import tl.RemoveDiscountCodeDelegate
 import sr.SeparatorDelegate
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import wk.AddDiscountCodeDirections
 import wk.DiscountCodeDirections
 import wk.LoyaltyRedeemDirections
 import wk.PaymentDirections
 import wk.WebViewDirections
 import rl.ServerErrorDirections
-import kn.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import kn.CheckoutReviewState
 import bm.FragmentCheckoutReviewBinding
 import ns.AccountSettingsEvent
-import zs.NavigationHelper
+import utils.NavigationHelper
 
 class CheckoutReviewFragment :
     BaseFragment<ReviewProductsViewModel, FragmentCheckoutReviewBinding>(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import ao.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import ao.ScrollListener
 import com.raldarel.android.comparison.databinding.FragmentComparisonBinding
 import com.raldarel.android.comparison.presentation.adapters.ComparisonHeaderGroupDelegateAdapter
@@ -16,13 +16,13 @@ import com.raldarel.android.comparison.presentation.adapters.ComparisonSpecsGrou
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.views.stickyheader.StickyHeadersLinearLayoutManager
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import ho.DelegateAdapterItem
 import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent
 import zn.ComparisonEvent
 import zs.ComparisonItemDecoration
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 class ComparisonFragment :
     BaseFragment<ComparisonViewModel, FragmentComparisonBinding>(ComparisonViewModel::class.java, FragmentComparisonBinding::inflate) {

@@ -1,6 +1,6 @@
 package com.raldarel.android.onboarding.ui.onboardingselectstore
 
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -17,7 +17,7 @@ import delegates.ItemDelegate
 import items.PickUpPointItem
 import kotlinx.coroutines.launch
 import navigation.OnboardingDestination
-import ui.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import ui.OnboardingSelectStoreFragmentState
 
 internal class OnboardingSelectStoreFragment :

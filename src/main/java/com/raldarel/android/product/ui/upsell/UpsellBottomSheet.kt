@@ -11,8 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import co.showError
 import com.raldarel.android.senukai.R
-import ho.DelegateAdapter
-import ix.BaseBottomSheet
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import ix.UpsellBottomSheetState
 import jx.RecommendedItemsDelegate
 import kotlinx.coroutines.launch

@@ -9,10 +9,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.profile.databinding.FragmentProfileInformationBinding
-import common.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ComparisonHeaderGroupDelegateAdapter
 import delegates.AdapterDelegate
-import delegates.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import event.AccountSettingsEvent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

@@ -13,12 +13,12 @@ import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.senukai.R
 import fo.showAlert
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import ns.AccountSettingsEvent
 import qx.ShippingAddressesBinding
 import xy.AddressItemDelegate
-import xy.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import zs.setupToolbar
 
 class ShippingAddressesFragment : BaseFragment<ShippingAddressesViewModel, ShippingAddressesBinding>(

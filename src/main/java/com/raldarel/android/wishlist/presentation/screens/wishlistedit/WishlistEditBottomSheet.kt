@@ -7,13 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.BottomSheetWishlistEditBinding
 import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType
 import com.raldarel.android.wishlist.presentation.screens.updatewishlist.WishlistNavData
 import delegateadapter.AdapterDelegate
-import delegateadapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import dialogs.showDialog
 import events.AccountSettingsEvent
 import javax.inject.Inject
