@@ -166,7 +166,7 @@ public class AddressRepository extends BaseRepository {
     if (addresses == null) {
       return;
     }
-    AppDatabase.Transaction transaction = getDatabase().beginTransaction();
+    AppDatabase.Transaction transaction = getDatabase().newTransaction();
 
     try {
       // One ContentValues is reused for every row. persist(address, cv) clears it first, so no
@@ -178,9 +178,9 @@ public class AddressRepository extends BaseRepository {
       }
       // Removes every stored address not in this list, whatever its type, so the table mirrors the
       // server list. The inserts and this delete commit together, and end() without
-      // setSuccessful() discards them if anything throws.
+      // markSuccessful() discards them if anything throws.
       getDatabase().delete("addresses", "addresses._id NOT IN (" + Joiner.on(",").join(idList) + ")");
-      transaction.setSuccessful();
+      transaction.markSuccessful();
     } finally {
       transaction.end();
     }

@@ -36,7 +36,7 @@ import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import fc.a_2;
+import database.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class ProductRepository extends BaseRepository {
     public final Gson gson;
     public final Features features;
 
-    private ProductRepository(a_2 database,
+    private ProductRepository(AppDatabase database,
                               MobileAPI apiObservable,
                               Prefs prefs,
                               Gson gson,
@@ -119,7 +119,7 @@ public class ProductRepository extends BaseRepository {
     }
 
     public Product getProductById(long id) {
-        return getProductFromCursor(getDatabase().i("select * from products where products._id = ?", String.valueOf(id)));
+        return getProductFromCursor(getDatabase().query("select * from products where products._id = ?", String.valueOf(id)));
     }
 
     public Product getProductFromCursor(Cursor cursor) {
@@ -152,7 +152,7 @@ public class ProductRepository extends BaseRepository {
     }
 
     public List<Variant> getProductVariants(long productId) {
-        return getProductVariants(getDatabase().i("select * from variants where variants_product_id = ?", String.valueOf(productId)));
+        return getProductVariants(getDatabase().query("select * from variants where variants_product_id = ?", String.valueOf(productId)));
     }
 
     public List<Variant> getProductVariants(@Nullable Cursor cursor) {
@@ -161,7 +161,7 @@ public class ProductRepository extends BaseRepository {
     }
 
     public Variant getVariantById(long id) {
-        return getVariantFromCursor(getDatabase().i("select * from variants where variants._id = ?", String.valueOf(id)));
+        return getVariantFromCursor(getDatabase().query("select * from variants where variants._id = ?", String.valueOf(id)));
     }
 
     public Variant getVariantFromCursor(Cursor cursor) {
@@ -169,7 +169,7 @@ public class ProductRepository extends BaseRepository {
     }
 
     public ARProduct getARProductById(long id) {
-        return getARProductFromCursor(getDatabase().i("select * from ar_products where ar_products._id = ?", String.valueOf(id)));
+        return getARProductFromCursor(getDatabase().query("select * from ar_products where ar_products._id = ?", String.valueOf(id)));
     }
 
     public ARProduct getARProductFromCursor(Cursor cursor) {
@@ -342,9 +342,9 @@ public class ProductRepository extends BaseRepository {
 
     public void persist(List<Product> product) {
         if (product != null) {
-            // All products are written inside one transaction. b() is reached only when every
-            // product persisted without throwing, and a() always runs in the finally block.
-            final a_2.c_2 transaction = getDatabase().f();
+            // All products are written inside one transaction. markSuccessful() is reached only when every
+            // product persisted without throwing, and end() always runs in the finally block.
+            final AppDatabase.Transaction transaction = getDatabase().newTransaction();
             try {
                 // One ContentValues is reused for every product and its nested rows. Each persist
                 // overload clears it before filling it.
@@ -352,9 +352,9 @@ public class ProductRepository extends BaseRepository {
                 for (Product it : product) {
                     persist(it, contentValues);
                 }
-                transaction.b();
+                transaction.markSuccessful();
             } finally {
-                transaction.a();
+                transaction.end();
             }
         }
     }
@@ -384,7 +384,7 @@ public class ProductRepository extends BaseRepository {
             contentValues.put("products_discount_coupon", gson.toJson(product.getDiscountCoupon()));
             contentValues.put("products_created_at", TimeUtils.convertToTimestamp(product.getCreatedAt(), SenukaiConstants.dateFormatPattern));
             contentValues.put("products_updated_at", TimeUtils.convertToTimestamp(product.getUpdatedAt(), SenukaiConstants.dateFormatPattern));
-            getDatabase().c("products", contentValues, 5);
+            getDatabase().insert("products", contentValues, 5);
 
             // Only the default variant is written here, not the full variant list. These nested
             // writes reuse and clear the same ContentValues, so they must come after the product
@@ -439,7 +439,7 @@ public class ProductRepository extends BaseRepository {
             }
             contentValues.put("variants_created_at", TimeUtils.convertToTimestamp(variant.getCreatedAt(), SenukaiConstants.dateFormatPattern));
             contentValues.put("variants_updated_at", TimeUtils.convertToTimestamp(variant.getUpdatedAt(), SenukaiConstants.dateFormatPattern));
-            getDatabase().c("variants", contentValues, 5);
+            getDatabase().insert("variants", contentValues, 5);
 
             id = variant.getId();
         }
@@ -461,7 +461,7 @@ public class ProductRepository extends BaseRepository {
             // The update time is stored as a timestamp converted with the app date pattern.
             contentValues.put("ar_products_updated_at", TimeUtils.convertToTimestamp(arProduct.getUpdatedAt(),
                     SenukaiConstants.dateFormatPattern));
-            getDatabase().c("ar_products", contentValues, 5);
+            getDatabase().insert("ar_products", contentValues, 5);
 
             id = arProduct.getId();
         }
@@ -508,7 +508,7 @@ public class ProductRepository extends BaseRepository {
         return prefs.isTablet() ? "android-tablet" : "android-phone";
     }
 
-    public static ProductRepository create(a_2 database, MobileAPI api, Prefs prefs, Gson gson, RetryStrategy retryStrategy, Features features) {
+    public static ProductRepository create(AppDatabase database, MobileAPI api, Prefs prefs, Gson gson, RetryStrategy retryStrategy, Features features) {
         return new ProductRepository(database, api, prefs, gson, retryStrategy, features);
     }
 }

@@ -60,7 +60,7 @@ public class SearchRepository extends BaseRepository {
     // Grouping by query and query info collapses repeated searches into one entry; rows are newest
     // first and capped at limit.
     return parseLocalSearchHistory(
-        getDatabase().rawQuery(
+        getDatabase().query(
             "select * from search_history group by search_history_query, search_history_query_info order by search_history_time desc"
                 + " limit " + limit
         )

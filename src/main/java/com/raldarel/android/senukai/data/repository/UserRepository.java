@@ -24,6 +24,8 @@ import app.dispatch.TaskDispatcher;
 
 import retrofit2.Response;
 
+import database.AppDatabase;
+
 import rx.Observable;
 
 /**
@@ -38,7 +40,7 @@ public class UserRepository extends BaseRepository {
   public final UrbanAirshipRetryStrategy urbanAirshipRetryStrategy;
   public final UrbanAirshipRepository  urbanAirshipRepository;
 
-  private UserRepository(fc.a_2 database,
+  private UserRepository(AppDatabase database,
       MobileOAuth mobileOAuth,
       Prefs prefs,
       RetryStrategy retryStrategy,
@@ -54,7 +56,7 @@ public class UserRepository extends BaseRepository {
     this.urbanAirshipRepository = urbanAirshipRepository;
   }
 
-  public static UserRepository create(fc.a_2 database,
+  public static UserRepository create(AppDatabase database,
       MobileOAuth mobileOAuth,
       Prefs prefs,
       RetryStrategy retryStrategy,
@@ -208,7 +210,7 @@ public class UserRepository extends BaseRepository {
 
   private User getUser(long userId) {
     // The id is bound as a query argument rather than written into the SQL text.
-    return getUser(getDatabase().i("select * from users where users._id = ?", String.valueOf(userId)));
+    return getUser(getDatabase().query("select * from users where users._id = ?", String.valueOf(userId)));
   }
 
   private User getUser(@Nullable Cursor cursor) {
@@ -244,7 +246,7 @@ public class UserRepository extends BaseRepository {
         TimeUtils.convertToTimestamp(user.getCreatedAt(), SenukaiConstants.dateFormatPattern));
     args.put("users_updated_at",
         TimeUtils.convertToTimestamp(user.getUpdatedAt(), SenukaiConstants.dateFormatPattern));
-    getDatabase().c("users", args, 5);
+    getDatabase().insert("users", args, 5);
     return user.getId();
   }
 
@@ -311,19 +313,19 @@ public class UserRepository extends BaseRepository {
   private void clearUserData() {
     prefs.clearSessionData();
     urbanAirshipRepository.unregisterUser();
-    fc.a_2.c_2 transaction = getDatabase().f();
-    // transaction.b() is reached only if all six deletions return. The finally block makes
-    // transaction.a() run in every case.
+    AppDatabase.Transaction transaction = getDatabase().newTransaction();
+    // transaction.markSuccessful() is reached only if all six deletions return. The finally block makes
+    // transaction.end() run in every case.
     try {
-      getDatabase().a("carts", null);
-      getDatabase().a("cart_items", null);
-      getDatabase().a("lists", null);
-      getDatabase().a("list_items", null);
-      getDatabase().a("users", null);
-      getDatabase().a("addresses", null);
-      transaction.b();
+      getDatabase().delete("carts", null);
+      getDatabase().delete("cart_items", null);
+      getDatabase().delete("lists", null);
+      getDatabase().delete("list_items", null);
+      getDatabase().delete("users", null);
+      getDatabase().delete("addresses", null);
+      transaction.markSuccessful();
     } finally {
-      transaction.a();
+      transaction.end();
     }
   }
 

@@ -18,11 +18,9 @@ import com.raldarel.android.senukai.utils.stream.functions.Func1;
 
 import java.util.List;
 
-import mapping.MapFunction;
-import reactive.RxConsumer;
 
 // Shared function object; the index picks the operation that call performs.
-public final class FunctionDispatcher implements Func1, MapFunction, RxConsumer {
+public final class FunctionDispatcher implements Func1, java.util.function.Function, rx.functions.Func1 {
 
     /**
      * Each constant's index selects one case in call(), so renumbering a constant changes what
@@ -89,13 +87,13 @@ public final class FunctionDispatcher implements Func1, MapFunction, RxConsumer 
         // ClassCastException.
         switch (index) {
             case 3:
-                return Attribute.parseSerialized(((String) param));
+                return Attribute.parseAttribute(((String) param));
 
             case 4:
-                return Attribute.isNotEmpty(((Attribute)param));
+                return Attribute.notEmpty(((Attribute)param));
 
             case 5:
-                return Attribute.isNonNull(((Attribute)param));
+                return Attribute.nonNull(((Attribute)param));
 
             case 6:
                 return  ((Attribute) param).getSerialized();

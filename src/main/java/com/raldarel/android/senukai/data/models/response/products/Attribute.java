@@ -26,7 +26,7 @@ public abstract class Attribute implements Parcelable {
     }
 
     // Parses one "attribute&&value" chunk; missing parts become empty strings.
-    private static Attribute parseAttribute(String serialized) {
+    public static Attribute parseAttribute(String serialized) {
         // Only the whole chunk is trimmed, so " Color && Red " gives "Color " and " Red". split
         // drops trailing empty parts, so "Color&&" gives value "". Text after a second "&&" is
         // lost.
@@ -74,11 +74,11 @@ public abstract class Attribute implements Parcelable {
                 );
     }
 
-    private static Boolean nonNull(Attribute attribute) {
+    public static Boolean nonNull(Attribute attribute) {
         return attribute != null;
     }
 
-    private static Boolean notEmpty(Attribute attribute) {
+    public static Boolean notEmpty(Attribute attribute) {
         return !attribute.isEmpty();
     }
 

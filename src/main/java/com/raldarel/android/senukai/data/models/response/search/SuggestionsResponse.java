@@ -9,13 +9,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.raldarel.android.senukai.data.models.response.products.Product;
 
-import operator.MappingIterator;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-
-import stream.ListHolder;
 
 /**
  * Any of the three groups may be absent. The list accessors below return an empty list for a
@@ -84,8 +81,9 @@ public abstract class SuggestionsResponse implements Parcelable {
         SuggestionProducts suggestions = getProducts();
         if (suggestions != null) {
             // map every product suggestion to its product
-            ListHolder<SuggestionProduct> holder = ListHolder.of(suggestions.getSuggestions());
-            Iterator<Product> iterator = new MappingIterator<>(holder.iterator, SuggestionProduct::getProduct);
+            List<SuggestionProduct> source = suggestions.getSuggestions() != null
+                ? suggestions.getSuggestions() : Collections.<SuggestionProduct>emptyList();
+            Iterator<Product> iterator = source.stream().map(SuggestionProduct::getProduct).iterator();
             List<Product> products = new ArrayList<>();
             while (iterator.hasNext()) {
                 products.add(iterator.next());

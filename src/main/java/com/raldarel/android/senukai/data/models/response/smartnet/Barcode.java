@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 public abstract class Barcode implements Parcelable {
 
