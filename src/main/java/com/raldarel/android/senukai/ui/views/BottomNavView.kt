@@ -20,9 +20,9 @@ import com.raldarel.android.senukai.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import animation.AnimatorCallbackListener
-import bottombar.CartEvents
-import bottombar.ToolbarVisibilityState
-import callbacks.BottomNavCallbacks
+import bottomnav.BottomNavViewConfig
+import events.CartEvents
+import navstate.BottomNavViewState as ToolbarVisibilityState
 import databinding.BottomNavBinding
 import formatting.formatDecimal
 import formatting.formatPrice
@@ -71,13 +71,13 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     }
 
     private fun setupNavController(navController: NavController) {
-        binding.bottomNavigation.setupWithNavController(navController)
+        binding.bottomNavigationView.setupWithNavController(navController)
         // Tapping the current tab again pops back to that tab's own destination; false keeps that
         // destination on the stack.
-        binding.bottomNavigation.setOnItemReselectedListener { item ->
+        binding.bottomNavigationView.setOnItemReselectedListener { item ->
             navController.popBackStack(item.itemId, false)
         }
-        binding.bottomNavigation.menu.children.forEach { item ->
+        binding.bottomNavigationView.menu.children.forEach { item ->
             item.setOnMenuItemClickListener { clickedItem ->
                 tabListener?.onTabClicked(clickedItem)
                 // Returning false leaves the click unconsumed, so the navigation set up by
@@ -90,19 +90,14 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     /**
      * Until this is called the click handlers are null, so taps are throttled but do nothing.
      */
-    fun bind(callbacks: BottomNavCallbacks) {
-        onPrimaryClick = callbacks.onPrimaryClick
-        onSecondaryClick = callbacks.onSecondaryClick
-        tabListener = callbacks.tabListener
-        binding.productAmount.apply {
-            onInCartClicked = { callbacks.onInCartClicked() }
-            // Quantity changes from the amount view are not forwarded anywhere.
-            onChanged = { }
-        }
+    fun bind(callbacks: BottomNavViewConfig) {
+        onPrimaryClick = callbacks.onCartBuyClick
+        onSecondaryClick = callbacks.onAddToCartClick
+        binding.productAmount.valueChangeListener = callbacks.onCartAmountChange
         setupNavController(callbacks.navController)
     }
 
-    fun updateBadge(state: CartEvents) {
+    fun updateBadgeState(state: CartEvents) {
         val itemId = when (state) {
             is CartEvents.CartCountChanged -> R.id.navigationСheckout
             is CartEvents.WishlistCountChanged -> R.id.navWishlist
@@ -111,7 +106,7 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
 
         // A zero or negative count removes the badge instead of showing it.
         if (count > 0) {
-            binding.bottomNavigation.getOrCreateBadge(itemId).apply {
+            binding.bottomNavigationView.getOrCreateBadge(itemId).apply {
                 number = Math.max(0, count)
                 badgeTextColor = context.getColor(R.color.white)
                 backgroundColor = resolveThemeColor(
@@ -121,7 +116,7 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 )
             }
         } else {
-            binding.bottomNavigation.removeBadge(itemId)
+            binding.bottomNavigationView.removeBadge(itemId)
         }
     }
 
@@ -172,7 +167,7 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                     pay.formatPrice(),
                 )
                 totalPriceGroup.visible()
-                productAmount.bindItem(order.quantity, order.minQuantity, order.maxQuantity, order.quantityStep)
+                productAmount.configure(order.quantity, order.minQuantity, order.maxQuantity, order.quantityStep)
                 addToCartGroup.gone()
                 amountGroup.visible()
                 this@BottomNavView.visible()

@@ -1,0 +1,13 @@
+package com.raldarel.android.core.utils
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun goneAll(vararg views: View) = views.forEach { it.gone() }
