@@ -66,6 +66,7 @@ public final class ShopServer {
     AddressHandlers.register(router, this);
     StoreHandlers.register(router, this);
     PromotionHandlers.register(router, this);
+    FrontPageHandlers.register(router, this);
     SettingsHandlers.register(router, this);
     StaticHandlers.register(router, this);
   }
