@@ -1,6 +1,6 @@
 package com.raldarel.android.core.views.wishlist
 
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheet.WishlistBottomSheetState
 import bottomsheet.WishlistSelectionDelegateAdapter
 import databinding.BottomSheetWishlistsBinding

@@ -6,10 +6,10 @@ import android.util.SparseArray
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import jt.VideoDelegate
 import kt.ImageSource
-import wv.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import uv.GalleryFragmentBinding
 import xv.GridSpacingDecoration
 import yv.ImageDelegate

@@ -18,16 +18,16 @@ import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kx.OpenSimpleWebView
 import qx.FragmentSmartNetCardBinding
-import yy.BaseViewBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
 import yy.SmartNetCardArgs
 import yy.SmartNetCardFragmentState
 import zs.FeatureFlagUtils
-import zs.navigateSafe
+import utils.navigateSafe
 import zy.SmartNetActionDelegate
 import zy.SmartNetCardItemDelegate
 import zy.SmartNetHeaderDelegate

@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui.terms.conditions
 
 import adapters.DelegateAdapter
-import adapters.DelegateAdapterHolder
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter as DelegateAdapterHolder
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.SparseArray
@@ -28,7 +28,7 @@ import extensions.dpToPx
 import extensions.setDrawablesByUrl
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import sheets.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import sheets.ComparisonHeaderGroupDelegateAdapter
 import sheets.TabItemDelegateClick
 import sheets.TermsArgs

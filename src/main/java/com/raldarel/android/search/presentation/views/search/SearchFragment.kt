@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker
 import wishlistanalytics.AddToWishlistEvent
 import searchanalytics.SearchTypeEvent
 import navigation.AccountSettingsEvent
-import searchscreen.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import searchscreen.HideKeyboardOnTouchListener
 import searchscreen.SearchFragmentArgs
 import searchhistory.SearchHeaderDelegate
@@ -26,7 +26,7 @@ import searchsuggestions.PreSuggestionDelegate
 import searchsuggestions.ProductDelegate
 import searchsuggestions.SuggestionDelegate
 import searchview.SearchViewClickListener
-import delegateadapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import javax.inject.Inject
 
 internal class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(
