@@ -272,7 +272,7 @@ class MainActivity : BaseActivity() {
                                     )
                                 val args = Bundle().apply {
                                     putString("currentVersion", "4.12.0")
-                                    putString("newVersion", newVersion)
+                                    putString("requiredVersion", newVersion)
                                 }
                                 // Replacing the graph discards the whole back stack. The arguments
                                 // go to the start destination of the force update graph.

@@ -6,7 +6,7 @@ import comparedproducts.ComparisonProduct
 /**
  * Pairs the compared products with the screen type, which may be null.
  */
-private fun MainViewModelObserveComparison1(
+internal fun MainViewModelObserveComparison1(
     compared: List<ComparisonProduct>,
     ct: ComparisonScreenType?
 ) = compared to ct

@@ -1,11 +1,11 @@
 package com.raldarel.android.core.ui
 
 import com.raldarel.android.core.ui.comparison.ComparisonType
-import comparisonstate.ComparisonItem
+import models.ComparisonItem
 import comparisonstate.ComparisonState
 import kotlinx.coroutines.flow.update
 
-private fun MainViewModel.MainViewModelObserveComparison10(type: ComparisonType) {
+internal fun MainViewModel.MainViewModelObserveComparison10(type: ComparisonType) {
     // A null state stays null, so no comparison is created here.
     comparisonState.update { state ->
         state?.let {

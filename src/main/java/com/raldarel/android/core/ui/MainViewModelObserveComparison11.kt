@@ -3,4 +3,4 @@ package com.raldarel.android.core.ui
 /**
  * The error goes to errorReporter and is not rethrown here.
  */
-private fun MainViewModel.MainViewModelObserveComparison11(error: Throwable) = errorReporter.report(error)
+internal fun MainViewModel.MainViewModelObserveComparison11(error: Throwable) = errorReporter.report(error)

@@ -3,12 +3,12 @@ package com.raldarel.android.core.ui
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
 import comparedproducts.ComparisonProduct
-import comparisonstate.ComparisonItem
+import models.ComparisonItem
 import comparisonstate.ComparisonState
 import kotlinx.coroutines.flow.update
 import kotlin.Pair
 
-private suspend fun MainViewModel.MainViewModelObserveComparison2(
+internal suspend fun MainViewModel.MainViewModelObserveComparison2(
     data: Pair<List<ComparisonProduct>, ComparisonScreenType>
 ) {
     val (compared, ct) = data

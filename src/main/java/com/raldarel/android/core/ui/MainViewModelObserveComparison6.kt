@@ -3,4 +3,4 @@ package com.raldarel.android.core.ui
 /**
  * The wait is delegated to comparisonInteractor and suspends the calling coroutine.
  */
-private suspend fun MainViewModel.MainViewModelObserveComparison6(milliseconds: Long) = comparisonInteractor.awaitDelay(milliseconds)
+internal suspend fun MainViewModel.MainViewModelObserveComparison6(milliseconds: Long) = comparisonInteractor.awaitDelay(milliseconds)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlin.Pair
 
-private suspend fun MainViewModel.MainViewModelObserveEmailConfirmationNavFlow(
+internal suspend fun MainViewModel.MainViewModelObserveEmailConfirmationNavFlow(
     collector: FlowCollector<Any?>,
     data: Pair<*, *>
 ) {

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import cart.CartEvents
+import events.CartEvents
 import com.raldarel.android.core.base.viewmodel.post
 
 internal class MainViewModelObserveWishlist2(
@@ -10,6 +10,6 @@ internal class MainViewModelObserveWishlist2(
      * Posts the count as a wishlist cart event for observers.
      */
     suspend operator fun invoke(cnt: Int) {
-        viewModel.wishlistEvents.post(CartEvents.WishlistCount(cnt))
+        viewModel.wishlistEvents.post(CartEvents.WishlistCountChanged(cnt))
     }
 }

@@ -14,14 +14,14 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
 import fragments.BaseBindingFragment
 import fragments.ForceUpdateFragmentArgs
-import errors.ErrorReporter
+import com.raldarel.android.core.utils.AppUpdateChecker
 import javax.inject.Inject
 
 class ForceUpdateFragment :
     BaseBindingFragment<FragmentForceUpdateBinding>(FragmentForceUpdateBinding::inflate) {
 
     @Inject
-    lateinit var updateState: ErrorReporter
+    lateinit var updateState: AppUpdateChecker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,47 @@
+package app
+
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.raldarel.android.core.ui.MainViewModel
+import com.raldarel.android.core.ui.comparison.ComparisonScreenType
+import com.raldarel.android.senukai.R
+import navstate.BottomNavViewState
+
+/**
+ * Follows MainActivity's navigation: closes the keyboard of the screen left behind, shows the
+ * bare tab bar on the tabs' first screens and hides it on the force update screen, and resets the
+ * comparison bar, which each screen that supports it turns on again.
+ */
+class MainDestinationChangedListener(
+    private val activity: FragmentActivity,
+) : NavController.OnDestinationChangedListener {
+
+    private val viewModel: MainViewModel by lazy { ViewModelProvider(activity)[MainViewModel::class.java] }
+
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        activity.currentFocus?.let { focused ->
+            activity.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(focused.windowToken, 0)
+        }
+        val parent = destination.parent
+        when {
+            destination.id == R.id.forceUpdateFragment -> viewModel.bottomNavViewState.value = BottomNavViewState.Hidden
+            parent != null && parent.startDestinationId == destination.id && parent.id in TAB_GRAPHS ->
+                viewModel.bottomNavViewState.value = BottomNavViewState.NavigationOnly
+        }
+        viewModel.comparisonScreenType.value = ComparisonScreenType.NOT_SUPPORTED
+    }
+
+    private companion object {
+        val TAB_GRAPHS = setOf(
+            R.id.navigationHome,
+            R.id.navigationCategories,
+            R.id.navigationСheckout,
+            R.id.navWishlist,
+            R.id.navigationAccountSettings,
+        )
+    }
+}

@@ -1,0 +1,179 @@
+package com.raldarel.android.core.ui
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.core.ui.comparison.ComparisonScreenType
+import com.raldarel.android.core.ui.comparison.ComparisonType
+import com.raldarel.android.core.utils.AppUpdateChecker
+import com.raldarel.android.core.utils.Event
+import com.raldarel.android.senukai.R
+import common.DeepLinkNavigator
+import comparisonstate.ComparisonState
+import errors.ErrorReporter
+import events.CartEvents
+import javax.inject.Inject
+import jq.ComparisonInteractor
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import navigation.AccountSettingsEvent
+import navigation.AppNavigator
+import navigation.DeepLinkDestination
+import navigation.NavigationData
+import navstate.BottomNavViewState
+
+/**
+ * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
+ * app-wide navigation (deep links and screens' requests), update checks on resume and the
+ * comparison bar.
+ */
+class MainViewModel @Inject constructor(
+    val appUpdateChecker: AppUpdateChecker,
+    val deepLinkHandler: DeepLinkNavigator,
+    val appNavigator: AppNavigator,
+    val comparisonInteractor: ComparisonInteractor,
+) : BaseViewModel(), LifecycleEventObserver {
+
+    @get:JvmName("errorReporterValue")
+    val errorReporter: ErrorReporter get() = errorReporter()
+
+    val checkoutItem = MutableStateFlow<CheckoutItem?>(null)
+
+    val bottomNavViewState = MutableLiveData<BottomNavViewState>(BottomNavViewState.NavigationOnly)
+
+    val bottomNavBadgeState = MutableLiveData<CartEvents>()
+
+    val cartEvents = MutableSharedFlow<CartEvents>(extraBufferCapacity = 4)
+
+    val wishlistEvents = MutableSharedFlow<CartEvents>(extraBufferCapacity = 4)
+
+    private val _navigationEvents = MutableSharedFlow<Event<MainUiEvent>>(extraBufferCapacity = 8)
+
+    val navigationEvents: SharedFlow<Event<MainUiEvent>> = _navigationEvents
+
+    val comparisonState = MutableStateFlow(ComparisonState(false, ComparisonType.NONE, emptyList()))
+
+    /** The kind of screen on top, which decides whether the comparison bar may show. */
+    val comparisonScreenType = MutableStateFlow(ComparisonScreenType.NOT_SUPPORTED)
+
+    private val lifecycleEvents = MutableStateFlow<Lifecycle.Event?>(null)
+
+    /** False while the app is being switched to the user's language, so no check runs then. */
+    val hasDesiredLocale = MutableStateFlow(true)
+
+    init {
+        viewModelScope.launch {
+            appNavigator.dispatcher.events.collect { navigate(it.destination) }
+        }
+        viewModelScope.launch {
+            // Each resume, while the app runs in the wanted locale, checks for an update.
+            combine(hasDesiredLocale, lifecycleEvents.filterNotNull(), activityResumedLocaleCombiner)
+                .transform { ActivityResumedLocaleFilter(this).emit(it) }
+                .onEach(AppUpdatesCheck(this@MainViewModel))
+                .catch(AppUpdatesErrorHandler(this@MainViewModel))
+                .collect()
+        }
+        viewModelScope.launch {
+            merge(cartEvents, wishlistEvents).collect { bottomNavBadgeState.value = it }
+        }
+        viewModelScope.launch {
+            combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
+                .onEach { MainViewModelObserveComparison2(it) }
+                .catch { MainViewModelObserveComparison3(it) }
+                .collect()
+        }
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        lifecycleEvents.value = event
+    }
+
+    fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
+
+    fun send(event: AccountSettingsEvent) = sendEvent(event)
+
+    /** Asks the screens that show shared data to load it again. */
+    fun refresh() {
+        lifecycleEvents.value = Lifecycle.Event.ON_RESUME
+    }
+
+    fun onAddToCartClick() = Unit
+
+    fun onCartAmountChange(amount: Long) = Unit
+
+    fun onCartBuyClick() = Unit
+
+    fun onDeleteComparisonProductClick(productId: Long) {
+        viewModelScope.launch {
+            runCatching { comparisonInteractor.removeProduct(productId) }.onFailure { MainViewModelObserveComparison9(it) }
+        }
+    }
+
+    fun onComparisonProductClick(productId: Long) = MainViewModelObserveComparison8(productId)
+
+    fun onCompareProductsClick() {
+        val next = if (comparisonState.value.type == ComparisonType.DIALOG) ComparisonType.FAB else ComparisonType.DIALOG
+        MainViewModelObserveComparison10(next)
+    }
+
+    private fun emitNavigation(data: NavigationData) {
+        _navigationEvents.tryEmit(Event(MainUiEvent.Navigate(data)))
+    }
+
+    /** Turns a deep link's destination into navigation of the main screen. */
+    internal fun navigate(destination: DeepLinkDestination) {
+        val data = when (destination) {
+            DeepLinkDestination.Home -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = true)
+            DeepLinkDestination.Cart -> NavigationData.BottomNav(R.id.navigationСheckout, popToRoot = true)
+            DeepLinkDestination.Account -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
+            DeepLinkDestination.Orders -> NavigationData.BottomNav(R.id.navigationAccountSettings, actionId = R.id.actionGlobalToOrders)
+            DeepLinkDestination.Login, DeepLinkDestination.MembershipSignUp -> directions(R.id.actionGlobalToLogin)
+            DeepLinkDestination.Loyalty, DeepLinkDestination.MemberCard ->
+                NavigationData.BottomNav(R.id.navigationAccountSettings, actionId = R.id.actionGlobalToSmartNetCard)
+            DeepLinkDestination.Comparison -> directions(R.id.actionGlobalToComparison)
+            is DeepLinkDestination.ResetPassword -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToResetPassword, args = Bundle().apply { putString("token", destination.token) },
+            )
+            is DeepLinkDestination.Content -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToContent, args = Bundle().apply { putString("slug", destination.slug) },
+            )
+            is DeepLinkDestination.Product -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToProduct,
+                args = Bundle().apply { putLong("productId", destination.id); putString("source", destination.source.name) },
+            )
+            is DeepLinkDestination.Category -> NavigationData.BottomNav(
+                R.id.navigationCategories, actionId = R.id.actionGlobalToProducts,
+                args = Bundle().apply {
+                    putLong("categoryId", destination.id)
+                    putParcelableArrayList("filters", ArrayList(destination.filters))
+                },
+            )
+            is DeepLinkDestination.ProductList -> NavigationData.BottomNav(
+                R.id.navigationCategories, actionId = R.id.actionGlobalToProducts,
+                args = Bundle().apply {
+                    putString("slug", destination.slug)
+                    putStringArrayList("filters", ArrayList(destination.parameterNames))
+                },
+            )
+            is DeepLinkDestination.Web -> NavigationData.ExternalUrl(destination.uri)
+        }
+        emitNavigation(data)
+    }
+
+    private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))
+}

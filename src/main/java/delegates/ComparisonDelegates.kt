@@ -1,0 +1,41 @@
+package delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.raldarel.android.senukai.R
+import models.ComparisonHeaderItem
+import models.ComparisonProductItem
+
+/** A compared product in the comparison bar: its name opens it, the cross removes it. */
+class ComparisonProductDelegateAdapter(
+    private val onDeleteProductClick: (Long) -> Unit,
+    private val onProductClick: (Long) -> Unit,
+) : adapters.DelegateAdapter<ComparisonProductItem, RecyclerView.ViewHolder>(ComparisonProductItem::class.java) {
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_comparison_product, parent, false),
+        ) {}
+
+    override fun onBindViewHolder(item: ComparisonProductItem, viewHolder: RecyclerView.ViewHolder, payload: ArrayList<Any>) {
+        val name = viewHolder.itemView.findViewById<TextView>(R.id.comparisonProductName)
+        name.text = item.name
+        name.setOnClickListener { onProductClick(item.id) }
+        viewHolder.itemView.findViewById<TextView>(R.id.comparisonProductDelete)
+            .setOnClickListener { onDeleteProductClick(item.id) }
+    }
+}
+
+/** An empty slot of the comparison bar. */
+class ComparisonHeaderDelegateAdapter(itemClass: Class<ComparisonHeaderItem>) :
+    adapters.DelegateAdapter<ComparisonHeaderItem, RecyclerView.ViewHolder>(itemClass) {
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_comparison_placeholder, parent, false),
+        ) {}
+
+    override fun onBindViewHolder(item: ComparisonHeaderItem, viewHolder: RecyclerView.ViewHolder, payload: ArrayList<Any>) = Unit
+}
