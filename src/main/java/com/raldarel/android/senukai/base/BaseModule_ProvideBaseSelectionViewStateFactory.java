@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.base.selection.BaseSelectionViewState;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for BaseModule.provideBaseSelectionViewState. It has no dependencies, and each get()

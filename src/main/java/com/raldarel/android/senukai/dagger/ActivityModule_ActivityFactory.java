@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Activity binding. Each get() asks the module again, so any reuse comes from

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context binding from the module. Each get() calls provideContext() again without

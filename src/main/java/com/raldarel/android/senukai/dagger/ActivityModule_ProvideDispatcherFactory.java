@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ActivityModule_ProvideDispatcherFactory implements Provider<Dispatcher> {
     public final ActivityModule module;

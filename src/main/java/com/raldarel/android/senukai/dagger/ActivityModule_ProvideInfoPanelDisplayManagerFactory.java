@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.utils.infopanel.InfoPanelDisplayManager;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InfoPanelDisplayManager by resolving its four dependencies from their providers on every

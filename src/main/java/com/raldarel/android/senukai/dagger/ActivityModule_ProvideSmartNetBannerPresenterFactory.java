@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBannerPresent
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SmartNetBannerPresenter from four providers. Its argument order starts with the logger,

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.Prefs;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RetryUnauthorized from the module on every get() call; no instance is cached here, so

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs only the module, so every get() delegates straight to provideRetryWithDelay.

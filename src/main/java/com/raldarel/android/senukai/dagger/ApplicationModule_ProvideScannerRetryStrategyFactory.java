@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.retry.ScannerRetryStrategy;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the scanner retry strategy built on top of a RetryWithDelay obtained through

@@ -6,7 +6,7 @@ import j3.Tracker;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a Tracker into a TrackHelper; the Tracker is requested through trackerProvider on each

@@ -6,7 +6,7 @@ import j3.Tracker;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs a Context, so it can only be used where the graph binds one.

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.retry.UrbanAirshipRetryStrategy;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes only the module; every get() delegates to provideUrbanAirshipRetryStrategy with no other

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.retry.UserRetryStrategy;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserRetryStrategy on top of a RetryUnauthorized, so constructing one also resolves

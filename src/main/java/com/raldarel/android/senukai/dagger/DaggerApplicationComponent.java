@@ -202,76 +202,76 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             RepositoryModule repositoryModuleBuilder) {
         // prefs goes first because headerInterceptor, the three APIs, the cart retry strategy and
         // several repositories all take it.
-        this.prefs = DoubleCheck.b(ApplicationModule_ProvidePrefsFactory.create(applicationModuleBuilder));
-        this.firebaseAnalyticsProvider = DoubleCheck.b(ApplicationModule_ProvideFirebaseAnalyticsFactory.create(applicationModuleBuilder));
+        this.prefs = DoubleCheck.provider(ApplicationModule_ProvidePrefsFactory.create(applicationModuleBuilder));
+        this.firebaseAnalyticsProvider = DoubleCheck.provider(ApplicationModule_ProvideFirebaseAnalyticsFactory.create(applicationModuleBuilder));
         // Depends on firebaseAnalyticsProvider, which is set on the line above.
-        this.firebaseTracker = DoubleCheck.b(ApplicationModule_ProvideFirebaseTrackerFactory.create(applicationModuleBuilder, firebaseAnalyticsProvider));
-        this.firebaseRemoteConfig = DoubleCheck.b(ApplicationModule_ProvideFirebaseRemoteConfigFactory.create(applicationModuleBuilder));
-        this.gson = DoubleCheck.b(ApplicationModule_ProvideGsonFactory.create(applicationModuleBuilder));
+        this.firebaseTracker = DoubleCheck.provider(ApplicationModule_ProvideFirebaseTrackerFactory.create(applicationModuleBuilder, firebaseAnalyticsProvider));
+        this.firebaseRemoteConfig = DoubleCheck.provider(ApplicationModule_ProvideFirebaseRemoteConfigFactory.create(applicationModuleBuilder));
+        this.gson = DoubleCheck.provider(ApplicationModule_ProvideGsonFactory.create(applicationModuleBuilder));
         // Needs firebaseRemoteConfig and gson, and features then needs appRemoteConfig, so these
         // lines keep this order.
-        this.appRemoteConfig = DoubleCheck.b(ApplicationModule_ProvideAppRemoteConfigFactory.create(applicationModuleBuilder, firebaseRemoteConfig, gson));
-        this.features = DoubleCheck.b(ApplicationModule_ProvideFeaturesFactory.create(applicationModuleBuilder, appRemoteConfig));
-        this.application = DoubleCheck.b(ApplicationModule_ApplicationFactory.create(applicationModuleBuilder));
-        this.cache = DoubleCheck.b(ApplicationModule_ProvideCacheFactory.create(applicationModuleBuilder));
-        this.httpLoggingInterceptor = DoubleCheck.b(ApplicationModule_ProvideHttpLoggingInterceptorFactory.create(applicationModuleBuilder));
-        this.offlineCacheInterceptor = DoubleCheck.b(ApplicationModule_ProvideOfflineCacheInterceptorFactory.create(applicationModuleBuilder));
-        this.cacheInterceptor = DoubleCheck.b(ApplicationModule_ProvideCacheInterceptorFactory.create(applicationModuleBuilder));
-        this.exceptionParseInterceptor = DoubleCheck.b(ApplicationModule_ProvideExceptionParseInterceptorFactory.create(applicationModuleBuilder));
-        this.headerInterceptor = DoubleCheck.b(ApplicationModule_ProvideHeaderInterceptorFactory.create(applicationModuleBuilder, prefs));
+        this.appRemoteConfig = DoubleCheck.provider(ApplicationModule_ProvideAppRemoteConfigFactory.create(applicationModuleBuilder, firebaseRemoteConfig, gson));
+        this.features = DoubleCheck.provider(ApplicationModule_ProvideFeaturesFactory.create(applicationModuleBuilder, appRemoteConfig));
+        this.application = DoubleCheck.provider(ApplicationModule_ApplicationFactory.create(applicationModuleBuilder));
+        this.cache = DoubleCheck.provider(ApplicationModule_ProvideCacheFactory.create(applicationModuleBuilder));
+        this.httpLoggingInterceptor = DoubleCheck.provider(ApplicationModule_ProvideHttpLoggingInterceptorFactory.create(applicationModuleBuilder));
+        this.offlineCacheInterceptor = DoubleCheck.provider(ApplicationModule_ProvideOfflineCacheInterceptorFactory.create(applicationModuleBuilder));
+        this.cacheInterceptor = DoubleCheck.provider(ApplicationModule_ProvideCacheInterceptorFactory.create(applicationModuleBuilder));
+        this.exceptionParseInterceptor = DoubleCheck.provider(ApplicationModule_ProvideExceptionParseInterceptorFactory.create(applicationModuleBuilder));
+        this.headerInterceptor = DoubleCheck.provider(ApplicationModule_ProvideHeaderInterceptorFactory.create(applicationModuleBuilder, prefs));
         // The client takes the cache and all five interceptors, so every one of them must already
         // be set.
-        this.okHttpClient = DoubleCheck.b(ApplicationModule_ProvideOkHttpClientFactory.create(applicationModuleBuilder, cache, httpLoggingInterceptor, offlineCacheInterceptor, cacheInterceptor, exceptionParseInterceptor, headerInterceptor));
+        this.okHttpClient = DoubleCheck.provider(ApplicationModule_ProvideOkHttpClientFactory.create(applicationModuleBuilder, cache, httpLoggingInterceptor, offlineCacheInterceptor, cacheInterceptor, exceptionParseInterceptor, headerInterceptor));
         // mobileApi, mobileOAuth and retailApi share the same okHttpClient and gson providers.
-        this.mobileApi = DoubleCheck.b(ApplicationModule_ProvideMobileApiFactory.create(applicationModuleBuilder, okHttpClient, gson, prefs));
-        this.mobileOAuth = DoubleCheck.b(ApplicationModule_ProvideMobileOAuthFactory.create(applicationModuleBuilder, okHttpClient, gson, prefs));
-        this.retailApi = DoubleCheck.b(ApplicationModule_ProvideRetailApiFactory.create(applicationModuleBuilder, okHttpClient, gson));
-        this.retryWithDelay = DoubleCheck.b(ApplicationModule_ProvideRetryWithDelayFactory.create(applicationModuleBuilder));
+        this.mobileApi = DoubleCheck.provider(ApplicationModule_ProvideMobileApiFactory.create(applicationModuleBuilder, okHttpClient, gson, prefs));
+        this.mobileOAuth = DoubleCheck.provider(ApplicationModule_ProvideMobileOAuthFactory.create(applicationModuleBuilder, okHttpClient, gson, prefs));
+        this.retailApi = DoubleCheck.provider(ApplicationModule_ProvideRetailApiFactory.create(applicationModuleBuilder, okHttpClient, gson));
+        this.retryWithDelay = DoubleCheck.provider(ApplicationModule_ProvideRetryWithDelayFactory.create(applicationModuleBuilder));
         // Built from mobileOAuth, prefs and retryWithDelay. The address, user and cart strategies
         // below all take it, so it must come first.
-        this.retryUnauthorized = DoubleCheck.b(ApplicationModule_ProvideRetryUnauthorizedFactory.create(applicationModuleBuilder, mobileOAuth, prefs, retryWithDelay));
-        this.addressRetryStrategy = DoubleCheck.b(ApplicationModule_ProvideAddressRetryStrategyFactory.create(applicationModuleBuilder, retryUnauthorized));
-        this.userRetryStrategy = DoubleCheck.b(ApplicationModule_ProvideUserRetryStrategyFactory.create(applicationModuleBuilder, retryUnauthorized));
-        this.cartRetryStrategy = DoubleCheck.b(ApplicationModule_ProvideCartRetryStrategyFactory.create(applicationModuleBuilder, retryUnauthorized, prefs));
-        this.context = DoubleCheck.b(ApplicationModule_ProvideContextFactory.create(applicationModuleBuilder));
+        this.retryUnauthorized = DoubleCheck.provider(ApplicationModule_ProvideRetryUnauthorizedFactory.create(applicationModuleBuilder, mobileOAuth, prefs, retryWithDelay));
+        this.addressRetryStrategy = DoubleCheck.provider(ApplicationModule_ProvideAddressRetryStrategyFactory.create(applicationModuleBuilder, retryUnauthorized));
+        this.userRetryStrategy = DoubleCheck.provider(ApplicationModule_ProvideUserRetryStrategyFactory.create(applicationModuleBuilder, retryUnauthorized));
+        this.cartRetryStrategy = DoubleCheck.provider(ApplicationModule_ProvideCartRetryStrategyFactory.create(applicationModuleBuilder, retryUnauthorized, prefs));
+        this.context = DoubleCheck.provider(ApplicationModule_ProvideContextFactory.create(applicationModuleBuilder));
         // context must precede dBHelper, briteDatabase, tracker and aRModelRepository.
-        this.dBHelper = DoubleCheck.b(ApplicationModule_ProvideDBHelperFactory.create(applicationModuleBuilder, context));
-        this.briteDatabase = DoubleCheck.b(ApplicationModule_ProvideBriteDatabaseFactory.create(applicationModuleBuilder, dBHelper));
-        this.tracker = DoubleCheck.b(ApplicationModule_ProvideTrackerFactory.create(applicationModuleBuilder, context));
-        this.trackHelper = DoubleCheck.b(ApplicationModule_ProvideTrackHelperFactory.create(applicationModuleBuilder, tracker));
-        this.appEventsLogger = DoubleCheck.b(ApplicationModule_ProvideAppEventsLoggerFactory.create(applicationModuleBuilder));
-        this.appsFlyerTracker = DoubleCheck.b(ApplicationModule_ProvideAppsFlyerTrackerFactory.create(applicationModuleBuilder));
+        this.dBHelper = DoubleCheck.provider(ApplicationModule_ProvideDBHelperFactory.create(applicationModuleBuilder, context));
+        this.briteDatabase = DoubleCheck.provider(ApplicationModule_ProvideBriteDatabaseFactory.create(applicationModuleBuilder, dBHelper));
+        this.tracker = DoubleCheck.provider(ApplicationModule_ProvideTrackerFactory.create(applicationModuleBuilder, context));
+        this.trackHelper = DoubleCheck.provider(ApplicationModule_ProvideTrackHelperFactory.create(applicationModuleBuilder, tracker));
+        this.appEventsLogger = DoubleCheck.provider(ApplicationModule_ProvideAppEventsLoggerFactory.create(applicationModuleBuilder));
+        this.appsFlyerTracker = DoubleCheck.provider(ApplicationModule_ProvideAppsFlyerTrackerFactory.create(applicationModuleBuilder));
         // Repositories start here, after briteDatabase, mobileApi and the retry strategies they
         // take are all set.
-        this.storeRepository = DoubleCheck.b(RepositoryModule_ProvideStoreRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay, gson));
+        this.storeRepository = DoubleCheck.provider(RepositoryModule_ProvideStoreRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay, gson));
         // searchRepository is the only consumer of scannerRetryStrategy, so it sits just before
         // it.
-        this.scannerRetryStrategy = DoubleCheck.b(ApplicationModule_ProvideScannerRetryStrategyFactory.create(applicationModuleBuilder, retryWithDelay));
-        this.searchRepository = DoubleCheck.b(RepositoryModule_ProvideSearchRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retailApi, scannerRetryStrategy, features));
-        this.addressRepository = DoubleCheck.b(RepositoryModule_ProvideAddressRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, addressRetryStrategy));
-        this.cartRepository = DoubleCheck.b(RepositoryModule_ProvideCartRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, cartRetryStrategy));
-        this.categoriesRepository = DoubleCheck.b(RepositoryModule_ProvideCategoriesRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay));
-        this.productRepository = DoubleCheck.b(RepositoryModule_ProvideProductRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, gson, retryUnauthorized, features));
+        this.scannerRetryStrategy = DoubleCheck.provider(ApplicationModule_ProvideScannerRetryStrategyFactory.create(applicationModuleBuilder, retryWithDelay));
+        this.searchRepository = DoubleCheck.provider(RepositoryModule_ProvideSearchRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retailApi, scannerRetryStrategy, features));
+        this.addressRepository = DoubleCheck.provider(RepositoryModule_ProvideAddressRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, addressRetryStrategy));
+        this.cartRepository = DoubleCheck.provider(RepositoryModule_ProvideCartRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, cartRetryStrategy));
+        this.categoriesRepository = DoubleCheck.provider(RepositoryModule_ProvideCategoriesRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay));
+        this.productRepository = DoubleCheck.provider(RepositoryModule_ProvideProductRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, gson, retryUnauthorized, features));
         // listRepository takes productRepository, so it must stay below that line.
-        this.listRepository = DoubleCheck.b(RepositoryModule_ProvideListRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, productRepository, retryUnauthorized));
-        this.orderRepository = DoubleCheck.b(RepositoryModule_ProvideOrderRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, retryUnauthorized));
+        this.listRepository = DoubleCheck.provider(RepositoryModule_ProvideListRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, productRepository, retryUnauthorized));
+        this.orderRepository = DoubleCheck.provider(RepositoryModule_ProvideOrderRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, retryUnauthorized));
         // urbanAirshipRetryStrategy and urbanAirshipRepository are both inputs to userRepository,
         // two lines down.
-        this.urbanAirshipRetryStrategy = DoubleCheck.b(ApplicationModule_ProvideUrbanAirshipRetryStrategyFactory.create(applicationModuleBuilder));
-        this.urbanAirshipRepository = DoubleCheck.b(RepositoryModule_ProvideUrbanAirshipRepositoryFactory.create(repositoryModuleBuilder));
+        this.urbanAirshipRetryStrategy = DoubleCheck.provider(ApplicationModule_ProvideUrbanAirshipRetryStrategyFactory.create(applicationModuleBuilder));
+        this.urbanAirshipRepository = DoubleCheck.provider(RepositoryModule_ProvideUrbanAirshipRepositoryFactory.create(repositoryModuleBuilder));
         // This is the only repository built on mobileOAuth instead of mobileApi.
-        this.userRepository = DoubleCheck.b(RepositoryModule_ProvideUserRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileOAuth, prefs, userRetryStrategy, urbanAirshipRetryStrategy, urbanAirshipRepository));
-        this.promotionRepository = DoubleCheck.b(RepositoryModule_ProvidePromotionRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay));
-        this.supportRepository = DoubleCheck.b(RepositoryModule_ProvideSupportRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, retryWithDelay));
-        this.smartNetRepository = DoubleCheck.b(RepositoryModule_ProvideSmartNetRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay));
-        this.aRModelRepository = DoubleCheck.b(RepositoryModule_ProvideARModelRepositoryFactory.create(repositoryModuleBuilder, context));
-        this.languageRepository = DoubleCheck.b(RepositoryModule_ProvideLanguageRepositoryFactory.create(repositoryModuleBuilder, mobileApi, retryWithDelay));
+        this.userRepository = DoubleCheck.provider(RepositoryModule_ProvideUserRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileOAuth, prefs, userRetryStrategy, urbanAirshipRetryStrategy, urbanAirshipRepository));
+        this.promotionRepository = DoubleCheck.provider(RepositoryModule_ProvidePromotionRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay));
+        this.supportRepository = DoubleCheck.provider(RepositoryModule_ProvideSupportRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, prefs, retryWithDelay));
+        this.smartNetRepository = DoubleCheck.provider(RepositoryModule_ProvideSmartNetRepositoryFactory.create(repositoryModuleBuilder, briteDatabase, mobileApi, retryWithDelay));
+        this.aRModelRepository = DoubleCheck.provider(RepositoryModule_ProvideARModelRepositoryFactory.create(repositoryModuleBuilder, context));
+        this.languageRepository = DoubleCheck.provider(RepositoryModule_ProvideLanguageRepositoryFactory.create(repositoryModuleBuilder, mobileApi, retryWithDelay));
         // banklinkClient takes banklinkApiCountry, so this pair keeps its order.
-        this.banklinkApiCountry = DoubleCheck.b(ApplicationModule_ProvideBanklinkApiCountryFactory.create(applicationModuleBuilder));
-        this.banklinkClient = DoubleCheck.b(ApplicationModule_ProvideBanklinkClientFactory.create(applicationModuleBuilder, banklinkApiCountry));
+        this.banklinkApiCountry = DoubleCheck.provider(ApplicationModule_ProvideBanklinkApiCountryFactory.create(applicationModuleBuilder));
+        this.banklinkClient = DoubleCheck.provider(ApplicationModule_ProvideBanklinkClientFactory.create(applicationModuleBuilder, banklinkApiCountry));
         // Nothing in this method takes the global dispatcher, and it has no inputs, so its
         // position is free.
-        this.globalDispatcher = DoubleCheck.b(ApplicationModule_ProvideGlobalDispatcherFactory.create(applicationModuleBuilder));
+        this.globalDispatcher = DoubleCheck.provider(ApplicationModule_ProvideGlobalDispatcherFactory.create(applicationModuleBuilder));
     }
 
     @Override

@@ -47,12 +47,12 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
      */
     private void initialize(ActivityModule activityModuleBuilder,
             ApplicationComponent applicationComponent) {
-        this.dispatcher = DoubleCheck.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleBuilder));
+        this.dispatcher = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleBuilder));
         this.analyticsLogger = new AnalyticsLoggerProvider(applicationComponent);
         this.prefs = new PrefsProvider(applicationComponent);
         this.appRemoteConfig = new AppRemoteConfigProvider(applicationComponent);
-        this.smartNetBannerPresenter = DoubleCheck.b(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleBuilder, analyticsLogger, dispatcher, prefs, appRemoteConfig));
-        this.activity = DoubleCheck.b(ActivityModule_ActivityFactory.create(activityModuleBuilder));
+        this.smartNetBannerPresenter = DoubleCheck.provider(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleBuilder, analyticsLogger, dispatcher, prefs, appRemoteConfig));
+        this.activity = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleBuilder));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DaggerBaseActivityComponent implements BaseActivityComponent 
     }
 
     private SmartNetBanner injectSmartNetBanner(SmartNetBanner instance) {
-        SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.a(smartNetBannerPresenter));
+        SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(smartNetBannerPresenter));
         return instance;
     }
 

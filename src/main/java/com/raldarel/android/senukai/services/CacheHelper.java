@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.services;
 import java.util.Arrays;
 import java.util.List;
 
-import lf.a0_2;
+import okhttp3.Request;
 
 /** Helper utility to check if a request should be cached and/or has a cached version. */
 public class CacheHelper {
@@ -20,11 +20,11 @@ public class CacheHelper {
    * @param request the request getting made
    * @return true if it may have a cached version
    */
-  public static boolean mayHaveCache(a0_2 request) {
+  public static boolean mayHaveCache(Request request) {
     // Only GET requests qualify, and a null request yields false instead of throwing.
     return request != null
-        && "GET".equals(request.c)
-        && cachedPaths.contains(request.b.b());
+        && "GET".equals(request.method())
+        && cachedPaths.contains(request.url().encodedPath());
   }
 
   /**
@@ -33,10 +33,10 @@ public class CacheHelper {
    * @param request the request getting made
    * @return true if it may return a stale version
    */
-  public static boolean mayBeStale(a0_2 request) {
+  public static boolean mayBeStale(Request request) {
     // Same rule as mayHaveCache but checked against stalePaths.
     return request != null
-        && "GET".equals(request.c)
-        && stalePaths.contains(request.b.b());
+        && "GET".equals(request.method())
+        && stalePaths.contains(request.url().encodedPath());
   }
 }

@@ -3,32 +3,28 @@ package com.raldarel.android.senukai.services;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import lf.a0_2;
-import lf.d_2;
-import lf.e0_2;
-import lf.v_2;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Cache GET requests for future offline use.
  */
-public class CacheInterceptor implements v_2 {
+public class CacheInterceptor implements Interceptor {
   @Override
-  public e0_2 intercept(v_2.a_2 chain) throws IOException {
-    a0_2 request = chain.request();
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
     // The request is sent unchanged; only the response gets the Cache-Control value built here,
     // and only for paths that pass mayHaveCache.
-    e0_2 response = chain.a(request);
+    Response response = chain.proceed(request);
 
     if (CacheHelper.mayHaveCache(request)) {
-      e0_2.a_2 responseBuilder = new e0_2.a_2(response);
-      d_2.a_2 cacheControlBuilder = new d_2.a_2();
-      // max age of 5 minutes, clamped to int range
-      long maxAgeSeconds = TimeUnit.MINUTES.toSeconds(5);
-      // 5 minutes gives 300 seconds, far inside int range; the clamp only matters past
-      // Integer.MAX_VALUE seconds, about 68 years.
-      cacheControlBuilder.c = maxAgeSeconds <= Integer.MAX_VALUE ? (int) maxAgeSeconds : Integer.MAX_VALUE;
-      responseBuilder.d("Cache-Control", cacheControlBuilder.a().toString());
-      response = responseBuilder.a();
+      Response.Builder responseBuilder = response.newBuilder();
+      // max age of 5 minutes
+      CacheControl cacheControl = new CacheControl.Builder().maxAge(5, TimeUnit.MINUTES).build();
+      responseBuilder.header("Cache-Control", cacheControl.toString());
+      response = responseBuilder.build();
     }
 
     return response;

@@ -9,25 +9,25 @@ import com.raldarel.android.senukai.services.error.exceptions.UnprocessableExcep
 
 import java.io.IOException;
 
-import lf.a0_2;
-import lf.e0_2;
-import lf.v_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Turns every 4xx and 5xx response into a typed exception, so callers never get an error status as
  * a normal result; other codes pass through.
  */
-public class ExceptionParseInterceptor implements v_2 {
+public class ExceptionParseInterceptor implements Interceptor {
   @Override
-  public e0_2 intercept(v_2.a_2 chain) throws IOException {
-    a0_2 request = chain.request();
-    e0_2 response = chain.a(request);
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
+    Response response = chain.proceed(request);
 
     // Integer division groups codes by hundreds, e.g. 404 / 100 = 4 and 503 / 100 = 5.
-    switch (response.o / 100) { // i.e. 4xx, 5xx
+    switch (response.code() / 100) { // i.e. 4xx, 5xx
       case 4:
       case 5:
-        switch (response.o) {
+        switch (response.code()) {
           case 401: throw new UnauthorizedException(request, response);
           case 422: throw new UnprocessableException(request, response);
           case 500: throw new InternalServerException(request, response);

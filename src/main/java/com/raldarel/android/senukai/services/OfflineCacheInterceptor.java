@@ -7,15 +7,15 @@ import com.raldarel.android.senukai.utils.Utils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import lf.a0_2;
-import lf.d_2;
-import lf.e0_2;
-import lf.v_2;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * To make sure offline content is shown.
  */
-public class OfflineCacheInterceptor implements v_2 {
+public class OfflineCacheInterceptor implements Interceptor {
   public final Context context;
 
   /**
@@ -26,20 +26,20 @@ public class OfflineCacheInterceptor implements v_2 {
   }
 
   @Override
-  public e0_2 intercept(v_2.a_2 chain) throws IOException {
-    a0_2 request = chain.request();
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
 
     // Only when offline and the request passes mayBeStale; otherwise the request passes through
     // unchanged.
     if (!Utils.isNetworkAvailable(context) && CacheHelper.mayBeStale(request)) {
       // accept cached responses up to one day stale
-      d_2.a_2 cacheControlBuilder = new d_2.a_2();
-      cacheControlBuilder.b(1, TimeUnit.DAYS);
-      d_2 cacheControl = cacheControlBuilder.a();
+      CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+      cacheControlBuilder.maxStale(1, TimeUnit.DAYS);
+      CacheControl cacheControl = cacheControlBuilder.build();
 
-      request = new a0_2.a_2(request).b(cacheControl).a();
+      request = request.newBuilder().cacheControl(cacheControl).build();
     }
 
-    return chain.a(request);
+    return chain.proceed(request);
   }
 }

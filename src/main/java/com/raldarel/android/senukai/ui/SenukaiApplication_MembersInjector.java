@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 
 import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills SenukaiApplication's public fields from providers. The fields must stay non-private for

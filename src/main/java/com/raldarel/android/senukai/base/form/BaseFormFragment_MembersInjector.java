@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.base.form;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import kd.DoubleCheck;
-import se.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's two Lazy fields from the given providers.

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.base.form;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory shared through the holder class. Each get() returns a new BaseFormViewState.

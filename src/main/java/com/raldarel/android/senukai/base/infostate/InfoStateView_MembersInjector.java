@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.base.infostate;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the dispatcher into InfoStateView.

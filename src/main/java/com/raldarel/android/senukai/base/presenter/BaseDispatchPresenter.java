@@ -7,9 +7,9 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import logging.ErrorLogger;
 
-import scheduling.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import threading.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for presenters that listen to a Dispatcher. Actions reach onDispatchAction on the main
@@ -48,8 +48,8 @@ public class BaseDispatchPresenter<V extends BaseMvpView> extends BasePresenter<
     public void subscribe(Dispatcher dispatcher) {
         addSubscription(dispatcher
                 .toObservable()
-                .subscribeOn(IoScheduler.dispatchScheduler())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onDispatchAction,
                         e -> onDispatchError(dispatcher),

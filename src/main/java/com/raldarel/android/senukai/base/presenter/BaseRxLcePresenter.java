@@ -4,9 +4,9 @@ import com.raldarel.android.senukai.base.view.BaseMvpLceView;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import threading.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import scheduling.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -69,8 +69,8 @@ public class BaseRxLcePresenter<V extends BaseMvpLceView<M>, M> extends BaseLceP
             }
         };
         // Work runs on the work scheduler. Callbacks reach the view on the main thread.
-        presenterObservable.subscribeOn(IoScheduler.workScheduler())
-                .observeOn(MainThreadScheduler.mainThread())
+        presenterObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

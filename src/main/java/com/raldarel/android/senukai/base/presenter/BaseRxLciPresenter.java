@@ -7,9 +7,9 @@ import com.raldarel.android.senukai.base.view.lci.BaseMvpLciView;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import threading.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import scheduling.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -75,8 +75,8 @@ public class BaseRxLciPresenter<V extends BaseMvpLciView<M>, M> extends BaseLciP
             }
         };
         presenterObservable
-                .subscribeOn(IoScheduler.workScheduler())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.base.selection;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import kd.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector that fills the fragment's two Lazy fields.

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.base.selection;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless. The one shared INSTANCE serves every T, and each get() builds a fresh view state.

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.services.retry;
 
-import functions.RxConsumer;
+import rx.functions.Func1;
 
 import rx.Observable;
 
@@ -9,7 +9,7 @@ import rx.Observable;
  * passes the error to the delegate. With no delegate left, the error is re-emitted and retrying
  * stops.
  */
-public class RetryStrategy implements RxConsumer<Observable<? extends Throwable>, Observable<?>> {
+public class RetryStrategy implements Func1<Observable<? extends Throwable>, Observable<?>> {
     public final RetryStrategy delegate;
 
     public RetryStrategy(RetryStrategy retryStrategy) {

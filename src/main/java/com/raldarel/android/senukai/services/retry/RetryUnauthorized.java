@@ -8,7 +8,7 @@ import java.util.concurrent.Semaphore;
 
 import rx.Observable;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * On a 401 for a logged-in user with a refresh token, refreshes the tokens and retries, at most
@@ -49,7 +49,7 @@ public class RetryUnauthorized extends RetryStrategy {
                         "YOUR_CLIENT_SECRET",
                         prefs.getRefreshToken(),
                         "refresh_token")
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .retryWhen(RetryWithDelay.create(3))
                         .doOnNext(oAuth -> {
                             // The emitted token resubscribes the original request. A null result

@@ -1,7 +1,7 @@
 package com.raldarel.android.senukai.utils.dispatcher;
 
 import rx.Subscription;
-import scheduling.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Subscribes a delegation to a dispatcher's action stream on the main thread. It forwards only
@@ -29,7 +29,7 @@ public class DispatcherDelegate implements RequestedDispatch {
         // The requester id is read for each action, so setting it after subscribing still filters
         // later actions. With a null delegation, actions and errors are dropped.
         subscription = dispatcher.toObservable()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // Forward only actions of this requester, or all of them when no requester is set
                 .filter(action -> action != null
                         && (getRequesterId() == null

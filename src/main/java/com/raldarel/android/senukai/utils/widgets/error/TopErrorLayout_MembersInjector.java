@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.utils.widgets.error;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the lazy presenter and view state on a TopErrorLayout. Each call wraps the providers in new

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.utils.widgets.error;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Unscoped provider: every get returns a new TopErrorViewState. create() always returns the single

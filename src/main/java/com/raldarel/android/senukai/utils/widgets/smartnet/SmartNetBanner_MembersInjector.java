@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.utils.widgets.smartnet;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import internal.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class SmartNetBanner_MembersInjector implements MembersInjector<SmartNetBanner> {
   public final Provider<SmartNetBannerPresenter> presenterProvider;

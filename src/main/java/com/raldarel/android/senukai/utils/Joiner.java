@@ -1,0 +1,44 @@
+package com.raldarel.android.senukai.utils;
+
+import java.util.Arrays;
+
+/**
+ * Joins the string forms of parts with a separator. Null parts are left out; array and Iterable
+ * parts are joined element by element.
+ */
+public class Joiner {
+    private final String separator;
+
+    private Joiner(String separator) {
+        this.separator = separator;
+    }
+
+    public static Joiner on(String separator) {
+        return new Joiner(separator);
+    }
+
+    public String join(Iterable<?> parts) {
+        StringBuilder builder = new StringBuilder();
+        append(builder, parts);
+        return builder.toString();
+    }
+
+    public String join(Object... parts) {
+        return parts == null ? "" : join(Arrays.asList(parts));
+    }
+
+    private void append(StringBuilder builder, Iterable<?> parts) {
+        for (Object part : parts) {
+            if (part instanceof Object[]) {
+                append(builder, Arrays.asList((Object[]) part));
+            } else if (part instanceof Iterable) {
+                append(builder, (Iterable<?>) part);
+            } else if (part != null) {
+                if (builder.length() > 0) {
+                    builder.append(separator);
+                }
+                builder.append(part);
+            }
+        }
+    }
+}
