@@ -3,13 +3,13 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import lg.g_2;
+import rx.functions.Func1;
 
 /**
  * Kind 0 builds a create call and any other kind builds an update call. Both receive the same
  * address, value and API.
  */
-public final class AddressApiFunc implements g_2 {
+public final class AddressApiFunc implements Func1 {
 
   public final Address address;
   public final String value;
@@ -25,7 +25,7 @@ public final class AddressApiFunc implements g_2 {
   }
 
   @Override
-  public final Object call_2(Object api) {
+  public final Object call(Object api) {
     switch (kind) {
       case 0:
         return AddressRepository.createAddressCall(address, value, (MobileAPI) api);

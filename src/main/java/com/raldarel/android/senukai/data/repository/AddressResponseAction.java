@@ -3,13 +3,13 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 
-import lg.b_2;
+import rx.functions.Action1;
 
 /**
  * Kind 0 expects a CollectionResponse and any other kind an Address. Passing the other type throws
  * ClassCastException at the cast.
  */
-public final class AddressResponseAction implements b_2 {
+public final class AddressResponseAction implements Action1 {
 
   public final AddressRepository repository;
   public final int kind;

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * Both branches use the same string value. Kind 0 fetches addresses remotely, and any other kind
  * loads them from local storage.
  */
-public final class AddressStringCallable implements f_2 {
+public final class AddressStringCallable implements Func0 {
 
   public final AddressRepository repository;
   public final String value;

@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.data.models.response.cart.Cart;
  * One object serves both roles. The cursor overload picks a parser by type, and every code other
  * than 0 or 2 gets the product parser.
  */
-public final class CartActions implements BaseRepository.Func, lg.b_2 {
+public final class CartActions implements BaseRepository.Func, rx.functions.Action1 {
     public final int type;
     public final CartRepository repository;
 

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
  * cartId and count are fixed at construction, and the Cart passed to call_2 is the only per-call
  * input. Type 0 adds and any other code updates the quantity.
  */
-public final class CartApiFunction implements lg.g_2 {
+public final class CartApiFunction implements rx.functions.Func1 {
     public final int type;
     public final MobileAPI api;
     public final long cartId;
@@ -21,7 +21,7 @@ public final class CartApiFunction implements lg.g_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.type) {
             case 0:
                 return CartRepository.addToCartCall(this.api, this.cartId, this.count, (Cart) obj);

@@ -11,7 +11,7 @@ import retrofit2.Response;
  * The cursor overload ignores type and always parses a cart. Only call_2 reads type, and only code
  * 2 takes the remove path.
  */
-public final class CartFunctions implements lg.b_2, BaseRepository.Func, lg.g_2 {
+public final class CartFunctions implements rx.functions.Action1, BaseRepository.Func, lg.g_2 {
     public final int type;
     public final CartRepository repository;
 

@@ -201,8 +201,8 @@ public class CartRepository extends BaseRepository {
 							String joinedPhotoUrls = "";
 							if (variant.getPhotos() != null && !variant.getPhotos().isEmpty()) {
 								List<Photo> photos = variant.getPhotos();
-								ListStream<Photo> photosStream = ListStream.from(photos);
-								ListStream<String> urlStream = photosStream.map(photo -> photo.getUrl());
+								ListStream<Photo, List> photosStream = ListStream.from(photos);
+								ListStream<String, List> urlStream = photosStream.map(photo -> photo.getUrl());
 								List<String> urls = urlStream.collect();
 								// Photo URLs are stored as one comma-joined string, e.g.
 								// ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". parsePhotos splits on
@@ -275,8 +275,8 @@ public class CartRepository extends BaseRepository {
 								String joinedPhotoUrls = "";
 								if (defaultVariant.getPhotos() != null && !defaultVariant.getPhotos().isEmpty()) {
 									List<Photo> photos = defaultVariant.getPhotos();
-									ListStream<Photo> photosStream = ListStream.from(photos);
-									ListStream<String> urlStream
+									ListStream<Photo, List> photosStream = ListStream.from(photos);
+									ListStream<String, List> urlStream
 											= photosStream.map(photo -> photo.getUrl());
 									List<String> urls = urlStream.collect();
 									joinedPhotoUrls = Joiner.on(",").join(urls);

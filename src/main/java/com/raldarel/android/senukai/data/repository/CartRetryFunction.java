@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.services.retry.RetryStrategy;
  * Retry strategy, delay and count are captured once and passed unchanged to the remote call. Type
  * 0 updates the quantity and any other code adds the item.
  */
-public final class CartRetryFunction implements lg.g_2 {
+public final class CartRetryFunction implements rx.functions.Func1 {
     public final int type;
     public final RetryStrategy retryStrategy;
     public final long retryDelay;
@@ -23,7 +23,7 @@ public final class CartRetryFunction implements lg.g_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.type) {
             case 0:
                 return CartRepository.updateItemQuantityRemote(this.repository, this.retryStrategy, this.retryDelay, this.retryCount, (MobileAPI) obj);

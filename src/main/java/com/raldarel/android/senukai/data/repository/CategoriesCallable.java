@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * Type 0 fetches remotely and every other code reads locally. StoreCallable and OrderCallable use
  * the opposite order.
  */
-public final class CategoriesCallable implements f_2 {
+public final class CategoriesCallable implements Func0 {
     public final int type;
     public final long categoryId;
     public final CategoriesRepository repository;

@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
  * The cursor goes to parseCategoryList. The object overload persists a CategoryInfo exactly as
  * CategoriesFunctions does.
  */
-public final class CategoriesCursorMapper implements lg.b_2, BaseRepository.Func {
+public final class CategoriesCursorMapper implements rx.functions.Action1, BaseRepository.Func {
     public final CategoriesRepository repository;
 
     public CategoriesCursorMapper(CategoriesRepository categoriesRepository, int i) {

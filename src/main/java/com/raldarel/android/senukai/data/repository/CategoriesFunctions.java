@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
  * Neither overload reads a type. The cursor goes to parseCategoryFromCursor, and the object must
  * be a CategoryInfo to persist.
  */
-public final class CategoriesFunctions implements BaseRepository.Func, lg.b_2 {
+public final class CategoriesFunctions implements BaseRepository.Func, rx.functions.Action1 {
     public final CategoriesRepository repository;
 
     public CategoriesFunctions(CategoriesRepository categoriesRepository, int i) {

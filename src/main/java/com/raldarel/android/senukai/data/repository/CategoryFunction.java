@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
  * Type 0 calls localCategoryAfterSave and any other code localCategoryAfterRemote. Both get the
  * fixed categoryId plus the CategoryInfo passed in.
  */
-public final class CategoryFunction implements lg.g_2 {
+public final class CategoryFunction implements rx.functions.Func1 {
     public final int type;
     public final long categoryId;
     public final CategoriesRepository repository;
@@ -18,7 +18,7 @@ public final class CategoryFunction implements lg.g_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.type) {
             case 0:
                 return CategoriesRepository.localCategoryAfterSave(this.repository, this.categoryId, (CategoryInfo) obj);

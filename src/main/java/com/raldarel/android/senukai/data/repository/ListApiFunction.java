@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
  * No repository is held, so each request uses only the ids and the MobileAPI passed in. Type 0
  * moves the item to the cart and any other code deletes it.
  */
-public final class ListApiFunction implements lg.g_2 {
+public final class ListApiFunction implements rx.functions.Func1 {
     public final int type;
     public final long itemId;
     public final long listId;
@@ -20,7 +20,7 @@ public final class ListApiFunction implements lg.g_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.type) {
             case 0:
                 return ListRepository.requestMoveItemToCart(this.listId, this.itemId, (MobileAPI) obj);

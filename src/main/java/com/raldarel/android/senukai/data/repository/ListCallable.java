@@ -1,11 +1,11 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * Type 0 fetches wish lists remotely and any other code reads the local copy.
  */
-public final class ListCallable implements f_2 {
+public final class ListCallable implements Func0 {
     public final int type;
     public final ListRepository repository;
 

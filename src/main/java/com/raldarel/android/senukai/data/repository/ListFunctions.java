@@ -9,7 +9,7 @@ import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
  * The two overloads split codes differently. The cursor path treats 1 as wish-list rows, the
  * object path treats 0 as a collection response, and all other codes take each default.
  */
-public final class ListFunctions implements lg.b_2, BaseRepository.Func {
+public final class ListFunctions implements rx.functions.Action1, BaseRepository.Func {
     public final int type;
     public final ListRepository repository;
 

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * This is the ListCallable split for one list. Type 0 fetches listId remotely and every other code
  * reads it locally.
  */
-public final class ListIdCallable implements f_2 {
+public final class ListIdCallable implements Func0 {
     public final int type;
     public final long listId;
     public final ListRepository repository;

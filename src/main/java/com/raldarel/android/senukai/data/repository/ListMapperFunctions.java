@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.data.models.response.CollectionResponse;
  * There is no type field. call_2 always expects a CollectionResponse, and the cursor overload
  * always uses parseListWithItems.
  */
-public final class ListMapperFunctions implements lg.g_2, BaseRepository.Func {
+public final class ListMapperFunctions implements rx.functions.Func1, BaseRepository.Func {
     public final ListRepository repository;
 
     public ListMapperFunctions(ListRepository listRepository, int i) {
@@ -16,7 +16,7 @@ public final class ListMapperFunctions implements lg.g_2, BaseRepository.Func {
     }
 
     @Override
-    public Object call_2(Object obj) {
+    public Object call(Object obj) {
         return ListRepository.localWishListsAfterRemote(this.repository, (CollectionResponse) obj);
     }
 

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * Type 0 reads the order locally and any other code fetches it remotely, both for the same
  * orderId.
  */
-public final class OrderCallable implements f_2 {
+public final class OrderCallable implements Func0 {
     public final int type;
     public final long orderId;
     public final OrderRepository repository;

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.data.models.response.products.Product;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import lg.g_2;
+import rx.functions.Func1;
 
 import retrofit2.Response;
 
@@ -11,7 +11,7 @@ import retrofit2.Response;
  * What the argument is depends on kind. It is MobileAPI for kinds 0, 1 and the default, a Product
  * for kind 2, and a Response for kind 3. Passing any other type fails at the cast.
  */
-public final class ProductApiFunc implements g_2 {
+public final class ProductApiFunc implements Func1 {
 
   public final long id;
   public final ProductRepository repository;
@@ -27,7 +27,7 @@ public final class ProductApiFunc implements g_2 {
   }
 
   @Override
-  public final Object call_2(Object api) {
+  public final Object call(Object api) {
     switch (kind) {
       case 0:
         return ProductRepository.fetchProductObservable(repository, id, (MobileAPI) api);

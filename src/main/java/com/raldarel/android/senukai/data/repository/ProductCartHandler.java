@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.ui.products.ProductPresenter;
 
 import java.util.List;
 
-import lg.b_2;
+import rx.functions.Action1;
 import lg.g_2;
 
 /**
@@ -14,7 +14,7 @@ import lg.g_2;
  * ProductPresenter constructor, and calling the other one throws ClassCastException. kind holds
  * either the cart item id or the promo id.
  */
-public final class ProductCartHandler implements g_2, b_2 {
+public final class ProductCartHandler implements g_2, Action1 {
 
   public final Object source;
   public final int kind;

@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.data.models.response.products.Product;
  * Only the cursor overload reads type: 0 uses parseARProduct and the rest parseProductVariants.
  * call_2 and call always take a Product, and any other class throws ClassCastException.
  */
-public final class ProductFunctions implements BaseRepository.Func, lg.b_2, lg.g_2 {
+public final class ProductFunctions implements BaseRepository.Func, rx.functions.Action1, lg.g_2 {
     public final int type;
     public final ProductRepository repository;
 

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * A deferred product lookup chosen by kind. 0 loads the local product, 1 fetches the remote
  * product, 2 fetches viewed recommendations, and any other value loads bought recommendations.
  */
-public final class ProductLookupCallable implements f_2 {
+public final class ProductLookupCallable implements Func0 {
 
   public final ProductRepository repository;
   public final long id;

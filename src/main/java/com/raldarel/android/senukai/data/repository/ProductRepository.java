@@ -267,7 +267,7 @@ public class ProductRepository extends BaseRepository {
                         .weight(cursor.getDouble(13))
                         .build())
                 .isSellableOnline(cursor.getInt(14) != 0)
-                .photos(ListStream.from(cursor.getString(15).split(";")).map(Photo::new).collect())
+                .photos(ListStream.from(cursor.getString(15).split(";")).map(Photo::create).collect())
                 .pricing(Pricing.builder()
                         .regular(cursor.getDouble(16))
                         .reduced(cursor.getDouble(17))

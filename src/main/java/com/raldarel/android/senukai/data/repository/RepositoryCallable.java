@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * kind is fixed by whichever constructor ran, so the cast in call() always matches the stored
  * repository. There is no setter that could break this pairing.
  */
-public final class RepositoryCallable implements f_2 {
+public final class RepositoryCallable implements Func0 {
 
   public final Object repository;
   public final int kind;

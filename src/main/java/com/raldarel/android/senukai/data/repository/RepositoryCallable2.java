@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * Each constructor fixes type for its repository class. Fields are final, so the casts in call
  * always match.
  */
-public final class RepositoryCallable2 implements f_2 {
+public final class RepositoryCallable2 implements Func0 {
     public final int type;
     public final Object repository;
 

@@ -32,7 +32,7 @@ import retrofit2.Response;
  * value, and the same object can be passed wherever any of the implemented callback interfaces is
  * expected.
  */
-public final class RepositoryFunctions implements Func1, lg.g_2, a0.a_2, lg.b_2, ImageSlider.ImageLoadDelegate {
+public final class RepositoryFunctions implements Func1, lg.g_2, a0.a_2, rx.functions.Action1, ImageSlider.ImageLoadDelegate {
 
     /**
      * Each constant's number is the case it reaches in apply, call_2 or call, so renumbering one

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * As in RepositoryCallable, the constructor fixes kind. Kind 0 fetches an address by id, and kind
  * 1 fetches a promotion by id.
  */
-public final class RepositoryLongCallable implements f_2 {
+public final class RepositoryLongCallable implements Func0 {
 
   public final long id;
   public final Object repository;

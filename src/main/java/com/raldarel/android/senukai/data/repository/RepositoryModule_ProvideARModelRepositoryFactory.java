@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.Prefs;
 
 import database.AppDatabase;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

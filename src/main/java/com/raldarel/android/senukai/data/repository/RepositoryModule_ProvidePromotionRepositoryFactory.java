@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 
 import database.AppDatabase;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.services.retry.ScannerRetryStrategy;
 import com.raldarel.android.senukai.utils.Features;
 
 import database.AppDatabase;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

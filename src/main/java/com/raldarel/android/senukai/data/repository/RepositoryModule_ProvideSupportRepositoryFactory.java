@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 import com.raldarel.android.senukai.utils.Prefs;
 
 import database.AppDatabase;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

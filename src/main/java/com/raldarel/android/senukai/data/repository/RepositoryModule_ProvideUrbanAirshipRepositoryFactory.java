@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.data.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.services.retry.UserRetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
 
 import database.AppDatabase;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

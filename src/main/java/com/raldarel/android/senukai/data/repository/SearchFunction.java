@@ -9,7 +9,7 @@ import com.raldarel.android.senukai.services.RetailApi;
  * Type 0 queries through RetailApi and every other code runs the scanner query. The argument
  * passed to call_2 must match that API or the cast fails.
  */
-public final class SearchFunction implements lg.g_2 {
+public final class SearchFunction implements rx.functions.Func1 {
     public final int type;
     public final Location location;
     public final String query;
@@ -21,7 +21,7 @@ public final class SearchFunction implements lg.g_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.type) {
             case 0:
                 return SearchRepository.retailProductQuery(this.query, this.location, (RetailApi) obj);

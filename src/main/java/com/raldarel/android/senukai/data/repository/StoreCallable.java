@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.data.repository;
 
-import lg.f_2;
+import rx.functions.Func0;
 
 /**
  * Type 0 reads the store locally and any other code fetches it remotely. Both use the storeId
  * fixed at construction.
  */
-public final class StoreCallable implements f_2 {
+public final class StoreCallable implements Func0 {
     public final int type;
     public final StoreRepository repository;
     public final long storeId;

@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.data.models.response.CollectionResponse;
  * Type 1 uses parseStore2 and every other code parseStores2. The object overload ignores type and
  * always persists a CollectionResponse.
  */
-public final class StoreCursorMapper implements lg.b_2, BaseRepository.Func {
+public final class StoreCursorMapper implements rx.functions.Action1, BaseRepository.Func {
     public final int type;
     public final StoreRepository repository;
 

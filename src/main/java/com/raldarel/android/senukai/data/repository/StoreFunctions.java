@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.data.models.response.stores.Store;
  * call_2 always expects a CollectionResponse and call always a Store. Any other class throws
  * ClassCastException.
  */
-public final class StoreFunctions implements lg.g_2, lg.b_2 {
+public final class StoreFunctions implements lg.g_2, rx.functions.Action1 {
     public final StoreRepository repository;
 
     public StoreFunctions(StoreRepository storeRepository, int i) {

@@ -14,7 +14,7 @@ import retrofit2.Response;
  * The cursor overload ignores type and always parses a user. call_2 reads codes 0, 9 and 11, and
  * call reads 1, 2, 4–8 and 10.
  */
-public final class UserActions implements lg.g_2, lg.b_2, BaseRepository.Func {
+public final class UserActions implements lg.g_2, rx.functions.Action1, BaseRepository.Func {
     public final int type;
     public final UserRepository repository;
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Codes are shared, but each method uses its own subset. call_2 handles 2 and 4, and call handles
  * 0, 1, 3, 5 and 7–10; any other code takes that method's default.
  */
-public final class UserCallbacks implements lg.b_2, lg.g_2 {
+public final class UserCallbacks implements rx.functions.Action1, lg.g_2 {
     public final int type;
     public final UserRepository repository;
 

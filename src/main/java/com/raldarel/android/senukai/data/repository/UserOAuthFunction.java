@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.services.MobileOAuth;
  * Both strings go unchanged and in the same order to the request type selects. 0 is
  * googleAuthRequest, 1 authenticateRequest, and any other code facebookAuthRequest.
  */
-public final class UserOAuthFunction implements lg.g_2 {
+public final class UserOAuthFunction implements rx.functions.Func1 {
     public final int type;
     public final String password;
     public final String username;
@@ -26,7 +26,7 @@ public final class UserOAuthFunction implements lg.g_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.type) {
             case 0:
                 return UserRepository.googleAuthRequest(this.username, this.password, (MobileOAuth) obj);

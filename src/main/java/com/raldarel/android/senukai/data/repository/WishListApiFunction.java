@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
  * Type 0 expects a MobileAPI and any other code a WishList. The code must match what call_2
  * receives or the cast throws.
  */
-public final class WishListApiFunction implements lg.g_2 {
+public final class WishListApiFunction implements rx.functions.Func1 {
     public final int type;
     public final ListRepository repository;
     public final long wishListId;
@@ -19,7 +19,7 @@ public final class WishListApiFunction implements lg.g_2 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.type) {
             case 0:
                 return ListRepository.requestMoveAllToCart(this.repository, this.wishListId, (MobileAPI) obj);
