@@ -17,7 +17,7 @@ import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.ListUtils;
 import com.raldarel.android.senukai.utils.TimeUtils;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,14 +32,14 @@ public class AddressRepository extends BaseRepository {
   public final Observable<MobileAPI> apiObservable;
   public final RetryStrategy retryStrategy;
 
-  private AddressRepository(AppDatabase database, MobileAPI mobileAPI,
+  private AddressRepository(BriteDatabase database, MobileAPI mobileAPI,
       RetryStrategy retryStrategy) {
     super(database);
     this.apiObservable = Observable.just(mobileAPI);
     this.retryStrategy = retryStrategy;
   }
 
-  public static AddressRepository create(AppDatabase database,
+  public static AddressRepository create(BriteDatabase database,
       MobileAPI mobileAPI, RetryStrategy retryStrategy) {
     return new AddressRepository(database, mobileAPI, retryStrategy);
   }
@@ -166,7 +166,7 @@ public class AddressRepository extends BaseRepository {
     if (addresses == null) {
       return;
     }
-    AppDatabase.Transaction transaction = getDatabase().newTransaction();
+    BriteDatabase.Transaction transaction = getDatabase().newTransaction();
 
     try {
       // One ContentValues is reused for every row. persist(address, cv) clears it first, so no

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.database.Cursor;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,15 +13,15 @@ public abstract class BaseRepository {
    * Static and shared by all repositories. The first non-null database given to a constructor is
    * kept, and later ones are ignored.
    */
-  public static AppDatabase database;
+  public static BriteDatabase database;
 
-  public BaseRepository(AppDatabase database) {
+  public BaseRepository(BriteDatabase database) {
     if (this.database == null) {
       this.database = database;
     }
   }
 
-  public AppDatabase getDatabase() {
+  public BriteDatabase getDatabase() {
     return database;
   }
 

@@ -22,8 +22,8 @@ import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import database.AppDatabase;
-import database.AppDatabase.Transaction;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.BriteDatabase.Transaction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class CartRepository extends BaseRepository {
 	public final Prefs                 prefs;
 	public final RetryStrategy         retryStrategy;
 
-	private CartRepository(AppDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
+	private CartRepository(BriteDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
 		super(db);
 		// The API is wrapped in an Observable so each call starts with flatMap. retryWhen then
 		// resubscribes to the whole chain, including the token check.
@@ -52,7 +52,7 @@ public class CartRepository extends BaseRepository {
 		this.retryStrategy = retryStrategy;
 	}
 
-	public static CartRepository create(AppDatabase db, MobileAPI api, Prefs prefs,
+	public static CartRepository create(BriteDatabase db, MobileAPI api, Prefs prefs,
 	                                    RetryStrategy retryStrategy) {
 		return new CartRepository(db, api, prefs, retryStrategy);
 	}

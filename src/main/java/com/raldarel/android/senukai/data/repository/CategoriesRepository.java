@@ -16,8 +16,8 @@ import com.raldarel.android.senukai.ui.SenukaiConstants;
 import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.TimeUtils;
 
-import database.AppDatabase;
-import database.AppDatabase.Transaction;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.BriteDatabase.Transaction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class CategoriesRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
 
     private CategoriesRepository(
-            AppDatabase db,
+            BriteDatabase db,
             MobileAPI api,
             RetryStrategy retryStrategy
     ) {
@@ -45,7 +45,7 @@ public class CategoriesRepository extends BaseRepository {
     }
 
     public static CategoriesRepository create(
-            AppDatabase db,
+            BriteDatabase db,
             MobileAPI api,
             RetryStrategy retryStrategy
     ) {

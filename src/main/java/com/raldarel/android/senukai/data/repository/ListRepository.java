@@ -19,8 +19,8 @@ import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
 
-import database.AppDatabase;
-import database.AppDatabase.Transaction;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.BriteDatabase.Transaction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public class ListRepository extends BaseRepository {
     public final Prefs prefs;
 
     private ListRepository(
-            AppDatabase db,
+            BriteDatabase db,
             MobileAPI api,
             Prefs prefs,
             ProductRepository productRepository,
@@ -58,7 +58,7 @@ public class ListRepository extends BaseRepository {
     }
 
     public static ListRepository create(
-            AppDatabase db,
+            BriteDatabase db,
             MobileAPI api,
             Prefs prefs,
             ProductRepository productRepository,

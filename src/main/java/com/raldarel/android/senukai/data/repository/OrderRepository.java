@@ -13,7 +13,7 @@ import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ public class OrderRepository extends BaseRepository {
     public final Prefs prefs;
     public final RetryStrategy retryStrategy;
 
-    private OrderRepository(AppDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
+    private OrderRepository(BriteDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
         super(db);
         // The API is wrapped once so each remote chain can start with flatMap.
         apiObservable = Observable.just(api);
@@ -36,7 +36,7 @@ public class OrderRepository extends BaseRepository {
         this.retryStrategy = retryStrategy;
     }
 
-    public static OrderRepository create(final AppDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
+    public static OrderRepository create(final BriteDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
         return new OrderRepository(db, api, prefs, retryStrategy);
     }
 
@@ -152,7 +152,7 @@ public class OrderRepository extends BaseRepository {
         ContentValues contentValues = new ContentValues();
         // Every write below shares one transaction; if anything throws, markSuccessful is skipped
         // and end() rolls the writes back.
-        AppDatabase.Transaction transaction = getDatabase().newTransaction();
+        BriteDatabase.Transaction transaction = getDatabase().newTransaction();
         try {
             // The ids are collected as strings for the NOT IN list, e.g. orders with ids 3 and 7
             // give "NOT IN (3,7)".

@@ -36,7 +36,7 @@ import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class ProductRepository extends BaseRepository {
     public final Gson gson;
     public final Features features;
 
-    private ProductRepository(AppDatabase database,
+    private ProductRepository(BriteDatabase database,
                               MobileAPI apiObservable,
                               Prefs prefs,
                               Gson gson,
@@ -344,7 +344,7 @@ public class ProductRepository extends BaseRepository {
         if (product != null) {
             // All products are written inside one transaction. markSuccessful() is reached only when every
             // product persisted without throwing, and end() always runs in the finally block.
-            final AppDatabase.Transaction transaction = getDatabase().newTransaction();
+            final BriteDatabase.Transaction transaction = getDatabase().newTransaction();
             try {
                 // One ContentValues is reused for every product and its nested rows. Each persist
                 // overload clears it before filling it.
@@ -508,7 +508,7 @@ public class ProductRepository extends BaseRepository {
         return prefs.isTablet() ? "android-tablet" : "android-phone";
     }
 
-    public static ProductRepository create(AppDatabase database, MobileAPI api, Prefs prefs, Gson gson, RetryStrategy retryStrategy, Features features) {
+    public static ProductRepository create(BriteDatabase database, MobileAPI api, Prefs prefs, Gson gson, RetryStrategy retryStrategy, Features features) {
         return new ProductRepository(database, api, prefs, gson, retryStrategy, features);
     }
 }

@@ -6,21 +6,21 @@ import com.raldarel.android.senukai.data.models.response.advert.PromotionList;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.List;
 
 import rx.Observable;
 
 /**
- * Promotions are always fetched from the API here. The AppDatabase only goes to BaseRepository and
+ * Promotions are always fetched from the API here. The BriteDatabase only goes to BaseRepository and
  * is never read in this class.
  */
 public class PromotionRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
     public final Observable<MobileAPI> apiSource;
 
-    private PromotionRepository(AppDatabase dependency, MobileAPI api, RetryStrategy retryStrategy) {
+    private PromotionRepository(BriteDatabase dependency, MobileAPI api, RetryStrategy retryStrategy) {
         super(dependency);
         // Wrapping the single api in an Observable lets every request start with flatMap on that
         // same instance.
@@ -29,7 +29,7 @@ public class PromotionRepository extends BaseRepository {
     }
 
     public static PromotionRepository create(
-            AppDatabase dependency,
+            BriteDatabase dependency,
             MobileAPI api,
             RetryStrategy retryStrategy
     ) {

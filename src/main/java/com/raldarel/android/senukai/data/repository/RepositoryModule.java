@@ -17,7 +17,7 @@ import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.Prefs;
 
 import dagger.Provides;
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 /**
  * No method here has a scope annotation. Each request for a repository runs its method again and
@@ -31,7 +31,7 @@ public class RepositoryModule {
      */
     @Provides
     public UserRepository provideUserRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileOAuth mobileOAuth,
             Prefs prefs,
             UserRetryStrategy retryStrategy,
@@ -57,7 +57,7 @@ public class RepositoryModule {
      */
     @Provides
     public StoreRepository provideStoreRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             RetryWithDelay retryWithDelay,
             Gson gson
@@ -72,7 +72,7 @@ public class RepositoryModule {
 
     @Provides
     public SupportRepository provideSupportRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             Prefs prefs,
             RetryWithDelay retryWithDelay
@@ -82,7 +82,7 @@ public class RepositoryModule {
 
     @Provides
     public CategoriesRepository provideCategoriesRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             RetryWithDelay retryWithDelay
     ) {
@@ -103,7 +103,7 @@ public class RepositoryModule {
 
     @Provides
     public SmartNetRepository provideSmartNetRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             RetryWithDelay retryStrategy
     ) {
@@ -117,7 +117,7 @@ public class RepositoryModule {
      */
     @Provides
     public ProductRepository provideProductRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             Prefs prefs,
             Gson gson,
@@ -140,7 +140,7 @@ public class RepositoryModule {
      */
     @Provides
     public SearchRepository provideSearchRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             RetailApi retailApi,
             ScannerRetryStrategy scannerRetryStrategy,
@@ -157,7 +157,7 @@ public class RepositoryModule {
 
     @Provides
     public AddressRepository provideAddressRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             AddressRetryStrategy retryStrategy
     ) {
@@ -166,7 +166,7 @@ public class RepositoryModule {
 
     @Provides
     public CartRepository provideCartRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             Prefs prefs,
             CartRetryStrategy retryStrategy
@@ -181,7 +181,7 @@ public class RepositoryModule {
 
     @Provides
     public OrderRepository provideOrderRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             Prefs prefs,
             RetryUnauthorized retryUnauthorized
@@ -195,7 +195,7 @@ public class RepositoryModule {
      */
     @Provides
     public ListRepository provideListRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             Prefs prefs,
             ProductRepository productRepository,
@@ -212,7 +212,7 @@ public class RepositoryModule {
 
     @Provides
     public PromotionRepository providePromotionRepository(
-            AppDatabase database,
+            BriteDatabase database,
             MobileAPI mobileAPI,
             RetryWithDelay retryWithDelay
     ) {

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.AddressRetryStrategy;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -15,21 +15,21 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideAddressRepositoryFactory implements Provider {
     public final RepositoryModule module;
     public final Provider<MobileAPI> apiProvider;
-    public final Provider<AppDatabase> dependencyProvider;
+    public final Provider<BriteDatabase> dependencyProvider;
     public final Provider<AddressRetryStrategy> strategyProvider;
 
     /**
      * Arguments follow provideAddressRepository's parameter order: database, then API, then retry
      * strategy.
      */
-    public RepositoryModule_ProvideAddressRepositoryFactory(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<AddressRetryStrategy> provider3) {
+    public RepositoryModule_ProvideAddressRepositoryFactory(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<AddressRetryStrategy> provider3) {
         this.module = repositoryModule;
         this.dependencyProvider = provider;
         this.apiProvider = provider2;
         this.strategyProvider = provider3;
     }
 
-    public static RepositoryModule_ProvideAddressRepositoryFactory create(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<AddressRetryStrategy> provider3) {
+    public static RepositoryModule_ProvideAddressRepositoryFactory create(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<AddressRetryStrategy> provider3) {
         return new RepositoryModule_ProvideAddressRepositoryFactory(repositoryModule, provider, provider2, provider3);
     }
 
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvideAddressRepositoryFactory implements P
      * Static entry taking ready instances. A null from the module throws NullPointerException
      * instead of reaching the caller.
      */
-    public static AddressRepository provideAddressRepository(RepositoryModule repositoryModule, AppDatabase appDatabase, MobileAPI mobileAPI, AddressRetryStrategy addressRetryStrategy) {
+    public static AddressRepository provideAddressRepository(RepositoryModule repositoryModule, BriteDatabase appDatabase, MobileAPI mobileAPI, AddressRetryStrategy addressRetryStrategy) {
         return Objects.requireNonNull(repositoryModule.provideAddressRepository(appDatabase, mobileAPI, addressRetryStrategy), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.CartRetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -16,14 +16,14 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideCartRepositoryFactory implements Provider {
     public final RepositoryModule module;
     public final Provider<MobileAPI> apiProvider;
-    public final Provider<AppDatabase> dependencyProvider;
+    public final Provider<BriteDatabase> dependencyProvider;
     public final Provider<Prefs> prefsProvider;
     public final Provider<CartRetryStrategy> strategyProvider;
 
     /**
      * Provider order matches provideCartRepository: database, API, Prefs, retry strategy.
      */
-    public RepositoryModule_ProvideCartRepositoryFactory(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<CartRetryStrategy> provider4) {
+    public RepositoryModule_ProvideCartRepositoryFactory(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<CartRetryStrategy> provider4) {
         this.module = repositoryModule;
         this.dependencyProvider = provider;
         this.apiProvider = provider2;
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvideCartRepositoryFactory implements Prov
         this.strategyProvider = provider4;
     }
 
-    public static RepositoryModule_ProvideCartRepositoryFactory create(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<CartRetryStrategy> provider4) {
+    public static RepositoryModule_ProvideCartRepositoryFactory create(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<CartRetryStrategy> provider4) {
         return new RepositoryModule_ProvideCartRepositoryFactory(repositoryModule, provider, provider2, provider3, provider4);
     }
 
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideCartRepositoryFactory implements Prov
      * Can be called with plain instances. A null result fails fast with NullPointerException
      * carrying the message below.
      */
-    public static CartRepository provideCartRepository(RepositoryModule repositoryModule, AppDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, CartRetryStrategy cartRetryStrategy) {
+    public static CartRepository provideCartRepository(RepositoryModule repositoryModule, BriteDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, CartRetryStrategy cartRetryStrategy) {
         return Objects.requireNonNull(repositoryModule.provideCartRepository(appDatabase, mobileAPI, prefs, cartRetryStrategy), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  */
 public final class RepositoryModule_ProvideListRepositoryFactory implements Provider {
     public final Provider<MobileAPI> apiProvider;
-    public final Provider<AppDatabase> dependencyProvider;
+    public final Provider<BriteDatabase> dependencyProvider;
     public final RepositoryModule module;
     public final Provider<Prefs> prefsProvider;
     public final Provider<ProductRepository> productRepositoryProvider;
@@ -25,7 +25,7 @@ public final class RepositoryModule_ProvideListRepositoryFactory implements Prov
      * Order matches provideListRepository: database, API, Prefs, ProductRepository,
      * RetryUnauthorized. Provider types must line up with these positions.
      */
-    public RepositoryModule_ProvideListRepositoryFactory(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<ProductRepository> provider4, Provider<RetryUnauthorized> provider5) {
+    public RepositoryModule_ProvideListRepositoryFactory(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<ProductRepository> provider4, Provider<RetryUnauthorized> provider5) {
         this.module = repositoryModule;
         this.dependencyProvider = provider;
         this.apiProvider = provider2;
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideListRepositoryFactory implements Prov
         this.unauthorizedProvider = provider5;
     }
 
-    public static RepositoryModule_ProvideListRepositoryFactory create(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<ProductRepository> provider4, Provider<RetryUnauthorized> provider5) {
+    public static RepositoryModule_ProvideListRepositoryFactory create(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<ProductRepository> provider4, Provider<RetryUnauthorized> provider5) {
         return new RepositoryModule_ProvideListRepositoryFactory(repositoryModule, provider, provider2, provider3, provider4, provider5);
     }
 
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvideListRepositoryFactory implements Prov
      * Static entry taking ready instances. A null result throws NullPointerException with the
      * message below.
      */
-    public static ListRepository provideListRepository(RepositoryModule repositoryModule, AppDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, ProductRepository productRepository, RetryUnauthorized retryUnauthorized) {
+    public static ListRepository provideListRepository(RepositoryModule repositoryModule, BriteDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, ProductRepository productRepository, RetryUnauthorized retryUnauthorized) {
         return Objects.requireNonNull(repositoryModule.provideListRepository(appDatabase, mobileAPI, prefs, productRepository, retryUnauthorized), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  */
 public final class RepositoryModule_ProvideOrderRepositoryFactory implements Provider {
     public final Provider<MobileAPI> apiProvider;
-    public final Provider<AppDatabase> dependencyProvider;
+    public final Provider<BriteDatabase> dependencyProvider;
     public final RepositoryModule module;
     public final Provider<Prefs> prefsProvider;
     public final Provider<RetryUnauthorized> unauthorizedProvider;
@@ -23,7 +23,7 @@ public final class RepositoryModule_ProvideOrderRepositoryFactory implements Pro
     /**
      * Arguments follow provideOrderRepository: database, API, Prefs, then retry strategy.
      */
-    public RepositoryModule_ProvideOrderRepositoryFactory(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<RetryUnauthorized> provider4) {
+    public RepositoryModule_ProvideOrderRepositoryFactory(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<RetryUnauthorized> provider4) {
         this.module = repositoryModule;
         this.dependencyProvider = provider;
         this.apiProvider = provider2;
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvideOrderRepositoryFactory implements Pro
         this.unauthorizedProvider = provider4;
     }
 
-    public static RepositoryModule_ProvideOrderRepositoryFactory create(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<RetryUnauthorized> provider4) {
+    public static RepositoryModule_ProvideOrderRepositoryFactory create(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<RetryUnauthorized> provider4) {
         return new RepositoryModule_ProvideOrderRepositoryFactory(repositoryModule, provider, provider2, provider3, provider4);
     }
 
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideOrderRepositoryFactory implements Pro
      * Callable with instances directly. Null from the module method fails with
      * NullPointerException and this message.
      */
-    public static OrderRepository provideOrderRepository(RepositoryModule repositoryModule, AppDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, RetryUnauthorized retryUnauthorized) {
+    public static OrderRepository provideOrderRepository(RepositoryModule repositoryModule, BriteDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, RetryUnauthorized retryUnauthorized) {
         return Objects.requireNonNull(repositoryModule.provideOrderRepository(appDatabase, mobileAPI, prefs, retryUnauthorized), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.services.retry.RetryUnauthorized;
 import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public final class RepositoryModule_ProvideProductRepositoryFactory implements Provider {
     public final Provider<MobileAPI> apiProvider;
-    public final Provider<AppDatabase> dependencyProvider;
+    public final Provider<BriteDatabase> dependencyProvider;
     public final Provider<Features> featuresProvider;
     public final Provider<Gson> gsonProvider;
     public final RepositoryModule module;
@@ -28,7 +28,7 @@ public final class RepositoryModule_ProvideProductRepositoryFactory implements P
      * Order matches provideProductRepository: database, API, Prefs, Gson, RetryUnauthorized,
      * Features. Keep positions aligned with that method.
      */
-    public RepositoryModule_ProvideProductRepositoryFactory(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<Gson> provider4, Provider<RetryUnauthorized> provider5, Provider<Features> provider6) {
+    public RepositoryModule_ProvideProductRepositoryFactory(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<Gson> provider4, Provider<RetryUnauthorized> provider5, Provider<Features> provider6) {
         this.module = repositoryModule;
         this.dependencyProvider = provider;
         this.apiProvider = provider2;
@@ -38,7 +38,7 @@ public final class RepositoryModule_ProvideProductRepositoryFactory implements P
         this.featuresProvider = provider6;
     }
 
-    public static RepositoryModule_ProvideProductRepositoryFactory create(RepositoryModule repositoryModule, Provider<AppDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<Gson> provider4, Provider<RetryUnauthorized> provider5, Provider<Features> provider6) {
+    public static RepositoryModule_ProvideProductRepositoryFactory create(RepositoryModule repositoryModule, Provider<BriteDatabase> provider, Provider<MobileAPI> provider2, Provider<Prefs> provider3, Provider<Gson> provider4, Provider<RetryUnauthorized> provider5, Provider<Features> provider6) {
         return new RepositoryModule_ProvideProductRepositoryFactory(repositoryModule, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -46,7 +46,7 @@ public final class RepositoryModule_ProvideProductRepositoryFactory implements P
      * Static entry taking ready instances. A null from the module throws NullPointerException with
      * the message shown.
      */
-    public static ProductRepository provideProductRepository(RepositoryModule repositoryModule, AppDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, Gson gson, RetryUnauthorized retryUnauthorized, Features features) {
+    public static ProductRepository provideProductRepository(RepositoryModule repositoryModule, BriteDatabase appDatabase, MobileAPI mobileAPI, Prefs prefs, Gson gson, RetryUnauthorized retryUnauthorized, Features features) {
         return Objects.requireNonNull(repositoryModule.provideProductRepository(appDatabase, mobileAPI, prefs, gson, retryUnauthorized, features), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.RetailApi;
 import com.raldarel.android.senukai.services.retry.ScannerRetryStrategy;
 import com.raldarel.android.senukai.utils.Features;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideSearchRepositoryFactory implements Provider<SearchRepository> {
   public final RepositoryModule module;
 
-  public final Provider<AppDatabase> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -28,7 +28,7 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
   public final Provider<Features> featuresProvider;
 
   public RepositoryModule_ProvideSearchRepositoryFactory(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetailApi> retailApiProvider,
       Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
       Provider<Features> featuresProvider) {
@@ -48,7 +48,7 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
   }
 
   public static RepositoryModule_ProvideSearchRepositoryFactory create(
-      RepositoryModule module, Provider<AppDatabase> databaseProvider,
+      RepositoryModule module, Provider<BriteDatabase> databaseProvider,
       Provider<MobileAPI> mobileApiProvider, Provider<RetailApi> retailApiProvider,
       Provider<ScannerRetryStrategy> scannerRetryStrategyProvider,
       Provider<Features> featuresProvider) {
@@ -56,7 +56,7 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Pr
   }
 
   public static SearchRepository provideSearchRepository(RepositoryModule instance,
-      AppDatabase database, MobileAPI mobileApi, RetailApi retailApi,
+      BriteDatabase database, MobileAPI mobileApi, RetailApi retailApi,
       ScannerRetryStrategy scannerRetryStrategy, Features features) {
     // A null from the module method fails here with a NullPointerException carrying this message,
     // so a null repository is never injected.

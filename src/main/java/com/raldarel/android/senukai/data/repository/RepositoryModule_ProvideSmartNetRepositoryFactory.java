@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -15,14 +15,14 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideSmartNetRepositoryFactory implements Provider<SmartNetRepository> {
   public final RepositoryModule module;
 
-  public final Provider<AppDatabase> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
   public final Provider<RetryWithDelay> retryWithDelayProvider;
 
   public RepositoryModule_ProvideSmartNetRepositoryFactory(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -38,13 +38,13 @@ public final class RepositoryModule_ProvideSmartNetRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvideSmartNetRepositoryFactory create(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider) {
     return new RepositoryModule_ProvideSmartNetRepositoryFactory(module, databaseProvider, mobileApiProvider, retryWithDelayProvider);
   }
 
   public static SmartNetRepository provideSmartNetRepository(RepositoryModule instance,
-      AppDatabase database, MobileAPI mobileApi, RetryWithDelay retryWithDelay) {
+      BriteDatabase database, MobileAPI mobileApi, RetryWithDelay retryWithDelay) {
     // A null from the module fails fast with a NullPointerException rather than being injected.
     return Objects.requireNonNull(instance.provideSmartNetRepository(database, mobileApi, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideStoreRepositoryFactory implements Provider<StoreRepository> {
   public final RepositoryModule module;
 
-  public final Provider<AppDatabase> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -25,7 +25,7 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Pro
   public final Provider<Gson> gsonProvider;
 
   public RepositoryModule_ProvideStoreRepositoryFactory(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -42,13 +42,13 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Pro
   }
 
   public static RepositoryModule_ProvideStoreRepositoryFactory create(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<RetryWithDelay> retryWithDelayProvider, Provider<Gson> gsonProvider) {
     return new RepositoryModule_ProvideStoreRepositoryFactory(module, databaseProvider, mobileApiProvider, retryWithDelayProvider, gsonProvider);
   }
 
   public static StoreRepository provideStoreRepository(RepositoryModule instance,
-      AppDatabase database, MobileAPI mobileApi, RetryWithDelay retryWithDelay, Gson gson) {
+      BriteDatabase database, MobileAPI mobileApi, RetryWithDelay retryWithDelay, Gson gson) {
     // A null from the module method throws a NullPointerException with this message rather than
     // being injected.
     return Objects.requireNonNull(instance.provideStoreRepository(database, mobileApi, retryWithDelay, gson), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryWithDelay;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideSupportRepositoryFactory implements Provider<SupportRepository> {
   public final RepositoryModule module;
 
-  public final Provider<AppDatabase> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileAPI> mobileApiProvider;
 
@@ -25,7 +25,7 @@ public final class RepositoryModule_ProvideSupportRepositoryFactory implements P
   public final Provider<RetryWithDelay> retryWithDelayProvider;
 
   public RepositoryModule_ProvideSupportRepositoryFactory(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -42,13 +42,13 @@ public final class RepositoryModule_ProvideSupportRepositoryFactory implements P
   }
 
   public static RepositoryModule_ProvideSupportRepositoryFactory create(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileAPI> mobileApiProvider,
       Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     return new RepositoryModule_ProvideSupportRepositoryFactory(module, databaseProvider, mobileApiProvider, prefsProvider, retryWithDelayProvider);
   }
 
   public static SupportRepository provideSupportRepository(RepositoryModule instance,
-      AppDatabase database, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
+      BriteDatabase database, MobileAPI mobileApi, Prefs prefs, RetryWithDelay retryWithDelay) {
     // A null from the module method fails here with a NullPointerException, so callers never
     // receive null.
     return Objects.requireNonNull(instance.provideSupportRepository(database, mobileApi, prefs, retryWithDelay), "Cannot return null from a non-@Nullable @Provides method");

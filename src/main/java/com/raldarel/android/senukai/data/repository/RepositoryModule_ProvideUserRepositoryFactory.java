@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.retry.UrbanAirshipRetryStrategy;
 import com.raldarel.android.senukai.services.retry.UserRetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class RepositoryModule_ProvideUserRepositoryFactory implements Provider<UserRepository> {
   public final RepositoryModule module;
 
-  public final Provider<AppDatabase> databaseProvider;
+  public final Provider<BriteDatabase> databaseProvider;
 
   public final Provider<MobileOAuth> mobileOAuthProvider;
 
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Prov
   public final Provider<UrbanAirshipRepository> urbanAirshipRepositoryProvider;
 
   public RepositoryModule_ProvideUserRepositoryFactory(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileOAuth> mobileOAuthProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileOAuth> mobileOAuthProvider,
       Provider<Prefs> prefsProvider, Provider<UserRetryStrategy> userRetryStrategyProvider,
       Provider<UrbanAirshipRetryStrategy> urbanAirshipRetryStrategyProvider,
       Provider<UrbanAirshipRepository> urbanAirshipRepositoryProvider) {
@@ -55,14 +55,14 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Prov
   }
 
   public static RepositoryModule_ProvideUserRepositoryFactory create(RepositoryModule module,
-      Provider<AppDatabase> databaseProvider, Provider<MobileOAuth> mobileOAuthProvider,
+      Provider<BriteDatabase> databaseProvider, Provider<MobileOAuth> mobileOAuthProvider,
       Provider<Prefs> prefsProvider, Provider<UserRetryStrategy> userRetryStrategyProvider,
       Provider<UrbanAirshipRetryStrategy> urbanAirshipRetryStrategyProvider,
       Provider<UrbanAirshipRepository> urbanAirshipRepositoryProvider) {
     return new RepositoryModule_ProvideUserRepositoryFactory(module, databaseProvider, mobileOAuthProvider, prefsProvider, userRetryStrategyProvider, urbanAirshipRetryStrategyProvider, urbanAirshipRepositoryProvider);
   }
 
-  public static UserRepository provideUserRepository(RepositoryModule instance, AppDatabase database,
+  public static UserRepository provideUserRepository(RepositoryModule instance, BriteDatabase database,
       MobileOAuth mobileOAuth, Prefs prefs, UserRetryStrategy userRetryStrategy,
       UrbanAirshipRetryStrategy urbanAirshipRetryStrategy,
       UrbanAirshipRepository urbanAirshipRepository) {

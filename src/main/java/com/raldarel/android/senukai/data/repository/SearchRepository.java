@@ -17,7 +17,7 @@ import com.raldarel.android.senukai.services.RetailApi;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.utils.Features;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public class SearchRepository extends BaseRepository {
 
 
   private SearchRepository(
-      AppDatabase database,
+      BriteDatabase database,
       MobileAPI mobileApi,
       RetailApi retailApi,
       RetryStrategy retryStrategy,
@@ -52,7 +52,7 @@ public class SearchRepository extends BaseRepository {
     this.features = features;
   }
 
-  public static SearchRepository create(AppDatabase database, MobileAPI mobileApi, RetailApi retailApi, RetryStrategy scannerRetryStrategy, Features features) {
+  public static SearchRepository create(BriteDatabase database, MobileAPI mobileApi, RetailApi retailApi, RetryStrategy scannerRetryStrategy, Features features) {
     return new SearchRepository(database, mobileApi, retailApi, scannerRetryStrategy, features);
   }
 

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.data.models.response.smartnet.SmartNetCard;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import rx.Observable;
 
@@ -16,13 +16,13 @@ public class SmartNetRepository extends BaseRepository {
   public final Observable<MobileAPI> apiObservable;
   public final RetryStrategy retryStrategy;
 
-  private SmartNetRepository(AppDatabase database, MobileAPI api, RetryStrategy retryStrategy) {
+  private SmartNetRepository(BriteDatabase database, MobileAPI api, RetryStrategy retryStrategy) {
     super(database);
     this.apiObservable = Observable.just(api);
     this.retryStrategy = retryStrategy;
   }
 
-  public static SmartNetRepository create(AppDatabase database, MobileAPI api, RetryStrategy retryStrategy) {
+  public static SmartNetRepository create(BriteDatabase database, MobileAPI api, RetryStrategy retryStrategy) {
     return new SmartNetRepository(database, api, retryStrategy);
   }
 

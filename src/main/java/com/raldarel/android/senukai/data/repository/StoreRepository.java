@@ -18,7 +18,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.utils.Joiner;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class StoreRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
     public final Gson gson;
 
-    private StoreRepository(AppDatabase database,
+    private StoreRepository(BriteDatabase database,
                             MobileAPI api,
                             RetryStrategy retryStrategy,
                             Gson gson) {
@@ -48,7 +48,7 @@ public class StoreRepository extends BaseRepository {
         this.gson = gson;
     }
 
-    public static StoreRepository create(AppDatabase database,
+    public static StoreRepository create(BriteDatabase database,
                                          MobileAPI api,
                                          RetryStrategy retryStrategy,
                                          Gson gson) {
@@ -200,7 +200,7 @@ public class StoreRepository extends BaseRepository {
      */
     private void persist(List<Store> stores) {
         if (stores != null) {
-            AppDatabase.Transaction transaction = getDatabase().newTransaction();
+            BriteDatabase.Transaction transaction = getDatabase().newTransaction();
             try {
                 List<String> storeIds = new ArrayList<>();
                 ContentValues values = new ContentValues();

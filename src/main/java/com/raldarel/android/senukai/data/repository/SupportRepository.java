@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 import schedulers.IoScheduler;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +21,7 @@ public class SupportRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
     public final Prefs prefs;
 
-    private SupportRepository(AppDatabase database,
+    private SupportRepository(BriteDatabase database,
                               MobileAPI api,
                               Prefs prefs,
                               RetryStrategy retryStrategy) {
@@ -31,7 +31,7 @@ public class SupportRepository extends BaseRepository {
         this.retryStrategy = retryStrategy;
     }
 
-    public static SupportRepository create(AppDatabase database,
+    public static SupportRepository create(BriteDatabase database,
                                            MobileAPI api,
                                            Prefs prefs,
                                            RetryStrategy retryStrategy) {

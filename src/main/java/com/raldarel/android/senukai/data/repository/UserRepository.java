@@ -24,7 +24,7 @@ import app.dispatch.TaskDispatcher;
 
 import retrofit2.Response;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import rx.Observable;
 
@@ -40,7 +40,7 @@ public class UserRepository extends BaseRepository {
   public final UrbanAirshipRetryStrategy urbanAirshipRetryStrategy;
   public final UrbanAirshipRepository  urbanAirshipRepository;
 
-  private UserRepository(AppDatabase database,
+  private UserRepository(BriteDatabase database,
       MobileOAuth mobileOAuth,
       Prefs prefs,
       RetryStrategy retryStrategy,
@@ -56,7 +56,7 @@ public class UserRepository extends BaseRepository {
     this.urbanAirshipRepository = urbanAirshipRepository;
   }
 
-  public static UserRepository create(AppDatabase database,
+  public static UserRepository create(BriteDatabase database,
       MobileOAuth mobileOAuth,
       Prefs prefs,
       RetryStrategy retryStrategy,
@@ -313,7 +313,7 @@ public class UserRepository extends BaseRepository {
   private void clearUserData() {
     prefs.clearSessionData();
     urbanAirshipRepository.unregisterUser();
-    AppDatabase.Transaction transaction = getDatabase().newTransaction();
+    BriteDatabase.Transaction transaction = getDatabase().newTransaction();
     // transaction.markSuccessful() is reached only if all six deletions return. The finally block makes
     // transaction.end() run in every case.
     try {

@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -23,13 +26,11 @@ import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.TimeUtils;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import j3.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k3.b_2;
+
 
 /**
  * Parcelable order read from JSON through the Gson adapter from typeAdapter(). The fields map to
@@ -210,9 +211,9 @@ public abstract class Order implements Parcelable {
      * Never returns null. A null item list gives an empty list, and null items or items without a
      * product are skipped.
      */
-    public List<k3.a_2> getAnalyticsProducts() {
+    public List<Product> getAnalyticsProducts() {
         List<CartItem> items = getItems();
-        List<k3.a_2> products = new ArrayList<>();
+        List<Product> products = new ArrayList<>();
         if (items != null) {
             for (CartItem item : items) {
                 if (item != null && item.getProduct() != null) {
@@ -229,27 +230,27 @@ public abstract class Order implements Parcelable {
      * getSubtotalItems is not among them.
      */
     public Map<String, String> getPurchase() {
-        b_2 eventBuilder = new b_2("purchase");
-        eventBuilder.b("&ti", String.valueOf(getId()));
-        eventBuilder.b("&ta", "Example Store Android");
-        eventBuilder.b("&tr", Double.toString(getTotalPrice()));
-        eventBuilder.b("&tt", Double.toString(getValueAddedTax()));
-        eventBuilder.b("&ts", Double.toString(getSubtotalServices()));
+        ProductAction eventBuilder = new ProductAction("purchase")
+            .setTransactionId(String.valueOf(getId()))
+            .setTransactionAffiliation("Example Store Android")
+            .setTransactionRevenue(getTotalPrice())
+            .setTransactionTax(getValueAddedTax())
+            .setTransactionShipping(getSubtotalServices());
 
         // The event builder is assigned to the tracker before the products are added and before
-        // the map is read back with tracker.b().
-        f_2 tracker = new f_2();
-        tracker.b = eventBuilder;
+        // the map is read back with tracker.build().
+        HitBuilders.ScreenViewBuilder tracker = new HitBuilders.ScreenViewBuilder();
+        tracker.setProductAction(eventBuilder);
         // Kind 0 makes each product go through addPurchaseProduct.
         ListStream.from(getAnalyticsProducts()).forEach(new AnalyticsProductConsumer(tracker, 0));
-        return tracker.b();
+        return tracker.build();
     }
 
     /**
      * Target of AnalyticsProductConsumer kind 0.
      */
-    public static void addPurchaseProduct(f_2 tracker, k3.a_2 product) {
-        tracker.a(product);
+    public static void addPurchaseProduct(HitBuilders.ScreenViewBuilder tracker, Product product) {
+        tracker.addProduct(product);
     }
 
     /**

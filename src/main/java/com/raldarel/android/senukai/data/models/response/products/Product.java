@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.AnalyticsProduct;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -217,19 +216,16 @@ public abstract class Product implements Parcelable {
     return ListStream.from(getInfoTags()).filter(FunctionDispatcher.productInfoTagMapper).collect();
   }
 
-  // Analytics keys: "id" variant id, "nm" name, "qt" quantity, "pr" price
-  public AnalyticsProduct toAnalyticsProduct(int quantity) {
-    AnalyticsProduct ecommerceProduct = new AnalyticsProduct();
-    String id = String.valueOf(getDefaultVariantId());
-    ecommerceProduct.fields.put("id", id);
-    String name = getName();
-    ecommerceProduct.fields.put("nm", name);
-    String qty = Integer.toString(quantity);
-    ecommerceProduct.fields.put("qt", qty);
+  // Analytics fields: variant id, name, quantity and price
+  public com.google.android.gms.analytics.ecommerce.Product toAnalyticsProduct(int quantity) {
+    com.google.android.gms.analytics.ecommerce.Product ecommerceProduct =
+        new com.google.android.gms.analytics.ecommerce.Product()
+            .setId(String.valueOf(getDefaultVariantId()))
+            .setName(getName())
+            .setQuantity(quantity);
     Variant defaultVariant = getDefaultVariant();
     if (defaultVariant != null) {
-      String price = Double.toString(defaultVariant.getActivePrice());
-      ecommerceProduct.fields.put("pr", price);
+      ecommerceProduct.setPrice(defaultVariant.getActivePrice());
     }
     return ecommerceProduct;
   }
