@@ -5,6 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
+import com.raldarel.android.core.domain.interactors.CartStore;
+import com.raldarel.android.core.domain.session.UserSession;
+import com.raldarel.android.core.domain.usersettings.UserSettings;
+
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
@@ -21,6 +26,14 @@ import dagger.Component;
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();
+
+    UserSession userSession();
+
+    UserSettings userSettings();
+
+    CartInteractorImpl cartInteractor();
+
+    CartStore cartStore();
 
     @Override
     default ViewModel viewModel(Class<? extends ViewModel> modelClass, SavedStateHandle handle) {

@@ -6,8 +6,11 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
 import com.google.gson.Gson;
+import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
+import com.raldarel.android.core.domain.interactors.CartStore;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
+import com.raldarel.android.core.utils.BuildConfigUtils;
 
 import javax.inject.Singleton;
 
@@ -15,10 +18,12 @@ import dagger.Module;
 import dagger.Provides;
 import errors.ErrorReporter;
 import kotlinx.coroutines.CoroutineScope;
+import qo.CartRemoteDataSource;
+import retrofit2.Retrofit;
 
 /**
  * What the new version's classes need from outside themselves: the app's scope, the session and
- * the settings, kept on the device.
+ * the settings kept on the device, and the shop API.
  */
 @Module(subcomponents = {ViewModelComponent.class})
 public abstract class CoreModule {
@@ -45,6 +50,23 @@ public abstract class CoreModule {
     @Singleton
     static UserSession userSession(Application application, CoroutineScope appScope, Gson gson) {
         return CoreProvisions.userSession(application, appScope, gson);
+    }
+
+    @Provides
+    @Singleton
+    static Retrofit retrofit(BuildConfigUtils buildConfigUtils, UserSession userSession, Gson gson) {
+        return CoreProvisions.retrofit(buildConfigUtils, userSession, gson);
+    }
+
+    @Provides
+    @Singleton
+    static CartRemoteDataSource cartRemoteDataSource(Retrofit retrofit) {
+        return retrofit.create(CartRemoteDataSource.class);
+    }
+
+    @Provides
+    static CartInteractorImpl cartInteractor(CartRemoteDataSource remote, CartStore cartStore) {
+        return new CartInteractorImpl(remote, cartStore);
     }
 
     @Provides

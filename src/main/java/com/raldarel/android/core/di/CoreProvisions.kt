@@ -10,6 +10,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.domain.usersettings.UserSettings
+import com.raldarel.android.core.utils.BuildConfigUtils
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import errors.ErrorReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +32,15 @@ object CoreProvisions {
     @JvmStatic
     fun settingsDataStore(application: Application, appScope: CoroutineScope): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(scope = appScope) { application.preferencesDataStoreFile("user_settings") }
+
+    /** The shop API, at the base URL the app is set to. */
+    @JvmStatic
+    fun retrofit(buildConfigUtils: BuildConfigUtils, userSession: UserSession, gson: Gson): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(buildConfigUtils.baseUrl)
+            .client(OkHttpClient.Builder().addInterceptor(SessionHeadersInterceptor(userSession)).build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
 
     /** The session, loaded from the device (or a new default one) as the app starts. */
     @JvmStatic

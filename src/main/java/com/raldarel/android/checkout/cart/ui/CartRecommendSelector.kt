@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.cart.ui
 
-import cartmodel.CartResponse
+import cart.CartResponse
 
 // The item list only triggers a new emission; the response is passed on unchanged.
 internal suspend fun cartRecommendSelector(list: List<*>, response: CartResponse): CartResponse {

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.cart.ui
 
-import cartmodels.CartResponse
+import cart.CartResponse
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector

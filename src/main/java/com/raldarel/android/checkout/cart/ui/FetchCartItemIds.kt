@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.cart.ui
 
-import cartmodels.CartResponse
+import cart.CartResponse
 
 suspend fun fetchCartItemIds(viewModel: CartViewModel, cartResponse: CartResponse) {
     // Cart items with no product are skipped, so fewer ids may be sent.

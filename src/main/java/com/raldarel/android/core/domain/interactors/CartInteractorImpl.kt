@@ -2,7 +2,7 @@ package com.raldarel.android.core.domain.interactors
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mq.CartResponse
+import cart.CartResponse
 import qo.CartRemoteDataSource
 import java.math.BigDecimal
 

@@ -1,0 +1,23 @@
+package com.raldarel.android.core.domain.interactors
+
+import cart.CartResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The cart as the server last answered it, for every screen that shows it.
+ */
+@Singleton
+class CartStore @Inject constructor() {
+
+    private val cart = MutableStateFlow<CartResponse?>(null)
+
+    val state: StateFlow<CartResponse?> = cart.asStateFlow()
+
+    fun store(response: CartResponse) {
+        cart.value = response
+    }
+}

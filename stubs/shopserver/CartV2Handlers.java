@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the shop's backend (NOT the real server): the new version's cart, one a customer.
+ * A signed-in user (Bearer token) has the user's cart; a guest has the cart of the session id
+ * sent in the X-Session-Id header. Lines are named by product id (the product's default variant).
+ *   GET    /v2/cart.json                                              the cart
+ *   POST   /v2/cart/items.json                                        product_id, quantity, services: adds or merges a line
+ *   PUT    /v2/cart/items/{product_id}.json                           quantity (0 removes the line)
+ *   DELETE /v2/cart/items/{product_id}.json                           removes the line
+ *   POST   /v2/cart/items/{product_id}/services/{service_id}.json     adds an optional service to the line
+ *   DELETE /v2/cart/items/{product_id}/services/{service_id}.json     removes it
+ *   POST   /v2/cart/loyalty.json                                      amount: pays part of the cart with loyalty money
+ *   DELETE /v2/cart/loyalty.json                                      takes the loyalty money back
+ * Every call answers the cart. No session id and no token: 401; unknown product, line or service:
+ * 404; bad quantity, no online stock, loyalty beyond the balance or the total: 422.
+ */
+package shopserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import shopserver.Http.ApiError;
+import shopserver.Http.Req;
+import shopserver.Store.Cart;
+import shopserver.Store.CartItem;
+import shopserver.Store.User;
+
+final class CartV2Handlers {
+  private final Store s;
+  private final Map<String, Cart> guestCarts = new HashMap<>();
+  private final Map<Long, Set<Long>> servicesByLine = new HashMap<>();
+  private final Map<Long, Double> loyaltyByCart = new HashMap<>();
+
+  private CartV2Handlers(Store s) {
+    this.s = s;
+  }
+
+  static void register(Http.Router r, ShopServer srv) {
+    CartV2Handlers h = new CartV2Handlers(srv.store);
+
+    r.get("/v2/cart.json", req -> h.view(h.cart(req)));
+
+    r.post("/v2/cart/items.json", req -> {
+      Cart c = h.cart(req);
+      Long productId = req.paramLong("product_id");
+      if (productId == null) throw ApiError.invalid("product_id", "negali būti tuščias");
+      Integer quantity = req.paramInt("quantity");
+      CartItem item = h.s.addToCart(c, h.s.product(productId).defaultVariant(), quantity == null ? 1 : quantity);
+      for (String id : req.params("services")) h.addService(item, Long.parseLong(id.trim()));
+      return h.view(c);
+    });
+
+    r.put("/v2/cart/items/{product_id}.json", req -> {
+      Cart c = h.cart(req);
+      CartItem item = h.line(c, req.pathLong("product_id"));
+      Integer quantity = req.paramInt("quantity");
+      if (quantity == null || quantity < 0) throw ApiError.invalid("quantity", "turi būti 0 arba daugiau");
+      if (quantity == 0) {
+        h.remove(c, item);
+      } else {
+        if (quantity > item.variant.totalStock()) {
+          throw ApiError.message(422, "Galima užsakyti ne daugiau kaip " + item.variant.totalStock() + " " + item.variant.unit);
+        }
+        item.quantity = quantity;
+        item.updatedAt = c.updatedAt = Store.now();
+      }
+      return h.view(c);
+    });
+
+    r.delete("/v2/cart/items/{product_id}.json", req -> {
+      Cart c = h.cart(req);
+      h.remove(c, h.line(c, req.pathLong("product_id")));
+      return h.view(c);
+    });
+
+    r.post("/v2/cart/items/{product_id}/services/{service_id}.json", req -> {
+      Cart c = h.cart(req);
+      h.addService(h.line(c, req.pathLong("product_id")), req.pathLong("service_id"));
+      return h.view(c);
+    });
+
+    r.delete("/v2/cart/items/{product_id}/services/{service_id}.json", req -> {
+      Cart c = h.cart(req);
+      CartItem item = h.line(c, req.pathLong("product_id"));
+      Set<Long> services = h.servicesByLine.get(item.id);
+      if (services == null || !services.remove(req.pathLong("service_id"))) throw ApiError.notFound("Service");
+      return h.view(c);
+    });
+
+    r.post("/v2/cart/loyalty.json", req -> {
+      User u = req.requireUser();
+      Cart c = h.cart(req);
+      Double amount = req.paramDouble("amount");
+      if (amount == null || amount <= 0) throw ApiError.invalid("amount", "turi būti daugiau nei 0");
+      if (amount > balance(u)) throw ApiError.message(422, "Lojalumo kortelėje nepakanka pinigų");
+      if (amount > h.goodsTotal(c)) throw ApiError.message(422, "Suma viršija krepšelio sumą");
+      h.loyaltyByCart.put(c.id, J.money(amount));
+      return h.view(c);
+    });
+
+    r.delete("/v2/cart/loyalty.json", req -> {
+      req.requireUser();
+      Cart c = h.cart(req);
+      h.loyaltyByCart.remove(c.id);
+      return h.view(c);
+    });
+  }
+
+  /** The caller's cart: the user's own, else the session's guest cart (made on first use). */
+  Cart cart(Req req) throws ApiError {
+    User u = req.user();
+    if (u != null) return s.currentCart(u);
+    String session = req.header("X-Session-Id");
+    if (session == null || session.isBlank()) {
+      throw ApiError.unauthorized("unauthorized", "A session id or a sign-in is needed");
+    }
+    Cart c = guestCarts.get(session);
+    if (c == null) {
+      c = s.newCart(null);
+      guestCarts.put(session, c);
+    }
+    return c;
+  }
+
+  CartItem line(Cart c, long productId) throws ApiError {
+    for (CartItem i : c.items) if (i.variant.product.id == productId) return i;
+    throw ApiError.notFound("Cart item");
+  }
+
+  void remove(Cart c, CartItem item) {
+    c.items.remove(item);
+    servicesByLine.remove(item.id);
+    c.updatedAt = Store.now();
+  }
+
+  void addService(CartItem item, long serviceId) throws ApiError {
+    if (!s.optionalServices.containsKey(serviceId)) throw ApiError.notFound("Service");
+    servicesByLine.computeIfAbsent(item.id, k -> new LinkedHashSet<>()).add(serviceId);
+  }
+
+  double goodsTotal(Cart c) {
+    double t = Store.itemsTotal(c.items);
+    for (CartItem i : c.items) t += s.servicesTotal(servicesByLine.getOrDefault(i.id, Set.of())) * i.quantity;
+    return J.money(t);
+  }
+
+  /** The money on the user's loyalty card ("12,35 €"); none without a card. */
+  static double balance(User u) {
+    String text = u.smartCard == null ? null : J.str(u.smartCard, "balance");
+    if (text == null) return 0;
+    try {
+      return Double.parseDouble(text.replace("€", "").replace(",", ".").trim());
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  Map<String, Object> view(Cart c) {
+    List<Object> items = new ArrayList<>();
+    int count = 0;
+    for (CartItem i : c.items) {
+      count += i.quantity;
+      items.add(J.o("id", i.id, "item_id", i.id, "quantity", i.quantity, "price", i.variant.price,
+          "services", new ArrayList<>(servicesByLine.getOrDefault(i.id, Set.of())),
+          "product", J.o("id", i.variant.id, "product_id", i.variant.product.id, "name", i.variant.product.name)));
+    }
+    double loyalty = Math.min(loyaltyByCart.getOrDefault(c.id, 0.0), goodsTotal(c));
+    return J.o("id", c.id, "items", items, "count", count, "total_price", J.money(goodsTotal(c) - loyalty),
+        "loyalty_redeemed", loyalty);
+  }
+}
