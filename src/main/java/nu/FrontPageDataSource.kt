@@ -1,0 +1,56 @@
+package nu
+
+import com.raldarel.android.frontpage.data.api.FrontPageApi
+import javax.inject.Inject
+import lu.BrandsItem
+import lu.GreetingCardItem
+import lu.ListBlockItem
+import lu.LoyaltyCardItem
+import lu.MagazinesItem
+import lu.ProductCatalogItem
+import lu.SliderItemsItem
+import lu.UnknownItem
+import rq.CatalogItem
+import rq.GreetingItem
+import rq.ListItem
+import rq.ProductItem
+import rq.PublicationItem
+import rq.SliderItem
+
+/**
+ * Reads the front page from the shop API and turns its items into the page's entries; items of an
+ * unknown kind are left out.
+ */
+class FrontPageDataSource @Inject constructor(private val api: FrontPageApi) {
+
+    suspend fun getFrontPageItems(): List<ListItem> = api.getFrontPage().items.orEmpty().mapNotNull { item ->
+        when (item) {
+            is GreetingCardItem -> GreetingItem(item.signedIn, item.title)
+            is LoyaltyCardItem -> rq.LoyaltyCardItem(item.cardNumber, item.balance)
+            is SliderItemsItem -> SliderItem(item.items.map { SliderItem.Slide(it.id, it.type, it.image, it.title) })
+            is ProductCatalogItem -> CatalogItem(item.items.map { CatalogItem.Category(it.id, it.title, it.image) })
+            is ListBlockItem -> item.url?.let { ProductItem(id = 0, title = item.title, key = item.key, listBlockUrl = it) }
+            is BrandsItem -> rq.BrandsItem(item.items.map { rq.BrandsItem.Brand(it.code, it.title, it.count) })
+            is MagazinesItem -> PublicationItem(
+                item.identifier,
+                item.title,
+                item.items.map { PublicationItem.Publication(it.id, it.date, it.name, it.url) },
+            )
+            is UnknownItem -> null
+            else -> null
+        }
+    }
+
+    suspend fun fetchProductsByListBlockUrl(url: String): List<ProductItem> =
+        api.getListBlockProducts(url).items.orEmpty().map { product ->
+            val variant = product.defaultVariant
+            ProductItem(
+                id = product.id,
+                title = product.name,
+                price = variant?.price,
+                oldPrice = variant?.regularPrice?.takeIf { regular -> variant.price != null && regular > variant.price },
+                image = variant?.photos?.firstOrNull()?.url,
+                liked = product.liked == true,
+            )
+        }
+}
