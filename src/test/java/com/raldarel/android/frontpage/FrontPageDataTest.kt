@@ -14,6 +14,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import rq.GreetingItem
@@ -21,6 +24,8 @@ import rq.ProductItem
 import shopserver.ShopServer
 
 /** F1/F2 data: the front page's blocks from the stand-in server, list blocks filled, publications. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class FrontPageDataTest {
 
     private lateinit var server: ShopServer
