@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.Html;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -33,6 +34,13 @@ public class Utils {
 
     public static int convertDp2Pixels(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Converts a size in the given TypedValue unit (COMPLEX_UNIT_DIP, _SP ...) to whole pixels.
+     */
+    public static int convert2Pixels(Context context, int value, int unit) {
+        return Math.round(TypedValue.applyDimension(unit, value, context.getResources().getDisplayMetrics()));
     }
 
     /**

@@ -136,7 +136,7 @@ public class ViewUtils {
 
         bottomSheet.setLayoutParams(params);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) bottomSheet.getParent());
-        behavior.E = true;
+        behavior.setSkipCollapsed(true);
         return behavior;
     }
 

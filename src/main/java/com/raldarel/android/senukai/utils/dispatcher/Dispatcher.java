@@ -1,20 +1,17 @@
 package com.raldarel.android.senukai.utils.dispatcher;
 
-import rb.a_2;
-import rb.b_2;
-import rb.d_2;
-import rb.f_2;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import rx.Observable;
 
 public class Dispatcher {
-    public final b_2<Action, Action> subject;
+    public final Relay<Action, Action> subject;
     public static Dispatcher instance;
 
     public Dispatcher() {
 
-        d_2 state = new d_2<>();
-        subject = new f_2<>(new a_2<>(state, state));
+        subject = PublishRelay.<Action>create().toSerialized();
     }
 
     /**
@@ -47,7 +44,7 @@ public class Dispatcher {
     }
 
     public boolean hasObservers() {
-        return subject.a();
+        return subject.hasObservers();
     }
 
     /**
