@@ -49,7 +49,7 @@ public class ARModelRepository {
       }
       return modelStream;
     } catch (IOException e) {
-      ErrorLogger.log(e);
+      ErrorLogger.logException(e);
       return null;
     }
   }
@@ -76,7 +76,7 @@ public class ARModelRepository {
         output.write(buffer, 0, read);
       }
     } catch (Exception e) {
-      ErrorLogger.log(e);
+      ErrorLogger.logException(e);
     } finally {
       // Both streams are closed whether or not the copy succeeded, including the input stream the
       // caller passed in.
@@ -86,7 +86,7 @@ public class ARModelRepository {
         }
         inputStream.close();
       } catch (IOException e) {
-        ErrorLogger.log(e);
+        ErrorLogger.logException(e);
       }
     }
   }

@@ -263,4 +263,20 @@ public class AddressRepository extends BaseRepository {
       .retryWhen(retryStrategy.get())
       .map(CollectionResponse::getItems);
   }
+
+  public static Observable<CollectionResponse<Address>> fetchAddresses(MobileAPI api) {
+    return api.getAddresses();
+  }
+
+  public static Observable<List<Address>> sortAddressesByDate(List<Address> list) {
+    return Observable.just(ListUtils.sort(list, Address.dateDescending));
+  }
+
+  public static Observable<List<Address>> sortAddressesByDateDescending(List<Address> list) {
+    return Observable.just(ListUtils.sort(list, Address.dateDescending));
+  }
+
+  public static Observable<CollectionResponse<City>> fetchCityList(MobileAPI api) {
+    return api.getCityList();
+  }
 }

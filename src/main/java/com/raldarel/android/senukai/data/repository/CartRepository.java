@@ -552,4 +552,11 @@ public class CartRepository extends BaseRepository {
 		return api.addToCart(cart.getToken(), variant, quantity);
 	}
 
+	public static String photoUrlList(Photo photo) {
+		return photo.getUrl();
+	}
+
+	public static String photoUrl(Photo photo) {
+		return photo.getUrl();
+	}
 }

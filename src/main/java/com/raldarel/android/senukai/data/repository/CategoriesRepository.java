@@ -181,7 +181,7 @@ public class CategoriesRepository extends BaseRepository {
         return Observable.defer(() -> fetchRemoteCategoryInfo(id));
     }
 
-    private static CategoryInfo categoryInfoFromChildren(CollectionResponse collectionResponse) {
+    public static CategoryInfo categoryInfoFromChildren(CollectionResponse collectionResponse) {
         return CategoryInfo.builder()
                 .children(collectionResponse.getItems())
                 .build();

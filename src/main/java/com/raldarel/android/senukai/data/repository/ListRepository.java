@@ -404,7 +404,7 @@ public class ListRepository extends BaseRepository {
         return api.getWishList(wishListId);
     }
 
-    private static Observable<CollectionResponse<WishList>> getWishListsCall(MobileAPI api) {
+    public static Observable<CollectionResponse<WishList>> getWishListsCall(MobileAPI api) {
         return api.getWishLists();
     }
 

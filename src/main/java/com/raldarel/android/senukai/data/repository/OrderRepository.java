@@ -182,4 +182,12 @@ public class OrderRepository extends BaseRepository {
     public long persist(Order orders, ContentValues contentValues) {
         return orders.getId();
     }
+
+    public static Observable<CollectionResponse<Order>> fetchOrders(MobileAPI api) {
+        return api.getOrders();
+    }
+
+    public static Observable<List<Order>> justItems(CollectionResponse<Order> orders) {
+        return Observable.just(orders.getItems());
+    }
 }

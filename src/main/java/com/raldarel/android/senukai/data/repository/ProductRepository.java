@@ -205,7 +205,7 @@ public class ProductRepository extends BaseRepository {
                         .flatMap(api -> api.getViewedRecommendations(productId, getUserAgent(),
                                 prefs.getDeviceToken(), prefs.getCartToken())))
                 .retryWhen(retryStrategy.get())
-                .map(response -> response.getProducts());
+                .map(response -> response.getItems());
     }
 
     public Observable<List<Product>> getBoughtRecommendations(long productId) {
@@ -215,7 +215,7 @@ public class ProductRepository extends BaseRepository {
                         .flatMap(api -> api.getBoughtRecommendations(productId, getUserAgent(),
                                 prefs.getDeviceToken(), prefs.getCartToken())))
                 .retryWhen(retryStrategy.get())
-                .map(response -> response.getProducts());
+                .map(response -> response.getItems());
     }
 
     public Observable<ARProduct> getARPromos(long id, int cacheStrategy) {
@@ -230,7 +230,7 @@ public class ProductRepository extends BaseRepository {
         return apiObservable
                 .flatMap(api -> api.getARProduct(productId))
                 .retryWhen(retryStrategy.get())
-                .map(response -> response.getARProduct());
+                .map(response -> response.getItem());
     }
 
     public Observable<ARProduct> getARProductRemote(long productId) {
@@ -240,7 +240,7 @@ public class ProductRepository extends BaseRepository {
                 ? apiObservable
                 .flatMap(api -> api.getARProduct(productId))
                 .retryWhen(retryStrategy.get())
-                .map(response -> response.getARProduct())
+                .map(response -> response.getItem())
                 : Observable.just(ARProduct.empty());
     }
 
@@ -494,10 +494,7 @@ public class ProductRepository extends BaseRepository {
                         .flatMap(api -> api.getProductObservable(productId)
                                 .flatMap(product -> Observable.concat(Observable.just(product),
                                         getARProductRemote(product.getId())
-                                                .map(arProduct -> {
-                                                    product.setARProduct(arProduct);
-                                                    return product;
-                                                })))))
+                                                .map(product::withARProduct)))))
                 .retryWhen(retryStrategy.get())
                 .doOnNext(this::persist)
                 .flatMap(product -> getProductLocal(productId));

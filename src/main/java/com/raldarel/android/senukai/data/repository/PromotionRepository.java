@@ -46,12 +46,12 @@ public class PromotionRepository extends BaseRepository {
     public Observable<List<PromotionFilter>> getPromotionFilters() {
         return Observable
                 .defer(() -> fetchPromotionFilters())
-                .map(RepositoryFunction.PROMOTION_FILTERS)
+                .map(RepositoryFunctions.PROMOTION_FILTERS)
                 .retryWhen(retryStrategy.get());
     }
 
     private Observable fetchPromotionFilters() {
-        return this.apiSource.flatMap(RepositoryFunction.PROMOTION_FILTERS_API);
+        return this.apiSource.flatMap(RepositoryFunctions.PROMOTION_FILTERS_API);
     }
 
     private static Observable requestPromotions(List list, int i, MobileAPI api) {

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
 
 import com.squareup.sqlbrite.BriteDatabase;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,11 +61,11 @@ public class SupportRepository extends BaseRepository {
 
     public String getPrivacyUrl() {
         // Mode 1 reads the stored settings before the API. The subscription runs on
-        // IoScheduler.io().
+        // Schedulers.io().
         Settings settings = getSettings(1)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .toBlocking()
-                .a();
+                .first();
         // A null result falls back to a fixed URL. The terms getter uses the same fallback.
         return settings != null
                 ? settings.getPrivacyUrl()
@@ -74,9 +74,9 @@ public class SupportRepository extends BaseRepository {
 
     public String getTermsUrl() {
         Settings settings = getSettings(1)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .toBlocking()
-                .a();
+                .first();
         return settings != null
                 ? settings.getTermsUrl()
                 : "https://www.store.example/kp/pirkimo-taisykles/x?mobile=1";

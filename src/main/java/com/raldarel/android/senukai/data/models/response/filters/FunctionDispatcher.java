@@ -161,7 +161,7 @@ public final class FunctionDispatcher implements Func1, java.util.function.Funct
                 return ((CollectionResponse)param).getItems();
 
             case 24:
-                return ListRepository.requestWishLists((MobileAPI) param);
+                return ListRepository.getWishListsCall((MobileAPI) param);
 
             case 25:
                 return OrderRepository.fetchOrders((MobileAPI) param);
