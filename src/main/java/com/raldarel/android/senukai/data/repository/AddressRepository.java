@@ -17,7 +17,7 @@ import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.ListUtils;
 import com.raldarel.android.senukai.utils.TimeUtils;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,14 +32,14 @@ public class AddressRepository extends BaseRepository {
   public final Observable<MobileAPI> apiObservable;
   public final RetryStrategy retryStrategy;
 
-  private AddressRepository(AppDatabase database, MobileAPI mobileAPI,
+  private AddressRepository(BriteDatabase database, MobileAPI mobileAPI,
       RetryStrategy retryStrategy) {
     super(database);
     this.apiObservable = Observable.just(mobileAPI);
     this.retryStrategy = retryStrategy;
   }
 
-  public static AddressRepository create(AppDatabase database,
+  public static AddressRepository create(BriteDatabase database,
       MobileAPI mobileAPI, RetryStrategy retryStrategy) {
     return new AddressRepository(database, mobileAPI, retryStrategy);
   }
@@ -166,7 +166,7 @@ public class AddressRepository extends BaseRepository {
     if (addresses == null) {
       return;
     }
-    AppDatabase.Transaction transaction = getDatabase().beginTransaction();
+    BriteDatabase.Transaction transaction = getDatabase().newTransaction();
 
     try {
       // One ContentValues is reused for every row. persist(address, cv) clears it first, so no
@@ -178,9 +178,9 @@ public class AddressRepository extends BaseRepository {
       }
       // Removes every stored address not in this list, whatever its type, so the table mirrors the
       // server list. The inserts and this delete commit together, and end() without
-      // setSuccessful() discards them if anything throws.
+      // markSuccessful() discards them if anything throws.
       getDatabase().delete("addresses", "addresses._id NOT IN (" + Joiner.on(",").join(idList) + ")");
-      transaction.setSuccessful();
+      transaction.markSuccessful();
     } finally {
       transaction.end();
     }
@@ -262,5 +262,21 @@ public class AddressRepository extends BaseRepository {
     return Observable.defer(() -> apiObservable.flatMap(api -> api.getCityList()))
       .retryWhen(retryStrategy.get())
       .map(CollectionResponse::getItems);
+  }
+
+  public static Observable<CollectionResponse<Address>> fetchAddresses(MobileAPI api) {
+    return api.getAddresses();
+  }
+
+  public static Observable<List<Address>> sortAddressesByDate(List<Address> list) {
+    return Observable.just(ListUtils.sort(list, Address.dateDescending));
+  }
+
+  public static Observable<List<Address>> sortAddressesByDateDescending(List<Address> list) {
+    return Observable.just(ListUtils.sort(list, Address.dateDescending));
+  }
+
+  public static Observable<CollectionResponse<City>> fetchCityList(MobileAPI api) {
+    return api.getCityList();
   }
 }

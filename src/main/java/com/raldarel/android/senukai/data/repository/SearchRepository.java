@@ -17,7 +17,7 @@ import com.raldarel.android.senukai.services.RetailApi;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.utils.Features;
 
-import database.AppDatabase;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public class SearchRepository extends BaseRepository {
 
 
   private SearchRepository(
-      AppDatabase database,
+      BriteDatabase database,
       MobileAPI mobileApi,
       RetailApi retailApi,
       RetryStrategy retryStrategy,
@@ -52,7 +52,7 @@ public class SearchRepository extends BaseRepository {
     this.features = features;
   }
 
-  public static SearchRepository create(AppDatabase database, MobileAPI mobileApi, RetailApi retailApi, RetryStrategy scannerRetryStrategy, Features features) {
+  public static SearchRepository create(BriteDatabase database, MobileAPI mobileApi, RetailApi retailApi, RetryStrategy scannerRetryStrategy, Features features) {
     return new SearchRepository(database, mobileApi, retailApi, scannerRetryStrategy, features);
   }
 
@@ -60,7 +60,7 @@ public class SearchRepository extends BaseRepository {
     // Grouping by query and query info collapses repeated searches into one entry; rows are newest
     // first and capped at limit.
     return parseLocalSearchHistory(
-        getDatabase().rawQuery(
+        getDatabase().query(
             "select * from search_history group by search_history_query, search_history_query_info order by search_history_time desc"
                 + " limit " + limit
         )

@@ -5,8 +5,8 @@ import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.utils.Prefs;
 
-import database.AppDatabase;
-import schedulers.IoScheduler;
+import com.squareup.sqlbrite.BriteDatabase;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class SupportRepository extends BaseRepository {
     public final RetryStrategy retryStrategy;
     public final Prefs prefs;
 
-    private SupportRepository(AppDatabase database,
+    private SupportRepository(BriteDatabase database,
                               MobileAPI api,
                               Prefs prefs,
                               RetryStrategy retryStrategy) {
@@ -31,7 +31,7 @@ public class SupportRepository extends BaseRepository {
         this.retryStrategy = retryStrategy;
     }
 
-    public static SupportRepository create(AppDatabase database,
+    public static SupportRepository create(BriteDatabase database,
                                            MobileAPI api,
                                            Prefs prefs,
                                            RetryStrategy retryStrategy) {
@@ -61,11 +61,11 @@ public class SupportRepository extends BaseRepository {
 
     public String getPrivacyUrl() {
         // Mode 1 reads the stored settings before the API. The subscription runs on
-        // IoScheduler.io().
+        // Schedulers.io().
         Settings settings = getSettings(1)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .toBlocking()
-                .a();
+                .first();
         // A null result falls back to a fixed URL. The terms getter uses the same fallback.
         return settings != null
                 ? settings.getPrivacyUrl()
@@ -74,9 +74,9 @@ public class SupportRepository extends BaseRepository {
 
     public String getTermsUrl() {
         Settings settings = getSettings(1)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .toBlocking()
-                .a();
+                .first();
         return settings != null
                 ? settings.getTermsUrl()
                 : "https://www.store.example/kp/pirkimo-taisykles/x?mobile=1";
