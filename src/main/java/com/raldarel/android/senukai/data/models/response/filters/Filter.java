@@ -10,7 +10,6 @@ import com.google.gson.TypeAdapter;
 import com.raldarel.android.senukai.ui.filter.FilterHelper;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import app.functions.FunctionAdapter;
 import logging.ErrorLogger;
 
 import java.util.HashSet;
@@ -65,13 +64,13 @@ public abstract class Filter implements Parcelable {
 
     public int getSelectedOptionCount() {
         return ListStream.from(getOptions())
-                         .filter(FunctionAdapter.noopTask)
+                         .filter(Filter::isOptionValuePresent)
                          .count();
     }
 
     public void clear() {
         ListStream.from(getOptions())
-                  .forEach(FunctionAdapter.ignoreOptionTask);
+                  .forEach(Option::clear);
     }
 
     /**

@@ -11,7 +11,6 @@ import com.google.gson.TypeAdapter;
 import com.raldarel.android.senukai.ui.filter.FilterHelper;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import app.functions.FunctionAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,20 +50,20 @@ public abstract class Filters implements Parcelable {
      */
     public boolean isFiltered() {
         return ListStream.from(getClearableFilters())
-                         .flatMap(FunctionAdapter.toEmpty)
+                         .flatMap(Filters::collectOptionsOf)
                          .filter(FunctionDispatcher.optionValueCheck)
                          .count() > 0;
     }
 
     public void clear() {
         ListStream.from(getClearableFilters())
-                  .forEach(FunctionAdapter.toFailure);
+                  .forEach(Filter::clear);
     }
 
     @Nullable
     public Filter getSortFilter() {
         return (Filter) ListStream.from(getFilters())
-                         .findFirst(FunctionAdapter.toSuccess);
+                         .findFirst(Filters::isSortFilterType);
     }
 
     @NonNull
