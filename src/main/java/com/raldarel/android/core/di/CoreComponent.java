@@ -9,6 +9,7 @@ import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
 import com.raldarel.android.core.domain.interactors.CartStore;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
+import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
 
 import javax.inject.Provider;
 import javax.inject.Singleton;
@@ -44,8 +45,13 @@ public interface CoreComponent extends CoreGraph {
         return provider.get();
     }
 
+    void inject(WebViewBottomSheet sheet);
+
     @Override
     default void inject(Object target) {
+        if (target instanceof WebViewBottomSheet) {
+            inject((WebViewBottomSheet) target);
+        }
     }
 
     @Component.Factory

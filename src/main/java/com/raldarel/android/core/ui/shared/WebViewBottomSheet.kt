@@ -100,7 +100,7 @@ class WebViewBottomSheet : BaseWebViewSheet<BottomsheetWebviewBinding>(Bottomshe
             val title = args.content.title
             titleTv.text = title
 
-            val energyLabel = args.content.energyLabel
+            val energyLabel = args.content.energyLabelData
             if (energyLabel != null) {
                 energyView.setEnergyData(
                     EnergyDisplayData(
@@ -122,7 +122,7 @@ class WebViewBottomSheet : BaseWebViewSheet<BottomsheetWebviewBinding>(Bottomshe
                 domStorageEnabled = true
                 // Zoom support follows the content settings. JavaScript and DOM storage are always
                 // on.
-                setSupportZoom(args.content.zoomEnabled)
+                setSupportZoom(args.content.isZoomEnabled)
             }
 
             val html = args.content.html
@@ -136,7 +136,7 @@ class WebViewBottomSheet : BaseWebViewSheet<BottomsheetWebviewBinding>(Bottomshe
                 if (url != null) {
                     // An authorization header is only resolved when the content requires auth, and
                     // otherwise none is sent.
-                    val authorizationHeader = if (args.content.authRequired) {
+                    val authorizationHeader = if (args.content.isAuthedUrl) {
                         webViewAuthHeaderResolver.resolve(url)
                     } else {
                         null

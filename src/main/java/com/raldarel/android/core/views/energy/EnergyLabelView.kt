@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.raldarel.android.senukai.R
-import databinding.EnergyLabelBinding
-import energylabel.EnergyDisplayData
+import com.raldarel.android.core.databinding.EnergyLabelBinding
+import energy.EnergyDisplayData
 
 class EnergyLabelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
