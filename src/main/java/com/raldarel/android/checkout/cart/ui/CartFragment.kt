@@ -35,7 +35,7 @@ import com.raldarel.android.core.utils.PreLoadLinearLayoutManager
 import com.raldarel.android.senukai.R
 import events.ConsumableEvent
 import utils.navigateSafe
-import common.observe
+import extensions.observe
 import delegates.AddDiscountCodeDelegate
 import delegates.LoyaltyLoginDelegate
 import delegates.NullDelegate

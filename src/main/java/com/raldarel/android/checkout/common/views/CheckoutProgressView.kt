@@ -15,7 +15,7 @@ import com.raldarel.android.senukai.R
 import extensions.resolveColorAttr
 
 import dimens.ProgressMargin
-import dimens.dpToPx
+import extensions.dpToPx
 
 class CheckoutProgressView: ConstraintLayout {
 

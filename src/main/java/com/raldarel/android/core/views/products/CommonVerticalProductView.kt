@@ -17,7 +17,7 @@ import databinding.ItemBaseProductVerticalBinding
 
 import productlist.ProductModel
 
-import viewutils.dpToPx
+import extensions.dpToPx
 
 /**
  * Every view state and click listener is set again on each bind, so nothing from an earlier model

@@ -14,7 +14,7 @@ import androidx.core.widget.doAfterTextChanged
 
 import databinding.SearchStoreViewBinding
 
-import viewutils.SimpleTextWatcher
+import widgets.SimpleTextWatcher
 
 class SearchStoreView @JvmOverloads constructor(
     context: Context,

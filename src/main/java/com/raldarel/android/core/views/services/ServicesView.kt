@@ -41,7 +41,7 @@ import wt.SelectedService
 
 import bo.ServicesViewStyleable
 
-import zs.dpToPx
+import extensions.dpToPx
 import zs.setDrawableLeft
 
 import z1.PriceFormatter

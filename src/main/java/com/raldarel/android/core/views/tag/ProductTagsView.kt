@@ -26,7 +26,7 @@ import tags.TagsItem
 import tags.TintedTagIcon
 import tags.UrlTagIcon
 import ug.b_2
-import ui.dpToPx
+import extensions.dpToPx
 import ui.isHexColor
 import y7.f_2
 

@@ -16,7 +16,7 @@ import tags.Tag
 import ug.b_2
 import ui.ColorTint
 import ui.CompoundDrawableLoader
-import ui.dpToPx
+import extensions.dpToPx
 import ui.isHexColor
 
 class TagView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {

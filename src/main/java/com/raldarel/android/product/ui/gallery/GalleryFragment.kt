@@ -15,8 +15,8 @@ import xv.GridSpacingDecoration
 import yv.ImageDelegate
 import yv.NavigationDelegate
 import yv.SelectionDelegate
-import zs.dpToPx
-import zs.observe
+import extensions.dpToPx
+import extensions.observe
 import zv.ImageGalleryItem
 import zv.VideoGalleryItem
 

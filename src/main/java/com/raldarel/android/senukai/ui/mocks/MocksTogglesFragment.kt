@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelBindingFragment
 import mvvm.MocksTogglesViewModel
 import utils.BuildConfigUtils
-import utils.observe
+import extensions.observe
 import javax.inject.Inject
 
 class MocksTogglesFragment :

@@ -13,7 +13,7 @@ import sk.PromoSubCategoriesViewModel
 import tj.FragmentPromoSubCategoriesBinding
 import uk.SpacingItemDecoration
 import zs.Tools
-import zs.observe
+import extensions.observe
 
 internal class PromoSubCategoriesFragment :
     BaseFragment<PromoSubCategoriesViewModel, FragmentPromoSubCategoriesBinding>(

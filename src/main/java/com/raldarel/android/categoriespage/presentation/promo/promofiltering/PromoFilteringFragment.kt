@@ -11,7 +11,7 @@ import com.raldarel.android.core.base.fragment.BaseFragment
 import tk.FilterDelegate
 import uk.SpacingItemDecoration
 import zs.Tools
-import zs.observe
+import extensions.observe
 
 internal class PromoFilteringFragment :
     BaseFragment<PromoFilteringViewModel, FragmentPromoFilteringBinding>(

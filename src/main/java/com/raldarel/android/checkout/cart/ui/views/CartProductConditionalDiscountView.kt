@@ -15,7 +15,7 @@ import com.raldarel.android.senukai.R
 import java.math.BigDecimal
 import ug.getAttributeColor
 import z1.formatToEuroText
-import zs.dpToPx
+import extensions.dpToPx
 
 /**
  * Row for a conditional discount. Padding is 16dp left and right and 12dp top and bottom, set in

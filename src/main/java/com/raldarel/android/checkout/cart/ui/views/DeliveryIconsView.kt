@@ -10,7 +10,7 @@ import com.raldarel.android.senukai.R
 import mq.DeliveryItem
 import ug.getAttributeColor
 import y7.f_2
-import zs.dpToPx
+import extensions.dpToPx
 
 class DeliveryIconsView
 constructor(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet, 0) {

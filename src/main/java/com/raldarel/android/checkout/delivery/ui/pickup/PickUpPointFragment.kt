@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import providers.ViewModelOwnerProvider
 import events.ConsumableEvent
 import utils.NavigationHelper
-import utils.dpToPx
+import extensions.dpToPx
 import viewmodels.ViewModelDelegate
 
 internal class PickUpPointFragment :

@@ -36,7 +36,7 @@ import payment.OrderSummaryDirections
 import payment.PaymentMethodsDirections
 import utils.NavigationHelper
 import utils.TextDrawableLoader
-import utils.dpToPx
+import extensions.dpToPx
 import utils.isNotBlank
 
 class PaymentSummaryFragment :

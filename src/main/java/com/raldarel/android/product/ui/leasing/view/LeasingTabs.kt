@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.raldarel.android.senukai.R
 import j20.o_2
 import tabs.TabsLayout
-import util.dpToPx
+import extensions.dpToPx
 
 class LeasingTabs(context: Context, attrs: AttributeSet?) : TabsLayout(context, attrs, 0) {
 

@@ -29,7 +29,7 @@ import infovalues.ProductNameWithInfo
 import infovalues.ProductValue
 import infovalues.ProductValueName
 import infovalues.ProductValueWithId
-import observers.observe
+import extensions.observe
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import productinfo.ConsumeTouchListener
 import productinfo.ProductInfoBottomSheetArgs

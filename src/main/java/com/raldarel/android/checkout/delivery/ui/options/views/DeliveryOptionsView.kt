@@ -10,7 +10,7 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import mm.ClassDelegate
 import mm.OptionDelegate
 import nm.OptionViewHolder
-import zs.dpToPx
+import extensions.dpToPx
 
 /**
  * RecyclerView that displays a list of Delivery Options
