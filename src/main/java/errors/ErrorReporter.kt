@@ -19,4 +19,8 @@ open class ErrorReporter @Inject constructor() {
     open fun log(message: String) {
         Timber.i(message)
     }
+
+    open fun log(error: Throwable) {
+        Timber.w(error)
+    }
 }

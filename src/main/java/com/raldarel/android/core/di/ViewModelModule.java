@@ -1,11 +1,16 @@
 package com.raldarel.android.core.di;
 
+import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
+
+import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel;
 
 /**
  * The view models the graph builds, each under its class: one {@code @Binds @IntoMap @ClassKey}
@@ -16,4 +21,9 @@ public abstract class ViewModelModule {
 
     @Multibinds
     abstract Map<Class<?>, ViewModel> viewModels();
+
+    @Binds
+    @IntoMap
+    @ClassKey(TermsAndConditionsViewModel.class)
+    abstract ViewModel termsAndConditions(TermsAndConditionsViewModel viewModel);
 }

@@ -15,7 +15,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -56,7 +56,7 @@ class TermsAndConditionsBottomSheet :
         binding.toolbar.children.first().rootView.findViewById<ImageView>(R.id.closeBtn)
             .setOnClickListener { dismiss() }
 
-        navArgs.data.tabs.forEachIndexed { index, item ->
+        navArgs.data.termsAndConditionServiceData.forEachIndexed { index, item ->
             val linearLayout = LinearLayout(context)
             linearLayout.orientation = LinearLayout.VERTICAL
             linearLayout.id = View.generateViewId()
@@ -178,9 +178,9 @@ class TermsAndConditionsBottomSheet :
         }
         // Runs only after every panel is added; selectedTab must lie in 0 until tabs.size, since
         // getChildAt returns null for any other index.
-        selectTab(navArgs.data.selectedTab)
+        selectTab(navArgs.data.selectedIndex)
         // One column per tab, so with 3 tabs each grid row holds 3 cells.
-        val gridLayoutManager = GridLayoutManager(requireContext(), navArgs.data.tabs.size)
+        val gridLayoutManager = GridLayoutManager(requireContext(), navArgs.data.termsAndConditionServiceData.size)
         binding.termsConditionRv.layoutManager = gridLayoutManager
         adapter = DelegateAdapterHolder(
             SparseArray<DelegateAdapter<*, in RecyclerView.ViewHolder>>().apply {

@@ -30,7 +30,7 @@ private suspend fun FlowCollector<List<TabItem>>.emitTabItems(
 
 // Rebuilds the tab list whenever the selected tab index changes, dropping the previous build.
 @OptIn(ExperimentalCoroutinesApi::class)
-private fun TermsAndConditionsViewModel.tabItems(selectedIndexes: Flow<Int>): Flow<List<TabItem>> =
+internal fun TermsAndConditionsViewModel.tabItems(selectedIndexes: Flow<Int>): Flow<List<TabItem>> =
     selectedIndexes
         .transformLatest { selectedIndex -> emitTabItems(this@tabItems, selectedIndex) }
         .catch { error -> handleTabItemsError(this@tabItems, error) }
@@ -47,6 +47,6 @@ private fun handleTabItemsError(viewModel: TermsAndConditionsViewModel, error: T
 /**
  * Emits one snapshot of the service titles, then completes.
  */
-private fun TermsAndConditionsViewModel.tabNameItems(): Flow<List<String>> = flow {
-    emit(termsConfig.services.map { it.title })
+internal fun TermsAndConditionsViewModel.tabNameItems(): Flow<List<String>> = flow {
+    emit(termsConfig.termsAndConditionServiceData.map { it.title })
 }
