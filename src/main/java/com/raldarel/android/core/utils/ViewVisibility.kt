@@ -9,3 +9,13 @@ fun View.hide() {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun goneAll(vararg views: View) = views.forEach { it.gone() }

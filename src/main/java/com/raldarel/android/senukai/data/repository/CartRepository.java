@@ -22,8 +22,8 @@ import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import database.AppDatabase;
-import database.AppDatabase.Transaction;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.BriteDatabase.Transaction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class CartRepository extends BaseRepository {
 	public final Prefs                 prefs;
 	public final RetryStrategy         retryStrategy;
 
-	private CartRepository(AppDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
+	private CartRepository(BriteDatabase db, MobileAPI api, Prefs prefs, RetryStrategy retryStrategy) {
 		super(db);
 		// The API is wrapped in an Observable so each call starts with flatMap. retryWhen then
 		// resubscribes to the whole chain, including the token check.
@@ -52,7 +52,7 @@ public class CartRepository extends BaseRepository {
 		this.retryStrategy = retryStrategy;
 	}
 
-	public static CartRepository create(AppDatabase db, MobileAPI api, Prefs prefs,
+	public static CartRepository create(BriteDatabase db, MobileAPI api, Prefs prefs,
 	                                    RetryStrategy retryStrategy) {
 		return new CartRepository(db, api, prefs, retryStrategy);
 	}
@@ -201,8 +201,8 @@ public class CartRepository extends BaseRepository {
 							String joinedPhotoUrls = "";
 							if (variant.getPhotos() != null && !variant.getPhotos().isEmpty()) {
 								List<Photo> photos = variant.getPhotos();
-								ListStream<Photo> photosStream = ListStream.from(photos);
-								ListStream<String> urlStream = photosStream.map(photo -> photo.getUrl());
+								ListStream<Photo, List> photosStream = ListStream.from(photos);
+								ListStream<String, List> urlStream = photosStream.map(photo -> photo.getUrl());
 								List<String> urls = urlStream.collect();
 								// Photo URLs are stored as one comma-joined string, e.g.
 								// ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". parsePhotos splits on
@@ -275,8 +275,8 @@ public class CartRepository extends BaseRepository {
 								String joinedPhotoUrls = "";
 								if (defaultVariant.getPhotos() != null && !defaultVariant.getPhotos().isEmpty()) {
 									List<Photo> photos = defaultVariant.getPhotos();
-									ListStream<Photo> photosStream = ListStream.from(photos);
-									ListStream<String> urlStream
+									ListStream<Photo, List> photosStream = ListStream.from(photos);
+									ListStream<String, List> urlStream
 											= photosStream.map(photo -> photo.getUrl());
 									List<String> urls = urlStream.collect();
 									joinedPhotoUrls = Joiner.on(",").join(urls);
