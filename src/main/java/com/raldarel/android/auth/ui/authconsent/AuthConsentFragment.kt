@@ -1,5 +1,6 @@
 package com.raldarel.android.auth.ui.authconsent
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -11,7 +12,6 @@ import com.raldarel.android.senukai.R
 import cj.AuthConsentFragmentState
 import cj.ViewModelBindingFragment
 import fo.AlertUtils
-import j20.o_2
 import yi.FragmentAuthConsentBinding
 import zs.CheckBoxBinder
 import zs.ConsentViewStyles
@@ -53,7 +53,7 @@ class AuthConsentFragment :
 
         binding.toolbar.apply {
             setTitleCentered(true)
-            navigationIcon = o_2.y(context, R.drawable.ic_back_ripple)
+            navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_back_ripple)
             // Toolbar back uses the same path as system back.
             setNavigationOnClickListener { viewModel.backPressed.value = Unit }
         }

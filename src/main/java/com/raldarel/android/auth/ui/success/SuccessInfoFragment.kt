@@ -1,5 +1,6 @@
 package com.raldarel.android.auth.ui.success
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -9,7 +10,6 @@ import am.BindingClickListener
 import ij.CloseClickListener
 import ij.SuccessInfoFragmentArgs
 import ij.ViewBindingFragment
-import j20.o_2
 import yi.FragmentSuccessInfoBinding
 
 internal class SuccessInfoFragment : ViewBindingFragment<FragmentSuccessInfoBinding>(
@@ -33,7 +33,7 @@ internal class SuccessInfoFragment : ViewBindingFragment<FragmentSuccessInfoBind
         // Every item field is a resource id. Each must resolve to a string or drawable, or the
         // lookup throws.
         binding.toolbar.title = getString(navArgs.item.titleRes)
-        binding.image.setImageDrawable(o_2.y(requireContext(), navArgs.item.imageRes))
+        binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), navArgs.item.imageRes))
         binding.title.text = getString(navArgs.item.messageRes)
         binding.button.setText(getString(navArgs.item.buttonTextRes))
         binding.button.setOnClickListener(BindingClickListener(7, this))

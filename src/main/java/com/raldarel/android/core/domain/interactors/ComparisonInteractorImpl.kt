@@ -7,7 +7,7 @@ import jr.ComparisonProduct
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import events.ConsumableEvent
 
@@ -32,7 +32,7 @@ class ComparisonInteractorImpl(
      */
     override val comparisonProducts: Flow<List<ComparisonProduct>> = userSettings.observe()
         .map { it.comparisonProducts ?: emptyList() }
-        .i()
+        .distinctUntilChanged()
 
     override suspend fun removeProduct(productId: Long) {
         userSettings.update(ProductIdAction(productId))

@@ -1,5 +1,6 @@
 package com.raldarel.android.core.ui.payment
 
+import androidx.navigation.fragment.findNavController
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.raldarel.android.core.base.fragment.BaseFragment
-import com.google.android.gms.internal.measurement.l4_2
 import databinding.FragmentCheckoutPaymentWebviewBinding
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
@@ -94,11 +94,11 @@ internal class CheckoutPaymentWebViewFragment :
                                     showMessage(message.text, null)
                                 is MessageUI.Error -> {
                                     val event = AccountSettingsEvent.Error(message.title, message.text)
-                                    l4_2.E(this@CheckoutPaymentWebViewFragment).p()
+                                    this@CheckoutPaymentWebViewFragment.findNavController().popBackStack()
                                     router.route(event)
                                 }
                                 is MessageUI.ServerError -> {
-                                    l4_2.E(this@CheckoutPaymentWebViewFragment).p()
+                                    this@CheckoutPaymentWebViewFragment.findNavController().popBackStack()
                                     router.route(message.event)
                                 }
                                 is MessageUI.WebView -> {

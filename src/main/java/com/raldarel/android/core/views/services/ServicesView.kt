@@ -1,5 +1,6 @@
 package com.raldarel.android.core.views.services
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -35,7 +36,6 @@ import fq.ServicesBinding
 import `is`.ServiceData
 import `is`.ServiceOption
 
-import j20.o_2
 
 import wt.SelectedService
 
@@ -236,7 +236,7 @@ class ServicesView(
                     setTextAppearance(R.style.SenukaiMediumTextAppearance)
                     setTextColor(context.getColor(R.color.white))
                     textSize = 8f
-                    background = o_2.y(context, R.drawable.rounded_corners_24dp_green)
+                    background = ContextCompat.getDrawable(context, R.drawable.rounded_corners_24dp_green)
                     setPadding(8.dpToPx, 2.dpToPx, 8.dpToPx, 2.dpToPx)
                     setLineSpacing(2.dpToPx.toFloat(), 1f)
                 }.also {

@@ -1,5 +1,7 @@
 package com.raldarel.android.core.views.tag
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -19,7 +21,6 @@ import com.raldarel.android.core.utils.makeGone
 import com.raldarel.android.senukai.R
 import databinding.ItemProductTagsBinding
 import drawables.tinted
-import j20.o_2
 import tags.ResourceTagIcon
 import tags.TagItem
 import tags.TagsItem
@@ -28,7 +29,6 @@ import tags.UrlTagIcon
 import ug.b_2
 import extensions.dpToPx
 import ui.isHexColor
-import y7.f_2
 
 class ProductTagsView : ConstraintLayout {
 
@@ -51,7 +51,7 @@ class ProductTagsView : ConstraintLayout {
         var request = Glide.with(context)
             .load(url)
             .c()
-            .i(f_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .o()
             .j()
             .B(TagIconListener(tintColor, chip))
@@ -81,7 +81,7 @@ class ProductTagsView : ConstraintLayout {
                     loadTagIcon(chip, icon.url, tintColor)
                 }
                 is ResourceTagIcon -> {
-                    chip.chipIcon = o_2.y(context, icon.resId)
+                    chip.chipIcon = ContextCompat.getDrawable(context, icon.resId)
                 }
             }
 
@@ -134,7 +134,7 @@ class ProductTagsView : ConstraintLayout {
             Glide.with(seasonalTagIv)
                 .load(url)
                 .override(dpToPx(12), dpToPx(12))
-                .i(f_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .o()
                 .j()
                 .into(seasonalTagIv)

@@ -1,5 +1,6 @@
 package com.raldarel.android.core.views.tag
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -11,7 +12,6 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.raldarel.android.senukai.R
-import j20.o_2
 import tags.Tag
 import ug.b_2
 import ui.ColorTint
@@ -182,12 +182,12 @@ class TagView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         ) {
             // Color.parseColor is reached only when backgroundHex passed isHexColor.
             tagView.background = if (backgroundHex.isHexColor()) {
-                o_2.y(tagView.context, R.drawable.rounded_corners_24dp_white)
+                ContextCompat.getDrawable(tagView.context, R.drawable.rounded_corners_24dp_white)
                     ?.apply {
                         setTint(Color.parseColor(backgroundHex))
                     }
             } else {
-                o_2.y(tagView.context, R.drawable.rounded_corners_24dp_alabaster)
+                ContextCompat.getDrawable(tagView.context, R.drawable.rounded_corners_24dp_alabaster)
             }
 
             tagView.setTextColor(textColorResId?.let {

@@ -1,5 +1,6 @@
 package com.raldarel.android.onboarding.ui.consents
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -12,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.onboarding.databinding.FragmentMarketingConsentBinding
 import com.raldarel.android.senukai.R
 
@@ -81,11 +81,11 @@ class MarketingConsentFragment : BindingFragment<MarketingConsentViewModel, Frag
         state.navigation?.getContentIfNotHandled()?.let { navigation ->
             when (navigation) {
                 MarketingConsentNavigation.Back ->
-                    l4_2.E(this).p()
+                    this.findNavController().popBackStack()
 
                 MarketingConsentNavigation.Personalize ->
                     NavigationHelper.navigate(
-                        l4_2.E(this),
+                        this.findNavController(),
                         NavDirectionsAction(R.id.actionToMarketingConsentPersonalizeFragment),
                         null
                     )

@@ -1,5 +1,6 @@
 package com.raldarel.android.onboarding.ui.onboardingconsent
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -7,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.BindingFragment
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingConsentBinding
 import com.raldarel.android.senukai.R
 import utils.NavigationHelper
@@ -31,7 +31,7 @@ class OnboardingConsentFragment : BindingFragment<AuthConsentViewModel, Fragment
         // Both buttons lead to the same destinations as the events handled in render, so keep the
         // two paths in step.
         binding.fragmentOnboardingConsentBtnAllow.setOnClickListener {
-            NavigationHelper.navigate(l4_2.E(this), NavDirectionsAction(R.id.toOnboardingSignUpFragment), null)
+            NavigationHelper.navigate(this.findNavController(), NavDirectionsAction(R.id.toOnboardingSignUpFragment), null)
         }
         binding.fragmentOnboardingConsentBtnDontAllow.setOnClickListener {
             navigator().pop(Route.Onboarding, true)
@@ -54,7 +54,7 @@ class OnboardingConsentFragment : BindingFragment<AuthConsentViewModel, Fragment
         state.event?.consume()?.let { event ->
             when (event) {
                 ApiService.ServerErrorMessage -> NavigationHelper.navigate(
-                    l4_2.E(this),
+                    this.findNavController(),
                     NavDirectionsAction(R.id.toOnboardingSignUpFragment),
                     null
                 )

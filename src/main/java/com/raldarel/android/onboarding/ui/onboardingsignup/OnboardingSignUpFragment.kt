@@ -1,5 +1,6 @@
 package com.raldarel.android.onboarding.ui.onboardingsignup
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -9,7 +10,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingSignUpBinding
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ internal class OnboardingSignUpFragment :
 
         private fun navigateToOnboardingInfo() {
             val action = NavDirectionsAction(R.id.toOnboardingStoreFragment)
-            NavigationHelper.navigate(l4_2.E(this), action, null)
+            NavigationHelper.navigate(this.findNavController(), action, null)
         }
 
         private fun navigateToHome() {

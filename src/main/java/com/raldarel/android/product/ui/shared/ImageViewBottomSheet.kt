@@ -1,5 +1,6 @@
 package com.raldarel.android.product.ui.shared
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -7,7 +8,6 @@ import bottomsheet.BindingBottomSheet
 import bottomsheet.ImageViewBottomSheetArgs
 import com.bumptech.glide.Glide
 import databinding.BottomsheetImageViewBinding
-import y7.f_2
 
 class ImageViewBottomSheet : BindingBottomSheet<BottomsheetImageViewBinding>(
     BottomsheetImageViewBinding::inflate
@@ -29,7 +29,7 @@ class ImageViewBottomSheet : BindingBottomSheet<BottomsheetImageViewBinding>(
             Glide
                 .with(requireContext())
                 .load(navArgs.data.url)
-                .i(f_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .o()
                 .j()
                 .into(imageContent)

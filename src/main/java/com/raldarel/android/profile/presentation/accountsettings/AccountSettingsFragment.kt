@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.accountsettings
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.profile.presentation.models.settings.MainAccountSettingType
 import com.raldarel.android.senukai.R
@@ -104,7 +104,7 @@ class AccountSettingsFragment : ViewBindingFragment<AccountSettingsViewModel, Fr
                 activityViewModel.sendEvent(AccountSettingsEvent.OpenDeliveryAddressesEvent)
             }
             MainAccountSettingType.MY_SHOP -> {
-                NavigationHelper.navigate(l4_2.E(this), MyShopDestination(), null)
+                NavigationHelper.navigate(this.findNavController(), MyShopDestination(), null)
             }
             MainAccountSettingType.DELETE_ACCOUNT -> {
                 activityViewModel.sendEvent(AccountSettingsEvent.OpenDeleteAccountEvent)

@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.information
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.profile.databinding.FragmentProfileInformationBinding
 import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ComparisonHeaderGroupDelegateAdapter
@@ -48,7 +48,7 @@ internal class ProfileInformationFragment : BaseFragment<ProfileInformationViewM
         )
         binding.informationRv.adapter = adapter
 
-        ToolbarSetup.setup(binding.informationTb, l4_2.E(this))
+        ToolbarSetup.setup(binding.informationTb, this.findNavController())
     }
 
     override fun observeLiveData() {

@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.order
 
+import androidx.navigation.fragment.findNavController
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.navigation.core.model.OrderTrackingNavData
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
@@ -102,7 +102,7 @@ internal class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding
                 add(InvoiceDelegate(viewModel::onOpenInvoiceClick))
             }.build().also { this@OrderFragment.adapter = it }
 
-            orderDetailTb.bind(l4_2.E(this@OrderFragment))
+            orderDetailTb.bind(this@OrderFragment.findNavController())
         }
     }
 

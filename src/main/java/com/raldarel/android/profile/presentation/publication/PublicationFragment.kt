@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.publication
 
+import androidx.navigation.fragment.findNavController
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
@@ -9,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.profile.databinding.FragmentProfilePublicationBinding
 import common.ComparisonHeaderGroupDelegateAdapter
 import common.ViewModelFragment
@@ -49,7 +49,7 @@ class PublicationFragment : ViewModelFragment<PublicationViewModel, FragmentProf
         adapter = DelegateAdapter(delegates)
         binding.publicationRv.adapter = adapter
 
-        binding.publicationTb.setUp(l4_2.E(this))
+        binding.publicationTb.setUp(this.findNavController())
     }
 
     private fun onPublicationClicked(bodyId: String, requestKey: String) {

@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.shippingaddresses
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.ui.address.model.ContactDetailsParams
 import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
@@ -66,7 +66,7 @@ class ShippingAddressesFragment : BaseFragment<ShippingAddressesViewModel, Shipp
                 }
             )
             addressRv.adapter = adapter!!
-            setupToolbar(toolbar, l4_2.E(this@ShippingAddressesFragment))
+            setupToolbar(toolbar, this@ShippingAddressesFragment.findNavController())
         }
     }
 

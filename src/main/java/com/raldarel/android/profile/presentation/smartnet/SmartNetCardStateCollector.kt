@@ -24,7 +24,7 @@ internal class SmartNetCardStateCollector<T>(
                             // 3 the error passes through.
                             if (retryCount.element < 3) {
                                 retryCount.element++
-                                viewModel.retryEvents.i(Unit)
+                                viewModel.retryEvents.tryEmit(Unit)
                                 collector.emit(ApiService.LoadingState(throwable = httpException))
                                 // Skips forwarding the original error so the UI stays loading.
                                 return

@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.stores
 
-import c50.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import jq.StoreRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

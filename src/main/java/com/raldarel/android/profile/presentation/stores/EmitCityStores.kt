@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.stores
 
-import c50.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.raldarel.android.core.domain.models.store.StoreItem
 import cr.SelectedStore
 import ly.CityStores

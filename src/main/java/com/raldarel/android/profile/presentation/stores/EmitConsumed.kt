@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.stores
 
-import c50.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import events.ConsumableEvent
 
 private suspend fun <T> FlowCollector<T?>.emitConsumed(event: ConsumableEvent<T>) {

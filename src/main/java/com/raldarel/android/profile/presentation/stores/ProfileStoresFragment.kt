@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.stores
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import bz.SearchFocusChangeListener
 import bz.SearchTextWatcher
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.senukai.R
 import cz.ComparisonHeaderGroupDelegateAdapter
@@ -72,7 +72,7 @@ internal class ProfileStoresFragment :
     }
 
     private fun initToolbar() {
-        ToolbarNavigator.setUp(binding.storesTb, l4_2.E(this))
+        ToolbarNavigator.setUp(binding.storesTb, this.findNavController())
     }
 
     private fun initTabSwitcher() {

@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.stores
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import android.widget.LinearLayout
 import bu.TabSwitcher
 import com.google.android.material.button.MaterialButton
 import com.raldarel.android.senukai.R
-import j20.o_2
 import zs.dp
 
 internal class StoreTabSwitcher(
@@ -28,7 +28,7 @@ internal class StoreTabSwitcher(
     //----------------------------------------------------------------------------------------------
 
     init {
-        val backgroundDrawable = o_2.y(context, R.drawable.rounded_corners_alabaster_8dp)
+        val backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.rounded_corners_alabaster_8dp)
         background = backgroundDrawable
     }
 

@@ -1,5 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.promo.promocategories
 
+import androidx.navigation.fragment.findNavController
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
@@ -8,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.domain.models.promo.BasePromoItemModel
 import com.raldarel.android.core.ui.navigation.models.promo.PromoNavData
 import common.AuthConsentViewModel
@@ -102,7 +102,7 @@ class PromoCategoriesFragment :
                             // after a restart does not open the filter screen again.
                             it.getContentIfNotHandled()?.let { filters ->
                                 NavigationHelper.navigate(
-                                    l4_2.E(this@PromoCategoriesFragment),
+                                    this@PromoCategoriesFragment.findNavController(),
                                     PromoNavDirections(PromoNavData(filters)),
                                     null
                                 )

@@ -1,5 +1,6 @@
 package com.raldarel.android.checkout.cart.ui.views
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.raldarel.android.senukai.R
 import mq.DeliveryItem
 import ug.getAttributeColor
-import y7.f_2
 import extensions.dpToPx
 
 class DeliveryIconsView
@@ -35,7 +35,7 @@ constructor(context: Context, attributeSet: AttributeSet?) : LinearLayout(contex
                     Glide
                         .with(imageView.context)
                         .load(deliveryItem.iconUrl)
-                        .i(f_2.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .run {
                             // Match the 20dp view size set in LayoutParams below.
                             val size = 20.dpToPx()

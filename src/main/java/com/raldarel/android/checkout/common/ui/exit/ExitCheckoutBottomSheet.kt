@@ -1,5 +1,6 @@
 package com.raldarel.android.checkout.common.ui.exit
 
+import androidx.navigation.fragment.findNavController
 import a6.NavDirectionsAction
 import am.BindingClickListener
 import am.CloseClickListener
@@ -11,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bm.BottomSheetExitCheckoutBinding
 import co.showMessageDialog
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
@@ -61,7 +61,7 @@ class ExitCheckoutBottomSheet :
                                 ExitCheckoutAction.Back -> {
                                     // Navigate to the cart before dismissing, while this fragment
                                     // is still attached.
-                                    l4_2.E(this@ExitCheckoutBottomSheet).safeNavigate(
+                                    this@ExitCheckoutBottomSheet.findNavController().safeNavigate(
                                         NavDirectionsAction(R.id.navigateToCart),
                                         null
                                     )

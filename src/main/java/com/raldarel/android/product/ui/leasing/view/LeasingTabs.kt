@@ -1,5 +1,6 @@
 package com.raldarel.android.product.ui.leasing.view
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -9,14 +10,13 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.button.MaterialButton
 import com.raldarel.android.senukai.R
-import j20.o_2
 import tabs.TabsLayout
 import extensions.dpToPx
 
 class LeasingTabs(context: Context, attrs: AttributeSet?) : TabsLayout(context, attrs, 0) {
 
     init {
-        background = o_2.y(context, R.drawable.rounded_corners_alabaster_8dp)
+        background = ContextCompat.getDrawable(context, R.drawable.rounded_corners_alabaster_8dp)
     }
 
     override fun buildTabs() {

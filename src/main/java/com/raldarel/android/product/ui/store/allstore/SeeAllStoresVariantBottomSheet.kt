@@ -1,5 +1,6 @@
 package com.raldarel.android.product.ui.store.allstore
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -19,7 +20,6 @@ import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBinding
 import stores.SeeAllStoresNavArgs
 import stores.SeeAllStoresViewModel
 import stores.StoreInfoDirections
-import j20.o_2
 import kotlinx.coroutines.launch
 import utils.dp
 import utils.navigateOnce
@@ -152,7 +152,7 @@ class SeeAllStoresVariantBottomSheet : BaseBindingBottomSheet<SeeAllStoresViewMo
 
   private fun createArrowIconImageView(): ImageView =
     ImageView(context).apply {
-      setImageDrawable(o_2.y(context, R.drawable.ic_arrow_right))
+      setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_right))
     }
 
   private fun String.getStoreAddressTextView(): TextView =

@@ -1,6 +1,6 @@
 package com.raldarel.android.wishlist.presentation.screens.deletewishlist
 
-import c50.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.raldarel.android.core.domain.ResponseResult
 import events.ConsumableEvent
 

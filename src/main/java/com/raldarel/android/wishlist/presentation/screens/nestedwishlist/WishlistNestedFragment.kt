@@ -36,7 +36,7 @@ class WishlistNestedFragment :
             // Only a RELOAD event whose get() is non-null triggers a retry. Other retry types are
             // ignored.
             RetryRequestType.RELOAD -> if (retryEvent.get() != null) {
-                viewModel.retryClickEvent.i(Unit)
+                viewModel.retryClickEvent.tryEmit(Unit)
             }
 
             else -> Unit
@@ -73,7 +73,7 @@ class WishlistNestedFragment :
             )
             put(1, LoadingDelegate())
             put(2, RetryDelegate {
-                viewModel.retryClickEvent.i(Unit)
+                viewModel.retryClickEvent.tryEmit(Unit)
             })
         }
         adapter = DelegateAdapter(delegates)

@@ -1,5 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.products.views.bottomsheet
 
+import androidx.navigation.fragment.findNavController
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
@@ -9,7 +10,6 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BindingBottomSheet
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.categoriespage.databinding.BottomSheetSortBinding
 import delegates.SortingOptionDelegate
 import kotlinx.coroutines.flow.filterNotNull
@@ -81,7 +81,7 @@ class CategorySortBottomSheet : BindingBottomSheet<SortingViewModel, BottomSheet
                         // Navigation happens only when consume() returns data.
                         if (navigationData != null) {
                             navigateTo(navigationData)
-                            l4_2.E(this@CategorySortBottomSheet).popBackStack()
+                            this@CategorySortBottomSheet.findNavController().popBackStack()
                         }
                     }
                 }

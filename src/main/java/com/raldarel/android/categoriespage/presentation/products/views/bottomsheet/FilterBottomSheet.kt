@@ -1,5 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.products.views.bottomsheet
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheets.SheetTouchListener
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.categoriespage.databinding.BottomSheetFilterBinding
 import com.raldarel.android.categoriespage.presentation.dynamicfilters.adapters.ColorFilterDelegateAdapter
 import com.raldarel.android.core.ui.model.FilterParameter
@@ -92,12 +92,12 @@ class FilterBottomSheet : BaseBottomSheet<FilterViewModel, BottomSheetFilterBind
 
                 launch {
                     viewModel.navigation.collect { navigation ->
-                        navigation.getContentIfNotHandled()?.let { setNavigationResult(it); l4_2.E(this@FilterBottomSheet).p() }
+                        navigation.getContentIfNotHandled()?.let { setNavigationResult(it); this@FilterBottomSheet.findNavController().popBackStack() }
                     }
                 }
                 launch {
                     viewModel.secondNavigation.collect { navigation ->
-                        navigation.getContentIfNotHandled()?.let { setNavigationResult(it); l4_2.E(this@FilterBottomSheet).p() }
+                        navigation.getContentIfNotHandled()?.let { setNavigationResult(it); this@FilterBottomSheet.findNavController().popBackStack() }
                     }
                 }
             }

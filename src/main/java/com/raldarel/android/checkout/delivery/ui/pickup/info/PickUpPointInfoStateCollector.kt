@@ -1,5 +1,6 @@
 package com.raldarel.android.checkout.delivery.ui.pickup.info
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -10,7 +11,6 @@ import dialog.DialogUtils
 import formatting.PriceFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import util.StringUtils
-import y7.f_2
 
 // Renders each emitted state into the bottom sheet views.
 class PickUpPointInfoStateCollector(
@@ -26,7 +26,7 @@ class PickUpPointInfoStateCollector(
                     Glide.with(this)
                         .load(info?.imageUrl)
                         .c()
-                        .i(f_2.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .o()
                         .j()
                         .into(this)

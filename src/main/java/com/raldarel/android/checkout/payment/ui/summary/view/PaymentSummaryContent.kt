@@ -1,5 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.summary.view
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -132,7 +133,7 @@ class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :
         val labelTextSpanBuilder = SpannableStringBuilder()
 
         // When no icon is returned, the label starts with only the separating space.
-        val icon = j20.o_2.y(binding.insuranceCheckBoxLabelTextView.context, R.drawable.ic_info)?.apply {
+        val icon = ContextCompat.getDrawable(binding.insuranceCheckBoxLabelTextView.context, R.drawable.ic_info)?.apply {
             setBounds(0, 0, 16.toDp(), 16.toDp())
         }
 
