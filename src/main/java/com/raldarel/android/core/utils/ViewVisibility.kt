@@ -2,6 +2,14 @@ package com.raldarel.android.core.utils
 
 import android.view.View
 
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
 fun View.visible() {
     visibility = View.VISIBLE
 }
