@@ -7,7 +7,7 @@ import com.raldarel.android.core.utils.setupTextField
 import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelBindingFragment
 import mvvm.MocksTogglesViewModel
-import utils.BuildConfigUtils
+import com.raldarel.android.core.utils.BuildConfigUtils
 import utils.observe
 import javax.inject.Inject
 
