@@ -1,9 +1,7 @@
 package com.raldarel.android.frontpage
 
-import com.google.gson.GsonBuilder
 import com.raldarel.android.frontpage.data.api.FrontPageApi
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
-import ip.PolymorphicTypeAdapterFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -29,8 +27,7 @@ class FrontPageDataTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        val gson = GsonBuilder().registerTypeAdapterFactory(PolymorphicTypeAdapterFactory()).create()
-        val api = Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create(gson))
+        val api = Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create())
             .build().create(FrontPageApi::class.java)
         interactor = FrontPageInteractorImpl(FrontPageDataSource(api))
     }

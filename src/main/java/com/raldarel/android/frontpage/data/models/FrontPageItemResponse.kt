@@ -1,6 +1,8 @@
 package com.raldarel.android.frontpage.data.models
 
+import com.google.gson.annotations.JsonAdapter
 import ip.PolymorphicType
+import ip.PolymorphicTypeAdapterFactory
 import lu.BrandsItem
 import lu.GreetingCardItem
 import lu.ListBlockItem
@@ -14,6 +16,7 @@ import lu.UnknownItem
  * The "type" property picks the subtype by its listed name, and any other value decodes as
  * UnknownItem. A new item kind needs both its class and an entry here.
  */
+@JsonAdapter(PolymorphicTypeAdapterFactory::class)
 @PolymorphicType(
     defaultType = UnknownItem::class,
     property = "type",

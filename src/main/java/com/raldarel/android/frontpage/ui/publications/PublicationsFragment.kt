@@ -11,18 +11,18 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.core.base.fragment.BaseFragment
-import com.google.android.gms.internal.measurement.l4_2
+import androidx.navigation.fragment.findNavController
 import com.raldarel.android.frontpage.databinding.FragmentPublicationsBinding
-import decoration.InsetDividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration as InsetDividerDecoration
 import delegates.PublicationDelegateAdapter
 import kotlinx.coroutines.launch
-import util.DimensionUtils
+import utils.DimensionUtils
 import util.ToolbarUtils
 
 class PublicationsFragment :
     BaseFragment<PublicationsViewModel, FragmentPublicationsBinding>(
         viewModelClass = PublicationsViewModel::class.java,
-        inflateBy     = FragmentPublicationsBinding::inflate
+        bindingInflater = FragmentPublicationsBinding::inflate
     ) {
     /**
      * Key 0 is the only registered delegate, so every item is shown through
@@ -36,7 +36,7 @@ class PublicationsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ToolbarUtils.setup(binding.publicationsTb, l4_2.E(this))
+        ToolbarUtils.setup(binding.publicationsTb, findNavController())
         binding.publicationsRv.run {
             layoutManager = LinearLayoutManager(requireContext())
             // Tells the RecyclerView that item changes do not resize the list itself.

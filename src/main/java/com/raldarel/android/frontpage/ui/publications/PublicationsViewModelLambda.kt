@@ -1,10 +1,10 @@
 package com.raldarel.android.frontpage.ui.publications
 
-import domain.PublicationItem
+import rq.PublicationItem
 import kotlinx.coroutines.flow.update
 import model.PublicationUiModel
 
-private class PublicationsViewModelLambda(
+internal class PublicationsViewModelLambda(
     private val viewModel: PublicationsViewModel
 ) {
     /**
