@@ -1,5 +1,10 @@
 package com.raldarel.android.frontpage
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.raldarel.android.core.di.CoreProvisions
+import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.frontpage.data.api.FrontPageApi
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
 import kotlinx.coroutines.flow.first
@@ -12,13 +17,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import rq.GreetingItem
 import rq.ProductItem
 import shopserver.ShopServer
 
 /** F1/F2 data: the front page's blocks from the stand-in server, list blocks filled, publications. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FrontPageDataTest {
 
     private lateinit var server: ShopServer
@@ -27,8 +35,12 @@ class FrontPageDataTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        val api = Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create())
-            .build().create(FrontPageApi::class.java)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app reaches the stand-in server through its base-URL setting.
+        val settings = BuildConfigUtils(app).apply { baseUrl = server.url() }
+        val gson = Gson()
+        val session = CoreProvisions.userSession(app, CoreProvisions.appScope(), gson)
+        val api = CoreProvisions.retrofit(settings, session, gson).create(FrontPageApi::class.java)
         interactor = FrontPageInteractorImpl(FrontPageDataSource(api))
     }
 
