@@ -1,9 +1,8 @@
 package utils
 
-import android.content.res.Resources
-import kotlin.math.roundToInt
+import extensions.dpToPx
 
 object DimensionUtils {
     /** Density-independent pixels in pixels of the current screen. */
-    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
 }

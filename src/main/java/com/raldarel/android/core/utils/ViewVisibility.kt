@@ -2,12 +2,16 @@ package com.raldarel.android.core.utils
 
 import android.view.View
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
-
-fun View.gone() {
+fun View.hide() {
     visibility = View.GONE
 }
 
-fun goneAll(vararg views: View) = views.forEach { it.gone() }
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.visible() = show()
+
+fun View.gone() = hide()
+
+fun goneAll(vararg views: View) = views.forEach { it.hide() }
