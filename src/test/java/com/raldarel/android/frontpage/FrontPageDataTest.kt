@@ -1,9 +1,12 @@
 package com.raldarel.android.frontpage
 
-import com.google.gson.GsonBuilder
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.raldarel.android.core.di.CoreProvisions
+import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.frontpage.data.api.FrontPageApi
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
-import ip.PolymorphicTypeAdapterFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -17,15 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import rq.GreetingItem
 import rq.ProductItem
 import shopserver.ShopServer
 
 /** F1/F2 data: the front page's blocks from the stand-in server, list blocks filled, publications. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = Application::class)
 class FrontPageDataTest {
 
     private lateinit var server: ShopServer
@@ -34,9 +35,12 @@ class FrontPageDataTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        val gson = GsonBuilder().registerTypeAdapterFactory(PolymorphicTypeAdapterFactory()).create()
-        val api = Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create(gson))
-            .build().create(FrontPageApi::class.java)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app reaches the stand-in server through its base-URL setting.
+        val settings = BuildConfigUtils(app).apply { baseUrl = server.url() }
+        val gson = Gson()
+        val session = CoreProvisions.userSession(app, CoreProvisions.appScope(), gson)
+        val api = CoreProvisions.retrofit(settings, session, gson).create(FrontPageApi::class.java)
         interactor = FrontPageInteractorImpl(FrontPageDataSource(api))
     }
 
