@@ -6,9 +6,11 @@ package com.google.android.gms.analytics;
 
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
+import com.google.android.gms.analytics.ecommerce.Promotion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +20,8 @@ public class HitBuilders {
     private final Map<String, String> params = new HashMap<>();
     private final List<Product> products = new ArrayList<>();
     private ProductAction productAction;
+    private final Map<String, List<Product>> impressions = new LinkedHashMap<>();
+    private final List<Promotion> promotions = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     public T set(String name, String value) {
@@ -37,8 +41,35 @@ public class HitBuilders {
       return (T) this;
     }
 
+    /** Adds a product shown in the named list ("&il1nm" and "&il1pi1id"...). */
+    @SuppressWarnings("unchecked")
+    public T addImpression(Product product, String impressionList) {
+      if (!impressions.containsKey(impressionList)) {
+        impressions.put(impressionList, new ArrayList<>());
+      }
+      impressions.get(impressionList).add(product);
+      return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T addPromotion(Promotion promotion) {
+      promotions.add(promotion);
+      return (T) this;
+    }
+
     public Map<String, String> build() {
       Map<String, String> hit = new HashMap<>(params);
+      int list = 1;
+      for (Map.Entry<String, List<Product>> entry : impressions.entrySet()) {
+        hit.put("&il" + list + "nm", entry.getKey());
+        for (int i = 0; i < entry.getValue().size(); i++) {
+          hit.putAll(entry.getValue().get(i).build("&il" + list + "pi" + (i + 1)));
+        }
+        list++;
+      }
+      for (int i = 0; i < promotions.size(); i++) {
+        hit.putAll(promotions.get(i).build("&promo" + (i + 1)));
+      }
       if (productAction != null) {
         hit.putAll(productAction.build());
       }

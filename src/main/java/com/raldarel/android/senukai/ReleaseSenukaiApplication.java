@@ -1,11 +1,9 @@
 package com.raldarel.android.senukai;
 
-import ch.a_2;
-
 import com.appsflyer.AppsFlyerLib;
 import com.raldarel.android.senukai.ui.SenukaiApplication;
 
-import java.util.List;
+import timber.log.Timber;
 
 public class ReleaseSenukaiApplication extends SenukaiApplication {
 
@@ -31,17 +29,7 @@ public class ReleaseSenukaiApplication extends SenukaiApplication {
   @Override public void onCreate() {
     super.onCreate();
     // Plant the release logging tree
-    ReleaseTree tree = new ReleaseTree();
-    if (tree == a_2.c) {
-      throw new IllegalArgumentException("Cannot plant Timber into itself.");
-    }
-    List<a_2.b_2> forest = a_2.a;
-    // Appending and rebuilding the a_2.b array under the list's lock keeps that array equal to the
-    // list's contents.
-    synchronized (forest) {
-      forest.add(tree);
-      a_2.b = forest.toArray(new a_2.b_2[forest.size()]);
-    }
+    Timber.plant(new ReleaseTree());
     setUpAF();
   }
 }

@@ -7,7 +7,7 @@ import logging.ErrorLogger;
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
 import com.raldarel.android.senukai.utils.Utils;
 
-import crashreport.CrashReporter;
+import crash.CrashReporter;
 
 public class ReleaseTree extends ErrorLogger.Tree {
 

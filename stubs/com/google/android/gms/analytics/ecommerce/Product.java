@@ -31,6 +31,11 @@ public class Product {
     return this;
   }
 
+  public Product setPosition(int position) {
+    fields.put("ps", Integer.toString(position));
+    return this;
+  }
+
   /** The fields as hit parameters of the product at a 1-based position, e.g. "&pr1id". */
   public Map<String, String> build(String prefix) {
     Map<String, String> out = new LinkedHashMap<>();

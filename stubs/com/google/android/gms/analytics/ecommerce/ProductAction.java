@@ -48,6 +48,11 @@ public class ProductAction {
     return this;
   }
 
+  public ProductAction setProductActionList(String list) {
+    fields.put("&pal", list);
+    return this;
+  }
+
   public Map<String, String> build() {
     return new LinkedHashMap<>(fields);
   }

@@ -38,13 +38,11 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import dagger.Component;
 
-import database.AppDatabase;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.Tracker;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import banklink.BanklinkClient;
-
-import tracking.Tracker;
-
-import logging.DebugFlags;
 
 /**
  * The application-wide graph, built from ApplicationModule and RepositoryModule. Every accessor
@@ -104,11 +102,11 @@ public interface ApplicationComponent {
 
     RetryUnauthorized retryUnauthorized();
 
-    DebugFlags appEventsLogger();
+    AppEventsLogger appEventsLogger();
 
     // Callers get the database through this accessor. Whether it is shared or recreated depends on
     // how its provider is scoped.
-    AppDatabase database();
+    BriteDatabase database();
 
     BanklinkClient banklinkClient();
 

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvideRetryUnauthorizedFactory implements Provider<RetryUnauthorized> {
   public final ApplicationModule module;
 
-  public final se.Provider<MobileOAuth> authProvider;
+  public final Provider<MobileOAuth> authProvider;
 
-  public final se.Provider<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final se.Provider<RetryWithDelay> retryWithDelayProvider;
+  public final Provider<RetryWithDelay> retryWithDelayProvider;
 
-  public ApplicationModule_ProvideRetryUnauthorizedFactory(ApplicationModule module, se.Provider<MobileOAuth> authProvider, se.Provider<Prefs> prefsProvider, se.Provider<RetryWithDelay> retryWithDelayProvider) {
+  public ApplicationModule_ProvideRetryUnauthorizedFactory(ApplicationModule module, Provider<MobileOAuth> authProvider, Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
     this.authProvider = authProvider;
     this.prefsProvider = prefsProvider;
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideRetryUnauthorizedFactory implements 
     return provideRetryUnauthorized(module, authProvider.get(), prefsProvider.get(), retryWithDelayProvider.get());
   }
 
-  public static ApplicationModule_ProvideRetryUnauthorizedFactory create(ApplicationModule module, se.Provider<MobileOAuth> authProvider, se.Provider<Prefs> prefsProvider, se.Provider<RetryWithDelay> retryWithDelayProvider) {
+  public static ApplicationModule_ProvideRetryUnauthorizedFactory create(ApplicationModule module, Provider<MobileOAuth> authProvider, Provider<Prefs> prefsProvider, Provider<RetryWithDelay> retryWithDelayProvider) {
     return new ApplicationModule_ProvideRetryUnauthorizedFactory(module, authProvider, prefsProvider, retryWithDelayProvider);
   }
 

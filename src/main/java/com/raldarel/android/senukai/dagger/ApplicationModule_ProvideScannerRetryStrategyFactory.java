@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvideScannerRetryStrategyFactory implements Provider<ScannerRetryStrategy> {
   public final ApplicationModule module;
 
-  public final se.Provider<RetryWithDelay> retryWithDelayProvider;
+  public final Provider<RetryWithDelay> retryWithDelayProvider;
 
-  public ApplicationModule_ProvideScannerRetryStrategyFactory(ApplicationModule module, se.Provider<RetryWithDelay> retryWithDelayProvider) {
+  public ApplicationModule_ProvideScannerRetryStrategyFactory(ApplicationModule module, Provider<RetryWithDelay> retryWithDelayProvider) {
     this.module = module;
     this.retryWithDelayProvider = retryWithDelayProvider;
   }
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideScannerRetryStrategyFactory implemen
     return provideScannerRetryStrategy(module, retryWithDelayProvider.get());
   }
 
-  public static ApplicationModule_ProvideScannerRetryStrategyFactory create(ApplicationModule module, se.Provider<RetryWithDelay> retryWithDelayProvider) {
+  public static ApplicationModule_ProvideScannerRetryStrategyFactory create(ApplicationModule module, Provider<RetryWithDelay> retryWithDelayProvider) {
     return new ApplicationModule_ProvideScannerRetryStrategyFactory(module, retryWithDelayProvider);
   }
 

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.dagger;
 
 import com.raldarel.android.senukai.utils.analytics.TrackHelper;
 
-import j3.Tracker;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Objects;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvideTrackHelperFactory implements Provider<TrackHelper> {
   public final ApplicationModule module;
 
-  public final se.Provider<Tracker> trackerProvider;
+  public final Provider<Tracker> trackerProvider;
 
-  public ApplicationModule_ProvideTrackHelperFactory(ApplicationModule module, se.Provider<Tracker> trackerProvider) {
+  public ApplicationModule_ProvideTrackHelperFactory(ApplicationModule module, Provider<Tracker> trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideTrackHelperFactory implements Provid
     return provideTrackHelper(module, trackerProvider.get());
   }
 
-  public static ApplicationModule_ProvideTrackHelperFactory create(ApplicationModule module, se.Provider<Tracker> trackerProvider) {
+  public static ApplicationModule_ProvideTrackHelperFactory create(ApplicationModule module, Provider<Tracker> trackerProvider) {
     return new ApplicationModule_ProvideTrackHelperFactory(module, trackerProvider);
   }
 

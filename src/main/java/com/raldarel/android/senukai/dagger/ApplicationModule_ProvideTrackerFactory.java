@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.dagger;
 
 import android.content.Context;
 
-import j3.Tracker;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Objects;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvideTrackerFactory implements Provider<Tracker> {
   public final ApplicationModule module;
 
-  public final se.Provider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ApplicationModule_ProvideTrackerFactory(ApplicationModule module, se.Provider<Context> contextProvider) {
+  public ApplicationModule_ProvideTrackerFactory(ApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideTrackerFactory implements Provider<T
     return provideTracker(module, contextProvider.get());
   }
 
-  public static ApplicationModule_ProvideTrackerFactory create(ApplicationModule module, se.Provider<Context> contextProvider) {
+  public static ApplicationModule_ProvideTrackerFactory create(ApplicationModule module, Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideTrackerFactory(module, contextProvider);
   }
 

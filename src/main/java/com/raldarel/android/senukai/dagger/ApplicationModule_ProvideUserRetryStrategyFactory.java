@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class ApplicationModule_ProvideUserRetryStrategyFactory implements Provider<UserRetryStrategy> {
   public final ApplicationModule module;
 
-  public final se.Provider<RetryUnauthorized> retryUnauthorizedProvider;
+  public final Provider<RetryUnauthorized> retryUnauthorizedProvider;
 
-  public ApplicationModule_ProvideUserRetryStrategyFactory(ApplicationModule module, se.Provider<RetryUnauthorized> retryUnauthorizedProvider) {
+  public ApplicationModule_ProvideUserRetryStrategyFactory(ApplicationModule module, Provider<RetryUnauthorized> retryUnauthorizedProvider) {
     this.module = module;
     this.retryUnauthorizedProvider = retryUnauthorizedProvider;
   }
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideUserRetryStrategyFactory implements 
     return provideUserRetryStrategy(module, retryUnauthorizedProvider.get());
   }
 
-  public static ApplicationModule_ProvideUserRetryStrategyFactory create(ApplicationModule module, se.Provider<RetryUnauthorized> retryUnauthorizedProvider) {
+  public static ApplicationModule_ProvideUserRetryStrategyFactory create(ApplicationModule module, Provider<RetryUnauthorized> retryUnauthorizedProvider) {
     return new ApplicationModule_ProvideUserRetryStrategyFactory(module, retryUnauthorizedProvider);
   }
 

@@ -66,15 +66,16 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import gc.b_2;
+import banklink.BanklinkApiCountry;
+import banklink.BanklinkClient;
 
-import j3.i_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.Tracker;
+import com.squareup.sqlbrite.BriteDatabase;
 
 import java.util.Objects;
 
 import javax.inject.Provider;
-
-import m1.k_2;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -86,7 +87,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * on each call.
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
-    public Provider<k_2> appEventsLogger;
+    public Provider<AppEventsLogger> appEventsLogger;
 
     public Provider<AppsFlyerTracker> appsFlyerTracker;
 
@@ -130,15 +131,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<DBHelper> dBHelper;
 
-    public Provider<fc.a_2> briteDatabase;
+    public Provider<BriteDatabase> briteDatabase;
 
     public Provider<Prefs> prefs;
 
     public Provider<Dispatcher> globalDispatcher;
 
-    public Provider<gc.a_2> banklinkApiCountry;
+    public Provider<BanklinkApiCountry> banklinkApiCountry;
 
-    public Provider<b_2> banklinkClient;
+    public Provider<BanklinkClient> banklinkClient;
 
     public Provider<Gson> gson;
 
@@ -148,7 +149,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     public Provider<FirebaseTracker> firebaseTracker;
 
-    public Provider<i_2> tracker;
+    public Provider<Tracker> tracker;
 
     public Provider<TrackHelper> trackHelper;
 
@@ -292,7 +293,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public k_2 appEventsLogger() {
+    public AppEventsLogger appEventsLogger() {
         return appEventsLogger.get();
     }
 
@@ -312,7 +313,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public b_2 banklinkClient() {
+    public BanklinkClient banklinkClient() {
         return banklinkClient.get();
     }
 
@@ -330,7 +331,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Exposed as database() but backed by the briteDatabase provider.
      */
     @Override
-    public fc.a_2 database() {
+    public BriteDatabase database() {
         return briteDatabase.get();
     }
 
@@ -463,7 +464,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public i_2 tracker() {
+    public Tracker tracker() {
         return tracker.get();
     }
 

@@ -6,9 +6,10 @@ import com.raldarel.android.senukai.dagger.ApplicationComponent;
 
 import java.util.Objects;
 
-import kd.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import se.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,7 +18,7 @@ import se.a_2;
     "KotlinInternalInJava"
 })
 public final class DaggerServicesInjection_Component implements ServicesInjection.Component {
-  public a_2<Service> serviceProvider;
+  public Provider<Service> serviceProvider;
 
   // Private, so instances come only from Builder.build().
   private DaggerServicesInjection_Component(
@@ -35,7 +36,7 @@ public final class DaggerServicesInjection_Component implements ServicesInjectio
   private void initialize(final ServicesInjection.ServicesModule servicesModuleParam,
       final ApplicationComponent applicationComponentParam) {
     // The provider is built once per component, when build() runs.
-    this.serviceProvider = kd.a_2.b(ServicesInjection_ServicesModule_ServiceFactory.create(servicesModuleParam));
+    this.serviceProvider = DoubleCheck.provider(ServicesInjection_ServicesModule_ServiceFactory.create(servicesModuleParam));
   }
 
   @Override
@@ -69,8 +70,8 @@ public final class DaggerServicesInjection_Component implements ServicesInjectio
      * hold at that moment.
      */
     public ServicesInjection.Component build() {
-      c_2.a(servicesModule, ServicesInjection.ServicesModule.class);
-      c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(servicesModule, ServicesInjection.ServicesModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerServicesInjection_Component(servicesModule, applicationComponent);
     }
   }

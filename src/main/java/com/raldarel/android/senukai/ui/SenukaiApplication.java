@@ -12,9 +12,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
-import com.google.firebase.crashlytics.internal.common.p_2;
-import com.google.firebase.crashlytics.internal.common.q_2;
-import com.google.firebase.crashlytics.internal.common.w_2;
 import com.raldarel.android.senukai.dagger.ApplicationComponent;
 import com.raldarel.android.senukai.dagger.ApplicationModule;
 import com.raldarel.android.senukai.dagger.DaggerApplicationComponent;
@@ -24,20 +21,13 @@ import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
-import com.squareup.picasso.f_2;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 import com.urbanairship.UAirship;
-import com.urbanairship.push.c_2;
+import com.urbanairship.push.PushManager;
 
 import crash.CrashReporter;
-
-import http.HttpCache;
-import http.HttpClient;
-
-import images.ImageCache;
-import images.ImageDownloader;
-import images.ImageExecutor;
-import images.ImageStats;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,6 +36,9 @@ import java.util.List;
 import launch.LaunchTracker;
 
 import monitoring.AppMonitor;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the dependency graph, installs the image loader singleton, records lifecycle and memory
@@ -124,11 +117,10 @@ public class SenukaiApplication extends Application {
         CrashReporter crashReporter = CrashReporter.getInstance();
         // Fields are joined with "|": tag, action, then any extras.
         String message = Joiner.on("|").join(tag, action, extras);
-        w_2 core = crashReporter.core;
+        CrashReporter.Core core = crashReporter.core;
         // log timestamp is relative to the crash reporter's start time
-        long timestamp = System.currentTimeMillis() - core.c;
-        p_2 controller = core.f;
-        controller.e.b(new q_2(controller, timestamp, message));
+        long timestamp = System.currentTimeMillis() - core.startTime;
+        core.log(timestamp, message);
     }
 
     /**
@@ -169,11 +161,9 @@ public class SenukaiApplication extends Application {
     }
 
     private void initAirship() {
-        final UAirship airship = UAirship.j();
-        c_2 pushManager = airship.f;
-        // Stores "true" under the user-notifications-enabled key.
-        pushManager.k.f("com.urbanairship.push.USER_NOTIFICATIONS_ENABLED").b(String.valueOf(true));
-        pushManager.u.q();
+        final UAirship airship = UAirship.shared();
+        PushManager pushManager = airship.getPushManager();
+        pushManager.setUserNotificationsEnabled(true);
     }
 
     @Override
@@ -247,7 +237,7 @@ public class SenukaiApplication extends Application {
     }
 
     public void setPicasso() {
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         File picassoCacheDir = new File(getCacheDir(), "picasso-cache");
 
@@ -260,45 +250,26 @@ public class SenukaiApplication extends Application {
         try {
             // 50 * 1024 * 1024 = 52,428,800 bytes on disk. If creation throws, the builder keeps
             // no cache and setup continues.
-            builder.cache = new HttpCache(picassoCacheDir, 50 * 1024 * 1024);
+            builder.cache(new Cache(picassoCacheDir, 50 * 1024 * 1024));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         Context applicationContext = getApplicationContext();
 
-        HttpClient okHttpClient = new HttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
 
-        ImageDownloader downloader = new ImageDownloader(okHttpClient);
+        OkHttp3Downloader downloader = new OkHttp3Downloader(okHttpClient);
 
-        // The same memory cache is shared by the stats and the loader, so its hit counts match
-        // what is served.
-        ImageCache memoryCache = new ImageCache(10 * 1024 * 1024); // 10 MB
+        // The loader counts its hits on this memory cache.
+        LruCache memoryCache = new LruCache(10 * 1024 * 1024); // 10 MB
 
-        ImageExecutor executor = new ImageExecutor();
+        Picasso picasso = new Picasso.Builder(applicationContext)
+                .downloader(downloader)
+                .memoryCache(memoryCache)
+                .build();
 
-        l_2.e_2 requestTransformer = l_2.e_2.a;
-
-        ImageStats stats = new ImageStats(memoryCache);
-
-        l_2 picasso = new l_2(
-                applicationContext, new f_2(
-                applicationContext, executor, l_2.n,
-                downloader, memoryCache,
-                stats
-        ), memoryCache, null,
-                requestTransformer,
-                null, stats, null,
-                false, false
-        );
-
-        // Locking on the class makes the check and the store one step, so concurrent callers
-        // cannot both install an instance.
-        synchronized (l_2.class) {
-            if (l_2.o != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            l_2.o = picasso;
-        }
+        // Throws IllegalStateException when a singleton instance already exists.
+        Picasso.setSingletonInstance(picasso);
     }
 }

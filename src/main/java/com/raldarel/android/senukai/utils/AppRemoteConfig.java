@@ -24,7 +24,7 @@ public class AppRemoteConfig {
     public AppRemoteConfig(FirebaseRemoteConfig remoteConfig, Gson gson) {
         this.remoteConfig = remoteConfig;
         this.gson = gson;
-        // Starts a refresh at construction. Listeners are notified only when task.p() is true.
+        // Starts a refresh at construction. Listeners are notified only when the fetch succeeds.
         refresh();
     }
 
@@ -44,7 +44,7 @@ public class AppRemoteConfig {
         try {
             // Malformed JSON gives an empty list, and a null value parses to null. Features treats
             // both the same way.
-            return gson.fromJson(remoteConfig.c("features"), ArrayList.class);
+            return gson.fromJson(remoteConfig.getString("features"), ArrayList.class);
         } catch (JsonSyntaxException exception) {
             return Collections.emptyList();
         }
@@ -54,17 +54,17 @@ public class AppRemoteConfig {
     public InfoPanelMessage getInfoPanelMessage() {
         // Unlike getActiveFeatures, malformed JSON here throws JsonSyntaxException to the caller,
         // and a null value gives null.
-        return gson.fromJson(remoteConfig.c("home_info_panel"), InfoPanelMessage.class);
+        return gson.fromJson(remoteConfig.getString("home_info_panel"), InfoPanelMessage.class);
     }
 
     public String getPromotionCellType() {
-        return remoteConfig.c("promo_banner_cell_type");
+        return remoteConfig.getString("promo_banner_cell_type");
     }
 
     public void refresh() {
-        remoteConfig.a()
-            .b(task -> {
-                if (task.p()) {
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
                     notifyUpdate();
                 }
             });

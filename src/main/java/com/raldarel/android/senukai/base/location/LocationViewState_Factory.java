@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.base.location;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new, empty LocationViewState. Only the factory itself is shared.
  */
 public final class LocationViewState_Factory<V extends LocationView>
-    implements a_2 {
+    implements Provider {
 
   public static final class InstanceHolder {
     public static final LocationViewState_Factory INSTANCE = new LocationViewState_Factory<>();

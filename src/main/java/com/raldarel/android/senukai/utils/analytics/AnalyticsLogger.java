@@ -2,7 +2,6 @@ package com.raldarel.android.senukai.utils.analytics;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -13,19 +12,14 @@ import com.raldarel.android.senukai.data.models.response.scanner.ScannerProduct;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import j3.f_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+import com.raldarel.android.senukai.data.models.response.order.AnalyticsProductConsumer;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.List;
-
-import k3.a_2;
-import k3.b_2;
-
-import m1.k_2;
-import m1.l_2;
-
-import t1.g_2;
 
 /**
  * Sends each app event to some of four trackers. Not every event reaches every tracker. Calls run
@@ -35,13 +29,13 @@ public class AnalyticsLogger {
 
     public final FirebaseTracker firebaseTracker;
     public final TrackHelper trackHelper;
-    public final k_2 facebookLogger;
+    public final AppEventsLogger facebookLogger;
     public final AppsFlyerTracker appsFlyerTracker;
 
     public AnalyticsLogger(
             FirebaseTracker firebaseTracker,
             TrackHelper trackHelper,
-            k_2 facebookLogger,
+            AppEventsLogger facebookLogger,
             AppsFlyerTracker appsFlyerTracker) {
         this.firebaseTracker = firebaseTracker;
         this.trackHelper = trackHelper;
@@ -103,9 +97,9 @@ public class AnalyticsLogger {
     }
 
     public void logCategoryProductClick(String category, Product product, int position) {
-        a_2 analyticsProduct = product.toAnalyticsProduct(1);
+        com.google.android.gms.analytics.ecommerce.Product analyticsProduct = product.toAnalyticsProduct(1);
         // The position is stored under "ps" on the analytics product before it is tracked.
-        analyticsProduct.a.put("ps", Integer.toString(position));
+        analyticsProduct.setPosition(position);
         trackHelper.trackProduct(
                 category,
                 analyticsProduct,
@@ -143,17 +137,17 @@ public class AnalyticsLogger {
     public void logPaymentSelected(@NonNull Order order) {
         firebaseTracker.trackCheckoutStep("payment_sel");
 
-        b_2 action = new b_2("checkout");
+        ProductAction action = new ProductAction("checkout");
         // Checkout step numbers: 1 start, 2 shipping method, 3 shipping info, 4 payment. Keep them
         // in line with the other checkout methods.
-        action.a(4);
+        action.setCheckoutStep(4);
 
-        f_2 purchaseBuilder = new f_2();
-        purchaseBuilder.b = action;
+        HitBuilders.ScreenViewBuilder purchaseBuilder = new HitBuilders.ScreenViewBuilder();
+        purchaseBuilder.setProductAction(action);
         ListStream.from(order.getAnalyticsProducts())
-                .forEach(purchaseBuilder::a);
+                .forEach(purchaseBuilder::addProduct);
 
-        trackHelper.track("Checkout", purchaseBuilder.b());
+        trackHelper.track("Checkout", purchaseBuilder.build());
     }
 
     public void logProductDeepLink(long productId) {
@@ -216,28 +210,7 @@ public class AnalyticsLogger {
         // IllegalArgumentException if CurrencyUtils returns a code that is not ISO 4217.
         BigDecimal bd = BigDecimal.valueOf(CurrencyUtils.getValueWithoutVAT(order.getSubtotalItems()));
         Currency c = Currency.getInstance(CurrencyUtils.getCurrencyCode());
-        l_2 loggerImpl = facebookLogger.a;
-        // When h2.a_2.b(loggerImpl) is true, the purchase log is skipped entirely. Any Throwable
-        // from the logging is caught and passed to h2.a_2.a with the logger.
-        if (!h2.a_2.b(loggerImpl)) {
-            try {
-                if (!h2.a_2.b(loggerImpl)) {
-                    try {
-                        if (g_2.a()) {
-                            // The warning is logged only when g_2.a() is true. The purchase is
-                            // logged either way.
-                            Log.w(l_2.c,
-                                    "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-                        }
-                        loggerImpl.h(bd, c, null, false);
-                    } catch (Throwable e) {
-                        h2.a_2.a(e, loggerImpl);
-                    }
-                }
-            } catch (Throwable e) {
-                h2.a_2.a(e, loggerImpl);
-            }
-        }
+        facebookLogger.logPurchase(bd, c);
 
         appsFlyerTracker.trackPurchase(order);
     }
@@ -261,29 +234,29 @@ public class AnalyticsLogger {
     public void logShippingInfoSelected(@NonNull Order order) {
         firebaseTracker.trackCheckoutStep("address/pickup_sel");
 
-        b_2 action = new b_2("checkout");
-        action.a(3);
+        ProductAction action = new ProductAction("checkout");
+        action.setCheckoutStep(3);
 
-        f_2 purchaseBuilder = new f_2();
-        purchaseBuilder.b = action;
+        HitBuilders.ScreenViewBuilder purchaseBuilder = new HitBuilders.ScreenViewBuilder();
+        purchaseBuilder.setProductAction(action);
         ListStream.from(order.getAnalyticsProducts())
-                .forEach(purchaseBuilder::a);
+                .forEach(new AnalyticsProductConsumer(purchaseBuilder, 1));
 
-        trackHelper.track("Checkout", purchaseBuilder.b());
+        trackHelper.track("Checkout", purchaseBuilder.build());
     }
 
     public void logShippingMethodSelected(@NonNull Order order) {
         firebaseTracker.trackCheckoutStep("method_sel");
 
-        b_2 action = new b_2("checkout");
-        action.a(2);
+        ProductAction action = new ProductAction("checkout");
+        action.setCheckoutStep(2);
 
-        f_2 purchaseBuilder = new f_2();
-        purchaseBuilder.b = action;
+        HitBuilders.ScreenViewBuilder purchaseBuilder = new HitBuilders.ScreenViewBuilder();
+        purchaseBuilder.setProductAction(action);
         ListStream.from(order.getAnalyticsProducts())
-                .forEach(purchaseBuilder::a);
+                .forEach(new AnalyticsProductConsumer(purchaseBuilder, 2));
 
-        trackHelper.track("Checkout", purchaseBuilder.b());
+        trackHelper.track("Checkout", purchaseBuilder.build());
     }
 
     public void logShortcutLaunch(String shortcutId) {
@@ -297,15 +270,15 @@ public class AnalyticsLogger {
         firebaseTracker.trackCheckoutStart(order);
         firebaseTracker.trackCheckoutStep("checkout_entered");
 
-        b_2 action = new b_2("checkout");
-        action.a(1);
+        ProductAction action = new ProductAction("checkout");
+        action.setCheckoutStep(1);
 
-        f_2 purchaseBuilder = new f_2();
-        purchaseBuilder.b = action;
+        HitBuilders.ScreenViewBuilder purchaseBuilder = new HitBuilders.ScreenViewBuilder();
+        purchaseBuilder.setProductAction(action);
         ListStream.from(order.getAnalyticsProducts())
-                .forEach(purchaseBuilder::a);
+                .forEach(purchaseBuilder::addProduct);
 
-        trackHelper.track("Checkout", purchaseBuilder.b());
+        trackHelper.track("Checkout", purchaseBuilder.build());
 
         appsFlyerTracker.trackCheckoutStart(order);
     }
@@ -324,6 +297,22 @@ public class AnalyticsLogger {
         // unchanged.
         trackHelper.setUserId(id != null ? id : "0");
         appsFlyerTracker.setUserId(id);
+    }
+
+    /**
+     * Target of AnalyticsProductConsumer kind 1: a product of the shipping-info checkout step.
+     */
+    public static void addShippingInfoStep(HitBuilders.ScreenViewBuilder tracker,
+            com.google.android.gms.analytics.ecommerce.Product product) {
+        tracker.addProduct(product);
+    }
+
+    /**
+     * Target of AnalyticsProductConsumer kind 2: a product of the shipping-method checkout step.
+     */
+    public static void addShippingMethodStep(HitBuilders.ScreenViewBuilder tracker,
+            com.google.android.gms.analytics.ecommerce.Product product) {
+        tracker.addProduct(product);
     }
 
     public void logVoiceSearch(String query) {

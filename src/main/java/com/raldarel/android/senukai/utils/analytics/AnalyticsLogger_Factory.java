@@ -1,25 +1,25 @@
 package com.raldarel.android.senukai.utils.analytics;
 
-import m1.k_2;
+import com.facebook.appevents.AppEventsLogger;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AnalyticsLogger and reads each dependency from its provider at that
  * moment. Nothing is cached here.
  */
-public final class AnalyticsLogger_Factory implements a_2<AnalyticsLogger> {
+public final class AnalyticsLogger_Factory implements Provider<AnalyticsLogger> {
 
-    public final a_2<FirebaseTracker> firebaseTrackerProvider;
-    public final a_2<TrackHelper> trackHelperProvider;
-    public final a_2<k_2> facebookLoggerProvider;
-    public final a_2<AppsFlyerTracker> appsFlyerTrackerProvider;
+    public final Provider<FirebaseTracker> firebaseTrackerProvider;
+    public final Provider<TrackHelper> trackHelperProvider;
+    public final Provider<AppEventsLogger> facebookLoggerProvider;
+    public final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
 
     public AnalyticsLogger_Factory(
-            a_2<FirebaseTracker> firebaseTrackerProvider,
-            a_2<TrackHelper> trackHelperProvider,
-            a_2<k_2> facebookLoggerProvider,
-            a_2<AppsFlyerTracker> appsFlyerTrackerProvider) {
+            Provider<FirebaseTracker> firebaseTrackerProvider,
+            Provider<TrackHelper> trackHelperProvider,
+            Provider<AppEventsLogger> facebookLoggerProvider,
+            Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
         this.firebaseTrackerProvider = firebaseTrackerProvider;
         this.trackHelperProvider = trackHelperProvider;
         this.facebookLoggerProvider = facebookLoggerProvider;
@@ -39,10 +39,10 @@ public final class AnalyticsLogger_Factory implements a_2<AnalyticsLogger> {
      * Only wraps the four providers. No provider is queried until get() is called.
      */
     public static AnalyticsLogger_Factory create(
-            a_2<FirebaseTracker> firebaseTrackerProvider,
-            a_2<TrackHelper> trackHelperProvider,
-            a_2<k_2> facebookLoggerProvider,
-            a_2<AppsFlyerTracker> appsFlyerTrackerProvider) {
+            Provider<FirebaseTracker> firebaseTrackerProvider,
+            Provider<TrackHelper> trackHelperProvider,
+            Provider<AppEventsLogger> facebookLoggerProvider,
+            Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
         return new AnalyticsLogger_Factory(
                 firebaseTrackerProvider,
                 trackHelperProvider,
@@ -57,7 +57,7 @@ public final class AnalyticsLogger_Factory implements a_2<AnalyticsLogger> {
     public static AnalyticsLogger newInstance(
             FirebaseTracker firebaseTracker,
             TrackHelper trackHelper,
-            k_2 facebookLogger,
+            AppEventsLogger facebookLogger,
             AppsFlyerTracker appsFlyerTracker) {
         return new AnalyticsLogger(firebaseTracker, trackHelper, facebookLogger, appsFlyerTracker);
     }

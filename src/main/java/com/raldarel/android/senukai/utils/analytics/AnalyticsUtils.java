@@ -1,16 +1,15 @@
 package com.raldarel.android.senukai.utils.analytics;
 
-import com.google.android.gms.internal.gtm.zzfa;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+import com.google.android.gms.analytics.ecommerce.Promotion;
 import com.raldarel.android.senukai.utils.Joiner;
 
-import j3.f_2;
-
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k3.b_2;
-import k3.c_2;
+import timber.log.Timber;
 
 public class AnalyticsUtils {
 
@@ -34,80 +33,77 @@ public class AnalyticsUtils {
         }
     }
 
-    public static Map<String, String> createAction(k3.a_2 product, b_2 action) {
-        f_2 purchaseBuilder = new f_2().a(product);
-        purchaseBuilder.b = action;
-        return purchaseBuilder.b();
+    public static Map<String, String> createAction(Product product, ProductAction action) {
+        HitBuilders.ScreenViewBuilder purchaseBuilder = new HitBuilders.ScreenViewBuilder().addProduct(product);
+        purchaseBuilder.setProductAction(action);
+        return purchaseBuilder.build();
     }
 
-    public static Map<String, String> createAction(List<k3.a_2> products, b_2 action) {
-        f_2 purchaseBuilder = new f_2();
-        purchaseBuilder.b = action;
+    public static Map<String, String> createAction(List<Product> products, ProductAction action) {
+        HitBuilders.ScreenViewBuilder purchaseBuilder = new HitBuilders.ScreenViewBuilder();
+        purchaseBuilder.setProductAction(action);
         if (products != null) {
-            for (k3.a_2 product : products) {
-                purchaseBuilder.a(product);
+            for (Product product : products) {
+                purchaseBuilder.addProduct(product);
             }
         }
 
-        return purchaseBuilder.b();
+        return purchaseBuilder.build();
     }
 
     /**
      * Writes the position into the caller's product under "ps". The product passed in is changed.
      */
-    public static Map<String, String> createClickAction(k3.a_2 product, String list, int position) {
-        product.a.put("ps", Integer.toString(position));
-        f_2 hitBuilder = (f_2) new f_2().a(product);
-        b_2 action = new b_2("click");
-        action.a.put("&pal", list);
-        hitBuilder.b = action;
-        return hitBuilder.b();
+    public static Map<String, String> createClickAction(Product product, String list, int position) {
+        product.setPosition(position);
+        HitBuilders.ScreenViewBuilder hitBuilder = new HitBuilders.ScreenViewBuilder().addProduct(product);
+        ProductAction action = new ProductAction("click");
+        action.setProductActionList(list);
+        hitBuilder.setProductAction(action);
+        return hitBuilder.build();
     }
 
     /**
      * Every product goes under the same list name. Null products are logged and skipped, and a
      * null products list yields a hit with no impressions.
      */
-    public static Map<String, String> createImpressionAction(List<k3.a_2> products, String list) {
-        f_2 hitBuilder = new f_2();
+    public static Map<String, String> createImpressionAction(List<Product> products, String list) {
+        HitBuilders.ScreenViewBuilder hitBuilder = new HitBuilders.ScreenViewBuilder();
         if (products != null) {
-            for (k3.a_2 product : products) {
+            for (Product product : products) {
                 if (product == null) {
-                    zzfa.zze("product should be non-null");
+                    Timber.w("product should be non-null");
                     continue;
                 }
                 // Impressions without a list name are grouped under an empty key
                 String listName = list == null ? "" : list;
-                if (!hitBuilder.c.containsKey(listName)) {
-                    hitBuilder.c.put(listName, new ArrayList<>());
-                }
-                ((List) hitBuilder.c.get(listName)).add(product);
+                hitBuilder.addImpression(product, listName);
             }
         }
-        return hitBuilder.b();
+        return hitBuilder.build();
     }
 
     /**
      * The id is stored as a decimal string, for example 42 becomes "42".
      */
-    public static k3.a_2 createProduct(long productId) {
-        k3.a_2 product = new k3.a_2();
+    public static Product createProduct(long productId) {
+        Product product = new Product();
         String id = String.valueOf(productId);
-        product.a.put("id", id);
+        product.setId(id);
 
         return product;
     }
 
     public static Map<String, String> createPromotion(String id, String name, String position) {
-        c_2 promotion = new c_2();
-        promotion.a.put("id", id);
-        promotion.a.put("nm", name);
-        promotion.a.put("ps", position);
+        Promotion promotion = new Promotion();
+        promotion.setId(id);
+        promotion.setName(name);
+        promotion.setPosition(position);
 
-        f_2 hitBuilder = new f_2();
-        hitBuilder.d.add(promotion);
+        HitBuilders.ScreenViewBuilder hitBuilder = new HitBuilders.ScreenViewBuilder();
+        hitBuilder.addPromotion(promotion);
 
-        return hitBuilder.b();
+        return hitBuilder.build();
     }
 
     /**
@@ -115,20 +111,20 @@ public class AnalyticsUtils {
      * is the promotion name.
      */
     public static Map<String, String> createPromotionClick(String id, String name, String position) {
-        c_2 promotion = new c_2();
-        promotion.a.put("id", id);
-        promotion.a.put("nm", name);
-        promotion.a.put("ps", position);
+        Promotion promotion = new Promotion();
+        promotion.setId(id);
+        promotion.setName(name);
+        promotion.setPosition(position);
 
-        b_2 action = new b_2(
+        ProductAction action = new ProductAction(
                 "click");
-        j3.c_2 hitBuilder = new j3.c_2();
-        hitBuilder.d.add(promotion);
-        hitBuilder.b = action;
-        hitBuilder.a.put("&ec", "Promotions");
-        hitBuilder.a.put("&ea", "Click");
-        hitBuilder.a.put("&el", name);
+        HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder();
+        hitBuilder.addPromotion(promotion);
+        hitBuilder.setProductAction(action);
+        hitBuilder.setCategory("Promotions");
+        hitBuilder.setAction("Click");
+        hitBuilder.setLabel(name);
 
-        return hitBuilder.b();
+        return hitBuilder.build();
     }
 }

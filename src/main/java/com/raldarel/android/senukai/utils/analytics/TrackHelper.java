@@ -1,32 +1,31 @@
 package com.raldarel.android.senukai.utils.analytics;
 
-import j3.f_2;
-import j3.i_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
 
 import java.util.List;
 import java.util.Map;
-
-import k3.a_2;
-import k3.b_2;
 
 /**
  * All calls do nothing when tracker is null, so a helper built with null is a no-op.
  */
 public class TrackHelper {
 
-    public final i_2 tracker;
+    public final Tracker tracker;
 
-    private TrackHelper(i_2 tracker) {
+    private TrackHelper(Tracker tracker) {
         this.tracker = tracker;
     }
 
-    public static TrackHelper getInstance(i_2 tracker) {
+    public static TrackHelper getInstance(Tracker tracker) {
         return new TrackHelper(tracker);
     }
 
     public void set(String key, String value) {
         if (tracker != null) {
-            tracker.c(key, value);
+            tracker.set(key, value);
         }
     }
 
@@ -40,40 +39,40 @@ public class TrackHelper {
      */
     public void track(String screenName, Map<String, String>values) {
         if (tracker != null) {
-            tracker.c("&cd", screenName);
-            tracker.b(values);
+            tracker.set("&cd", screenName);
+            tracker.send(values);
         }
     }
 
     /**
-     * Builds the product from its id and wraps category in b_2 before delegating.
+     * Builds the product from its id and wraps category in a ProductAction before delegating.
      */
     public void trackProduct(String screenName, long productId, String category) {
-        trackProduct(screenName, AnalyticsUtils.createProduct(productId), new b_2(category));
+        trackProduct(screenName, AnalyticsUtils.createProduct(productId), new ProductAction(category));
     }
 
-    public void trackProduct(String screenName, a_2 product, String category) {
-        trackProduct(screenName, product, new b_2(category));
+    public void trackProduct(String screenName, Product product, String category) {
+        trackProduct(screenName, product, new ProductAction(category));
     }
 
-    public void trackProduct(String screenName, a_2 product, b_2 list) {
+    public void trackProduct(String screenName, Product product, ProductAction list) {
         if (tracker != null) {
-            tracker.c("&cd", screenName);
-            tracker.b(AnalyticsUtils.createAction(product, list));
+            tracker.set("&cd", screenName);
+            tracker.send(AnalyticsUtils.createAction(product, list));
         }
     }
 
-    public void trackProductImpressions(String screenName, List<a_2> impressions) {
+    public void trackProductImpressions(String screenName, List<Product> impressions) {
         if (tracker != null) {
-            tracker.c("&cd", screenName);
-            tracker.b(AnalyticsUtils.createImpressionAction(impressions, screenName));
+            tracker.set("&cd", screenName);
+            tracker.send(AnalyticsUtils.createImpressionAction(impressions, screenName));
         }
     }
 
     public void trackScreen(String screenName) {
         if (tracker != null) {
-            tracker.c("&cd", screenName);
-            tracker.b(new f_2().b());
+            tracker.set("&cd", screenName);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 }

@@ -1,0 +1,21 @@
+package com.urbanairship;
+
+import com.urbanairship.push.PushManager;
+
+/**
+ * Stand-in for Urban Airship's UAirship (the SDK is not served by the registry): one shared
+ * instance holding the push manager.
+ */
+public class UAirship {
+    private static final UAirship SHARED = new UAirship();
+
+    private final PushManager pushManager = new PushManager();
+
+    public static UAirship shared() {
+        return SHARED;
+    }
+
+    public PushManager getPushManager() {
+        return pushManager;
+    }
+}
