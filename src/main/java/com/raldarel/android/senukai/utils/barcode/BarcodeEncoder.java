@@ -1,16 +1,15 @@
 package com.raldarel.android.senukai.utils.barcode;
 
-import ab.b_2;
-
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import java.util.Map;
 
-import xa.a_2;
-import xa.c_2;
-import xa.e_2;
-import xa.h_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 @SuppressWarnings("unused")
 public class BarcodeEncoder {
@@ -18,16 +17,16 @@ public class BarcodeEncoder {
     private BarcodeEncoder() {}
 
     /**
-     * matrix.d is used as width and matrix.l as height; pixels are row-major, so (x=2, y=1) in a
+     * The matrix width and height are the bitmap's; pixels are row-major, so (x=2, y=1) in a
      * width-5 matrix sits at index 7.
      */
-    private static Bitmap createBitmap(b_2 matrix) {
-        int width = matrix.d, height = matrix.l;
+    private static Bitmap createBitmap(BitMatrix matrix) {
+        int width = matrix.getWidth(), height = matrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = matrix.a(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
 
@@ -40,54 +39,54 @@ public class BarcodeEncoder {
     /**
      * Same as the overload taking hints, with null hints.
      */
-    private static b_2 encode(String contents, a_2 format, int width, int height) throws h_2 {
+    private static BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
 
-        // h_2 passes through unchanged and any other exception is wrapped in h_2, so callers
+        // WriterException passes through unchanged and any other exception is wrapped in WriterException, so callers
         // handle a single type.
         try {
-            e_2 writer = new e_2();
-            return writer.a(contents, format, width, height, null);
-        } catch (h_2 iae) {
+            MultiFormatWriter writer = new MultiFormatWriter();
+            return writer.encode(contents, format, width, height, null);
+        } catch (WriterException iae) {
             // rethrow
             throw iae;
         } catch (Exception e) {
             // wrap any other failure
-            throw new h_2(e);
+            throw new WriterException(e);
         }
     }
 
-    private static b_2 encode(String contents, a_2 format, int width, int height, Map<c_2, ?> hints) throws h_2 {
+    private static BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
 
         try {
-            e_2 writer = new e_2();
-            return writer.a(contents, format, width, height, hints);
-        } catch (h_2 iae) {
+            MultiFormatWriter writer = new MultiFormatWriter();
+            return writer.encode(contents, format, width, height, hints);
+        } catch (WriterException iae) {
             // rethrow
             throw iae;
         } catch (Exception e) {
             // wrap any other failure
-            throw new h_2(e);
+            throw new WriterException(e);
         }
     }
 
     /**
      * Returns null instead of throwing when encoding fails.
      */
-    public static Bitmap encodeBitmap(String contents, a_2 format, int width, int height) {
+    public static Bitmap encodeBitmap(String contents, BarcodeFormat format, int width, int height) {
         try {
-            final b_2 matrix = encode(contents, format, width, height);
+            final BitMatrix matrix = encode(contents, format, width, height);
             return createBitmap(matrix);
-        } catch (h_2 e) {
+        } catch (WriterException e) {
             return null;
         }
     }
 
-    public static Bitmap encodeBitmap(String contents, a_2 format, int width, int height, Map<c_2, ?> hints) {
+    public static Bitmap encodeBitmap(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
 
         try {
-            final b_2 matrix = encode(contents, format, width, height, hints);
+            final BitMatrix matrix = encode(contents, format, width, height, hints);
             return createBitmap(matrix);
-        } catch (h_2 e) {
+        } catch (WriterException e) {
             return null;
         }
     }
