@@ -3,6 +3,7 @@ package com.raldarel.android.senukai.dagger;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -221,6 +222,10 @@ public class ApplicationModule {
     }
 
     public AppEventsLogger provideAppEventsLogger() {
+        // The SDK's own start-up provider is not merged into this build, so it starts here.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(application);
+        }
         return AppEventsLogger.newLogger(application);
     }
 
