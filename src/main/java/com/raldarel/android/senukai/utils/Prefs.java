@@ -16,10 +16,11 @@ import com.raldarel.android.senukai.ui.products.ProductsFragment;
 import java.io.IOException;
 import java.util.Locale;
 
-import advertising.DeviceIdHelper;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import logging.ErrorLogger;
-import services.ConnectionException;
-import services.ProviderException;
 
 /**
  * Wrapper around the app's default SharedPreferences. Every setter uses commit(), so each call
@@ -121,17 +122,17 @@ public class Prefs {
     }
 
     /**
-     * Prefers the id from DeviceIdHelper. Falls back to ANDROID_ID only on the three listed
+     * Prefers the advertising id. Falls back to ANDROID_ID only on the three listed
      * checked exceptions; runtime exceptions still propagate.
      */
     public String getDeviceToken() {
         try {
-            return DeviceIdHelper.getInfo(context).id;
+            return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (ProviderException e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
-        } catch (ConnectionException e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
 

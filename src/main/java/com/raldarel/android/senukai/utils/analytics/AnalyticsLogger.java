@@ -75,7 +75,7 @@ public class AnalyticsLogger {
         );
         // The logged value is the active price of one unit. Quantity is sent only as fb_num_items.
         double amount = product.getActivePrice();
-        facebookLogger.a.d("fb_mobile_add_to_cart", amount, params);
+        facebookLogger.logEvent("fb_mobile_add_to_cart", amount, params);
 
         appsFlyerTracker.trackAddToCart(product, quantity);
     }
