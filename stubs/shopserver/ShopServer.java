@@ -65,6 +65,7 @@ public final class ShopServer {
     OrderHandlers.register(router, this);
     WishlistHandlers.register(router, this);
     AddressHandlers.register(router, this);
+    AddressV3Handlers.register(router, this);
     StoreHandlers.register(router, this);
     PromotionHandlers.register(router, this);
     FrontPageHandlers.register(router, this);

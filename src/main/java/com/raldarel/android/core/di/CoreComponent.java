@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
 import com.raldarel.android.core.domain.interactors.CartStore;
+import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
@@ -35,6 +36,8 @@ public interface CoreComponent extends CoreGraph {
     CartInteractorImpl cartInteractor();
 
     CartStore cartStore();
+
+    UserAddressInteractorImpl userAddressInteractor();
 
     @Override
     default ViewModel viewModel(Class<? extends ViewModel> modelClass, SavedStateHandle handle) {

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 import com.google.gson.Gson;
 import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
 import com.raldarel.android.core.domain.interactors.CartStore;
+import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.utils.BuildConfigUtils;
@@ -19,6 +20,8 @@ import dagger.Provides;
 import errors.ErrorReporter;
 import kotlinx.coroutines.CoroutineScope;
 import qo.CartRemoteDataSource;
+import remote.AddressApi;
+import remote.AddressService;
 import retrofit2.Retrofit;
 
 /**
@@ -67,6 +70,11 @@ public abstract class CoreModule {
     @Provides
     static CartInteractorImpl cartInteractor(CartRemoteDataSource remote, CartStore cartStore) {
         return new CartInteractorImpl(remote, cartStore);
+    }
+
+    @Provides
+    static UserAddressInteractorImpl userAddressInteractor(Retrofit retrofit) {
+        return new UserAddressInteractorImpl(new AddressService(retrofit.create(AddressApi.class)));
     }
 
     @Provides

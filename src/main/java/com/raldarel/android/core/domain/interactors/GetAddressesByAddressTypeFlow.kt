@@ -9,7 +9,7 @@ import mapper.AddressTypeMatcher
 internal class GetAddressesByAddressTypeFlow(
     private val interactor: UserAddressInteractorImpl,
     private val addressType: AddressType,
-) : suspend FlowCollector<List<Address>>.() -> Unit {
+) : suspend (FlowCollector<List<Address>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<Address>>) {
         // Every address is mapped before filtering, so matching uses the mapped type; order is
         // kept, and no match emits an empty list.

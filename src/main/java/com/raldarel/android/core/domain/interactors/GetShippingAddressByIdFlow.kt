@@ -7,7 +7,7 @@ import mapper.AddressMapper
 internal class GetShippingAddressByIdFlow(
     private val shippingAddressId: Long?,
     private val interactor: UserAddressInteractorImpl,
-) : suspend FlowCollector<Address?>.() -> Unit {
+) : suspend (FlowCollector<Address?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Address?>) {
         // A null id emits null and skips the service call; otherwise the fetched address is
         // mapped.

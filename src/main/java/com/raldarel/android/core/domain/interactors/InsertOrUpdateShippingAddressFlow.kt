@@ -8,7 +8,7 @@ internal class InsertOrUpdateShippingAddressFlow(
     private val interactor: UserAddressInteractorImpl,
     private val addressId: Long?,
     private val request: AddressRequest,
-) : suspend FlowCollector<Address>.() -> Unit {
+) : suspend (FlowCollector<Address>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Address>) {
         // addressId is passed through unchanged, null included; the returned Address is the only
         // emission.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UpdateDefaultAddressFlow(
     private val interactor: UserAddressInteractorImpl,
     private val addressId: Long,
-) : suspend FlowCollector<Unit>.() -> Unit {
+) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // Unit is emitted only after setDefaultAddress returns; if it throws, collectors receive
         // nothing.
