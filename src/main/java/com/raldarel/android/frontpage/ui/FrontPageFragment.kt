@@ -16,12 +16,12 @@ import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
 import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
-import ns.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import com.raldarel.android.core.base.fragment.BaseFragment
 import pu.InterimCategoryDirections
 import pu.ListBlockConfig
 import pu.ProductsDirections
-import ug.ViewFinder
+import com.google.android.material.color.MaterialColors
 import vu.AuthDelegate
 import vu.BrandDelegate
 import vu.GoodsDelegate
@@ -31,7 +31,7 @@ import vu.ScrollToTopDelegate
 import vu.SliderDelegate
 import vu.SmartNetBannerDelegate
 import vu.SmartNetDelegate
-import vz.SearchViewClickListener
+import searchview.SearchViewClickListener
 import events.ConsumableEvent
 import utils.NavigationHelper
 
@@ -55,10 +55,10 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
     private val searchViewListener = object : SearchViewClickListener {
         override fun onQuerySubmit(query: String) {}
         override fun onQueryChange(newText: String) {}
-        override fun onClearClick() { viewModel.clearSearchEvent.i(Unit) }
-        override fun onVoiceClick() { viewModel.voiceSearchClickEvent.i(Unit) }
-        override fun onCameraClick() { viewModel.cameraClickEvent.i(Unit) }
-        override fun onBarcodeClick() { viewModel.barcodeClickEvent.i(Unit) }
+        override fun onClearClick() { viewModel.clearSearchEvent.tryEmit(Unit) }
+        override fun onVoiceClick() { viewModel.voiceSearchClickEvent.tryEmit(Unit) }
+        override fun onCameraClick() { viewModel.cameraClickEvent.tryEmit(Unit) }
+        override fun onBarcodeClick() { viewModel.barcodeClickEvent.tryEmit(Unit) }
     }
 
     /**
@@ -67,7 +67,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
      */
     override fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) {
         if (retryEvent.content == RetryRequestType.RELOAD) {
-            retryEvent.getContentIfNotHandled()?.let { viewModel.reloadEvent.i(Unit) }
+            retryEvent.getContentIfNotHandled()?.let { viewModel.reloadEvent.tryEmit(Unit) }
         }
     }
 
@@ -83,7 +83,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.frontPageSwrfl.setColorSchemeColors(
-            ViewFinder.getColorAttr(requireContext(), R.attr.colorAccent, 0)
+            MaterialColors.getColor(requireContext(), R.attr.colorAccent, 0)
         )
 
         val manager = LinearLayoutManager(requireContext())
@@ -95,23 +95,23 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
         // Delegates map each item type to its row. A click in any row only raises a view-model
         // event and never navigates directly.
         adapter = DelegateAdapter.Builder().apply {
-            add(SmartNetDelegate { viewModel.smartNetClickEvent.i(Unit) })
-            add(SmartNetBannerDelegate { viewModel.smartNetClickEvent.i(Unit) })
-            add(AuthDelegate { viewModel.authClickEvent.i(Unit) })
-            add(BrandDelegate { items, code -> viewModel.brandClickEvent.i(items to code) })
-            add(SliderDelegate { viewModel.sliderClickEvent.i(it) })
-            add(GoodsDelegate(showAll = { viewModel.goodsShowAllClickEvent.i(Unit) },
-                click = { viewModel.goodsClickEvent.i(it) }))
-            add(PublicationDelegate({ viewModel.publicationShowAllClickEvent.i(Unit) }) { i, u ->
-                viewModel.publicationClickEvent.i(i to u)
+            add(SmartNetDelegate { viewModel.smartNetClickEvent.tryEmit(Unit) })
+            add(SmartNetBannerDelegate { viewModel.smartNetClickEvent.tryEmit(Unit) })
+            add(AuthDelegate { viewModel.authClickEvent.tryEmit(Unit) })
+            add(BrandDelegate { items, code -> viewModel.brandClickEvent.tryEmit(items to code) })
+            add(SliderDelegate { viewModel.sliderClickEvent.tryEmit(it) })
+            add(GoodsDelegate(showAll = { viewModel.goodsShowAllClickEvent.tryEmit(Unit) },
+                click = { viewModel.goodsClickEvent.tryEmit(it) }))
+            add(PublicationDelegate({ viewModel.publicationShowAllClickEvent.tryEmit(Unit) }) { i, u ->
+                viewModel.publicationClickEvent.tryEmit(i to u)
             })
             add(ListBlockDelegate(
-                showAll = { viewModel.listBlockShowAllEvent.i(it) },
-                click = { viewModel.listBlockItemClickEvent.i(it) },
-                like = { a, b -> viewModel.favoriteClickEvent.i(a to b) },
+                showAll = { viewModel.listBlockShowAllEvent.tryEmit(it) },
+                click = { viewModel.listBlockItemClickEvent.tryEmit(it) },
+                like = { a, b -> viewModel.favoriteClickEvent.tryEmit(a to b) },
                 config = ListBlockConfig(0)
             ))
-            add(ScrollToTopDelegate({ viewModel.scrollToTopEvent.i(Unit) }))
+            add(ScrollToTopDelegate({ viewModel.scrollToTopEvent.tryEmit(Unit) }))
         }.build()
 
         binding.frontPageRv.adapter = adapter
@@ -170,7 +170,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
                                 // the top of the list.
                                 FrontPageEffect.ScrollTop -> {
                                     binding.appbar.setExpanded(true, true)
-                                    binding.frontPageRv.i0(0)
+                                    binding.frontPageRv.scrollToPosition(0)
                                 }
                                 FrontPageEffect.SearchRequested -> sharedViewModel.sendEvent(
                                     AccountSettingsEvent.OpenSearch(null)
@@ -208,7 +208,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
                                 is FrontPageEffect.CategoryOpen -> NavigationHelper.navigate(findNavController(),
                                     ProductsDirections(
                                         ProductsFragmentArguments(
-                                            id = effect.categoryId, sources = ProductSource.HOME
+                                            categoryId = effect.categoryId, source = ProductSource.HOME
                                         )
                                     ), null)
                                 is FrontPageEffect.CategoryFilters -> sharedViewModel.sendEvent(
