@@ -1,6 +1,6 @@
 package com.raldarel.android.frontpage.ui
 
-import android.net.Uri
+import android.net.UrlQuerySanitizer
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.ui.LoadingType
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
@@ -183,12 +183,15 @@ class FrontPageViewModel @Inject constructor(
 
     /** "Show all" of a list block opens what its URL's last query parameter names. */
     private fun listBlockEffect(block: ListBlock): FrontPageEffect {
-        val uri = Uri.parse(block.url)
-        val key = uri.queryParameterNames.lastOrNull()
-        val value = key?.let { uri.getQueryParameter(it) }
+        val sanitizer = UrlQuerySanitizer().apply {
+            allowUnregisteredParamaters = true
+            parseUrl(block.url)
+        }
+        val last = sanitizer.parameterList.lastOrNull()
+        val value = last?.mValue
         return when {
-            key == "f[category_id]" && value?.toLongOrNull() != null -> FrontPageEffect.CategoryOpen(value.toLong())
-            key == "f[s]" && value != null -> FrontPageEffect.ProductsOpen(ProductsOpenData.ByName(value, null))
+            last?.mParameter == "f[category_id]" && value?.toLongOrNull() != null -> FrontPageEffect.CategoryOpen(value.toLong())
+            last?.mParameter == "f[s]" && value != null -> FrontPageEffect.ProductsOpen(ProductsOpenData.ByName(value, null))
             else -> FrontPageEffect.UrlOpen(block.url)
         }
     }

@@ -8,11 +8,9 @@ import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.frontpage.data.api.FrontPageApi
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import nu.FrontPageDataSource
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,14 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import rq.GreetingItem
-import rq.ProductItem
 import shopserver.ShopServer
 
-/** F1/F2 data: the front page's blocks from the stand-in server, list blocks filled, publications. */
+/** F2 data: a publications block is found again by its identifier only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FrontPageDataTest {
+class PublicationsDataTest {
 
     private lateinit var server: ShopServer
     private lateinit var interactor: FrontPageInteractorImpl
@@ -46,18 +42,6 @@ class FrontPageDataTest {
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    fun guestPageHasSignInAndListBlocksGetTheirReducedProducts() = runBlocking {
-        val first = interactor.fetchFrontPageItems().first()
-        assertEquals(GreetingItem(signedIn = false, title = null), first.first())
-        val blocks = first.filterIsInstance<ProductItem>()
-        assertTrue(blocks.isNotEmpty() && blocks.all { it.products.isEmpty() })
-
-        val filled = interactor.fetchFrontPageItems().last().filterIsInstance<ProductItem>()
-        assertEquals(blocks.map { it.listBlockUrl }, filled.map { it.listBlockUrl })
-        assertTrue(filled.all { block -> block.products.isNotEmpty() && block.products.all { it.oldPrice != null } })
-    }
 
     @Test
     fun publicationsAreFoundByIdentifierOnly() = runBlocking {

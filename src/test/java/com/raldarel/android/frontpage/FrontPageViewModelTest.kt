@@ -1,0 +1,76 @@
+package com.raldarel.android.frontpage
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.raldarel.android.core.di.CoreProvisions
+import com.raldarel.android.core.utils.BuildConfigUtils
+import com.raldarel.android.frontpage.data.api.FrontPageApi
+import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
+import com.raldarel.android.frontpage.ui.FrontPageEffect
+import com.raldarel.android.frontpage.ui.FrontPageViewModel
+import listblock.ListBlock
+import nu.FrontPageDataSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shopserver.ShopServer
+import vu.AuthRow
+import vu.GoodsRow
+import vu.ScrollToTopRow
+
+/** F1: the home feed's rows from the stand-in server, and a list block's "show all". */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FrontPageViewModelTest {
+
+    private lateinit var server: ShopServer
+    private lateinit var viewModel: FrontPageViewModel
+
+    @Before
+    fun setUp() {
+        server = ShopServer.start(0)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val settings = BuildConfigUtils(app).apply { baseUrl = server.url() }
+        val gson = Gson()
+        val session = CoreProvisions.userSession(app, CoreProvisions.appScope(), gson)
+        val api = CoreProvisions.retrofit(settings, session, gson).create(FrontPageApi::class.java)
+        viewModel = FrontPageViewModel(FrontPageInteractorImpl(FrontPageDataSource(api)))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun awaitState(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun guestFeedShowsSignInGoodsAndFilledListBlocks() {
+        awaitState {
+            viewModel.screenState.state.value.items.filterIsInstance<ListBlock>().let { it.isNotEmpty() && it.all { b -> b.products.isNotEmpty() } }
+        }
+        val state = viewModel.screenState.state.value
+        assertEquals(false, state.showProgress)
+        assertEquals(AuthRow, state.items.first())
+        assertEquals(ScrollToTopRow, state.items.last())
+        assertTrue(state.items.filterIsInstance<GoodsRow>().single().categories.isNotEmpty())
+
+        val block = state.items.filterIsInstance<ListBlock>().first()
+        viewModel.listBlockShowAllEvent.tryEmit(block)
+        awaitState { viewModel.screenState.state.value.effect != null }
+        val categoryId = block.url.substringAfter("f[category_id]=").toLong()
+        assertEquals(FrontPageEffect.CategoryOpen(categoryId), viewModel.screenState.state.value.effect?.peekContent())
+    }
+}
