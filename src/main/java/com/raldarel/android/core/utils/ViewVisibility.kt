@@ -10,8 +10,12 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun View.visible() = show()
+fun View.visible() {
+    visibility = View.VISIBLE
+}
 
-fun View.gone() = hide()
+fun View.gone() {
+    visibility = View.GONE
+}
 
-fun goneAll(vararg views: View) = views.forEach { it.hide() }
+fun goneAll(vararg views: View) = views.forEach { it.gone() }
