@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -89,13 +88,6 @@ public class Utils {
 
     public static Spanned fromHtml(String html) {
         return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY);
-    }
-
-    /**
-     * Passes a touch received by one view on to the target view.
-     */
-    public static boolean handleTouch(View target, View view, MotionEvent event) {
-        return target.dispatchTouchEvent(event);
     }
 
     public static void hideSoftKeyboard(Context context, View view) {
