@@ -9,27 +9,27 @@ import androidx.annotation.StringRes;
 import com.raldarel.android.senukai.base.view.BaseMvpView;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
-import mvp.ViewPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 
 import rx.Subscription;
 
-import subscriptions.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
-public class BasePresenter<V extends BaseMvpView> extends ViewPresenter<V> {
+public class BasePresenter<V extends BaseMvpView> extends MvpBasePresenter<V> {
 
     public AnalyticsLogger analyticsLogger;
     /**
      * Holds the dispatcher subscriptions. Request subscribers in the Rx subclasses are kept apart
      * from it.
      */
-    private final SubscriptionGroup subscription = new SubscriptionGroup();
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     public BasePresenter(AnalyticsLogger analyticsLogger) {
         this.analyticsLogger = analyticsLogger;
     }
 
     private boolean isSubscribed() {
-        return ! subscription.unsubscribed;
+        return ! subscription.isUnsubscribed();
     }
 
     private void unsubscribe() {

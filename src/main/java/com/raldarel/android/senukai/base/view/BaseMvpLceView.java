@@ -2,12 +2,12 @@ package com.raldarel.android.senukai.base.view;
 
 import androidx.annotation.StringRes;
 
-import lce.LceView;
+import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
 
 /**
  * LCE view contract that also requires context and string lookup from BaseMvpView.
  */
-public interface BaseMvpLceView<M> extends LceView<M>, BaseMvpView {
+public interface BaseMvpLceView<M> extends MvpLceView<M>, BaseMvpView {
 
     /**
      * Show content view and hide loading view.

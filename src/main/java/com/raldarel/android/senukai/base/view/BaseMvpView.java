@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.StringRes;
 
-import mvp.Page;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Base view contract: adds context and string-resource lookup to Page.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public interface BaseMvpView extends Page {
+public interface BaseMvpView extends MvpView {
 
     /**
      * Get view context.
