@@ -18,7 +18,7 @@ import dagger.Lazy;
 
 import java.util.List;
 
-import nb.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Base fragment showing a list of FormItem rows. Subclasses supply onNewViewStateInstance and

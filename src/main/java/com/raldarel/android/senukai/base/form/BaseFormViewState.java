@@ -11,7 +11,7 @@ import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.RestorableMvpViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps the form items so they can be reapplied to the view after recreation, either from a Bundle
@@ -57,7 +57,7 @@ public class BaseFormViewState
   }
 
   @Override
-  public RestorableMvpViewState<BaseFormView> restoreInstanceState(
+  public RestorableViewState<BaseFormView> restoreInstanceState(
       Bundle in) {
     // A null bundle restores nothing and returns null.
     if (in == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 
-import nb.a_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Holds the last location so it survives recreation through either a Bundle or a Parcel.
@@ -23,7 +23,7 @@ public class LocationViewState<V extends LocationView> implements RestorableParc
   public LocationViewState() {
   }
 
-  @Override public a_2<V> restoreInstanceState(Bundle in) {
+  @Override public RestorableViewState<V> restoreInstanceState(Bundle in) {
     // A null bundle returns null instead of this, and the location stays unchanged.
     if (in == null) {
       return null;

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.Relay;
-import rb.SerializedRelay;
-import rb.d_2;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.jakewharton.rxrelay.Relay;
 
 import rx.Observable;
 
@@ -34,8 +33,7 @@ public abstract class BaseSelectionAdapter<T>
 
     public BaseSelectionAdapter() {
         // serialized wrapper around a fresh relay
-        d_2<Integer> relay = new d_2<>();
-        clickSubject = new SerializedRelay<>(relay, relay);
+        clickSubject = PublishRelay.<Integer>create().toSerialized();
         items = new ArrayList<>();
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import nb.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import rx.Subscription;
 

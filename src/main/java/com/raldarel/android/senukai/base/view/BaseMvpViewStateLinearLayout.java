@@ -13,7 +13,7 @@ import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * LinearLayout base for MVP views with view state. It takes its Dagger component from the hosting
