@@ -1,12 +1,13 @@
 package com.raldarel.android.senukai.utils;
 
-import g.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Callback for a permission request. mode picks which PermissionHelper handler receives dialog
  * actions.
  */
-public final class PermissionRequestCallback implements PermissionHelper.RationaleCallbackListener, g_2.f_2 {
+public final class PermissionRequestCallback implements PermissionHelper.RationaleCallbackListener, MaterialDialog.SingleButtonCallback {
 
     public final int mode;
     public final PermissionHelper permissionHelper;
@@ -22,7 +23,7 @@ public final class PermissionRequestCallback implements PermissionHelper.Rationa
     }
 
     @Override
-    public void f(g_2 request, g.b_2 token) {
+    public void onClick(MaterialDialog request, DialogAction token) {
         // Only mode 1 goes to the primary dialog handler. Every other value, including 0, goes to
         // the default one.
         switch (mode) {

@@ -1,0 +1,89 @@
+package com.afollestad.materialdialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Stand-in for material-dialogs' MaterialDialog (the served 0.9 line links against the old support
+ * library, which this build does not have): the builder's called members, shown as an AppCompat
+ * alert dialog whose buttons report to the given callbacks.
+ */
+public class MaterialDialog {
+    public final AlertDialog dialog;
+
+    MaterialDialog(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public interface SingleButtonCallback {
+        void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
+    }
+
+    public static class Builder {
+        private final AlertDialog.Builder builder;
+        private SingleButtonCallback onPositive;
+        private SingleButtonCallback onNegative;
+        private CharSequence positiveText;
+        private CharSequence negativeText;
+        private final Context context;
+
+        public Builder(@NonNull Context context) {
+            this.context = context;
+            this.builder = new AlertDialog.Builder(context);
+        }
+
+        public Builder content(@StringRes int content) {
+            builder.setMessage(content);
+            return this;
+        }
+
+        public Builder positiveText(@StringRes int text) {
+            positiveText = context.getText(text);
+            return this;
+        }
+
+        public Builder negativeText(@StringRes int text) {
+            negativeText = context.getText(text);
+            return this;
+        }
+
+        public Builder onPositive(@NonNull SingleButtonCallback callback) {
+            onPositive = callback;
+            return this;
+        }
+
+        public Builder onNegative(@NonNull SingleButtonCallback callback) {
+            onNegative = callback;
+            return this;
+        }
+
+        public MaterialDialog show() {
+            final MaterialDialog[] shown = new MaterialDialog[1];
+            if (positiveText != null) {
+                builder.setPositiveButton(positiveText, (DialogInterface d, int which) -> {
+                    if (onPositive != null) {
+                        onPositive.onClick(shown[0], DialogAction.POSITIVE);
+                    }
+                });
+            }
+            if (negativeText != null) {
+                builder.setNegativeButton(negativeText, (DialogInterface d, int which) -> {
+                    if (onNegative != null) {
+                        onNegative.onClick(shown[0], DialogAction.NEGATIVE);
+                    }
+                });
+            }
+            shown[0] = new MaterialDialog(builder.create());
+            shown[0].dialog.show();
+            return shown[0];
+        }
+    }
+}
