@@ -15,7 +15,7 @@ public class ActivityLobbyBindingImpl extends ActivityLobbyBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots 0 and 1 are taken by
         // the tagged root and toolbar.
-        sViewsWithIds.put(androidx.appcompat.R.id.search_bar, 2);
+        sViewsWithIds.put(com.raldarel.android.senukai.R.id.search_bar, 2);
         sViewsWithIds.put(2131362838, 3);
         sViewsWithIds.put(2131362538, 4);
         sViewsWithIds.put(2131362729, 5);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.raldarel.android.senukai.R;
 
 /**
  * All three button clicks go through one callback object keyed by source id. The listener fields
