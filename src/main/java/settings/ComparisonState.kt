@@ -1,5 +1,7 @@
 package settings
 
+import jr.ComparisonProduct
+
 /**
  * The user's settings on this device, stored as JSON by UserSettings.
  */
@@ -15,7 +17,15 @@ data class ComparisonState(
     val category: String?,
     val tag: String?,
     @get:JvmName("storeIdValue") val storeId: Long? = null,
+    val comparisonProducts: List<ComparisonProduct>? = null,
 ) {
+    /** Adds the product to the comparison, unless it is there or the comparison is full. */
+    fun add(product: ComparisonProduct): ComparisonState {
+        val products = comparisonProducts.orEmpty()
+        if (products.size >= COMPARISON_LIMIT || products.any { it.productId == product.productId }) return this
+        return copy(comparisonProducts = products + product)
+    }
+
     fun getStoreId(): Long? = storeId
 
     fun id(): String = id
@@ -26,6 +36,11 @@ data class ComparisonState(
     fun label(): String? = label
     fun category(): String? = category
     fun tag(): String? = tag
+
+    companion object {
+        /** How many products can be compared at once. */
+        const val COMPARISON_LIMIT = 3
+    }
 }
 
 /** The stored form of the settings, read back from JSON. */

@@ -13,6 +13,8 @@ import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
 
 import javax.inject.Provider;
+
+import jq.ComparisonInteractor;
 import javax.inject.Singleton;
 
 import dagger.BindsInstance;
@@ -38,6 +40,8 @@ public interface CoreComponent extends CoreGraph {
     CartStore cartStore();
 
     UserAddressInteractorImpl userAddressInteractor();
+
+    ComparisonInteractor comparisonInteractor();
 
     @Override
     default ViewModel viewModel(Class<? extends ViewModel> modelClass, SavedStateHandle handle) {

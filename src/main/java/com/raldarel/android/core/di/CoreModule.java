@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 import com.google.gson.Gson;
 import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
 import com.raldarel.android.core.domain.interactors.CartStore;
+import com.raldarel.android.core.domain.interactors.ComparisonInteractorImpl;
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
@@ -18,6 +19,7 @@ import javax.inject.Singleton;
 import dagger.Module;
 import dagger.Provides;
 import errors.ErrorReporter;
+import jq.ComparisonInteractor;
 import kotlinx.coroutines.CoroutineScope;
 import qo.CartRemoteDataSource;
 import remote.AddressApi;
@@ -75,6 +77,12 @@ public abstract class CoreModule {
     @Provides
     static UserAddressInteractorImpl userAddressInteractor(Retrofit retrofit) {
         return new UserAddressInteractorImpl(new AddressService(retrofit.create(AddressApi.class)));
+    }
+
+    @Provides
+    @Singleton
+    static ComparisonInteractor comparisonInteractor(UserSettings userSettings) {
+        return new ComparisonInteractorImpl(userSettings);
     }
 
     @Provides

@@ -29,9 +29,16 @@ object CoreProvisions {
     @JvmStatic
     fun appScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    private val dataStores = mutableMapOf<String, DataStore<Preferences>>()
+
+    /** One DataStore a file for the whole process, as DataStore requires. */
     @JvmStatic
-    fun settingsDataStore(application: Application, appScope: CoroutineScope): DataStore<Preferences> =
-        PreferenceDataStoreFactory.create(scope = appScope) { application.preferencesDataStoreFile("user_settings") }
+    fun settingsDataStore(application: Application, appScope: CoroutineScope): DataStore<Preferences> {
+        val file = application.preferencesDataStoreFile("user_settings")
+        return synchronized(dataStores) {
+            dataStores.getOrPut(file.absolutePath) { PreferenceDataStoreFactory.create(scope = appScope) { file } }
+        }
+    }
 
     /** The shop API, at the base URL the app is set to. */
     @JvmStatic

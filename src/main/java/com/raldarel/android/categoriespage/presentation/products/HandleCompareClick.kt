@@ -1,6 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.products
 
-import comparison.ComparisonProduct
+import jr.ComparisonProduct
 
 private suspend fun ProductsViewModel.handleCompareClick(item: Triple<Long, String?, Boolean>) {
     val productId = item.first

@@ -2,7 +2,7 @@ package com.raldarel.android.categoriespage.presentation.products
 
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentState.ViewType
 import com.raldarel.android.core.ui.paging.PagingResult
-import comparison.ComparisonProduct
+import jr.ComparisonProduct
 
 class ProductsFlowPagingMapper(
     private val viewType: ViewType,

@@ -49,7 +49,7 @@ class ComparisonInteractorImpl(
             notifyLimitExceeded(true)
         }
 
-        userSettings.update { add(product) }
+        userSettings.update { it.add(product) }
     }
 
     override fun limitExceededEvents(): MutableSharedFlow<ConsumableEvent<Boolean>> {

@@ -71,6 +71,7 @@ class UserSettings(
             category = userData.category(),
             tag = userData.tag(),
             storeId = userData.getStoreId(),
+            comparisonProducts = userData.comparisonProducts,
         )
     }
 

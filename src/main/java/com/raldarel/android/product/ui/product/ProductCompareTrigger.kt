@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import comparison.ComparisonProduct
+import jr.ComparisonProduct
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Any?>.productCompareTrigger(
