@@ -25,8 +25,8 @@ internal fun Flow<LoadingType>.flatMapFrontPageLatest(
     viewModel: FrontPageViewModel
 ): Flow<PageAction> = this
     .flatMapLatest { loading ->
-        viewModel.frontPageRepository.observeFrontPage()
-            .map { PageAction.DataLoaded(it) }
+        viewModel.frontPageRepository.fetchFrontPageItems()
+            .map<_, PageAction> { PageAction.DataLoaded(it) }
             .onStart { emit(PageAction.Loading(loading)) }
             .catch { emit(PageAction.LoadFailed(it)) }
     }

@@ -2,7 +2,6 @@ package com.raldarel.android.frontpage.ui
 
 import android.net.UrlQuerySanitizer
 import androidx.lifecycle.viewModelScope
-import com.raldarel.android.core.base.ui.LoadingType
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
@@ -10,15 +9,15 @@ import com.raldarel.android.frontpage.ui.model.SliderViewDataType
 import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
 import events.ConsumableEvent
 import javax.inject.Inject
-import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.stateIn
+import state.FrontPageState
 import listblock.ListBlock
 import rq.BrandsItem
 import rq.CatalogItem
@@ -69,10 +68,11 @@ sealed class FrontPageEffect {
 
 /**
  * The home screen: loads the front page's blocks from the shop (again on reload and on pull to
- * refresh, dropping a load still running), shows them as rows and turns taps into effects.
+ * refresh, dropping a load still running) and folds every load and tap into its state, which the
+ * screen shows as rows and one-shot effects.
  */
 class FrontPageViewModel @Inject constructor(
-    private val interactor: FrontPageInteractorImpl,
+    val frontPageRepository: FrontPageInteractorImpl,
 ) : BaseViewModel() {
 
     val clearSearchEvent = clicks<Unit>()
@@ -94,64 +94,74 @@ class FrontPageViewModel @Inject constructor(
     val scrollToTopEvent = clicks<Unit>()
     private val refreshEvent = clicks<Unit>()
 
-    val screenState = ScreenState()
+    private var lastEvent: ConsumableEvent<FrontPageEvent>? = null
+    private var lastEffect: ConsumableEvent<FrontPageEffect>? = null
 
-    class ScreenState {
-        internal val mutable = MutableStateFlow(FrontPageScreenState(showProgress = true))
-        val state: StateFlow<FrontPageScreenState> = mutable
-    }
+    private val actions: Flow<PageAction> = merge(
+        merge(reloadEvent.toLoadingTypes(), refreshEvent.toRefreshingTypes()).flatMapFrontPageLatest(this),
+        authClickEvent.toAuthActions(),
+        brandClickEvent.toBrandActions(),
+        taps(voiceSearchClickEvent) { FrontPageEffect.SearchRequested },
+        taps(cameraClickEvent) { FrontPageEffect.SearchRequested },
+        taps(barcodeClickEvent) { FrontPageEffect.SearchRequested },
+        taps(smartNetClickEvent) { FrontPageEffect.ProfileRequested },
+        taps(sliderClickEvent, ::sliderEffect),
+        taps(goodsShowAllClickEvent) { FrontPageEffect.CatalogRequested },
+        taps(goodsClickEvent) { FrontPageEffect.InterimCategory(it) },
+        taps(publicationClickEvent) { (_, url) -> FrontPageEffect.UrlOpen(url) },
+        taps(listBlockShowAllEvent, ::listBlockEffect),
+        taps(listBlockItemClickEvent) { FrontPageEffect.ProductOpen(it) },
+        taps(scrollToTopEvent) { FrontPageEffect.ScrollTop },
+    )
 
-    init {
-        viewModelScope.launch {
-            merge(reloadEvent.toLoadingTypes(), refreshEvent.toRefreshingTypes()).collectLatest(::load)
-        }
-        effects(voiceSearchClickEvent) { FrontPageEffect.SearchRequested }
-        effects(cameraClickEvent) { FrontPageEffect.SearchRequested }
-        effects(barcodeClickEvent) { FrontPageEffect.SearchRequested }
-        effects(smartNetClickEvent) { FrontPageEffect.ProfileRequested }
-        effects(authClickEvent) { FrontPageEffect.LoginRequested }
-        effects(brandClickEvent) { (brands, code) ->
-            val brand = brands.filterIsInstance<BrandsRow.Brand>().firstOrNull { it.code == code }
-            FrontPageEffect.BrandOpen(brand?.title ?: code, code)
-        }
-        effects(sliderClickEvent) { slide ->
-            when (slide.type) {
-                SliderViewDataType.CATEGORY -> FrontPageEffect.CategoryOpen(slide.itemId)
-                SliderViewDataType.PRODUCT_LIST -> FrontPageEffect.ProductsOpen(ProductsOpenData.ById(slide.itemId))
-                SliderViewDataType.PROMOTION ->
-                    FrontPageEffect.CategoryFilters(listOf(FilterParameter("f[promo][]", slide.itemId.toString(), false)), null)
-            }
-        }
-        effects(goodsShowAllClickEvent) { FrontPageEffect.CatalogRequested }
-        effects(goodsClickEvent) { FrontPageEffect.InterimCategory(it) }
-        effects(publicationClickEvent) { (_, url) -> FrontPageEffect.UrlOpen(url) }
-        effects(listBlockShowAllEvent, ::listBlockEffect)
-        effects(listBlockItemClickEvent) { FrontPageEffect.ProductOpen(it) }
-        effects(scrollToTopEvent) { FrontPageEffect.ScrollTop }
-        reloadEvent.tryEmit(Unit)
+    val uiStateHolder = ScreenState(
+        flowInitState(actions, FrontPageState(isLoading = true)).map(::screen),
+        viewModelScope,
+    )
+
+    val screenState = uiStateHolder
+
+    class ScreenState(states: Flow<FrontPageScreenState>, scope: CoroutineScope) {
+        val state: StateFlow<FrontPageScreenState> =
+            states.stateIn(scope, SharingStarted.Eagerly, FrontPageScreenState(showProgress = true))
     }
 
     fun refresh() {
         refreshEvent.tryEmit(Unit)
     }
 
-    private suspend fun load(type: LoadingType) {
-        screenState.mutable.update {
-            it.copy(refreshing = type == LoadingType.REFRESHING, showProgress = type == LoadingType.LOADING)
+    /** The state as the screen shows it; each event becomes one effect, handed on once. */
+    private fun screen(state: FrontPageState): FrontPageScreenState {
+        if (state.event !== lastEvent) {
+            lastEvent = state.event
+            lastEffect = state.event?.peekContent()?.let(::effectOf)?.let(::ConsumableEvent)
         }
-        interactor.fetchFrontPageItems()
-            .catch { error ->
-                reportError(error, null)
-                screenState.mutable.update {
-                    it.copy(refreshing = false, showProgress = false, effect = ConsumableEvent(FrontPageEffect.Retry))
-                }
-            }
-            .collect { page ->
-                val rows = rows(page)
-                screenState.mutable.update {
-                    it.copy(refreshing = false, showProgress = false, showEmpty = rows.isEmpty(), items = rows)
-                }
-            }
+        val rows = rows(state.data)
+        return FrontPageScreenState(
+            refreshing = state.isRefreshing,
+            showProgress = state.isLoading,
+            showEmpty = !state.isLoading && !state.isRefreshing && rows.isEmpty(),
+            items = rows,
+            effect = lastEffect,
+        )
+    }
+
+    private fun effectOf(event: FrontPageEvent): FrontPageEffect? = when (event) {
+        is FrontPageEvent.ShowError -> FrontPageEffect.Retry
+        FrontPageEvent.NavigateToAuth -> FrontPageEffect.LoginRequested
+        FrontPageEvent.NavigateBack -> null
+        is FrontPageEvent.OpenBrand -> {
+            val brand = event.items.filterIsInstance<BrandsRow.Brand>().firstOrNull { it.code == event.brand }
+            FrontPageEffect.BrandOpen(brand?.title ?: event.brand, event.brand)
+        }
+        is FrontPageEvent.Open -> event.effect
+    }
+
+    private fun sliderEffect(slide: slider.SliderItem): FrontPageEffect = when (slide.type) {
+        SliderViewDataType.CATEGORY -> FrontPageEffect.CategoryOpen(slide.itemId)
+        SliderViewDataType.PRODUCT_LIST -> FrontPageEffect.ProductsOpen(ProductsOpenData.ById(slide.itemId))
+        SliderViewDataType.PROMOTION ->
+            FrontPageEffect.CategoryFilters(listOf(FilterParameter("f[promo][]", slide.itemId.toString(), false)), null)
     }
 
     /** The page's entries as rows; a signed-in member without a loyalty card is invited to join. */
@@ -196,13 +206,8 @@ class FrontPageViewModel @Inject constructor(
         }
     }
 
-    private fun <T> effects(source: MutableSharedFlow<T>, effect: (T) -> FrontPageEffect) {
-        viewModelScope.launch {
-            source.collect { value ->
-                screenState.mutable.update { it.copy(effect = ConsumableEvent(effect(value))) }
-            }
-        }
-    }
+    private fun <T> taps(source: Flow<T>, effect: (T) -> FrontPageEffect): Flow<PageAction> =
+        source.map { PageAction.Emit(FrontPageEvent.Open(effect(it))) }
 
     private companion object {
         fun <T> clicks() = MutableSharedFlow<T>(extraBufferCapacity = 1)
