@@ -60,12 +60,15 @@ public final class ShopServer {
     CatalogHandlers.register(router, this);
     SearchHandlers.register(router, this);
     CartHandlers.register(router, this);
+    CartV2Handlers.register(router, this);
     CheckoutHandlers.register(router, this);
     OrderHandlers.register(router, this);
     WishlistHandlers.register(router, this);
     AddressHandlers.register(router, this);
+    AddressV3Handlers.register(router, this);
     StoreHandlers.register(router, this);
     PromotionHandlers.register(router, this);
+    FrontPageHandlers.register(router, this);
     SettingsHandlers.register(router, this);
     StaticHandlers.register(router, this);
   }

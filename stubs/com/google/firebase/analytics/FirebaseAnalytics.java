@@ -1,22 +1,22 @@
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which the registry does
+// not serve: it keeps the user id and the events logged in memory, so the app's calls run here.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for Firebase Analytics (not served by the registry): logged events and the user id are
- * kept in memory, one instance per process.
- */
 public final class FirebaseAnalytics {
+
     private static FirebaseAnalytics instance;
 
-    public final List<String> eventNames = Collections.synchronizedList(new ArrayList<>());
-    public final List<Bundle> eventParams = Collections.synchronizedList(new ArrayList<>());
-    public String userId;
+    private String userId;
+    private final List<String> events = new ArrayList<>();
+
+    private FirebaseAnalytics() {
+    }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -25,12 +25,11 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void logEvent(String name, Bundle params) {
-        eventNames.add(name);
-        eventParams.add(params);
-    }
-
     public void setUserId(String id) {
         userId = id;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        events.add(name);
     }
 }

@@ -36,9 +36,9 @@ import com.raldarel.android.core.utils.AppUpdateChecker
 import com.raldarel.android.core.utils.UpdateState
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import common.DeepLinkNavigator
-import common.Event
+import com.raldarel.android.core.utils.Event
 import common.IntentUtils
-import common.navigateSafe
+import utils.navigateSafe
 import common.showSnackbar
 import databinding.ActivityMainBinding
 import databinding.BottomNavBinding
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity() {
                                     )
                                 val args = Bundle().apply {
                                     putString("currentVersion", "4.12.0")
-                                    putString("newVersion", newVersion)
+                                    putString("requiredVersion", newVersion)
                                 }
                                 // Replacing the graph discards the whole back stack. The arguments
                                 // go to the start destination of the force update graph.

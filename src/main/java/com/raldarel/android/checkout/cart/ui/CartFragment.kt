@@ -33,9 +33,9 @@ import com.raldarel.android.core.ui.AppCompatLifecycleLoggingActivity
 import com.raldarel.android.core.ui.model.add.cart.nav.model.ShowVisibilityState
 import com.raldarel.android.core.utils.PreLoadLinearLayoutManager
 import com.raldarel.android.senukai.R
-import common.ConsumableEvent
-import common.navigateSafe
-import common.observe
+import events.ConsumableEvent
+import utils.navigateSafe
+import extensions.observe
 import delegates.AddDiscountCodeDelegate
 import delegates.LoyaltyLoginDelegate
 import delegates.NullDelegate

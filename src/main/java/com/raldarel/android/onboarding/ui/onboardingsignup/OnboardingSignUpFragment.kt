@@ -1,5 +1,6 @@
 package com.raldarel.android.onboarding.ui.onboardingsignup
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -9,11 +10,10 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingSignUpBinding
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import directions.NavDirectionsAction
 import extensions.NavigationHelper
 import fragmentresult.setResultListener
@@ -114,7 +114,7 @@ internal class OnboardingSignUpFragment :
 
         private fun navigateToOnboardingInfo() {
             val action = NavDirectionsAction(R.id.toOnboardingStoreFragment)
-            NavigationHelper.navigate(l4_2.E(this), action, null)
+            NavigationHelper.navigate(this.findNavController(), action, null)
         }
 
         private fun navigateToHome() {

@@ -6,17 +6,17 @@ import android.util.SparseArray
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import jt.VideoDelegate
 import kt.ImageSource
-import wv.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import uv.GalleryFragmentBinding
 import xv.GridSpacingDecoration
 import yv.ImageDelegate
 import yv.NavigationDelegate
 import yv.SelectionDelegate
-import zs.dpToPx
-import zs.observe
+import extensions.dpToPx
+import extensions.observe
 import zv.ImageGalleryItem
 import zv.VideoGalleryItem
 

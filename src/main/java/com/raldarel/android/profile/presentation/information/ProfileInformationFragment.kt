@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.information
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -7,12 +8,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.profile.databinding.FragmentProfileInformationBinding
-import common.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ComparisonHeaderGroupDelegateAdapter
 import delegates.AdapterDelegate
-import delegates.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import event.AccountSettingsEvent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ internal class ProfileInformationFragment : BaseFragment<ProfileInformationViewM
         )
         binding.informationRv.adapter = adapter
 
-        ToolbarSetup.setup(binding.informationTb, l4_2.E(this))
+        ToolbarSetup.setup(binding.informationTb, this.findNavController())
     }
 
     override fun observeLiveData() {

@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.order
 
+import androidx.navigation.fragment.findNavController
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,10 +11,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.l4_2
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.navigation.core.model.OrderTrackingNavData
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import iy.OrderEvent
 import iy.OrderProductItem
 import iy.OrderShipmentItem
@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ny.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import ns.NavigationEvent
 import oy.DeliveryGoodsLabelDelegate
 import oy.InvoiceDelegate
@@ -38,7 +38,7 @@ import qx.FragmentOrderBinding
 import rs.CopyDelegate
 import sr.SpacerDelegate
 import ss.OrderInvoiceItemModel
-import zs.ConsumableEvent
+import events.ConsumableEvent
 import zs.IntentUtils
 import zs.bind
 import zs.checkPermission
@@ -102,7 +102,7 @@ internal class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding
                 add(InvoiceDelegate(viewModel::onOpenInvoiceClick))
             }.build().also { this@OrderFragment.adapter = it }
 
-            orderDetailTb.bind(l4_2.E(this@OrderFragment))
+            orderDetailTb.bind(this@OrderFragment.findNavController())
         }
     }
 

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import com.raldarel.android.core.utils.setupTextField
 import com.raldarel.android.senukai.R
-import mvvm.BaseViewModelBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelBindingFragment
 import mvvm.MocksTogglesViewModel
-import utils.BuildConfigUtils
-import utils.observe
+import com.raldarel.android.core.utils.BuildConfigUtils
+import extensions.observe
 import javax.inject.Inject
 
 class MocksTogglesFragment :

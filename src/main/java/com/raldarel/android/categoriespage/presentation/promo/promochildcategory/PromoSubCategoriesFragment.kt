@@ -5,15 +5,15 @@ import android.util.SparseArray
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ho.DelegateAdapter
-import sk.BaseFragment
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
+import com.raldarel.android.core.base.fragment.BaseFragment
 import sk.PromoItemDelegate
 import sk.PromoSubCategoriesFragmentArgs
 import sk.PromoSubCategoriesViewModel
 import tj.FragmentPromoSubCategoriesBinding
 import uk.SpacingItemDecoration
 import zs.Tools
-import zs.observe
+import extensions.observe
 
 internal class PromoSubCategoriesFragment :
     BaseFragment<PromoSubCategoriesViewModel, FragmentPromoSubCategoriesBinding>(

@@ -10,12 +10,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.raldarel.android.checkout.databinding.BottomSheetPickUpPointBinding
-import pickupstore.BaseBindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import pickupstore.PickUpStoreCityResultListener
 import pickupstore.PickUpStoreInfoDirection
 import pickupstore.PickUpStoreListBottomSheetArgs
 import pickupstore.PickUpStoreListViewModel
-import delegates.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import pickupdelegate.PickUpStoreItemDelegate
 import pickupnavigation.PickUpStoreNavigationEvent
 import coreutils.navigateTo

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
-import adapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import checkout.ArgsDirections
-import checkout.BaseFragment
+import com.raldarel.android.core.base.fragment.BaseFragment
 import checkout.PaymentAddressDirections
 import checkout.WebViewDirections
 import com.bumptech.glide.Glide
@@ -26,7 +26,7 @@ import com.raldarel.android.core.ui.shared.WebViewBottomSheetData
 import com.raldarel.android.senukai.R
 import decoration.PaymentSummarySpacingDecoration
 import delegates.PaymentSummaryItemDelegate
-import dialogs.RetryDialogFragment
+import retry.RetryDialogFragment
 import directions.CheckoutDirections
 import events.AccountSettingsEvent
 import extensions.observeBillingAddress
@@ -36,7 +36,7 @@ import payment.OrderSummaryDirections
 import payment.PaymentMethodsDirections
 import utils.NavigationHelper
 import utils.TextDrawableLoader
-import utils.dpToPx
+import extensions.dpToPx
 import utils.isNotBlank
 
 class PaymentSummaryFragment :

@@ -1,5 +1,6 @@
 package com.raldarel.android.product.ui.store.allstore
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -15,11 +16,10 @@ import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData
 import com.raldarel.android.product.databinding.BottomsheetSeeAllStoreVariantBinding
 import com.raldarel.android.senukai.R
-import stores.BaseBindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import stores.SeeAllStoresNavArgs
 import stores.SeeAllStoresViewModel
 import stores.StoreInfoDirections
-import j20.o_2
 import kotlinx.coroutines.launch
 import utils.dp
 import utils.navigateOnce
@@ -152,7 +152,7 @@ class SeeAllStoresVariantBottomSheet : BaseBindingBottomSheet<SeeAllStoresViewMo
 
   private fun createArrowIconImageView(): ImageView =
     ImageView(context).apply {
-      setImageDrawable(o_2.y(context, R.drawable.ic_arrow_right))
+      setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_right))
     }
 
   private fun String.getStoreAddressTextView(): TextView =

@@ -1,12 +1,12 @@
 package com.raldarel.android.wishlist.presentation.screens.deletewishlist
 
-import c50.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.raldarel.android.core.domain.ResponseResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import zs.ConsumableEvent
+import events.ConsumableEvent
 
 class DeleteWishlistTransform(private val viewModel: DeleteWishlistViewModel) {
 

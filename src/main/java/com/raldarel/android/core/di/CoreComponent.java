@@ -1,0 +1,68 @@
+package com.raldarel.android.core.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
+import com.raldarel.android.core.domain.interactors.CartStore;
+import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
+import com.raldarel.android.core.domain.session.UserSession;
+import com.raldarel.android.core.domain.usersettings.UserSettings;
+import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
+
+import javax.inject.Provider;
+
+import jq.ComparisonInteractor;
+import javax.inject.Singleton;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The new version's one graph, created at start (CoreGraphFactory). It builds the view models of
+ * the screens, each in a ViewModelComponent that holds the screen's SavedStateHandle, and sets the
+ * {@code @Inject} members of the screens it knows.
+ */
+@Singleton
+@Component(modules = {CoreModule.class})
+public interface CoreComponent extends CoreGraph {
+
+    ViewModelComponent.Factory viewModelComponentFactory();
+
+    UserSession userSession();
+
+    UserSettings userSettings();
+
+    CartInteractorImpl cartInteractor();
+
+    CartStore cartStore();
+
+    UserAddressInteractorImpl userAddressInteractor();
+
+    ComparisonInteractor comparisonInteractor();
+
+    @Override
+    default ViewModel viewModel(Class<? extends ViewModel> modelClass, SavedStateHandle handle) {
+        Provider<ViewModel> provider = viewModelComponentFactory().create(handle).viewModels().get(modelClass);
+        if (provider == null) {
+            throw new IllegalArgumentException("no view model in the graph: " + modelClass.getName());
+        }
+        return provider.get();
+    }
+
+    void inject(WebViewBottomSheet sheet);
+
+    @Override
+    default void inject(Object target) {
+        if (target instanceof WebViewBottomSheet) {
+            inject((WebViewBottomSheet) target);
+        }
+    }
+
+    @Component.Factory
+    interface Factory {
+        CoreComponent create(@BindsInstance Application application);
+    }
+}

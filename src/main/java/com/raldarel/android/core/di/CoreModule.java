@@ -1,0 +1,94 @@
+package com.raldarel.android.core.di;
+
+import android.app.Application;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.google.gson.Gson;
+import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
+import com.raldarel.android.core.domain.interactors.CartStore;
+import com.raldarel.android.core.domain.interactors.ComparisonInteractorImpl;
+import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
+import com.raldarel.android.core.domain.session.UserSession;
+import com.raldarel.android.core.domain.usersettings.UserSettings;
+import com.raldarel.android.core.utils.BuildConfigUtils;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import errors.ErrorReporter;
+import jq.ComparisonInteractor;
+import kotlinx.coroutines.CoroutineScope;
+import qo.CartRemoteDataSource;
+import remote.AddressApi;
+import remote.AddressService;
+import retrofit2.Retrofit;
+
+/**
+ * What the new version's classes need from outside themselves: the app's scope, the session and
+ * the settings kept on the device, and the shop API.
+ */
+@Module(subcomponents = {ViewModelComponent.class})
+public abstract class CoreModule {
+
+    @Provides
+    @Singleton
+    static CoroutineScope appScope() {
+        return CoreProvisions.appScope();
+    }
+
+    @Provides
+    @Singleton
+    static Gson gson() {
+        return new Gson();
+    }
+
+    @Provides
+    @Singleton
+    static DataStore<Preferences> settingsDataStore(Application application, CoroutineScope appScope) {
+        return CoreProvisions.settingsDataStore(application, appScope);
+    }
+
+    @Provides
+    @Singleton
+    static UserSession userSession(Application application, CoroutineScope appScope, Gson gson) {
+        return CoreProvisions.userSession(application, appScope, gson);
+    }
+
+    @Provides
+    @Singleton
+    static Retrofit retrofit(BuildConfigUtils buildConfigUtils, UserSession userSession, Gson gson) {
+        return CoreProvisions.retrofit(buildConfigUtils, userSession, gson);
+    }
+
+    @Provides
+    @Singleton
+    static CartRemoteDataSource cartRemoteDataSource(Retrofit retrofit) {
+        return retrofit.create(CartRemoteDataSource.class);
+    }
+
+    @Provides
+    static CartInteractorImpl cartInteractor(CartRemoteDataSource remote, CartStore cartStore) {
+        return new CartInteractorImpl(remote, cartStore);
+    }
+
+    @Provides
+    static UserAddressInteractorImpl userAddressInteractor(Retrofit retrofit) {
+        return new UserAddressInteractorImpl(new AddressService(retrofit.create(AddressApi.class)));
+    }
+
+    @Provides
+    @Singleton
+    static ComparisonInteractor comparisonInteractor(UserSettings userSettings) {
+        return new ComparisonInteractorImpl(userSettings);
+    }
+
+    @Provides
+    @Singleton
+    static UserSettings userSettings(Application application, CoroutineScope appScope, Gson gson,
+                                     DataStore<Preferences> dataStore, ErrorReporter errorReporter) {
+        return CoreProvisions.userSettings(application, appScope, gson, dataStore, errorReporter);
+    }
+}

@@ -1,0 +1,215 @@
+package com.raldarel.android.frontpage.ui
+
+import android.net.UrlQuerySanitizer
+import androidx.lifecycle.viewModelScope
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.ui.model.FilterParameter
+import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
+import com.raldarel.android.frontpage.ui.model.SliderViewDataType
+import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
+import events.ConsumableEvent
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import state.FrontPageState
+import listblock.ListBlock
+import rq.BrandsItem
+import rq.CatalogItem
+import rq.GreetingItem
+import rq.ListItem
+import rq.LoyaltyCardItem
+import rq.ProductItem
+import rq.PublicationItem
+import rq.SliderItem
+import vu.AuthRow
+import vu.BrandsRow
+import vu.GoodsRow
+import vu.PublicationsRow
+import vu.ScrollToTopRow
+import vu.SliderRow
+import vu.SmartNetBannerRow
+import vu.SmartNetRow
+
+/** What the home screen shows: its rows, the spinners, and the one-shot effect to carry out. */
+data class FrontPageScreenState(
+    val refreshing: Boolean = false,
+    val showProgress: Boolean = false,
+    val showEmpty: Boolean = false,
+    val items: List<Any> = emptyList(),
+    val effect: ConsumableEvent<FrontPageEffect>? = null,
+)
+
+/** Where a tap on the home screen leads. */
+sealed class FrontPageEffect {
+    data class Navigate(val event: navigation.AccountSettingsEvent?) : FrontPageEffect()
+    object CartRequested : FrontPageEffect()
+    object CatalogRequested : FrontPageEffect()
+    object LoginRequested : FrontPageEffect()
+    object NotificationsRequested : FrontPageEffect()
+    object ProfileRequested : FrontPageEffect()
+    object RefreshRequested : FrontPageEffect()
+    object Retry : FrontPageEffect()
+    object ScrollTop : FrontPageEffect()
+    object SearchRequested : FrontPageEffect()
+    data class BrandOpen(val brand: String, val code: String) : FrontPageEffect()
+    data class UrlOpen(val url: String) : FrontPageEffect()
+    data class ProductsOpen(val data: ProductsOpenData) : FrontPageEffect()
+    data class CategoryOpen(val categoryId: Long) : FrontPageEffect()
+    data class CategoryFilters(val filters: List<FilterParameter>, val search: String?) : FrontPageEffect()
+    data class ProductOpen(val id: Long) : FrontPageEffect()
+    data class InterimCategory(val categoryId: Long) : FrontPageEffect()
+}
+
+/**
+ * The home screen: loads the front page's blocks from the shop (again on reload and on pull to
+ * refresh, dropping a load still running) and folds every load and tap into its state, which the
+ * screen shows as rows and one-shot effects.
+ */
+class FrontPageViewModel @Inject constructor(
+    val frontPageRepository: FrontPageInteractorImpl,
+) : BaseViewModel() {
+
+    val clearSearchEvent = clicks<Unit>()
+    val voiceSearchClickEvent = clicks<Unit>()
+    val cameraClickEvent = clicks<Unit>()
+    val barcodeClickEvent = clicks<Unit>()
+    val reloadEvent = clicks<Unit>()
+    val smartNetClickEvent = clicks<Unit>()
+    val authClickEvent = clicks<Unit>()
+    val brandClickEvent = clicks<Pair<List<*>, String>>()
+    val sliderClickEvent = clicks<slider.SliderItem>()
+    val goodsShowAllClickEvent = clicks<Unit>()
+    val goodsClickEvent = clicks<Long>()
+    val publicationShowAllClickEvent = clicks<Unit>()
+    val publicationClickEvent = clicks<Pair<String, String>>()
+    val listBlockShowAllEvent = clicks<ListBlock>()
+    val listBlockItemClickEvent = clicks<Long>()
+    val favoriteClickEvent = clicks<Pair<Long, Boolean>>()
+    val scrollToTopEvent = clicks<Unit>()
+    private val refreshEvent = clicks<Unit>()
+
+    private var lastEvent: ConsumableEvent<FrontPageEvent>? = null
+    private var lastEffect: ConsumableEvent<FrontPageEffect>? = null
+
+    private val actions: Flow<PageAction> = merge(
+        merge(reloadEvent.toLoadingTypes(), refreshEvent.toRefreshingTypes()).flatMapFrontPageLatest(this),
+        authClickEvent.toAuthActions(),
+        brandClickEvent.toBrandActions(),
+        taps(voiceSearchClickEvent) { FrontPageEffect.SearchRequested },
+        taps(cameraClickEvent) { FrontPageEffect.SearchRequested },
+        taps(barcodeClickEvent) { FrontPageEffect.SearchRequested },
+        taps(smartNetClickEvent) { FrontPageEffect.ProfileRequested },
+        taps(sliderClickEvent, ::sliderEffect),
+        taps(goodsShowAllClickEvent) { FrontPageEffect.CatalogRequested },
+        taps(goodsClickEvent) { FrontPageEffect.InterimCategory(it) },
+        taps(publicationClickEvent) { (_, url) -> FrontPageEffect.UrlOpen(url) },
+        taps(listBlockShowAllEvent, ::listBlockEffect),
+        taps(listBlockItemClickEvent) { FrontPageEffect.ProductOpen(it) },
+        taps(scrollToTopEvent) { FrontPageEffect.ScrollTop },
+    )
+
+    val uiStateHolder = ScreenState(
+        flowInitState(actions, FrontPageState(isLoading = true)).map(::screen),
+        viewModelScope,
+    )
+
+    val screenState = uiStateHolder
+
+    class ScreenState(states: Flow<FrontPageScreenState>, scope: CoroutineScope) {
+        val state: StateFlow<FrontPageScreenState> =
+            states.stateIn(scope, SharingStarted.Eagerly, FrontPageScreenState(showProgress = true))
+    }
+
+    fun refresh() {
+        refreshEvent.tryEmit(Unit)
+    }
+
+    /** The state as the screen shows it; each event becomes one effect, handed on once. */
+    private fun screen(state: FrontPageState): FrontPageScreenState {
+        if (state.event !== lastEvent) {
+            lastEvent = state.event
+            lastEffect = state.event?.peekContent()?.let(::effectOf)?.let(::ConsumableEvent)
+        }
+        val rows = rows(state.data)
+        return FrontPageScreenState(
+            refreshing = state.isRefreshing,
+            showProgress = state.isLoading,
+            showEmpty = !state.isLoading && !state.isRefreshing && rows.isEmpty(),
+            items = rows,
+            effect = lastEffect,
+        )
+    }
+
+    private fun effectOf(event: FrontPageEvent): FrontPageEffect? = when (event) {
+        is FrontPageEvent.ShowError -> FrontPageEffect.Retry
+        FrontPageEvent.NavigateToAuth -> FrontPageEffect.LoginRequested
+        FrontPageEvent.NavigateBack -> null
+        is FrontPageEvent.OpenBrand -> {
+            val brand = event.items.filterIsInstance<BrandsRow.Brand>().firstOrNull { it.code == event.brand }
+            FrontPageEffect.BrandOpen(brand?.title ?: event.brand, event.brand)
+        }
+        is FrontPageEvent.Open -> event.effect
+    }
+
+    private fun sliderEffect(slide: slider.SliderItem): FrontPageEffect = when (slide.type) {
+        SliderViewDataType.CATEGORY -> FrontPageEffect.CategoryOpen(slide.itemId)
+        SliderViewDataType.PRODUCT_LIST -> FrontPageEffect.ProductsOpen(ProductsOpenData.ById(slide.itemId))
+        SliderViewDataType.PROMOTION ->
+            FrontPageEffect.CategoryFilters(listOf(FilterParameter("f[promo][]", slide.itemId.toString(), false)), null)
+    }
+
+    /** The page's entries as rows; a signed-in member without a loyalty card is invited to join. */
+    private fun rows(page: List<ListItem>): List<Any> {
+        val rows = page.mapNotNull { item ->
+            when (item) {
+                is GreetingItem -> if (item.signedIn) {
+                    SmartNetBannerRow.takeIf { page.none { it is LoyaltyCardItem } }
+                } else {
+                    AuthRow
+                }
+                is LoyaltyCardItem -> SmartNetRow(item.cardNumber, item.balance)
+                is SliderItem -> SliderRow(item.slides.mapNotNull { slide ->
+                    SliderViewDataType.values().firstOrNull { it.type == slide.type }
+                        ?.let { slider.SliderItem(slide.id, it, slide.image, slide.title) }
+                }).takeIf { it.slides.isNotEmpty() }
+                is CatalogItem -> GoodsRow(item.categories.map { GoodsRow.Category(it.id, it.title) })
+                is ProductItem -> item.listBlockUrl?.let { url ->
+                    ListBlock(item.key, item.title, url, item.products.map {
+                        ListBlock.Product(it.id, it.title, it.price, it.oldPrice, it.liked)
+                    })
+                }
+                is BrandsItem -> BrandsRow(item.brands.map { BrandsRow.Brand(it.code, it.title, it.count) })
+                is PublicationItem -> PublicationsRow(item.title, item.items.map { PublicationsRow.Publication(it.id, it.name, it.url) })
+            }
+        }
+        return if (rows.isEmpty()) rows else rows + ScrollToTopRow
+    }
+
+    /** "Show all" of a list block opens what its URL's last query parameter names. */
+    private fun listBlockEffect(block: ListBlock): FrontPageEffect {
+        val sanitizer = UrlQuerySanitizer().apply {
+            allowUnregisteredParamaters = true
+            parseUrl(block.url)
+        }
+        val last = sanitizer.parameterList.lastOrNull()
+        val value = last?.mValue
+        return when {
+            last?.mParameter == "f[category_id]" && value?.toLongOrNull() != null -> FrontPageEffect.CategoryOpen(value.toLong())
+            last?.mParameter == "f[s]" && value != null -> FrontPageEffect.ProductsOpen(ProductsOpenData.ByName(value, null))
+            else -> FrontPageEffect.UrlOpen(block.url)
+        }
+    }
+
+    private fun <T> taps(source: Flow<T>, effect: (T) -> FrontPageEffect): Flow<PageAction> =
+        source.map { PageAction.Emit(FrontPageEvent.Open(effect(it))) }
+
+    private companion object {
+        fun <T> clicks() = MutableSharedFlow<T>(extraBufferCapacity = 1)
+    }
+}

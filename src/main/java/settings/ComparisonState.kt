@@ -1,0 +1,47 @@
+package settings
+
+import jr.ComparisonProduct
+
+/**
+ * The user's settings on this device, stored as JSON by UserSettings.
+ */
+data class ComparisonState(
+    val id: String,
+    val title: String?,
+    val isHidden: Boolean,
+    val isSaved: Boolean,
+    val flags: UserSettingsFlags?,
+    val score: Long?,
+    val rank: Boolean,
+    val label: String?,
+    val category: String?,
+    val tag: String?,
+    @get:JvmName("storeIdValue") val storeId: Long? = null,
+    val comparisonProducts: List<ComparisonProduct>? = null,
+) {
+    /** Adds the product to the comparison, unless it is there or the comparison is full. */
+    fun add(product: ComparisonProduct): ComparisonState {
+        val products = comparisonProducts.orEmpty()
+        if (products.size >= COMPARISON_LIMIT || products.any { it.productId == product.productId }) return this
+        return copy(comparisonProducts = products + product)
+    }
+
+    fun getStoreId(): Long? = storeId
+
+    fun id(): String = id
+    fun title(): String? = title
+    fun flags(): UserSettingsFlags? = flags
+    fun score(): Long? = score
+    fun rank(): Boolean = rank
+    fun label(): String? = label
+    fun category(): String? = category
+    fun tag(): String? = tag
+
+    companion object {
+        /** How many products can be compared at once. */
+        const val COMPARISON_LIMIT = 3
+    }
+}
+
+/** The stored form of the settings, read back from JSON. */
+typealias UserSettingsData = ComparisonState
