@@ -37,7 +37,7 @@ import com.raldarel.android.core.utils.UpdateState
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import common.DeepLinkNavigator
 import com.raldarel.android.core.utils.Event
-import common.IntentUtils
+import utils.IntentUtils
 import utils.navigateSafe
 import common.showSnackbar
 import databinding.ActivityMainBinding

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import screen.SimpleWebViewNavArgs
 import events.ConsumableEvent
-import util.IntentUtils
+import utils.IntentUtils
 import util.WebViewCleaner
 import visibility.ToolbarVisibilityState
 import web.WebViewLoader

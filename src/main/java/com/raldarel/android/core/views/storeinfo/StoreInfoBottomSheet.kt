@@ -19,7 +19,7 @@ import bottomsheet.StoreInfoBottomSheetArgs
 import com.raldarel.android.core.databinding.BottomSheetStoreInfoBinding
 import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.core.utils.Event
-import com.raldarel.android.core.utils.IntentUtils
+import utils.IntentUtils
 import com.raldarel.android.core.views.storeinfo.models.StoreInfoItemModel
 import com.raldarel.android.senukai.R
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import base.RegisterDirections
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.utils.ComposeEventBinder
 import com.raldarel.android.core.utils.Event
-import com.raldarel.android.core.utils.IntentUtils
+import utils.IntentUtils
 import com.raldarel.android.core.utils.NavigationHelper
 import com.raldarel.android.core.utils.SharedPreferencesHelper
 import com.raldarel.android.core.views.alerts.SenukaiAlertType

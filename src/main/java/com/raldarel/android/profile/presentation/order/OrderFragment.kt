@@ -39,7 +39,7 @@ import rs.CopyDelegate
 import sr.SpacerDelegate
 import ss.OrderInvoiceItemModel
 import events.ConsumableEvent
-import zs.IntentUtils
+import utils.IntentUtils
 import zs.bind
 import zs.checkPermission
 import zs.copyText

@@ -11,7 +11,7 @@ import databinding.BottomSheetUpdateOsBinding
 import dialog.showError
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.IntentUtils
+import utils.IntentUtils
 
 /**
  * Bottom sheet that offers to open the system update settings or to stop showing the prompt. It

@@ -13,7 +13,7 @@ import com.raldarel.android.wishlist.databinding.BottomSheetWishlistEditBinding
 import com.raldarel.android.wishlist.presentation.models.WishlistProductEditMenuType
 import delegates.MenuItemDelegate
 import dialogs.DialogUtils
-import intents.IntentUtils
+import utils.IntentUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
