@@ -54,3 +54,5 @@ fun <T> Fragment.observe(flow: Flow<T>, block: (T) -> Unit) {
 fun <T> Fragment.observe(liveData: LiveData<T>, block: (T) -> Unit) {
     liveData.observe(viewLifecycleOwner) { block(it) }
 }
+
+fun Context.drawable(@DrawableRes res: Int): Drawable? = contextDrawable(res)

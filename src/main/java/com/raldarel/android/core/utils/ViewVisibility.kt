@@ -19,3 +19,7 @@ fun View.gone() {
 }
 
 fun goneAll(vararg views: View) = views.forEach { it.gone() }
+
+fun View.makeVisible() = visible()
+
+fun View.makeGone() = gone()
