@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.ar.sceneform.R;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.view.BaseFrameLayout;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import com.raldarel.android.senukai.utils.ColorUtils;
