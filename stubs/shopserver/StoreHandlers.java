@@ -3,6 +3,7 @@
  *   GET /v1/stores.json        CollectionResponse<Store>
  *   GET /v1/stores/{id}.json   Store (404 if unknown)
  *   GET /v1/cities.json        CollectionResponse<City>
+ *   GET /v1/pickup_points.json CollectionResponse<PickupPoint + store_id, store_name>, the points in stores
  */
 package shopserver;
 
@@ -10,7 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.Http.ApiError;
+import java.util.Map;
+
 import shopserver.Store.City;
+import shopserver.Store.PickupPoint;
 import shopserver.Store.Shop;
 
 final class StoreHandlers {
@@ -35,6 +39,19 @@ final class StoreHandlers {
     r.get("/v1/cities.json", req -> {
       List<Object> items = new ArrayList<>();
       for (City c : s.cities.values()) items.add(v.city(c.id));
+      return J.collection(items);
+    });
+
+    r.get("/v1/pickup_points.json", req -> {
+      List<Object> items = new ArrayList<>();
+      for (PickupPoint p : s.pickupPoints.values()) {
+        Shop sh = p.storeId == null ? null : s.shops.get(p.storeId);
+        if (sh == null) continue;
+        Map<String, Object> m = v.pickupPoint(p);
+        m.put("store_id", sh.id);
+        m.put("store_name", sh.name);
+        items.add(m);
+      }
       return J.collection(items);
     });
   }

@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
 import com.raldarel.android.core.domain.interactors.CartStore;
+import com.raldarel.android.core.domain.models.store.StoreItem;
+import io.CheckoutStore;
+import java.util.List;
+import jq.StoreRepository;
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
@@ -38,6 +42,10 @@ public interface CoreComponent extends CoreGraph {
     CartInteractorImpl cartInteractor();
 
     CartStore cartStore();
+
+    StoreRepository storeRepository();
+
+    CheckoutStore<List<StoreItem>> storesStore();
 
     UserAddressInteractorImpl userAddressInteractor();
 

@@ -24,6 +24,14 @@ import kotlinx.coroutines.CoroutineScope;
 import qo.CartRemoteDataSource;
 import remote.AddressApi;
 import remote.AddressService;
+import io.CheckoutStore;
+import jq.StoreRepository;
+import uo.StoreApi;
+import uo.StoreService;
+import com.raldarel.android.core.domain.interactors.StoreInteractorImpl;
+import com.raldarel.android.core.domain.models.store.StoreItem;
+import java.util.Collections;
+import java.util.List;
 import retrofit2.Retrofit;
 
 /**
@@ -77,6 +85,18 @@ public abstract class CoreModule {
     @Provides
     static UserAddressInteractorImpl userAddressInteractor(Retrofit retrofit) {
         return new UserAddressInteractorImpl(new AddressService(retrofit.create(AddressApi.class)));
+    }
+
+    @Provides
+    @Singleton
+    static CheckoutStore<List<StoreItem>> storesStore() {
+        return new CheckoutStore<>(Collections.emptyList());
+    }
+
+    @Provides
+    @Singleton
+    static StoreRepository storeRepository(Retrofit retrofit, CheckoutStore<List<StoreItem>> storesStore) {
+        return new StoreInteractorImpl(new StoreApi(retrofit.create(StoreService.class)), storesStore);
     }
 
     @Provides

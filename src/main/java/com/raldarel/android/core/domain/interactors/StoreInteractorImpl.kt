@@ -1,6 +1,5 @@
 package com.raldarel.android.core.domain.interactors
 
-import com.google.android.gms.internal.measurement.a1_2
 import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
 import com.raldarel.android.core.domain.models.store.StoreItem
 import io.CheckoutStore
@@ -42,7 +41,7 @@ class StoreInteractorImpl(
             val storesCache = stores.groupBy { it.cityId.toLongKey() }
             // Stores follow the city list's order. Stores whose key matches no city are dropped.
             val ordered = cities.flatMap { city ->
-                storesCache[city.name.toLongKey()].orEmpty()
+                storesCache[city.id.toLongKey()].orEmpty()
             }
             shopsStore.set(ordered)
         }
@@ -54,18 +53,18 @@ class StoreInteractorImpl(
             val pickupPointsDeferred = async { repo.getPickUpPoints() }
             val cities = citiesDeferred.await()
             val storeInfoList = pickupPointsDeferred.await()
-            val pickUpPointsCache = a1_2.D(storeInfoList)
+            val pickUpPointsCache = storeInfoList.groupBy { it.cityId.toLongKey() }
             // Cities without pickup points are skipped. toMap keeps city order, and a repeated
             // city name keeps its last entry.
             cities.mapNotNull { cityOptionInfo ->
-                pickUpPointsCache[cityOptionInfo.name.toLongKey()]
+                pickUpPointsCache[cityOptionInfo.id.toLongKey()]
                     ?.sortedAlphanumerically { it.address }
                     ?.map {
                         PickUpStoreInfo(
-                            it.name,
+                            it.address,
                             cityOptionInfo.name,
                             it.id,
-                            it.address,
+                            it.name,
                             it.storeId,
                             it.storeName,
                         )

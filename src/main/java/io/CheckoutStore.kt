@@ -1,0 +1,21 @@
+package io
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * One value kept in memory for the screens that share it (the loaded stores, the checkout).
+ */
+class CheckoutStore<T>(initial: T) {
+
+    private val state = MutableStateFlow(initial)
+
+    val flow: StateFlow<T> = state.asStateFlow()
+
+    fun get(): T = state.value
+
+    fun set(value: T) {
+        state.value = value
+    }
+}

@@ -1,0 +1,27 @@
+package jq
+
+import br.PickUpPointData
+import br.StoreDetails
+import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
+import kotlinx.coroutines.flow.Flow
+import pq.CityOption
+
+/**
+ * The shop's stores, pick-up points and cities, as core's store interactor serves them.
+ */
+interface StoreRepository {
+    suspend fun getStoreById(storeId: Long?): StoreDetails
+
+    suspend fun getPickUpPoints(): List<PickUpPointData>
+
+    /** Loads the stores into the shared store list, in the cities' order. */
+    suspend fun getStores(force: Boolean)
+
+    suspend fun getPickUpPointsByCities(): Map<String, List<PickUpStoreInfo>>
+
+    fun getStoreByIdFlow(storeId: Long): Flow<StoreDetails>
+
+    fun getCities(): Flow<List<CityOption>>
+
+    fun getUniqueCities(force: Boolean): Flow<List<CityOption>>
+}

@@ -1,0 +1,4 @@
+package pq
+
+/** A city the shop has stores or delivers in. */
+data class CityOption(val id: Long, val name: String)
