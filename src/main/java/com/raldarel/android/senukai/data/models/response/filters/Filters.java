@@ -45,13 +45,13 @@ public abstract class Filters implements Parcelable {
     }
 
     /**
-     * Counts elements with a non-null value through optionValueCheck, which casts each one to
+     * Counts elements with a non-null value through hasValue, which casts each one to
      * Option, so the stream reaching it must hold options.
      */
     public boolean isFiltered() {
         return ListStream.from(getClearableFilters())
                          .flatMap(Filters::collectOptionsOf)
-                         .filter(FunctionDispatcher.optionValueCheck)
+                         .filter(Filters::hasValue)
                          .count() > 0;
     }
 
@@ -70,7 +70,7 @@ public abstract class Filters implements Parcelable {
     public List<Filter> getClearableFilters() {
         // Multi-select filters, plus range filters that pass isValidRangeFilter.
         return ListStream.from(getFilters())
-                         .filter(FunctionDispatcher.clearableFilterCheck)
+                         .filter(Filters::isClearableFilter)
                          .collect();
     }
 
@@ -78,7 +78,7 @@ public abstract class Filters implements Parcelable {
     public List<Filter> getMutateFilters() {
         // Only multi-select filters, so a range filter can be clearable but is never mutable.
         return ListStream.from(getFilters())
-                         .filter(FunctionDispatcher.mutableFilterCheck)
+                         .filter(Filters::isMutableFilter)
                          .collect();
     }
 

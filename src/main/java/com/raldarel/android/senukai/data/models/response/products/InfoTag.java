@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.raldarel.android.senukai.data.models.response.filters.FunctionDispatcher;
 import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
@@ -42,8 +41,8 @@ public abstract class InfoTag implements Parcelable {
       // split() takes a regex, so the pipes are escaped. Trailing empty pieces are dropped, so
       // "a&&b&&c||" gives one piece.
       return ListStream.from(Arrays.asList(serialized.split("\\|\\|")))
-          .map(FunctionDispatcher.infoTagStringMapper)
-          .filter(FunctionDispatcher.infoTagNameMapper)
+          .map(InfoTag::parseTag)
+          .filter(InfoTag::isNotEmpty)
           .collect();
     }
     return new ArrayList<>();
@@ -55,8 +54,8 @@ public abstract class InfoTag implements Parcelable {
   public static String serialize(List<InfoTag> infoTags) {
     return Joiner.on("||").join(
         ListStream.from(infoTags)
-            .filter(FunctionDispatcher.infoTagCodeMapper)
-            .map(FunctionDispatcher.infoTagSerializer)
+            .filter(InfoTag::isPresent)
+            .map(InfoTag::getSerialized)
             .collect());
   }
 

@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.raldarel.android.senukai.data.models.response.ar.ARProduct;
-import com.raldarel.android.senukai.data.models.response.filters.FunctionDispatcher;
 import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
@@ -213,7 +212,7 @@ public abstract class Product implements Parcelable {
 
   @NonNull
   public List<InfoTag> getValidInfoTags() {
-    return ListStream.from(getInfoTags()).filter(FunctionDispatcher.productInfoTagMapper).collect();
+    return ListStream.from(getInfoTags()).filter(Product::isValidTag).collect();
   }
 
   // Analytics fields: variant id, name, quantity and price

@@ -9,7 +9,6 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.raldarel.android.senukai.data.models.response.filters.FunctionDispatcher;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
 import java.util.List;
@@ -131,7 +130,7 @@ public abstract class Variant implements Parcelable {
   @NonNull
   public Photo getPreviewPhoto() {
     Photo url = ListStream.from(getPhotos())
-        .findFirst(FunctionDispatcher.variantPhotoMapper);
+        .findFirst(Variant::isPhotoPresent);
     return url != null ? url : Photo.empty();
   }
 
