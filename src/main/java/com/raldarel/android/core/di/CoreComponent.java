@@ -15,6 +15,7 @@ import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
+import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet;
 
 import javax.inject.Provider;
 
@@ -62,10 +63,14 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(WebViewBottomSheet sheet);
 
+    void inject(StoreInfoBottomSheet sheet);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
             inject((WebViewBottomSheet) target);
+        } else if (target instanceof StoreInfoBottomSheet) {
+            inject((StoreInfoBottomSheet) target);
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.Map;
 import androidx.lifecycle.ViewModel;
 
 import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel;
+import com.raldarel.android.core.views.storeinfo.StoreInfoViewModel;
 
 /**
  * The view models the graph builds, each under its class: one {@code @Binds @IntoMap @ClassKey}
@@ -26,4 +27,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(TermsAndConditionsViewModel.class)
     abstract ViewModel termsAndConditions(TermsAndConditionsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(StoreInfoViewModel.class)
+    abstract ViewModel storeInfo(StoreInfoViewModel viewModel);
 }

@@ -23,8 +23,12 @@ class BuildConfigUtils @Inject constructor(application: Application) {
             preferences.edit().putString(KEY_BASE_URL, value).apply()
         }
 
+    /** The store features (making a store the user's store), on unless the mocks screen turned them off. */
+    fun isFeatureEnabled(): Boolean = preferences.getBoolean(KEY_FEATURE_ENABLED, true)
+
     companion object {
         const val PREFERENCES = "mocks"
+        const val KEY_FEATURE_ENABLED = "feature_enabled"
         const val KEY_BASE_URL = "qa_base_url"
         private const val DEFAULT_BASE_URL = "http://localhost/"
     }

@@ -28,8 +28,8 @@ import locale.LocaleProvider
 
 class StoreInfoBottomSheet :
     BaseBottomSheet<StoreInfoViewModel, BottomSheetStoreInfoBinding>(
-        viewModelClass = StoreInfoViewModel::class.java,
-        bindingInflation = BottomSheetStoreInfoBinding::inflate
+        clazz = StoreInfoViewModel::class.java,
+        bindingInflater = BottomSheetStoreInfoBinding::inflate
     ) {
     private val args: StoreInfoBottomSheetArgs by navArgs()
 

@@ -3,6 +3,7 @@ package com.raldarel.android.core.base.recyclerview.adapter
 import android.annotation.SuppressLint
 import android.util.SparseArray
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.util.forEach
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
  * for it; the delegate's key is its view type.
  */
 open class DelegateAdapter(delegates: SparseArray<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** A list of plain text rows. */
+    constructor() : this(SparseArray<Any>().apply { put(0, TextRowDelegate()) })
 
     @Suppress("UNCHECKED_CAST")
     private val delegates = SparseArray<adapters.DelegateAdapter<Any?, *>>().also { target ->
@@ -68,5 +72,16 @@ open class DelegateAdapter(delegates: SparseArray<*>) : RecyclerView.Adapter<Rec
         fun add(delegate: adapters.DelegateAdapter<*, *>): Builder = apply { delegates.put(delegates.size(), delegate) }
 
         fun build(): DelegateAdapter = DelegateAdapter(delegates)
+    }
+}
+
+/** Shows a text item as one line of the list. */
+class TextRowDelegate : adapters.DelegateAdapter<CharSequence, RecyclerView.ViewHolder>(CharSequence::class.java) {
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(0, 8, 0, 8) }) {}
+
+    override fun onBindViewHolder(item: CharSequence, viewHolder: RecyclerView.ViewHolder, payload: ArrayList<Any>) {
+        (viewHolder.itemView as TextView).text = item
     }
 }

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.raldarel.android.core.domain.models.store.StoreItem
 
-data class StoreInfoNavData(val storeItem: StoreItem, val isBackButtonActive: Boolean) :
+data class StoreInfoNavData(val store: StoreItem, val showBackButton: Boolean) :
     Parcelable {
     /**
      * Field order must match createFromParcel: the store item is written first, then the flag as
      * an int.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        storeItem.writeToParcel(dest, flags)
-        dest.writeInt(if (isBackButtonActive) 1 else 0)
+        store.writeToParcel(dest, flags)
+        dest.writeInt(if (showBackButton) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -1,0 +1,78 @@
+package com.raldarel.android.core.views.storeinfo
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import bottomsheet.StoreInfoBottomSheetArgs
+import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.domain.models.store.StoreItem
+import com.raldarel.android.core.domain.models.store.StoreWorkingHours
+import com.raldarel.android.core.showSheet
+import com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoreInfoBottomSheetTest {
+
+    @After
+    fun tearDown() {
+        CoreInjector.graph = null
+    }
+
+    @Test
+    fun callsRoutesAndMakesTheStoreMyStore() {
+        CoreInjector.graph = null
+        val graph = CoreInjector.init(ApplicationProvider.getApplicationContext<Application>()) as CoreComponent
+        runBlocking { graph.userSettings().observe().first() }
+        val store = StoreItem(
+            7, 54.7156, 25.2797, "+37052000001", listOf(StoreWorkingHours("Darbo laikas", listOf("I-V 08:00-21:00"))),
+            "Senukai Ozas", "Vilnius", 1, "Ozo g. 18", null, null,
+        )
+        val sheet = showSheet(StoreInfoBottomSheet(), StoreInfoBottomSheetArgs(StoreInfoNavData(store, false)).toBundle())
+        val binding = sheet.binding
+        val activity = shadowOf(sheet.requireActivity())
+
+        assertEquals("Senukai Ozas", binding.titleTv.text.toString())
+        assertEquals(View.GONE, binding.backIv.visibility)
+        assertEquals(3, binding.storeInfoRv.adapter!!.itemCount)
+        assertEquals("Make it my store", binding.makeAsMyStoreBtn.text.toString())
+
+        binding.callBtn.performClick()
+        ShadowLooper.idleMainLooper()
+        val dial = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+37052000001", dial.dataString)
+
+        binding.routeBtn.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.nextStartedActivity.dataString!!.startsWith("geo:54.7156,25.2797?q="))
+
+        // The button shows the settings' store as they come back from the device's settings.
+        binding.makeAsMyStoreBtn.performClick()
+        assertTrue(waitFor { binding.makeAsMyStoreBtn.text.toString() == "My store" })
+        binding.makeAsMyStoreBtn.performClick()
+        assertTrue(waitFor { binding.makeAsMyStoreBtn.text.toString() == "Make it my store" })
+    }
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}
