@@ -72,11 +72,11 @@ public class InfoStateView extends BaseFrameLayout {
 
     imageView = findViewById(R.id.image);
 
-    titleView = findViewById(androidx.media.R.id.title);
+    titleView = findViewById(R.id.title);
 
-    descriptionView = findViewById(androidx.media.R.id.info);
+    descriptionView = findViewById(R.id.info);
 
-    actionContainer = findViewById(androidx.media.R.id.action_container);
+    actionContainer = findViewById(R.id.action_container);
   }
 
   @Override

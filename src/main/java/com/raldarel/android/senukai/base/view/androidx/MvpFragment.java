@@ -14,6 +14,10 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback;
 import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate;
 import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegateImpl;
+import com.raldarel.android.senukai.base.view.BaseDaggerActivity;
+import com.raldarel.android.senukai.base.view.BasePermissionProvider;
+import com.raldarel.android.senukai.dagger.BaseActivityComponent;
+import com.raldarel.android.senukai.utils.PermissionHelper;
 
 /**
  * Mosby's MvpFragment on AndroidX's Fragment: Mosby's fragment delegate creates the presenter,
@@ -25,6 +29,29 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     protected P presenter;
 
     @NonNull public abstract P createPresenter();
+
+    public abstract void injectComponent(BaseActivityComponent component);
+
+    /** The host activity, which holds the screen's Dagger component. */
+    public BaseDaggerActivity getDaggerActivity() {
+        Activity activity = getActivity();
+        if (!(activity instanceof BaseDaggerActivity)) {
+            throw new IllegalStateException("Fragment must be placed in DaggerActivity!");
+        }
+        return (BaseDaggerActivity) activity;
+    }
+
+    public BasePermissionProvider getPermissionProvider() {
+        Activity activity = getActivity();
+        if (!(activity instanceof BasePermissionProvider)) {
+            throw new IllegalStateException("Fragment must be placed in BasePermissionProvider!");
+        }
+        return (BasePermissionProvider) activity;
+    }
+
+    public PermissionHelper getPermissionHelper() {
+        return getPermissionProvider().getPermissionHelper();
+    }
 
     @NonNull protected FragmentMvpDelegate<V, P> getMvpDelegate() {
         if (mvpDelegate == null) {

@@ -16,14 +16,14 @@ import com.raldarel.android.senukai.utils.ARUtils;
 
 import java.util.Objects;
 
-import kb.b_2;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
  * Activity that shows one of three views: loading, content or info. The views are looked up by
  * fixed ids each time the content view changes.
  */
 public abstract class MvpLciActivity<C extends View, M, V extends BaseMvpLciView<M>,
-        P extends b_2<V>> extends MvpActivity<V, P> implements
+        P extends MvpPresenter<V>> extends MvpActivity<V, P> implements
         BaseMvpLciView<M>, BaseAvailabilityChecker {
 
     public C contentView;
