@@ -163,7 +163,7 @@ public class ProductsFragment
   }
 
   @Override public SwipeRefreshLayout getSwipeRefreshView() {
-    return binding.refreshLayout;
+    return binding.viewRefreshLayout;
   }
 
   @Override public ParcelableDataLciViewState getViewState() {
@@ -254,7 +254,7 @@ public class ProductsFragment
     presenter.listSelected.observe(
         getViewLifecycleOwner(),
         listSelected -> {
-          binding.clearFilterButton.setSelected(listSelected);
+          binding.filterClearButton.setSelected(listSelected);
           if (listSelected) {
             changeDisplayType(DisplayType.LIST);
           }
@@ -272,7 +272,7 @@ public class ProductsFragment
 
   private void updateFilterChips(Filters filters) {
     // All chips are rebuilt on each update. Null filters leave the group empty.
-    binding.chipGroup.removeAllViews();
+    binding.filterHorizontalLayout.removeAllViews();
     if (filters != null) {
       for (Filter filter : filters.getFilters()) {
         // A multi-select filter gets one chip per active option. A valid range filter with an
@@ -294,7 +294,7 @@ public class ProductsFragment
         }
       }
     }
-    binding.chipGroup.invalidate();
+    binding.filterHorizontalLayout.invalidate();
   }
 
   private void addFilterChip(Filter filter, Option option) {
@@ -303,7 +303,7 @@ public class ProductsFragment
     // filter. Either way the list reloads.
     binding.setOnClickListener(view -> presenter.removeFilter(filter, option));
     binding.setText(option == null ? filter.getName() : option.getKey());
-    this.binding.chipGroup.addView(binding.getRoot());
+    this.binding.filterHorizontalLayout.addView(binding.getRoot());
   }
 
   @Override
