@@ -63,6 +63,7 @@ public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, F
     public static final ListsRxFunctions scannerErrorMapper = new ListsRxFunctions(27);
     public static final ListsRxFunctions retailErrorMapper = new ListsRxFunctions(28);
     public static final ListsRxFunctions scanResultCombiner = new ListsRxFunctions(29);
+    public static final ListsRxFunctions filtersErrorLogger = new ListsRxFunctions(30);
 
     public final /* synthetic */ int id;
 
@@ -147,6 +148,7 @@ public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, F
             case 17:
             case 20:
             case 22:
+            case 30:
                 ch.a_2.c((Throwable) obj);
                 return;
             case 9:

@@ -2,6 +2,8 @@ package com.raldarel.android.senukai.ui.products;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.operator.ObjMap;
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.ProductsPresentationModel;
@@ -23,6 +25,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Loads products and filters for the current Operation. It exposes the view-type and filter state
@@ -179,10 +185,10 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     // Errors are only logged and the view is not notified.
     addSubscription(
         productListObservable
-            .subscribeOn(xg.a_2.c())
-            .observeOn(jg.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onMoreProductsLoaded,
-                throwable -> ch.a_2.d(throwable, throwable.getMessage())));
+                throwable -> Timber.d(throwable, throwable.getMessage())));
     return true;
   }
 
@@ -247,9 +253,9 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
   private void trackSearch(String query, ProductList productList) {
     // Logs the ids of this page's products as strings, for the first page and for each load-more
     // page.
-    z.b_2 products = z.b_2.a(productList.getProducts());
+    Stream<Product> products = Stream.of(productList.getProducts());
     Iterator iterator =
-        new d0.c_2<>(products.d, (Product product) -> String.valueOf(product.getId()));
+        new ObjMap<>(products.iterator(), (Product product) -> String.valueOf(product.getId()));
     ArrayList productIds = new ArrayList<>();
     while (iterator.hasNext()) {
       productIds.add(iterator.next());
