@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
 import com.raldarel.android.senukai.services.error.exceptions.NotFoundException;
 import com.raldarel.android.senukai.services.error.exceptions.UnauthorizedException;
@@ -21,10 +23,15 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
 
 /** The stand-in shop's error answers become the typed exceptions the repositories handle. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ExceptionParseInterceptorTest {
     private ShopServer server;
     private OkHttpClient client;
