@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.raldarel.android.senukai.BuildConfig;
 
+import java.util.List;
+
 /**
  * Small helpers shared by the old screens, services and models.
  */
@@ -96,5 +98,9 @@ public class Utils {
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public static String[] toArray(List<String> list) {
+        return list == null ? new String[0] : list.toArray(new String[0]);
     }
 }

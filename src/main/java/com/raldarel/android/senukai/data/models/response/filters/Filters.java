@@ -125,7 +125,7 @@ public abstract class Filters implements Parcelable {
         }
     }
 
-    public static List collectOptionsOf(Filter filter) {
+    public static List<Option> collectOptionsOf(Filter filter) {
         return ListStream.from(filter.getOptions()).collect();
     }
 
