@@ -141,12 +141,12 @@ public class CategoriesRepository extends BaseRepository {
 
     private CatalogTaxon getCategoryParent(long id) {
         final Cursor cursor = getDatabase().query(
-                "select child._id, " +
-                        "child.categories_parent_id, " +
-                        "child.categories_name, " +
-                        "child.categories_item_count, " +
-                        "child.categories_has_children, " +
-                        "child.categories_rank from categories as child " +
+                "select parent._id, " +
+                        "parent.categories_parent_id, " +
+                        "parent.categories_name, " +
+                        "parent.categories_item_count, " +
+                        "parent.categories_has_children, " +
+                        "parent.categories_rank from categories as child " +
                         "left join categories as parent " +
                         "on child.categories_parent_id = parent._id " +
                         "where child._id = ?",
