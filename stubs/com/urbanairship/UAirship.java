@@ -1,5 +1,6 @@
 package com.urbanairship;
 
+import com.urbanairship.contacts.Contact;
 import com.urbanairship.push.PushManager;
 
 /**
@@ -10,6 +11,7 @@ public class UAirship {
     private static final UAirship SHARED = new UAirship();
 
     private final PushManager pushManager = new PushManager();
+    private final Contact contact = new Contact();
 
     public static UAirship shared() {
         return SHARED;
@@ -17,5 +19,9 @@ public class UAirship {
 
     public PushManager getPushManager() {
         return pushManager;
+    }
+
+    public Contact getContact() {
+        return contact;
     }
 }

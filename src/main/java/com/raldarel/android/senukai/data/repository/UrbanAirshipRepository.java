@@ -22,14 +22,14 @@ public class UrbanAirshipRepository {
                 && user.getProfile().getAirshipContactId() != null
                 && !TextUtils.isEmpty(user.getProfile().getAirshipContactId().trim())) {
             String id = user.getProfile().getAirshipContactId();
-            UAirship.j().p.o(id);
+            UAirship.shared().getContact().identify(id);
             return true;
         }
         return false;
     }
 
     public void unregisterUser() {
-        UAirship.j().p.s();
+        UAirship.shared().getContact().reset();
     }
 
 }
