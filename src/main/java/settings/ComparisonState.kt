@@ -18,6 +18,8 @@ data class ComparisonState(
     val tag: String?,
     @get:JvmName("storeIdValue") val storeId: Long? = null,
     val comparisonProducts: List<ComparisonProduct>? = null,
+    /** False once the user has dismissed the system update sheet. */
+    val showOSUpdate: Boolean = true,
 ) {
     /** Adds the product to the comparison, unless it is there or the comparison is full. */
     fun add(product: ComparisonProduct): ComparisonState {

@@ -17,4 +17,7 @@ open class Event<out T>(private val content: T) {
         }
 
     fun peekContent(): T = content
+
+    /** The content on the first read, null on later ones. */
+    fun getContent(): T? = contentIfNotHandled
 }

@@ -64,6 +64,9 @@ class UserSession internal constructor(
     }
     suspend fun awaitSession(): SessionState? = getSessionFlow().first()
 
+    /** The published session, or a default one before the stored one is loaded. */
+    fun currentUser(): SessionState = sessionState.session
+
 
     companion object {
         // Each call yields a new random sessionGuid, so two defaults never share one.

@@ -72,6 +72,7 @@ class UserSettings(
             tag = userData.tag(),
             storeId = userData.getStoreId(),
             comparisonProducts = userData.comparisonProducts,
+            showOSUpdate = userData.showOSUpdate,
         )
     }
 
