@@ -35,6 +35,7 @@ import navigation.AccountSettingsEvent
 import navigation.AppNavigator
 import navigation.DeepLinkDestination
 import navigation.NavigationData
+import navigation.NavigationEvent
 import navstate.BottomNavViewState
 
 /**
@@ -93,7 +94,7 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
-                .onEach { MainViewModelObserveComparison2(it) }
+                .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()
         }
@@ -173,6 +174,11 @@ class MainViewModel @Inject constructor(
             is DeepLinkDestination.Web -> NavigationData.ExternalUrl(destination.uri)
         }
         emitNavigation(data)
+    }
+
+    /** Turns a screen's navigation request into navigation of the main screen. */
+    internal fun navigate(event: NavigationEvent) = when (event) {
+        is NavigationEvent.OpenProduct -> navigate(DeepLinkDestination.Product(event.productId, event.source))
     }
 
     private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))

@@ -6,9 +6,8 @@ import comparisonstate.ComparisonState
 import kotlinx.coroutines.flow.update
 
 internal fun MainViewModel.MainViewModelObserveComparison10(type: ComparisonType) {
-    // A null state stays null, so no comparison is created here.
     comparisonState.update { state ->
-        state?.let {
+        state.let {
             // With only placeholders in the comparison there is nothing to show
             val newType = if (it.items.any { item -> item !is ComparisonItem.Placeholder }) type else ComparisonType.NONE
             // Visibility and items are kept; only the type can change.

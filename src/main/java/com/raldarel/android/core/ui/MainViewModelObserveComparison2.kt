@@ -17,7 +17,7 @@ internal suspend fun MainViewModel.MainViewModelObserveComparison2(
     // products past index 2 are dropped.
     val elements = listOf(0, 1, 2).map { index ->
         compared.getOrNull(index)
-            ?.let { ComparisonItem.Product(it.name, it.id) }
+            ?.let { ComparisonItem.Product(it.image, it.productId) }
             ?: ComparisonItem.Placeholder(id = index)
     }
     comparisonState.update {

@@ -3,8 +3,8 @@ package com.raldarel.android.core.domain.models.checkout
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 import nq.CheckoutFees
 import nq.CheckoutPickupPointItem
-import nq.DeliveryTime
-import nq.OptionalService
+import com.raldarel.android.senukai.data.models.response.checkout.DeliveryTime
+import com.raldarel.android.senukai.data.models.response.checkout.OptionalService
 import nq.OrderShippingMethodOptionType
 
 data class CheckoutItem(
@@ -20,6 +20,9 @@ data class CheckoutItem(
     val optionalServices: List<OptionalService>,
     val hasWarrantyServices: Boolean
 )  {
+
+    /** The checkout's id: that of the order it builds. */
+    val id: Long? get() = order?.id
 
     /**
      * For pickup options, the first pickup-point address line takes priority over any
