@@ -1,6 +1,7 @@
 package com.raldarel.android.core.di;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
@@ -16,6 +17,7 @@ import com.raldarel.android.core.utils.BuildConfigUtils;
 
 import javax.inject.Singleton;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import errors.ErrorReporter;
@@ -40,6 +42,9 @@ import retrofit2.Retrofit;
  */
 @Module(subcomponents = {ViewModelComponent.class})
 public abstract class CoreModule {
+
+    @Binds
+    abstract Context context(Application application);
 
     @Provides
     @Singleton

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
 
+import com.raldarel.android.core.ui.MainViewModel;
 import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel;
 import com.raldarel.android.core.views.storeinfo.StoreInfoViewModel;
 
@@ -32,4 +33,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(StoreInfoViewModel.class)
     abstract ViewModel storeInfo(StoreInfoViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(MainViewModel.class)
+    abstract ViewModel main(MainViewModel viewModel);
 }

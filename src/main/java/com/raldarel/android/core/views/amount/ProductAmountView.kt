@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.raldarel.android.senukai.R
 import databinding.ProductAmountBinding
-import logging.AppLog
+import timber.log.Timber as AppLog
 
 class ProductAmountView(
     context: Context,
@@ -53,7 +53,7 @@ class ProductAmountView(
      * Reacts only while the input has focus. Text set while unfocused or through setAmountText
      * never dispatches from here.
      */
-    private val textWatcher = object : TextWatcher {
+    private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
