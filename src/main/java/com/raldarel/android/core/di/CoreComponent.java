@@ -13,6 +13,7 @@ import java.util.List;
 import jq.StoreRepository;
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
+import com.raldarel.android.senukai.MainActivity;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
 import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet;
@@ -65,12 +66,16 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(StoreInfoBottomSheet sheet);
 
+    void inject(MainActivity activity);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
             inject((WebViewBottomSheet) target);
         } else if (target instanceof StoreInfoBottomSheet) {
             inject((StoreInfoBottomSheet) target);
+        } else if (target instanceof MainActivity) {
+            inject((MainActivity) target);
         }
     }
 
