@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
+import com.raldarel.android.core.di.CoreInjector;
 import com.raldarel.android.senukai.dagger.ApplicationComponent;
 import com.raldarel.android.senukai.dagger.ApplicationModule;
 import com.raldarel.android.senukai.dagger.DaggerApplicationComponent;
@@ -209,6 +210,8 @@ public class SenukaiApplication extends Application {
         // inject runs.
         applicationComponent = createApplicationComponent();
         applicationComponent.inject(this);
+        // The new version's screens take their graph from here.
+        CoreInjector.init(this);
 
         // Call only once per process; a second call throws because the singleton is already set.
         setPicasso();
