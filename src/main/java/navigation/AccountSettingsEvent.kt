@@ -1,5 +1,7 @@
 package navigation
 
+import com.raldarel.android.core.ui.model.FilterParameter
+import com.raldarel.android.core.ui.model.navigation.ProductSource
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -12,6 +14,34 @@ sealed class AccountSettingsEvent {
     data object NavigateToComparison : AccountSettingsEvent()
 
     data class Error(val title: String?, val text: String?) : AccountSettingsEvent()
+
+    data object OpenCart : AccountSettingsEvent()
+
+    /** Opens a bottom tab by its page number. */
+    data class OpenPage(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
+
+    data object Login : AccountSettingsEvent()
+
+    data object OpenNotifications : AccountSettingsEvent()
+
+    data object OpenSettings : AccountSettingsEvent()
+
+    data class OpenSearch(val query: String?) : AccountSettingsEvent()
+
+    data class OpenBrand(val brand: String, val code: String) : AccountSettingsEvent()
+
+    /** A product list, chosen by category id, slug, code, name or filters. */
+    data class Products(
+        val id: Long? = null,
+        val slug: String? = null,
+        val code: String? = null,
+        val name: String? = null,
+        val brand: String? = null,
+        val categories: List<FilterParameter>? = null,
+        val sources: ProductSource,
+    ) : AccountSettingsEvent()
+
+    data class ProductDetail(val productId: Long, val variantId: Long, val sources: ProductSource) : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

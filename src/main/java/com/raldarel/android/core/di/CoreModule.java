@@ -3,6 +3,8 @@ package com.raldarel.android.core.di;
 import android.app.Application;
 import android.content.Context;
 
+import com.raldarel.android.frontpage.data.api.FrontPageApi;
+
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -85,6 +87,11 @@ public abstract class CoreModule {
     @Provides
     static CartInteractorImpl cartInteractor(CartRemoteDataSource remote, CartStore cartStore) {
         return new CartInteractorImpl(remote, cartStore);
+    }
+
+    @Provides
+    static FrontPageApi frontPageApi(Retrofit retrofit) {
+        return retrofit.create(FrontPageApi.class);
     }
 
     @Provides

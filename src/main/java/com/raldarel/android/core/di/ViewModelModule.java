@@ -11,6 +11,8 @@ import java.util.Map;
 import androidx.lifecycle.ViewModel;
 
 import com.raldarel.android.core.ui.MainViewModel;
+import com.raldarel.android.frontpage.ui.FrontPageViewModel;
+import com.raldarel.android.frontpage.ui.publications.PublicationsViewModel;
 import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel;
 import com.raldarel.android.core.views.storeinfo.StoreInfoViewModel;
 
@@ -38,4 +40,14 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(MainViewModel.class)
     abstract ViewModel main(MainViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(FrontPageViewModel.class)
+    abstract ViewModel frontPage(FrontPageViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(PublicationsViewModel.class)
+    abstract ViewModel publications(PublicationsViewModel viewModel);
 }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import navigation.AppNavigator
 import navigation.DeepLinkDestination
+import com.raldarel.android.core.ui.model.navigation.ProductSource
 import navigation.NavigationData
 import navigation.NavigationEvent
 import navstate.BottomNavViewState
@@ -80,6 +81,9 @@ class MainViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             appNavigator.dispatcher.events.collect { navigate(it.destination) }
+        }
+        viewModelScope.launch {
+            AccountSettingsEvent.events.collect { event -> event.consume()?.let(::navigate) }
         }
         viewModelScope.launch {
             // Each resume, while the app runs in the wanted locale, checks for an update.
@@ -181,5 +185,55 @@ class MainViewModel @Inject constructor(
         is NavigationEvent.OpenProduct -> navigate(DeepLinkDestination.Product(event.productId, event.source))
     }
 
+    /** Turns a screen's request to the main screen into its navigation. */
+    internal fun navigate(event: AccountSettingsEvent) {
+        val data = when (event) {
+            AccountSettingsEvent.OpenCart -> NavigationData.BottomNav(R.id.navigationСheckout, popToRoot = true)
+            // The catalog is page 3, as the home screen asks for it.
+            is AccountSettingsEvent.OpenPage -> when (event.page) {
+                CATALOG_PAGE -> NavigationData.BottomNav(R.id.navigationCategories, popToRoot = event.popToRoot)
+                else -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = event.popToRoot)
+            }
+            AccountSettingsEvent.Login -> directions(R.id.actionGlobalToLogin)
+            AccountSettingsEvent.OpenSettings, AccountSettingsEvent.OpenNotifications ->
+                NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
+            AccountSettingsEvent.NavigateToComparison -> directions(R.id.actionGlobalToComparison)
+            is AccountSettingsEvent.OpenSearch -> NavigationData.BottomNav(
+                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
+            )
+            is AccountSettingsEvent.OpenBrand -> productList(Bundle().apply {
+                putString("brand", event.brand)
+                putString("code", event.code)
+                putString("source", ProductSource.HOME.name)
+            })
+            is AccountSettingsEvent.Products -> productList(Bundle().apply {
+                event.id?.let { putLong("categoryId", it) }
+                putString("slug", event.slug)
+                putString("code", event.code)
+                putString("name", event.name)
+                putString("brand", event.brand)
+                event.categories?.let { putParcelableArrayList("filters", ArrayList(it)) }
+                putString("source", event.sources.name)
+            })
+            is AccountSettingsEvent.ProductDetail -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToProduct,
+                args = Bundle().apply {
+                    putLong("productId", event.productId)
+                    putLong("variantId", event.variantId)
+                    putString("source", event.sources.name)
+                },
+            )
+            is AccountSettingsEvent.Error -> return
+        }
+        emitNavigation(data)
+    }
+
+    private fun productList(args: Bundle) =
+        NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)
+
     private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))
+
+    private companion object {
+        const val CATALOG_PAGE = 3
+    }
 }

@@ -1,6 +1,7 @@
 package com.raldarel.android.frontpage.domain
 
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import rq.PublicationItem
  * The front page's entries: each load replaces them, and each list block's products are filled in
  * as they arrive. Publications are found again among the loaded entries.
  */
+@Singleton
 class FrontPageInteractorImpl @Inject constructor(
     private val dataSource: FrontPageDataSource,
 ) {

@@ -66,7 +66,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
      * other retry types stay available to other handlers.
      */
     override fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) {
-        if (retryEvent.content == RetryRequestType.RELOAD) {
+        if (retryEvent.peekContent() == RetryRequestType.RELOAD) {
             retryEvent.getContentIfNotHandled()?.let { viewModel.reloadEvent.tryEmit(Unit) }
         }
     }

@@ -1,5 +1,7 @@
 package com.raldarel.android.core.base.fragment
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.ui.MainViewModel
 import com.raldarel.android.core.exception.RetryRequestType
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
@@ -44,6 +47,26 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     fun baseViewModel(): BaseViewModel = viewModel
 
     val navController: NavController get() = findNavController()
+
+    /** The main screen's view model, shared by the screens it hosts. */
+    val sharedViewModel: MainViewModel by lazy {
+        ViewModelProvider(requireActivity(), CoreInjector.viewModelFactory)[MainViewModel::class.java]
+    }
+
+    val mainViewModel: MainViewModel get() = sharedViewModel
+
+    fun activityViewModel(): MainViewModel = sharedViewModel
+
+    /** Runs the screen's reload again, as its retry button does. */
+    fun retry() = onRetry(ConsumableEvent(RetryRequestType.RELOAD))
+
+    /** Opens the link in the browser. */
+    fun openUrl(url: String, title: String?) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The search bar's query; screens with one override it. */
+    open fun onSearch(query: String?) = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph(requireContext()).inject(this)
