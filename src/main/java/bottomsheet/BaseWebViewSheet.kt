@@ -58,4 +58,8 @@ abstract class BaseWebViewSheet<VB : ViewBinding>(
     }
 
     fun dismissSheet() = dismissAllowingStateLoss()
+
+    fun requireBinding(): VB = binding
+
+    fun requireSheetDialog(): BottomSheetDialog = requireDialog() as BottomSheetDialog
 }

@@ -14,6 +14,9 @@ import jq.StoreRepository;
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.senukai.MainActivity;
+import com.raldarel.android.senukai.ui.mocks.MocksTogglesFragment;
+import com.raldarel.android.senukai.ui.update.ForceUpdateFragment;
+import com.raldarel.android.senukai.ui.update.UpdateOSBottomSheet;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
 import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet;
@@ -68,6 +71,12 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(MainActivity activity);
 
+    void inject(ForceUpdateFragment fragment);
+
+    void inject(MocksTogglesFragment fragment);
+
+    void inject(UpdateOSBottomSheet sheet);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -76,6 +85,12 @@ public interface CoreComponent extends CoreGraph {
             inject((StoreInfoBottomSheet) target);
         } else if (target instanceof MainActivity) {
             inject((MainActivity) target);
+        } else if (target instanceof ForceUpdateFragment) {
+            inject((ForceUpdateFragment) target);
+        } else if (target instanceof MocksTogglesFragment) {
+            inject((MocksTogglesFragment) target);
+        } else if (target instanceof UpdateOSBottomSheet) {
+            inject((UpdateOSBottomSheet) target);
         }
     }
 

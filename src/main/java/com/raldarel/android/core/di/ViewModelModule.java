@@ -11,6 +11,8 @@ import java.util.Map;
 import androidx.lifecycle.ViewModel;
 
 import com.raldarel.android.core.ui.MainViewModel;
+import com.raldarel.android.senukai.ui.update.UpdateOSViewModel;
+import mvvm.MocksTogglesViewModel;
 import com.raldarel.android.frontpage.ui.FrontPageViewModel;
 import com.raldarel.android.frontpage.ui.publications.PublicationsViewModel;
 import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel;
@@ -50,4 +52,14 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(PublicationsViewModel.class)
     abstract ViewModel publications(PublicationsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(MocksTogglesViewModel.class)
+    abstract ViewModel mocksToggles(MocksTogglesViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(UpdateOSViewModel.class)
+    abstract ViewModel updateOS(UpdateOSViewModel viewModel);
 }

@@ -24,11 +24,13 @@ import retry.RetryDialogFragment
  * shows its errors and hands retries on to [onRetry].
  */
 abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
-    private val clazz: Class<VM>,
+    private val viewModelType: Class<VM>,
     bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : BaseWebViewSheet<VB>(bindingInflater) {
 
-    val viewModel: VM by lazy { ViewModelProvider(this, CoreInjector.viewModelFactory)[clazz] }
+    val viewModel: VM by lazy { ViewModelProvider(this, CoreInjector.viewModelFactory)[viewModelType] }
+
+    fun requireViewModel(): VM = viewModel
 
     val navController: NavController get() = findNavController()
 

@@ -43,6 +43,9 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
 
     fun getErrorReporter(): ErrorReporter = reporter
 
+    /** Where caught errors are logged. */
+    fun errorLogger(): ErrorReporter = reporter
+
     fun errorHandler(): ErrorHandler = ErrorHandler { handleError(it) }
 
     /** Hands the error to the screen, which shows its message. */

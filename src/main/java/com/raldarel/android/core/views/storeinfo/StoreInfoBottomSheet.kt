@@ -28,7 +28,7 @@ import locale.LocaleProvider
 
 class StoreInfoBottomSheet :
     BaseBottomSheet<StoreInfoViewModel, BottomSheetStoreInfoBinding>(
-        clazz = StoreInfoViewModel::class.java,
+        viewModelType = StoreInfoViewModel::class.java,
         bindingInflater = BottomSheetStoreInfoBinding::inflate
     ) {
     private val args: StoreInfoBottomSheetArgs by navArgs()

@@ -62,11 +62,11 @@ class SenukaiToolbar constructor(
         var title: String? = null
 
         fun setMenu(
-            menuItemClickListener: (() -> Unit)?,
-            toolbarMenuType: ToolbarMenuType,
+            menuClickListener: (() -> Unit)?,
+            menuType: ToolbarMenuType,
         ) {
-            this.menuItemClickListener = menuItemClickListener
-            this.menuType = toolbarMenuType
+            this.menuItemClickListener = menuClickListener
+            this.menuType = menuType
         }
     }
 

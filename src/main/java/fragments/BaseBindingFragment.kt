@@ -1,0 +1,35 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.raldarel.android.core.di.CoreInjector
+
+/**
+ * The base of the screens that have a view binding but no view model: the app graph sets their
+ * @Inject members, and the binding lives with the view.
+ */
+abstract class BaseBindingFragment<VB : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+) : Fragment() {
+
+    private var _binding: VB? = null
+
+    val binding: VB get() = _binding ?: error("binding used outside the view lifecycle")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        CoreInjector.graph(requireContext()).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        bindingInflater(inflater, container, false).also { _binding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
