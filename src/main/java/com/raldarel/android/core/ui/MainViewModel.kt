@@ -54,7 +54,10 @@ class MainViewModel @Inject constructor(
     @get:JvmName("errorReporterValue")
     val errorReporter: ErrorReporter get() = errorReporter()
 
-    val checkoutItem = MutableStateFlow<CheckoutItem?>(null)
+    /** The checkout in progress; an empty one (no id) until a checkout is loaded, as after process death. */
+    val checkoutItem = MutableStateFlow(
+        CheckoutItem(false, emptyList(), emptyList(), emptyList(), emptyList(), null, null, emptyList(), emptyList(), emptyList(), false),
+    )
 
     val bottomNavViewState = MutableLiveData<BottomNavViewState>(BottomNavViewState.NavigationOnly)
 
