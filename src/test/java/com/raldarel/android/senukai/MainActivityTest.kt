@@ -3,6 +3,8 @@ package com.raldarel.android.senukai
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
@@ -49,5 +51,27 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is FrontPageFragment)
         assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isResumed)
+    }
+
+    @Test
+    fun errorShowsSnackbarWhoseRetryRunsTheAction() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var retried = false
+
+        activity.errorManager.handleError(RuntimeException("Out of stock"), retry = { retried = true })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        assertTrue(textViews(content).any { it.text.toString() == "Out of stock" })
+        val retry = textViews(content).single { it.id == R.id.no_elevation_btn && it.isShown }
+        assertEquals(activity.getString(R.string.generic_retry), retry.text.toString())
+        retry.performClick()
+        assertTrue(retried)
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
