@@ -29,6 +29,9 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
 
@@ -36,6 +39,8 @@ import shopserver.ShopServer;
  * The models, with the app's Gson set-up (the AutoValue adapter factory), read what the stand-in
  * shop answers: the OAuth token and /v1/me.json, the category tree and the stores.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ShopModelsTest {
 
   private ShopServer server;
