@@ -6,6 +6,7 @@ import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import jr.ComparisonProduct
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,7 +28,9 @@ class ComparisonInteractorImplTest {
     }
 
     @Test
-    fun comparesAtMostThreeProductsKeptInTheSettings() = runBlocking {
+    fun comparesAtMostThreeProductsKeptInTheSettings() = runBlocking(Dispatchers.Default) {
+        // off the main thread: UserSettings.value blocks in its own runBlocking, which, nested in
+        // the test's event loop on the same thread, could wait on itself
         CoreInjector.graph = null
         val graph = CoreInjector.init(ApplicationProvider.getApplicationContext<Application>()) as CoreComponent
         val interactor = graph.comparisonInteractor()
