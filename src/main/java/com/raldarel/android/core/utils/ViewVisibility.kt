@@ -10,16 +10,12 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+fun View.visible() = show()
 
-fun View.gone() {
-    visibility = View.GONE
-}
+fun View.gone() = hide()
 
-fun goneAll(vararg views: View) = views.forEach { it.gone() }
+fun goneAll(vararg views: View) = views.forEach { it.hide() }
 
-fun View.makeVisible() = visible()
+fun View.makeVisible() = show()
 
-fun View.makeGone() = gone()
+fun View.makeGone() = hide()
