@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import com.raldarel.android.senukai.data.models.response.advert.Promotion;
 import com.raldarel.android.senukai.data.models.response.advert.PromotionFilter;
+import com.raldarel.android.senukai.data.models.response.advert.PromotionFilterList;
 import com.raldarel.android.senukai.data.models.response.advert.PromotionList;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
@@ -46,12 +47,12 @@ public class PromotionRepository extends BaseRepository {
     public Observable<List<PromotionFilter>> getPromotionFilters() {
         return Observable
                 .defer(() -> fetchPromotionFilters())
-                .map(RepositoryFunctions.PROMOTION_FILTERS)
+                .map(PromotionFilterList::getFilters)
                 .retryWhen(retryStrategy.get());
     }
 
-    private Observable fetchPromotionFilters() {
-        return this.apiSource.flatMap(RepositoryFunctions.PROMOTION_FILTERS_API);
+    private Observable<PromotionFilterList> fetchPromotionFilters() {
+        return this.apiSource.flatMap(MobileAPI::getPromotionFilters);
     }
 
     private static Observable requestPromotions(List list, int i, MobileAPI api) {

@@ -32,6 +32,6 @@ public class SmartNetRepository extends BaseRepository {
   }
 
   private Observable<SmartNetCard> fetchSmartNetCard() {
-    return apiObservable.flatMap(RepositoryFunctions.SMART_NET_CARD);
+    return apiObservable.flatMap(MobileAPI::getSmartNetCard);
   }
 }

@@ -29,11 +29,11 @@ public final class UserOAuthFunction implements rx.functions.Func1 {
     public final Object call(Object obj) {
         switch (this.type) {
             case 0:
-                return UserRepository.googleAuthRequest(this.username, this.password, (MobileOAuth) obj);
+                return UserRepository.runRequestGoogleToken(this.username, this.password, (MobileOAuth) obj);
             case 1:
-                return UserRepository.authenticateRequest(this.username, this.password, (MobileOAuth) obj);
+                return UserRepository.runRequestPasswordToken(this.username, this.password, (MobileOAuth) obj);
             default:
-                return UserRepository.facebookAuthRequest(this.username, this.password, (MobileOAuth) obj);
+                return UserRepository.runRequestFacebookToken(this.username, this.password, (MobileOAuth) obj);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.firebase.inappmessaging.internal.b0_2;
 import com.raldarel.android.senukai.data.models.response.oauth.OAuth;
 import com.raldarel.android.senukai.data.models.response.users.CreateUserResponse;
 import com.raldarel.android.senukai.data.models.response.users.Profile;
@@ -16,17 +15,16 @@ import com.raldarel.android.senukai.services.MobileOAuth;
 import com.raldarel.android.senukai.services.retry.RetryStrategy;
 import com.raldarel.android.senukai.services.retry.UrbanAirshipRetryStrategy;
 import com.raldarel.android.senukai.ui.SenukaiConstants;
-import com.raldarel.android.senukai.utils.ObservableUtils;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
-
-import app.dispatch.TaskDispatcher;
 
 import retrofit2.Response;
 
 import com.squareup.sqlbrite.BriteDatabase;
 
 import rx.Observable;
+import rx.functions.Func1;
+import rx.observers.Subscribers;
 
 /**
  * Holds the signed-in user. Remote calls go through MobileOAuth, and results are written to Prefs
@@ -70,24 +68,24 @@ public class UserRepository extends BaseRepository {
    * side steps below it, which run once per response.
    */
   public Observable<User> authenticate(String email, String password) {
-    return oauth.flatMap(new UserOAuthFunction(email, password, 1))
+    return oauth.flatMap((Func1<MobileOAuth, Observable<OAuth>>) new UserOAuthFunction(email, password, 1))
         .retryWhen(retryStrategy.get())
-        .doOnNext(new RepositoryHandler(this, 5))
-        .flatMap(new RepositoryAction(this, 4));
+        .doOnNext(this::handleAuthResponse)
+        .flatMap(this::fetchUserAfterLogin);
   }
 
   /**
-   * The kind numbers pick the step inside RepositoryAction and RepositoryHandler. The doOnNext
+   * The doOnNext
    * steps run in the listed order on each response, and the last flatMap swaps the response for a
    * user stream.
    */
   public Observable<User> authenticateFacebook(String token, String email) {
-    return oauth.flatMap(new UserOAuthFunction(token, email, 2))
+    return oauth.flatMap((Func1<MobileOAuth, Observable<CreateUserResponse>>) new UserOAuthFunction(token, email, 2))
         .retryWhen(retryStrategy.get())
-        .doOnNext(new RepositoryAction(this, 8))
-        .doOnNext(new RepositoryHandler(this, 10))
-        .doOnNext(new RepositoryAction(this, 9))
-        .flatMap(new RepositoryHandler(this, 11));
+        .doOnNext(this::applyFacebookAuth)
+        .doOnNext(this::persistFacebookUser)
+        .doOnNext(this::registerFacebookUser)
+        .flatMap(this::loadFacebookUser);
   }
 
   /**
@@ -95,12 +93,12 @@ public class UserRepository extends BaseRepository {
    * which step sees the response first.
    */
   public Observable<User> authenticateGoogle(String token, String email) {
-    return oauth.flatMap(new UserOAuthFunction(token, email, 0))
+    return oauth.flatMap((Func1<MobileOAuth, Observable<CreateUserResponse>>) new UserOAuthFunction(token, email, 0))
         .retryWhen(retryStrategy.get())
-        .doOnNext(new RepositoryHandler(this, 1))
-        .doOnNext(new RepositoryAction(this, 1))
-        .doOnNext(new RepositoryHandler(this, 2))
-        .flatMap(new RepositoryAction(this, 2));
+        .doOnNext(this::applyGoogleAuth)
+        .doOnNext(this::persistGoogleUser)
+        .doOnNext(this::registerGoogleUser)
+        .flatMap(this::loadGoogleUser);
   }
 
   /**
@@ -124,10 +122,10 @@ public class UserRepository extends BaseRepository {
             needSmartCard ? 1 : 0, subscribe ? 1 : 0
         ))
         .retryWhen(retryStrategy.get())
-        .doOnNext(new RepositoryAction(this, 10))
-        .doOnNext(new RepositoryHandler(this, 12))
-        .doOnNext(new RepositoryAction(this, 11))
-        .flatMap(new RepositoryHandler(this, 13));
+        .doOnNext(this::applyCreatedUserAuth)
+        .doOnNext(this::persistCreatedUser)
+        .doOnNext(this::registerCreatedUser)
+        .flatMap(this::loadCreatedUser);
   }
 
   /**
@@ -135,13 +133,13 @@ public class UserRepository extends BaseRepository {
    * the delete request.
    */
   public Observable<Response<Void>> deleteUser() {
-    return oauth.flatMap(RepositoryFunctions.DELETE_USER)
-        .doOnNext(new RepositoryHandler(this, 6))
+    return oauth.flatMap(MobileOAuth::deleteUser)
+        .doOnNext(this::clearDeletedUserData)
         .retryWhen(retryStrategy.get());
   }
 
   public Observable<Response<Void>> exportUser() {
-    return oauth.flatMap(RepositoryFunctions.EXPORT_USER)
+    return oauth.flatMap(MobileOAuth::exportUser)
         .retryWhen(retryStrategy.get());
   }
 
@@ -156,7 +154,7 @@ public class UserRepository extends BaseRepository {
   }
 
   public Observable<Response<Void>> resetPassword(String email) {
-    return oauth.flatMap(new b0_2(email, 2))
+    return oauth.<Response<Void>>flatMap(mobileOAuth -> requestPasswordReset(email, mobileOAuth))
         .retryWhen(retryStrategy.get());
   }
 
@@ -165,8 +163,8 @@ public class UserRepository extends BaseRepository {
    * request.
    */
   public Observable<Response<Void>> revokeAccess() {
-    return oauth.flatMap(new RepositoryHandler(this, 0))
-        .doOnNext(new RepositoryAction(this, 0))
+    return oauth.flatMap(this::requestRevokeAccess)
+        .doOnNext(this::clearRevokedUserData)
         .retryWhen(retryStrategy.get());
   }
 
@@ -174,11 +172,11 @@ public class UserRepository extends BaseRepository {
    * The side steps see the full response. Only the final map reduces it to a User.
    */
   public Observable<User> update(User user) {
-    return oauth.flatMap(new TaskDispatcher(user))
+    return oauth.flatMap(mobileOAuth -> requestUserUpdate(user, mobileOAuth))
         .retryWhen(retryStrategy.get())
-        .doOnNext(new RepositoryHandler(this, 4))
-        .doOnNext(new RepositoryAction(this, 3))
-        .map(RepositoryFunctions.USER_FROM_RESPONSE);
+        .doOnNext(this::persistUpdatedUser)
+        .doOnNext(this::registerUpdatedUser)
+        .map(UserResponse::getUser);
   }
 
   public Observable<User> updateConsent(boolean consentToMarketing, boolean consentSmnc) {
@@ -188,24 +186,24 @@ public class UserRepository extends BaseRepository {
             consentSmnc ? 1 : 0
         ))
         .retryWhen(retryStrategy.get())
-        .doOnNext(new RepositoryHandler(this, 8))
-        .doOnNext(new RepositoryAction(this, 7))
-        .map(RepositoryFunctions.SMART_NET_CARD_PLACEHOLDER);
+        .doOnNext(this::persistConsentUser)
+        .doOnNext(this::registerConsentUser)
+        .map(UserResponse::getUser);
   }
 
   private Observable<User> getUserLocal() {
     // defer postpones the database read to each subscription, not to when the stream is built.
-    return Observable.defer(new LocalUserCallable(this));
+    return Observable.defer(this::localUser);
   }
 
   private Observable<User> getUserRemote() {
     // retryWhen sits below the map, so a failure in the mapping also re-runs the remote request.
-    return Observable.defer(new RepositoryCallable(this))
-        .map(RepositoryFunctions.USER_FROM_RESPONSE_ALT)
+    return Observable.defer(this::remoteUserResponse)
+        .map(UserResponse::getUser)
         .retryWhen(retryStrategy.get())
-        .doOnNext(new RepositoryAction(this, 5))
-        .doOnNext(new RepositoryHandler(this, 7))
-        .flatMap(new RepositoryAction(this, 6));
+        .doOnNext(this::persist)
+        .doOnNext(this::registerRemoteUser)
+        .flatMap(this::loadRemoteUser);
   }
 
   private User getUser(long userId) {
@@ -215,7 +213,7 @@ public class UserRepository extends BaseRepository {
 
   private User getUser(@Nullable Cursor cursor) {
     // User.empty() is passed as the fallback value for parseCursor.
-    return parseCursor(cursor, User.empty(), new RepositoryHandler(this, 3));
+    return parseCursor(cursor, User.empty(), this::parseUser);
   }
 
   /**
@@ -261,10 +259,10 @@ public class UserRepository extends BaseRepository {
     if (urbanAirshipRepository.registerUser(user)) {
       return Observable.just(null);
     } else {
-      return oauth.flatMap(RepositoryFunctions.OAUTH_USER_ALT)
-          .flatMap(new RepositoryHandler(this, 9))
+      return oauth.flatMap(MobileOAuth::getUser)
+          .flatMap(this::registerFetchedUser)
           .retryWhen(urbanAirshipRetryStrategy)
-          .onErrorResumeNext(RepositoryFunctions.USER_ERROR)
+          .onErrorResumeNext(UserRepository::ignoreRegistrationError)
           .flatMap(null);
     }
   }
@@ -350,7 +348,7 @@ public class UserRepository extends BaseRepository {
   }
 
   private void registerFacebookUser(CreateUserResponse response) {
-    registerUserOnUrbanAirship(response.getUser()).subscribe(ObservableUtils.getEmptySubscriber());
+    registerUserOnUrbanAirship(response.getUser()).subscribe(Subscribers.empty());
   }
 
   private Observable loadFacebookUser(CreateUserResponse response) {
@@ -358,7 +356,7 @@ public class UserRepository extends BaseRepository {
   }
 
   private void registerGoogleUser(CreateUserResponse response) {
-    registerUserOnUrbanAirship(response.getUser()).subscribe(ObservableUtils.getEmptySubscriber());
+    registerUserOnUrbanAirship(response.getUser()).subscribe(Subscribers.empty());
   }
 
   private Observable loadGoogleUser(CreateUserResponse response) {
@@ -386,7 +384,7 @@ public class UserRepository extends BaseRepository {
   }
 
   private void registerCreatedUser(CreateUserResponse response) {
-    registerUserOnUrbanAirship(response.getUser()).subscribe(ObservableUtils.getEmptySubscriber());
+    registerUserOnUrbanAirship(response.getUser()).subscribe(Subscribers.empty());
   }
 
   private Observable loadCreatedUser(CreateUserResponse response) {
@@ -402,19 +400,19 @@ public class UserRepository extends BaseRepository {
     return Observable.just(getUser(prefs.getUserId()));
   }
 
-  private Observable remoteUserResponse() {
-    return oauth.flatMap(RepositoryFunctions.FETCH_USER);
+  private Observable<UserResponse> remoteUserResponse() {
+    return oauth.flatMap(MobileOAuth::getUser);
   }
 
   private void registerRemoteUser(User user) {
-    registerUserOnUrbanAirship(user).subscribe(ObservableUtils.getEmptySubscriber());
+    registerUserOnUrbanAirship(user).subscribe(Subscribers.empty());
   }
 
   private Observable loadRemoteUser(User user) {
     return getUserLocal();
   }
 
-  private Observable registerFetchedUser(UserResponse response) {
+  private Observable<Void> registerFetchedUser(UserResponse response) {
     // A false result from registerUser is turned into an exception, so the surrounding stream
     // fails instead of continuing.
     if (!urbanAirshipRepository.registerUser(response.getUser())) {
@@ -427,7 +425,7 @@ public class UserRepository extends BaseRepository {
     return mobileOAuth.resetPassword(email);
   }
 
-  private Observable requestRevokeAccess(MobileOAuth mobileOAuth) {
+  private Observable<Response<Void>> requestRevokeAccess(MobileOAuth mobileOAuth) {
     // The access token is read from Prefs at call time, before any step clears it.
     return mobileOAuth.revokeAccess("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", prefs.getAccessToken());
   }
@@ -436,7 +434,7 @@ public class UserRepository extends BaseRepository {
     clearUserData();
   }
 
-  private static Observable requestUserUpdate(User user, MobileOAuth mobileOAuth) {
+  private static Observable<UserResponse> requestUserUpdate(User user, MobileOAuth mobileOAuth) {
     return mobileOAuth.updateUser(user.getFirstName(), user.getLastName(), user.getPhoneNumber(), user.getGender(),
         user.getBirthDate());
   }
@@ -446,7 +444,7 @@ public class UserRepository extends BaseRepository {
   }
 
   private void registerUpdatedUser(UserResponse response) {
-    registerUserOnUrbanAirship(response.getUser()).subscribe(ObservableUtils.getEmptySubscriber());
+    registerUserOnUrbanAirship(response.getUser()).subscribe(Subscribers.empty());
   }
 
   private void persistConsentUser(UserResponse response) {
