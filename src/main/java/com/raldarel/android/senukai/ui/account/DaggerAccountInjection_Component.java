@@ -61,11 +61,11 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import kd.BuilderChecks;
+import dagger.internal.Preconditions;
 
-import kd.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the account screens, built through Builder. The activity module and
@@ -377,7 +377,7 @@ public final class DaggerAccountInjection_Component implements AccountInjection.
      * into the builder's fields, so a later build() reuses them.
      */
     public AccountInjection.Component build() {
-      BuilderChecks.checkBuilderRequirement(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if(baseModule == null) {
         this.baseModule = new BaseModule();
       }
@@ -387,7 +387,7 @@ public final class DaggerAccountInjection_Component implements AccountInjection.
       if(errorModule == null) {
         this.errorModule = new ErrorInjection.ErrorModule();
       }
-      BuilderChecks.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerAccountInjection_Component(activityModule, baseModule, accountModule, errorModule, applicationComponent);
     }
   }

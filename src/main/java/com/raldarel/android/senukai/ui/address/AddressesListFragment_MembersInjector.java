@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.address;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import lazyinit.LazyWrapper;
 
 /**
@@ -11,15 +11,15 @@ import lazyinit.LazyWrapper;
  */
 public final class AddressesListFragment_MembersInjector implements
     MembersInjector<AddressesListFragment> {
-  public final InstanceProvider<AddressesListPresenter> presenterProvider;
+  public final Provider<AddressesListPresenter> presenterProvider;
 
   public AddressesListFragment_MembersInjector(
-      InstanceProvider<AddressesListPresenter> presenterProvider) {
+      Provider<AddressesListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AddressesListFragment> create(
-      InstanceProvider<AddressesListPresenter> presenterProvider) {
+      Provider<AddressesListPresenter> presenterProvider) {
     return new AddressesListFragment_MembersInjector(presenterProvider);
   }
 

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.address;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import lazyinit.LazyWrapper;
 
 /**
@@ -10,19 +10,19 @@ import lazyinit.LazyWrapper;
  * instance; createPresenter and createViewState obtain them on their first get().
  */
 public final class CityFieldLayout_MembersInjector implements MembersInjector<CityFieldLayout> {
-  public final InstanceProvider<CityFieldPresenter> presenterProvider;
+  public final Provider<CityFieldPresenter> presenterProvider;
 
-  public final InstanceProvider<CityFieldViewState> viewStateProvider;
+  public final Provider<CityFieldViewState> viewStateProvider;
 
-  public CityFieldLayout_MembersInjector(InstanceProvider<CityFieldPresenter> presenterProvider,
-      InstanceProvider<CityFieldViewState> viewStateProvider) {
+  public CityFieldLayout_MembersInjector(Provider<CityFieldPresenter> presenterProvider,
+      Provider<CityFieldViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<CityFieldLayout> create(
-      InstanceProvider<CityFieldPresenter> presenterProvider,
-      InstanceProvider<CityFieldViewState> viewStateProvider) {
+      Provider<CityFieldPresenter> presenterProvider,
+      Provider<CityFieldViewState> viewStateProvider) {
     return new CityFieldLayout_MembersInjector(presenterProvider, viewStateProvider);
   }
 

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProductsArPresenter from the analytics logger and the AR model repository. Both are

@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.ui.ar;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import kd.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the layout's presenter as a Lazy, so the presenter is not created until the layout asks for

@@ -22,11 +22,11 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import kd.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import kd.Preconditions;
+import dagger.internal.Preconditions;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Component used by ProductsArActivity and ARPromoLayout. Application-level services are read

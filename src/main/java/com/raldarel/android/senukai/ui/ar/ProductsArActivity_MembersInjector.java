@@ -1,29 +1,31 @@
 package com.raldarel.android.senukai.ui.ar;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter as a Lazy, so it is built only on the first get() in createPresenter.
  */
 public final class ProductsArActivity_MembersInjector implements MembersInjector<ProductsArActivity> {
-  public final a_2<ProductsArPresenter> presenterProvider;
+  public final Provider<ProductsArPresenter> presenterProvider;
 
-  public ProductsArActivity_MembersInjector(a_2<ProductsArPresenter> presenterProvider) {
+  public ProductsArActivity_MembersInjector(Provider<ProductsArPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ProductsArActivity> create(
-      a_2<ProductsArPresenter> presenterProvider) {
+      Provider<ProductsArPresenter> presenterProvider) {
     return new ProductsArActivity_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(ProductsArActivity instance) {
     // The provider goes through kd.a_2.a to get the Lazy that injectLazyPresenter expects.
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(ProductsArActivity instance,

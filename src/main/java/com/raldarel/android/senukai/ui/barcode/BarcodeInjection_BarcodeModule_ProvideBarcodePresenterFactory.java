@@ -4,18 +4,18 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BarcodePresenter from BarcodeModule, with the logger taken from loggerProvider.
  */
-public final class BarcodeInjection_BarcodeModule_ProvideBarcodePresenterFactory implements a_2<BarcodePresenter> {
+public final class BarcodeInjection_BarcodeModule_ProvideBarcodePresenterFactory implements Provider<BarcodePresenter> {
   public final BarcodeInjection.BarcodeModule module;
 
-  public final a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
   public BarcodeInjection_BarcodeModule_ProvideBarcodePresenterFactory(
-      BarcodeInjection.BarcodeModule module, a_2<AnalyticsLogger> loggerProvider) {
+      BarcodeInjection.BarcodeModule module, Provider<AnalyticsLogger> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -29,7 +29,7 @@ public final class BarcodeInjection_BarcodeModule_ProvideBarcodePresenterFactory
   }
 
   public static BarcodeInjection_BarcodeModule_ProvideBarcodePresenterFactory create(
-      BarcodeInjection.BarcodeModule module, a_2<AnalyticsLogger> loggerProvider) {
+      BarcodeInjection.BarcodeModule module, Provider<AnalyticsLogger> loggerProvider) {
     return new BarcodeInjection_BarcodeModule_ProvideBarcodePresenterFactory(module, loggerProvider);
   }
 

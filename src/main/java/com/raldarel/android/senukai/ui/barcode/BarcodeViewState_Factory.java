@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.barcode;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no state, so one shared factory is enough; each get() still returns a new
  * BarcodeViewState.
  */
-public final class BarcodeViewState_Factory implements a_2<BarcodeViewState> {
+public final class BarcodeViewState_Factory implements Provider<BarcodeViewState> {
   @Override
   public BarcodeViewState get() {
     return newInstance();

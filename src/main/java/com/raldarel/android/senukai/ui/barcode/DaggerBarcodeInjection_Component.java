@@ -23,7 +23,7 @@ import java.util.Objects;
 import dagger.DoubleCheck;
 import dagger.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the barcode screen from an ActivityModule, a BarcodeModule and the objects the

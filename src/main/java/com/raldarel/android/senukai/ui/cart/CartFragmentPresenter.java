@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.cart;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.CartPresentationModel;
@@ -143,8 +147,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
   public void onChangeQuantity(long cartItemId, int newQuantity) {
     addSubscription(cartRepository.updateItemQuantity(cartItemId, newQuantity)
         .map(CartFunctions.QUANTITY_MAPPER)
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PresenterResultCallback(this, 2), CartFunctions.QUANTITY_ERROR_HANDLER));
   }
 
@@ -168,8 +172,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
   public void onRemoveItem(long cartId, long variantId, long productId) {
     addSubscription(cartRepository.removeCartItem(cartId)
         .map(CartFunctions.REMOVE_MAPPER)
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PresenterWishListCallback(this, cartId, productId, 2), CartFunctions.REMOVE_ERROR_HANDLER));
   }
 
@@ -182,8 +186,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
       }
       getView().showProgress(true);
       addSubscription(productRepository.getWishLists(productId, 2)
-          .subscribeOn(xg.a_2.c())
-          .observeOn(jg.a_2.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               new PresenterWishListCallback(this, productId, variantId, 0),
               RepositoryFunction.DEFAULT_FUNCTION));
@@ -196,8 +200,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
     }
     // The request is made even without a view. Only the progress dialog depends on attachment.
     addSubscription(listRepository.create(title)
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new PresenterWishListCallback(this, cartId, productId, 1),
             new PresenterErrorCallback(this, 1)));
@@ -212,8 +216,8 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
       getView().showProgress(true);
     }
     addSubscription(productRepository.updateWishLists(cartId, productId, addedLists, removedLists)
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PresenterResultCallback(this, 0),
             new PresenterErrorCallback(this, 0)));
   }

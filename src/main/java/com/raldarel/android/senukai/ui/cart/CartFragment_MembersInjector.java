@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.cart;
 
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.utils.Prefs;
 
 import dagger.MembersInjector;
@@ -10,20 +12,20 @@ import dagger.MembersInjector;
  */
 public final class CartFragment_MembersInjector
     implements MembersInjector<CartFragment> {
-  public final se.a_2<CartFragmentPresenter> presenterProvider;
-  public final se.a_2<Prefs> prefsProvider;
+  public final Provider<CartFragmentPresenter> presenterProvider;
+  public final Provider<Prefs> prefsProvider;
 
 
-  public CartFragment_MembersInjector(se.a_2<CartFragmentPresenter> presenterProvider,
-      se.a_2<Prefs> prefsProvider) {
+  public CartFragment_MembersInjector(Provider<CartFragmentPresenter> presenterProvider,
+      Provider<Prefs> prefsProvider) {
 
     this.presenterProvider = presenterProvider;
     this.prefsProvider = prefsProvider;
   }
 
 
-  public static MembersInjector<CartFragment> create(se.a_2<CartFragmentPresenter> presenterProvider,
-      se.a_2<Prefs> prefsProvider) {
+  public static MembersInjector<CartFragment> create(Provider<CartFragmentPresenter> presenterProvider,
+      Provider<Prefs> prefsProvider) {
     return new CartFragment_MembersInjector(presenterProvider, prefsProvider);
   }
 

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.categories;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 import internal.DoubleCheck;
 
 /**

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CategoriesPresenter by fetching each dependency from its provider and passing them to

@@ -1,9 +1,11 @@
 package com.raldarel.android.senukai.ui.checkout;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps each provider in a Dagger Lazy. The presenter and view state are obtained only when
@@ -15,26 +17,26 @@ import se.a_2;
     "rawtypes"
 })
 public final class CheckoutActivity_MembersInjector implements MembersInjector<CheckoutActivity> {
-  public final a_2<CheckoutPresenter> presenterProvider;
+  public final Provider<CheckoutPresenter> presenterProvider;
 
-  public final a_2<CheckoutViewState> viewStateProvider;
+  public final Provider<CheckoutViewState> viewStateProvider;
 
-  public CheckoutActivity_MembersInjector(a_2<CheckoutPresenter> presenterProvider,
-      a_2<CheckoutViewState> viewStateProvider) {
+  public CheckoutActivity_MembersInjector(Provider<CheckoutPresenter> presenterProvider,
+      Provider<CheckoutViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<CheckoutActivity> create(
-      a_2<CheckoutPresenter> presenterProvider,
-      a_2<CheckoutViewState> viewStateProvider) {
+      Provider<CheckoutPresenter> presenterProvider,
+      Provider<CheckoutViewState> viewStateProvider) {
     return new CheckoutActivity_MembersInjector(presenterProvider, viewStateProvider);
   }
 
   @Override
   public void injectMembers(CheckoutActivity instance) {
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(CheckoutActivity instance,

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.developer;
 
+import dagger.internal.DoubleCheck;
+
 import android.app.Activity;
 
 import com.raldarel.android.senukai.base.BaseModule;
@@ -20,22 +22,22 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import kd.c_2;
+import dagger.internal.Preconditions;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Per-activity component for the developer options screen. It supplies the activity, the
  * dispatcher, the smart net banner presenter and the developer options presenter.
  */
 public final class DaggerDeveloperOptionsInjection_Component implements DeveloperOptionsInjection.Component {
-    public a_2<Activity> activityProvider;
-    public a_2<AnalyticsLogger> analyticsLoggerProvider;
-    public a_2<AppRemoteConfig> appRemoteConfigProvider;
-    public a_2<DeveloperOptionsPresenter> developerOptionsPresenterProvider;
-    public a_2<Dispatcher> dispatcherProvider;
-    public a_2<Prefs> prefsProvider;
-    public a_2<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
+    public Provider<Activity> activityProvider;
+    public Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public Provider<AppRemoteConfig> appRemoteConfigProvider;
+    public Provider<DeveloperOptionsPresenter> developerOptionsPresenterProvider;
+    public Provider<Dispatcher> dispatcherProvider;
+    public Provider<Prefs> prefsProvider;
+    public Provider<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
 
     public static final class Builder {
         public ActivityModule activityModule;
@@ -79,11 +81,11 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
          * set.
          */
         public DeveloperOptionsInjection.Component build() {
-            c_2.a(this.activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
             if (this.developerOptionsModule == null) {
                 this.developerOptionsModule = new DeveloperOptionsInjection.DeveloperOptionsModule();
             }
-            c_2.a(this.applicationComponent, ApplicationComponent.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             return new DaggerDeveloperOptionsInjection_Component(this.activityModule, this.developerOptionsModule, this.applicationComponent);
         }
     }
@@ -102,15 +104,15 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
      * not yet assigned would be passed as null.
      */
     private void initialize(ActivityModule activityModule, DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, ApplicationComponent applicationComponent) {
-        this.dispatcherProvider = kd.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModule));
+        this.dispatcherProvider = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModule));
         this.analyticsLoggerProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponent);
         this.prefsProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent);
         this.appRemoteConfigProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent);
-        this.smartNetBannerPresenterProvider = kd.a_2.b(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, this.appRemoteConfigProvider));
-        this.activityProvider = kd.a_2.b(ActivityModule_ActivityFactory.create(activityModule));
+        this.smartNetBannerPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModule, this.analyticsLoggerProvider, this.dispatcherProvider, this.prefsProvider, this.appRemoteConfigProvider));
+        this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModule));
         // Built from the analytics logger and prefs bridges, so those must be assigned above this
         // line.
-        this.developerOptionsPresenterProvider = kd.a_2.b(DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory.create(developerOptionsModule, this.analyticsLoggerProvider, this.prefsProvider));
+        this.developerOptionsPresenterProvider = DoubleCheck.provider(DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory.create(developerOptionsModule, this.analyticsLoggerProvider, this.prefsProvider));
     }
 
     @Override
@@ -146,14 +148,14 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
     private SmartNetBanner injectSmartNetBanner(SmartNetBanner smartNetBanner) {
         // The banner receives a dagger Lazy, so its presenter is requested only when the banner
         // calls get().
-        SmartNetBanner_MembersInjector.injectLazyPresenter(smartNetBanner, kd.a_2.a(this.smartNetBannerPresenterProvider));
+        SmartNetBanner_MembersInjector.injectLazyPresenter(smartNetBanner, DoubleCheck.lazy(this.smartNetBannerPresenterProvider));
         return smartNetBanner;
     }
 
     private DeveloperOptionsActivity injectDeveloperOptionsActivity(DeveloperOptionsActivity developerOptionsActivity) {
         // The activity also receives a dagger Lazy; createPresenter is where get() is first
         // called.
-        DeveloperOptionsActivity_MembersInjector.injectLazyPresenter(developerOptionsActivity, kd.a_2.a(this.developerOptionsPresenterProvider));
+        DeveloperOptionsActivity_MembersInjector.injectLazyPresenter(developerOptionsActivity, DoubleCheck.lazy(this.developerOptionsPresenterProvider));
         return developerOptionsActivity;
     }
 
@@ -161,7 +163,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
      * Bridges the application component's analytics logger. Every get() calls through to the
      * component again.
      */
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements a_2<AnalyticsLogger> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {
@@ -181,7 +183,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
     /**
      * Bridges the application component's remote config, asking the component on every get().
      */
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements a_2<AppRemoteConfig> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
@@ -199,7 +201,7 @@ public final class DaggerDeveloperOptionsInjection_Component implements Develope
     /**
      * Bridges the application component's prefs, asking the component on every get().
      */
-    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements a_2<Prefs> {
+    public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
         public final ApplicationComponent applicationComponent;
 
         public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {

@@ -1,28 +1,30 @@
 package com.raldarel.android.senukai.ui.developer;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's presenterLazy field; the provider is wrapped in a dagger Lazy rather than
  * resolved now.
  */
 public final class DeveloperOptionsActivity_MembersInjector implements MembersInjector<DeveloperOptionsActivity> {
-    public final a_2<DeveloperOptionsPresenter> presenterProvider;
+    public final Provider<DeveloperOptionsPresenter> presenterProvider;
 
-    public DeveloperOptionsActivity_MembersInjector(a_2<DeveloperOptionsPresenter> provider) {
+    public DeveloperOptionsActivity_MembersInjector(Provider<DeveloperOptionsPresenter> provider) {
         this.presenterProvider = provider;
     }
 
-    public static MembersInjector<DeveloperOptionsActivity> create(a_2<DeveloperOptionsPresenter> provider) {
+    public static MembersInjector<DeveloperOptionsActivity> create(Provider<DeveloperOptionsPresenter> provider) {
         return new DeveloperOptionsActivity_MembersInjector(provider);
     }
 
     @Override
     public void injectMembers(DeveloperOptionsActivity developerOptionsActivity) {
-        injectLazyPresenter(developerOptionsActivity, kd.a_2.a(this.presenterProvider));
+        injectLazyPresenter(developerOptionsActivity, DoubleCheck.lazy(this.presenterProvider));
     }
 
     /**

@@ -5,24 +5,24 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the developer options presenter through the module, resolving the logger and prefs
  * providers on each get().
  */
-public final class DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory implements a_2<DeveloperOptionsPresenter> {
-    public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+public final class DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory implements Provider<DeveloperOptionsPresenter> {
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
     public final DeveloperOptionsInjection.DeveloperOptionsModule module;
-    public final a_2<Prefs> prefsProvider;
+    public final Provider<Prefs> prefsProvider;
 
-    public DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory(DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Prefs> prefsProvider) {
+    public DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory(DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Prefs> prefsProvider) {
         this.module = developerOptionsModule;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory create(DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Prefs> prefsProvider) {
+    public static DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory create(DeveloperOptionsInjection.DeveloperOptionsModule developerOptionsModule, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Prefs> prefsProvider) {
         return new DeveloperOptionsInjection_DeveloperOptionsModule_ProvideDeveloperOptionsPresenterFactory(developerOptionsModule, analyticsLoggerProvider, prefsProvider);
     }
 

@@ -21,8 +21,8 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import kd.DoubleCheck;
-import kd.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the language screen. Dispatcher, activity and both presenters are cached here for

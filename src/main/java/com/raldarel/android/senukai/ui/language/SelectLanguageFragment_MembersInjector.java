@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.language;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import kd.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills the fragment's two Lazy fields. Each injection wraps the providers in new Lazy instances,

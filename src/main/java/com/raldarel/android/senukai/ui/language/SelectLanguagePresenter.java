@@ -13,8 +13,8 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.AndroidSchedulers;
-import xg.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the languages, keeps those matching the build's supported locales, and tracks which code

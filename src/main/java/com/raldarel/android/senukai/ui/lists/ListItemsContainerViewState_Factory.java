@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the container view state. get() builds a new instance on every call, so

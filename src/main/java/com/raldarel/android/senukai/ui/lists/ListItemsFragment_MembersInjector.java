@@ -2,8 +2,8 @@ package com.raldarel.android.senukai.ui.lists;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import kd.DoubleCheck;
-import se.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter and view-state providers into the fragment as Lazy fields. Neither object

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.ListItemsPresentationModel;
@@ -85,8 +89,8 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     public void remove(long listId, WishListItem wishListItem) {
         addSubscription(
                 repository.deleteItem(listId, wishListItem.getId())
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> onItemDeleted(listId, response),
                                 ListItemsPresenter::logRemoveError));
@@ -119,8 +123,8 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     public void moveToCart(long listId, WishListItem wishListItem) {
         addSubscription(
                 repository.moveItemToCart(listId, wishListItem.getId())
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> onMoveToCartSuccess(listId, response),
                                 ListItemsPresenter::logMoveToCartError));
@@ -129,8 +133,8 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     public void moveToCart(long listId) {
         addSubscription(
                 repository.moveToCart(listId)
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> onMoveAllToCartSuccess(listId, response),
                                 ListItemsPresenter::logMoveAllToCartError));

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ListItemsViewState. A single factory creates a new view state on every get().

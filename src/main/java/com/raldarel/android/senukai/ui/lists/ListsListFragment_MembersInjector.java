@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
@@ -8,22 +12,22 @@ import dagger.MembersInjector;
  * calls createPresenter or createViewState, which read them.
  */
 public final class ListsListFragment_MembersInjector implements MembersInjector<ListsListFragment> {
-    public final se.a_2<ListsListPresenter> presenterProvider;
-    public final se.a_2<ListsListViewState> viewStateProvider;
+    public final Provider<ListsListPresenter> presenterProvider;
+    public final Provider<ListsListViewState> viewStateProvider;
 
-    public ListsListFragment_MembersInjector(se.a_2<ListsListPresenter> presenterProvider, se.a_2<ListsListViewState> viewStateProvider) {
+    public ListsListFragment_MembersInjector(Provider<ListsListPresenter> presenterProvider, Provider<ListsListViewState> viewStateProvider) {
         this.presenterProvider = presenterProvider;
         this.viewStateProvider = viewStateProvider;
     }
 
-    public static MembersInjector<ListsListFragment> create(se.a_2<ListsListPresenter> presenterProvider, se.a_2<ListsListViewState> viewStateProvider) {
+    public static MembersInjector<ListsListFragment> create(Provider<ListsListPresenter> presenterProvider, Provider<ListsListViewState> viewStateProvider) {
         return new ListsListFragment_MembersInjector(presenterProvider, viewStateProvider);
     }
 
     @Override
     public void injectMembers(ListsListFragment instance) {
-        injectLazyPreseneter(instance, kd.a_2.a(presenterProvider));
-        injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+        injectLazyPreseneter(instance, DoubleCheck.lazy(presenterProvider));
+        injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
     }
 
     public static void injectLazyPreseneter(ListsListFragment instance, Lazy<ListsListPresenter> lazyPresenter) {

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import androidx.annotation.Nullable;
 
 import com.raldarel.android.senukai.base.infostate.InfoState;
@@ -79,8 +83,8 @@ public class ListsListPresenter extends BaseRxLciPresenter<ListsListView, ListsP
         // Failures go to listCreateErrorHandler, which reaches handleCreateError and only logs.
         addSubscription(listRepository
                 .create(text)
-                .subscribeOn(xg.a_2.c())
-                .observeOn(jg.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListenerDispatcher(this),
                         ListsRxFunctions.listCreateErrorHandler));
     }

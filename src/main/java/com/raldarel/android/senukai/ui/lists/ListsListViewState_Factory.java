@@ -1,6 +1,8 @@
 package com.raldarel.android.senukai.ui.lists;
 
-public final class ListsListViewState_Factory implements se.a_2<ListsListViewState> {
+import javax.inject.Provider;
+
+public final class ListsListViewState_Factory implements Provider<ListsListViewState> {
 
     /**
      * Returns one shared factory, created on first use through the holder class. get still builds

@@ -10,7 +10,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the cart presenter through LobbyInjection.LobbyModule. It keeps the a_2
@@ -19,24 +19,24 @@ import se.a_2;
 public final class LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory implements a_2 {
   public final LobbyInjection.LobbyModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final a_2<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final a_2<ListRepository> listRepositoryProvider;
+  public final Provider<ListRepository> listRepositoryProvider;
 
-  public final a_2<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
   public LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider,
-      a_2<CartRepository> cartRepositoryProvider,
-      a_2<ListRepository> listRepositoryProvider,
-      a_2<ProductRepository> productRepositoryProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<ListRepository> listRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -59,11 +59,11 @@ public final class LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactor
    * Static entry point that only forwards to the constructor, with the same argument order.
    */
   public static LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory create(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider,
-      a_2<CartRepository> cartRepositoryProvider,
-      a_2<ListRepository> listRepositoryProvider,
-      a_2<ProductRepository> productRepositoryProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<ListRepository> listRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
     return new LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, prefsProvider, cartRepositoryProvider, listRepositoryProvider, productRepositoryProvider);
   }
 

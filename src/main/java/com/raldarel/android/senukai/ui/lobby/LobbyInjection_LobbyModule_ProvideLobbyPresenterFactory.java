@@ -10,37 +10,37 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for LobbyPresenter. Two of its sources share the type a_2<Dispatcher>, so only argument
+ * Factory for LobbyPresenter. Two of its sources share the type Provider<Dispatcher>, so only argument
  * position tells them apart.
  */
 public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory implements a_2 {
   public final LobbyInjection.LobbyModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<Dispatcher> secondDispatcherProvider;
+  public final Provider<Dispatcher> secondDispatcherProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public final a_2<FirebaseTracker> firebaseTrackerProvider;
+  public final Provider<FirebaseTracker> firebaseTrackerProvider;
 
-  public final a_2<Features> featuresProvider;
+  public final Provider<Features> featuresProvider;
 
-  public final a_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public final a_2<SupportRepository> supportRepositoryProvider;
+  public final Provider<SupportRepository> supportRepositoryProvider;
 
   public LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(LobbyInjection.LobbyModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Dispatcher> dispatcherProvider,
-      a_2<Dispatcher> secondDispatcherProvider, a_2<Prefs> prefsProvider,
-      a_2<FirebaseTracker> firebaseTrackerProvider, a_2<Features> featuresProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<SupportRepository> supportRepositoryProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<Dispatcher> secondDispatcherProvider, Provider<Prefs> prefsProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider, Provider<Features> featuresProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SupportRepository> supportRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -63,11 +63,11 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory imple
   }
 
   public static LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory create(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<Dispatcher> secondDispatcherProvider,
-      a_2<Prefs> prefsProvider, a_2<FirebaseTracker> firebaseTrackerProvider,
-      a_2<Features> featuresProvider, a_2<UserRepository> userRepositoryProvider,
-      a_2<SupportRepository> supportRepositoryProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Dispatcher> secondDispatcherProvider,
+      Provider<Prefs> prefsProvider, Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<Features> featuresProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<SupportRepository> supportRepositoryProvider) {
     // Parameter order here mirrors the constructor, including the two Dispatcher sources.
     return new LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, secondDispatcherProvider, prefsProvider, firebaseTrackerProvider, featuresProvider, userRepositoryProvider, supportRepositoryProvider);
   }

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LobbyProfileContainerPresenter. Dependencies are fetched from their a_2 sources on
@@ -15,15 +15,15 @@ import se.a_2;
 public final class LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory implements a_2 {
   public final LobbyInjection.LobbyModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
   public LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -37,8 +37,8 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresen
   }
 
   public static LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory create(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<Prefs> prefsProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Prefs> prefsProvider) {
     return new LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, prefsProvider);
   }
 

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LobbyProfilePresenter. It stores sources, not instances, and resolves all three on
@@ -15,15 +15,15 @@ import se.a_2;
 public final class LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory implements a_2 {
   public final LobbyInjection.LobbyModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<UserRepository> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
   public LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<UserRepository> userRepositoryProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -37,8 +37,8 @@ public final class LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactor
   }
 
   public static LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory create(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<UserRepository> userRepositoryProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<UserRepository> userRepositoryProvider) {
     return new LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, userRepositoryProvider);
   }
 

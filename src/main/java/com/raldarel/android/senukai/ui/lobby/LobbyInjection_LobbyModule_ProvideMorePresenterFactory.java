@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for MorePresenter. The MobileAPI, logger and dispatcher are all looked up afresh on
@@ -16,15 +16,15 @@ import se.a_2;
 public final class LobbyInjection_LobbyModule_ProvideMorePresenterFactory implements a_2 {
   public final LobbyInjection.LobbyModule module;
 
-  public final a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<MobileAPI> mobileApiProvider;
+  public final Provider<MobileAPI> mobileApiProvider;
 
   public LobbyInjection_LobbyModule_ProvideMorePresenterFactory(LobbyInjection.LobbyModule module,
-      a_2<AnalyticsLogger> analyticsLoggerProvider, a_2<Dispatcher> dispatcherProvider,
-      a_2<MobileAPI> mobileApiProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<MobileAPI> mobileApiProvider) {
     this.module = module;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,8 +38,8 @@ public final class LobbyInjection_LobbyModule_ProvideMorePresenterFactory implem
   }
 
   public static LobbyInjection_LobbyModule_ProvideMorePresenterFactory create(
-      LobbyInjection.LobbyModule module, a_2<AnalyticsLogger> analyticsLoggerProvider,
-      a_2<Dispatcher> dispatcherProvider, a_2<MobileAPI> mobileApiProvider) {
+      LobbyInjection.LobbyModule module, Provider<AnalyticsLogger> analyticsLoggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<MobileAPI> mobileApiProvider) {
     return new LobbyInjection_LobbyModule_ProvideMorePresenterFactory(module, analyticsLoggerProvider, dispatcherProvider, mobileApiProvider);
   }
 

@@ -1,28 +1,30 @@
 package com.raldarel.android.senukai.ui.lobby;
 
+import dagger.internal.DoubleCheck;
+
 import com.raldarel.android.senukai.utils.Features;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Copies the presenter and Features providers into the fragment's public fields.
  */
 public final class LobbyProfileFragment_MembersInjector implements MembersInjector<LobbyProfileFragment> {
-  public final a_2<LobbyProfilePresenter> presenterProvider;
+  public final Provider<LobbyProfilePresenter> presenterProvider;
 
-  public final a_2<Features> featuresProvider;
+  public final Provider<Features> featuresProvider;
 
-  public LobbyProfileFragment_MembersInjector(a_2<LobbyProfilePresenter> presenterProvider,
-      a_2<Features> featuresProvider) {
+  public LobbyProfileFragment_MembersInjector(Provider<LobbyProfilePresenter> presenterProvider,
+      Provider<Features> featuresProvider) {
     this.presenterProvider = presenterProvider;
     this.featuresProvider = featuresProvider;
   }
 
   public static MembersInjector<LobbyProfileFragment> create(
-      a_2<LobbyProfilePresenter> presenterProvider, a_2<Features> featuresProvider) {
+      Provider<LobbyProfilePresenter> presenterProvider, Provider<Features> featuresProvider) {
     return new LobbyProfileFragment_MembersInjector(presenterProvider, featuresProvider);
   }
 
@@ -30,7 +32,7 @@ public final class LobbyProfileFragment_MembersInjector implements MembersInject
   public void injectMembers(LobbyProfileFragment instance) {
     // The presenter is only wrapped in a Lazy here, not requested yet. Features is taken from its
     // provider at injection time.
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
     injectFeatures(instance, featuresProvider.get());
   }
 

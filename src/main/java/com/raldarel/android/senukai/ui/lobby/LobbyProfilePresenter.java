@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.lobby;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
 import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.ui.lists.ListsRxFunctions;
@@ -56,8 +60,8 @@ public class LobbyProfilePresenter extends BaseDispatchPresenter<LobbyProfileVie
         addSubscription(
                 userRepository
                         .revokeAccess()
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(this::showLogoutLoading)
                         .doAfterTerminate(this::hideLogoutLoading)
                         .subscribe(this::onLogoutResponse,

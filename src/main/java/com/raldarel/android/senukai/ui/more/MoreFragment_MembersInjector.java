@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.more;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's presenter field. Each injectMembers call asks the provider again.

@@ -23,10 +23,10 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import kd.DoubleCheck;
-import kd.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for the onboarding screen. The dispatcher, smart-net banner presenter and activity

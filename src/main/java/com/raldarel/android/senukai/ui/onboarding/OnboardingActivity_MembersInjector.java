@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.ui.onboarding;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import kd.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import se.Provider;
+import javax.inject.Provider;
 
 /**
  * Both fields are injected as Lazy. The presenter and view state are created only when

@@ -1,29 +1,31 @@
 package com.raldarel.android.senukai.ui.onboarding;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills OnboardingBottomBar.lazyPresenter. The presenter is handed over as a dagger.Lazy, so the
  * bar obtains it only when createPresenter calls get().
  */
 public final class OnboardingBottomBar_MembersInjector implements MembersInjector<OnboardingBottomBar> {
-  public final a_2<OnboardingBottomBarPresenter> presenterProvider;
+  public final Provider<OnboardingBottomBarPresenter> presenterProvider;
 
-  public OnboardingBottomBar_MembersInjector(a_2<OnboardingBottomBarPresenter> presenterProvider) {
+  public OnboardingBottomBar_MembersInjector(Provider<OnboardingBottomBarPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<OnboardingBottomBar> create(
-      a_2<OnboardingBottomBarPresenter> presenterProvider) {
+      Provider<OnboardingBottomBarPresenter> presenterProvider) {
     return new OnboardingBottomBar_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(OnboardingBottomBar instance) {
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(OnboardingBottomBar instance,

@@ -1,11 +1,11 @@
 package com.raldarel.android.senukai.ui.onboarding;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory is a shared stateless instance, but every get() builds a new view state.
  */
-public final class OnboardingContainerViewState_Factory implements a_2<OnboardingContainerViewState> {
+public final class OnboardingContainerViewState_Factory implements Provider<OnboardingContainerViewState> {
   @Override
   public OnboardingContainerViewState get() {
     return newInstance();

@@ -6,25 +6,25 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates OnboardingContainerPresenter through the module. This factory caches nothing: each get()
  * pulls the three dependencies and calls the module method again.
  */
-public final class OnboardingInjection_OnboardingModule_ProvideOnboadringContainerPresenterFactory implements a_2<OnboardingContainerPresenter> {
+public final class OnboardingInjection_OnboardingModule_ProvideOnboadringContainerPresenterFactory implements Provider<OnboardingContainerPresenter> {
   public final OnboardingInjection.OnboardingModule module;
 
-  public final a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
   public OnboardingInjection_OnboardingModule_ProvideOnboadringContainerPresenterFactory(
       OnboardingInjection.OnboardingModule module,
-      a_2<AnalyticsLogger> loggerProvider, a_2<Dispatcher> dispatcherProvider,
-      a_2<Prefs> prefsProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<Prefs> prefsProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -39,8 +39,8 @@ public final class OnboardingInjection_OnboardingModule_ProvideOnboadringContain
 
   public static OnboardingInjection_OnboardingModule_ProvideOnboadringContainerPresenterFactory create(
       OnboardingInjection.OnboardingModule module,
-      a_2<AnalyticsLogger> loggerProvider, a_2<Dispatcher> dispatcherProvider,
-      a_2<Prefs> prefsProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<Prefs> prefsProvider) {
     return new OnboardingInjection_OnboardingModule_ProvideOnboadringContainerPresenterFactory(module, loggerProvider, dispatcherProvider, prefsProvider);
   }
 

@@ -6,22 +6,22 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates OnboardingGenericPresenter through the module from a logger and a dispatcher. This
  * factory caches nothing: each get() builds a new presenter.
  */
-public final class OnboardingInjection_OnboardingModule_ProvideOnboardingGenericPresenterFactory implements a_2<OnboardingGenericPresenter> {
+public final class OnboardingInjection_OnboardingModule_ProvideOnboardingGenericPresenterFactory implements Provider<OnboardingGenericPresenter> {
   public final OnboardingInjection.OnboardingModule module;
 
-  public final a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
   public OnboardingInjection_OnboardingModule_ProvideOnboardingGenericPresenterFactory(
       OnboardingInjection.OnboardingModule module,
-      a_2<AnalyticsLogger> loggerProvider, a_2<Dispatcher> dispatcherProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -35,7 +35,7 @@ public final class OnboardingInjection_OnboardingModule_ProvideOnboardingGeneric
 
   public static OnboardingInjection_OnboardingModule_ProvideOnboardingGenericPresenterFactory create(
       OnboardingInjection.OnboardingModule module,
-      a_2<AnalyticsLogger> loggerProvider, a_2<Dispatcher> dispatcherProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider) {
     return new OnboardingInjection_OnboardingModule_ProvideOnboardingGenericPresenterFactory(module, loggerProvider, dispatcherProvider);
   }
 

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.orders;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import com.raldarel.android.senukai.base.BaseModule;
@@ -23,7 +27,7 @@ import gc.b_2;
 
 import java.util.Objects;
 
-import kd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * The injection component for the orders screens, built per activity through Builder. App-wide
@@ -31,29 +35,29 @@ import kd.c_2;
  * come from ActivityModule, and the order presenters come from ListModule.
  */
 public final class DaggerOrdersInjection_Component implements OrdersInjection.Component {
-  public se.a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public se.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public se.a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public se.a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public se.a_2<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
+  public Provider<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
 
-  public se.a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public se.a_2<OrderRepository> orderRepositoryProvider;
+  public Provider<OrderRepository> orderRepositoryProvider;
 
-  public se.a_2<b_2> banklinkClientProvider;
+  public Provider<b_2> banklinkClientProvider;
 
-  public se.a_2<OrderDetailsPresenter> orderDetailsPresenterProvider;
+  public Provider<OrderDetailsPresenter> orderDetailsPresenterProvider;
 
-  public se.a_2<OrderItemsPresenter> orderItemsPresenterProvider;
+  public Provider<OrderItemsPresenter> orderItemsPresenterProvider;
 
-  public se.a_2<OrderListPresenter> orderListPresenterProvider;
+  public Provider<OrderListPresenter> orderListPresenterProvider;
 
-  public se.a_2<OrderHelpPresenter> orderHelpPresenterProvider;
+  public Provider<OrderHelpPresenter> orderHelpPresenterProvider;
 
   private DaggerOrdersInjection_Component(ActivityModule activityModuleParam,
       OrdersInjection.ListModule listModuleParam, ApplicationComponent applicationComponentParam) {
@@ -74,7 +78,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
   private void initialize(final ActivityModule activityModuleParam,
       final OrdersInjection.ListModule listModuleParam, final ApplicationComponent applicationComponentParam) {
     this.dispatcherProvider =
-        kd.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // These adapters hold no value. Every get() calls the ApplicationComponent method again.
     this.analyticsLoggerProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponentParam);
@@ -83,21 +87,21 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
     this.appRemoteConfigProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
     this.smartNetBannerPresenterProvider =
-        kd.a_2.b(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
+        DoubleCheck.provider(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
     this.activityProvider =
-        kd.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.orderRepositoryProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_orderRepository(applicationComponentParam);
     this.banklinkClientProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_banklinkClient(applicationComponentParam);
     this.orderDetailsPresenterProvider =
-        kd.a_2.b(OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory.create(listModuleParam, analyticsLoggerProvider, orderRepositoryProvider, banklinkClientProvider));
+        DoubleCheck.provider(OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory.create(listModuleParam, analyticsLoggerProvider, orderRepositoryProvider, banklinkClientProvider));
     this.orderItemsPresenterProvider =
-        kd.a_2.b(OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory.create(listModuleParam, analyticsLoggerProvider));
+        DoubleCheck.provider(OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory.create(listModuleParam, analyticsLoggerProvider));
     this.orderListPresenterProvider =
-        kd.a_2.b(OrdersInjection_ListModule_ProvideOrderListPresenterFactory.create(listModuleParam, analyticsLoggerProvider, dispatcherProvider, orderRepositoryProvider));
+        DoubleCheck.provider(OrdersInjection_ListModule_ProvideOrderListPresenterFactory.create(listModuleParam, analyticsLoggerProvider, dispatcherProvider, orderRepositoryProvider));
     this.orderHelpPresenterProvider =
-        kd.a_2.b(OrdersInjection_ListModule_ProvideOrderHelpPresenterFactory.create(listModuleParam, analyticsLoggerProvider));
+        DoubleCheck.provider(OrdersInjection_ListModule_ProvideOrderHelpPresenterFactory.create(listModuleParam, analyticsLoggerProvider));
   }
 
   @Override
@@ -157,7 +161,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
   }
 
   private SmartNetBanner injectSmartNetBanner(SmartNetBanner instance) {
-    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(smartNetBannerPresenterProvider));
+    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(smartNetBannerPresenterProvider));
     return instance;
   }
 
@@ -175,26 +179,26 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
    * field.
    */
   private OrderHelpLayout injectOrderHelpLayout(OrderHelpLayout instance) {
-    OrderHelpLayout_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(orderHelpPresenterProvider));
-    OrderHelpLayout_MembersInjector.injectLazyViewState(instance, kd.a_2.a(OrderHelpViewState_Factory.create()));
+    OrderHelpLayout_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(orderHelpPresenterProvider));
+    OrderHelpLayout_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(OrderHelpViewState_Factory.create()));
     return instance;
   }
 
   private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment instance) {
-    OrderDetailsFragment_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(orderDetailsPresenterProvider));
-    OrderDetailsFragment_MembersInjector.injectLazyViewState(instance, kd.a_2.a(OrderDetailsViewState_Factory.create()));
+    OrderDetailsFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(orderDetailsPresenterProvider));
+    OrderDetailsFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(OrderDetailsViewState_Factory.create()));
     return instance;
   }
 
   private OrderItemsFragment injectOrderItemsFragment(OrderItemsFragment instance) {
-    OrderItemsFragment_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(orderItemsPresenterProvider));
-    OrderItemsFragment_MembersInjector.injectLazyViewState(instance, kd.a_2.a(OrderItemsViewState_Factory.create()));
+    OrderItemsFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(orderItemsPresenterProvider));
+    OrderItemsFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(OrderItemsViewState_Factory.create()));
     return instance;
   }
 
   private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
-    OrderListFragment_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(orderListPresenterProvider));
-    OrderListFragment_MembersInjector.injectLazyViewState(instance, kd.a_2.a(OrderListViewState_Factory.create()));
+    OrderListFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(orderListPresenterProvider));
+    OrderListFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(OrderListViewState_Factory.create()));
     return instance;
   }
 
@@ -242,11 +246,11 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
      * construction. listModule alone gets a default.
      */
     public OrdersInjection.Component build() {
-      c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (listModule == null) {
           listModule = new OrdersInjection.ListModule();
       }
-      c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerOrdersInjection_Component(activityModule, listModule, applicationComponent);
     }
   }
@@ -256,7 +260,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
    * ApplicationComponent method throws NullPointerException with this message when get() is
    * called, not when the component is built.
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements se.a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent applicationComponent) {
@@ -269,7 +273,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements se.a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent applicationComponent) {
@@ -282,7 +286,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements se.a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent applicationComponent) {
@@ -295,7 +299,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_orderRepository implements se.a_2<OrderRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_orderRepository implements Provider<OrderRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_orderRepository(ApplicationComponent applicationComponent) {
@@ -311,7 +315,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
   /**
    * The provided type is b_2, exposed by ApplicationComponent as banklinkClient().
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_banklinkClient implements se.a_2<b_2> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_banklinkClient implements Provider<b_2> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_banklinkClient(ApplicationComponent applicationComponent) {

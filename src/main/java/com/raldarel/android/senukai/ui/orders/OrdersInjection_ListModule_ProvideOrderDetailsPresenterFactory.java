@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.orders;
 
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.data.repository.OrderRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
@@ -14,15 +16,15 @@ public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactor
     implements se.a_2 {
   public final OrdersInjection.ListModule module;
 
-  public final se.a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final se.a_2<OrderRepository> repositoryProvider;
+  public final Provider<OrderRepository> repositoryProvider;
 
-  public final se.a_2<b_2> extraProvider;
+  public final Provider<b_2> extraProvider;
 
   public OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(
-      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider,
-      se.a_2<OrderRepository> repositoryProvider, se.a_2<b_2> extraProvider) {
+      OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<OrderRepository> repositoryProvider, Provider<b_2> extraProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,8 +40,8 @@ public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactor
   }
 
   public static OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory create(
-      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider,
-      se.a_2<OrderRepository> repositoryProvider, se.a_2<b_2> extraProvider) {
+      OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<OrderRepository> repositoryProvider, Provider<b_2> extraProvider) {
     return new OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(module,
         loggerProvider, repositoryProvider, extraProvider);
   }

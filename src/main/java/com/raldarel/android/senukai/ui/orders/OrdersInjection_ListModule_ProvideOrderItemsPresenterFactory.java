@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.orders;
 
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
@@ -11,10 +13,10 @@ public final class OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory
     implements se.a_2 {
   public final OrdersInjection.ListModule module;
 
-  public final se.a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
   public OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory(
-      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider) {
+      OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -26,7 +28,7 @@ public final class OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory
   }
 
   public static OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory create(
-      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider) {
+      OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider) {
     return new OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory(module, loggerProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.orders;
 
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.data.repository.OrderRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
@@ -13,15 +15,15 @@ public final class OrdersInjection_ListModule_ProvideOrderListPresenterFactory
     implements se.a_2 {
   public final OrdersInjection.ListModule module;
 
-  public final se.a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final se.a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final se.a_2<OrderRepository> repositoryProvider;
+  public final Provider<OrderRepository> repositoryProvider;
 
   public OrdersInjection_ListModule_ProvideOrderListPresenterFactory(
-      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider,
-      se.a_2<Dispatcher> dispatcherProvider, se.a_2<OrderRepository> repositoryProvider) {
+      OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<OrderRepository> repositoryProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -36,8 +38,8 @@ public final class OrdersInjection_ListModule_ProvideOrderListPresenterFactory
   }
 
   public static OrdersInjection_ListModule_ProvideOrderListPresenterFactory create(
-      OrdersInjection.ListModule module, se.a_2<AnalyticsLogger> loggerProvider,
-      se.a_2<Dispatcher> dispatcherProvider, se.a_2<OrderRepository> repositoryProvider) {
+      OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<OrderRepository> repositoryProvider) {
     return new OrdersInjection_ListModule_ProvideOrderListPresenterFactory(module, loggerProvider,
         dispatcherProvider, repositoryProvider);
   }

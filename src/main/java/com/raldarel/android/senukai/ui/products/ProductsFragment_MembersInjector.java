@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.products;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.utils.Prefs;
 
 import dagger.Lazy;
@@ -9,22 +13,22 @@ import dagger.MembersInjector;
  * Fills the fragment's public injected fields from the three providers.
  */
 public final class ProductsFragment_MembersInjector implements MembersInjector<ProductsFragment> {
-  public final se.a_2<ProductsPresenter> lazyPresenterProvider;
+  public final Provider<ProductsPresenter> lazyPresenterProvider;
 
-  public final se.a_2<ProductsViewState> lazyViewStateProvider;
+  public final Provider<ProductsViewState> lazyViewStateProvider;
 
-  public final se.a_2<Prefs> prefsProvider;
+  public final Provider<Prefs> prefsProvider;
 
-  public ProductsFragment_MembersInjector(se.a_2<ProductsPresenter> lazyPresenterProvider,
-      se.a_2<ProductsViewState> lazyViewStateProvider, se.a_2<Prefs> prefsProvider) {
+  public ProductsFragment_MembersInjector(Provider<ProductsPresenter> lazyPresenterProvider,
+      Provider<ProductsViewState> lazyViewStateProvider, Provider<Prefs> prefsProvider) {
     this.lazyPresenterProvider = lazyPresenterProvider;
     this.lazyViewStateProvider = lazyViewStateProvider;
     this.prefsProvider = prefsProvider;
   }
 
   public static MembersInjector<ProductsFragment> create(
-      se.a_2<ProductsPresenter> lazyPresenterProvider,
-      se.a_2<ProductsViewState> lazyViewStateProvider, se.a_2<Prefs> prefsProvider) {
+      Provider<ProductsPresenter> lazyPresenterProvider,
+      Provider<ProductsViewState> lazyViewStateProvider, Provider<Prefs> prefsProvider) {
     return new ProductsFragment_MembersInjector(
         lazyPresenterProvider, lazyViewStateProvider, prefsProvider);
   }
@@ -33,8 +37,8 @@ public final class ProductsFragment_MembersInjector implements MembersInjector<P
   public void injectMembers(ProductsFragment instance) {
     // The presenter and view state are passed as Lazy and created on first get(). Prefs is
     // resolved now.
-    injectLazyPresenter(instance, kd.a_2.a(lazyPresenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(lazyViewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(lazyPresenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(lazyViewStateProvider));
     injectPrefs(instance, prefsProvider.get());
   }
 

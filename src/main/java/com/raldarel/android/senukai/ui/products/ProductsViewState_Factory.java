@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.products;
 
+import javax.inject.Provider;
+
 /**
  * The factory has no state, so create returns one shared instance, while get builds a new view
  * state on each call.
  */
-public final class ProductsViewState_Factory implements se.a_2<ProductsViewState> {
+public final class ProductsViewState_Factory implements Provider<ProductsViewState> {
   @Override
   public ProductsViewState get() {
     return newInstance();

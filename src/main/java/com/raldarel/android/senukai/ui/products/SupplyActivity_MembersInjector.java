@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.products;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.base.location.LocationPresenter;
 import com.raldarel.android.senukai.base.location.LocationView;
 import com.raldarel.android.senukai.base.location.LocationViewState;
@@ -12,20 +16,20 @@ import dagger.MembersInjector;
  * createViewState is called.
  */
 public final class SupplyActivity_MembersInjector implements MembersInjector<SupplyActivity> {
-  public final se.a_2<LocationPresenter> presenterProvider;
+  public final Provider<LocationPresenter> presenterProvider;
 
-  public final se.a_2<LocationViewState<LocationView>> viewStateProvider;
+  public final Provider<LocationViewState<LocationView>> viewStateProvider;
 
   public SupplyActivity_MembersInjector(
-      se.a_2<LocationPresenter> presenterProvider,
-      se.a_2<LocationViewState<LocationView>> viewStateProvider) {
+      Provider<LocationPresenter> presenterProvider,
+      Provider<LocationViewState<LocationView>> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<SupplyActivity> create(
-      se.a_2<LocationPresenter> presenterProvider,
-      se.a_2<LocationViewState<LocationView>> viewStateProvider) {
+      Provider<LocationPresenter> presenterProvider,
+      Provider<LocationViewState<LocationView>> viewStateProvider) {
     return new SupplyActivity_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -33,8 +37,8 @@ public final class SupplyActivity_MembersInjector implements MembersInjector<Sup
   public void injectMembers(SupplyActivity instance) {
     // The presenter and view state are injected separately, and neither depends on the other being
     // set first.
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

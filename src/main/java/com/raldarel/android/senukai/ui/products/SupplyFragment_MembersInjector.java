@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.products;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
@@ -8,20 +12,20 @@ import dagger.MembersInjector;
  * field.
  */
 public final class SupplyFragment_MembersInjector implements MembersInjector<SupplyFragment> {
-  public final se.a_2<SupplyPresenter> presenterProvider;
+  public final Provider<SupplyPresenter> presenterProvider;
 
-  public SupplyFragment_MembersInjector(se.a_2<SupplyPresenter> presenterProvider) {
+  public SupplyFragment_MembersInjector(Provider<SupplyPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SupplyFragment> create(
-      se.a_2<SupplyPresenter> presenterProvider) {
+      Provider<SupplyPresenter> presenterProvider) {
     return new SupplyFragment_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(SupplyFragment instance) {
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(

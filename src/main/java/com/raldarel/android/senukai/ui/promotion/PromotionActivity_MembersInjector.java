@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.promotion;
 
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import dagger.MembersInjector;
@@ -9,14 +11,14 @@ import dagger.MembersInjector;
  * onCreate resolves the promotion id, because that step logs through the field.
  */
 public final class PromotionActivity_MembersInjector implements MembersInjector<PromotionActivity> {
-  public final se.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public PromotionActivity_MembersInjector(se.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public PromotionActivity_MembersInjector(Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static MembersInjector<PromotionActivity> create(
-      se.a_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new PromotionActivity_MembersInjector(analyticsLoggerProvider);
   }
 

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.promotion;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.utils.AppRemoteConfig;
 
 import dagger.Lazy;
@@ -10,24 +14,24 @@ import dagger.MembersInjector;
  */
 public final class PromotionFragment_MembersInjector
     implements MembersInjector<PromotionFragment> {
-  public final se.a_2<PromotionPresenter> presenterProvider;
+  public final Provider<PromotionPresenter> presenterProvider;
 
-  public final se.a_2<PromotionViewState> viewStateProvider;
+  public final Provider<PromotionViewState> viewStateProvider;
 
-  public final se.a_2<AppRemoteConfig> remoteConfigProvider;
+  public final Provider<AppRemoteConfig> remoteConfigProvider;
 
-  public PromotionFragment_MembersInjector(se.a_2<PromotionPresenter> presenterProvider,
-      se.a_2<PromotionViewState> viewStateProvider,
-      se.a_2<AppRemoteConfig> remoteConfigProvider) {
+  public PromotionFragment_MembersInjector(Provider<PromotionPresenter> presenterProvider,
+      Provider<PromotionViewState> viewStateProvider,
+      Provider<AppRemoteConfig> remoteConfigProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
   public static MembersInjector<PromotionFragment> create(
-      se.a_2<PromotionPresenter> presenterProvider,
-      se.a_2<PromotionViewState> viewStateProvider,
-      se.a_2<AppRemoteConfig> remoteConfigProvider) {
+      Provider<PromotionPresenter> presenterProvider,
+      Provider<PromotionViewState> viewStateProvider,
+      Provider<AppRemoteConfig> remoteConfigProvider) {
     return new PromotionFragment_MembersInjector(presenterProvider, viewStateProvider,
         remoteConfigProvider);
   }
@@ -37,8 +41,8 @@ public final class PromotionFragment_MembersInjector
     // The presenter and view state are passed in as Lazy values, so each is resolved only when
     // createPresenter or createViewState first calls get(). Both must be injected before those
     // methods run.
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
     // Resolved right away, because onCreate reads remoteConfig to build the adapter.
     injectRemoteConfig(instance, remoteConfigProvider.get());
   }

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.scanner;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.location.Location;
 import android.util.Pair;
 
@@ -109,8 +113,8 @@ public class BarcodeTracker extends e_2<Barcode> {
                                         .onErrorReturn(BarcodeTracker::emptyRetailProduct),
                                 Pair::new)
                                 .flatMap(this::lookupProduct)
-                                .subscribeOn(xg.a_2.c())
-                                .observeOn(jg.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(pair -> handleResult(item, (Pair) pair),
                                         throwable -> handleScanError(item, throwable)
                                 ));

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.scanner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider. Every get() builds a new view state, while create() always returns the one

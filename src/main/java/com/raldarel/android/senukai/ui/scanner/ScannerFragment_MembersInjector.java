@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.scanner;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import di.DoubleCheck;
-import inject.Provider;
+import javax.inject.Provider;
 
 import barcode.BarcodeDetector;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.Objects;
 
 import barcode.BarcodeDetector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls the module on every get(), so each call makes a new detector and releases any processor it

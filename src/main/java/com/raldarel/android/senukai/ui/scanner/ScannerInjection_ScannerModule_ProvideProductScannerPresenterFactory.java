@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ScannerInjection_ScannerModule_ProvideProductScannerPresenterFactory implements Provider<ProductScannerPresenter> {
   public final ScannerInjection.ScannerModule module;

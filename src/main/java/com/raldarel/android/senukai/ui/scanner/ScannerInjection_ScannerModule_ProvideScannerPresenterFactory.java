@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a scanner presenter on each get(). The fragment wraps this provider lazily, so it runs

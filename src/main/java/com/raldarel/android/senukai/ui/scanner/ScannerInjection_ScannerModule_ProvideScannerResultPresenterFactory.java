@@ -9,7 +9,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a result presenter on each get(). trackerProvider here supplies the FirebaseTracker, not

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.scanner;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
@@ -72,8 +76,8 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
         Product onlineProduct = product.getOnlineProduct();
         if (onlineProduct != null) {
             productRepository.getWishLists(onlineProduct.getId(), 2)
-                    .subscribeOn(xg.a_2.c())
-                    .observeOn(jg.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onLoadWishListsSuccess(onlineProduct, response),
                             ScannerResultPresenter::onLoadWishListsError);
         }
@@ -106,8 +110,8 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
 
     public void createWishList(String name) {
         addSubscription(listRepository.create(name)
-                .subscribeOn(xg.a_2.c())
-                .observeOn(jg.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCreateWishListSuccess, ScannerResultPresenter::onCreateWishListError));
     }
 
@@ -183,8 +187,8 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
         // The request is skipped only when both values are null; empty strings are still sent.
         if (listsStr != null || message != null) {
             addSubscription(productRepository.updateWishLists(productId, variantId, listsStr, message)
-                    .subscribeOn(xg.a_2.c())
-                    .observeOn(jg.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ScannerResultPresenter::onUpdateWishListsSuccess,
                             ScannerResultPresenter::onUpdateWishListsError));
         }

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.search;
 
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.data.repository.SearchRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
@@ -11,20 +13,20 @@ import java.util.Objects;
  * Builds a SearchSuggestionPresenter by asking each provider for its dependency and passing them
  * to SearchModule.
  */
-public final class SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory implements se.a_2<SearchSuggestionPresenter> {
+public final class SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory implements Provider<SearchSuggestionPresenter> {
   public final SearchInjection.SearchModule module;
 
-  public final se.a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final se.a_2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final se.a_2<SearchRepository> repositoryProvider;
+  public final Provider<SearchRepository> repositoryProvider;
 
-  public final se.a_2<FirebaseTracker> trackerProvider;
+  public final Provider<FirebaseTracker> trackerProvider;
 
   public SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory(SearchInjection.SearchModule module,
-      se.a_2<AnalyticsLogger> loggerProvider, se.a_2<Dispatcher> dispatcherProvider,
-      se.a_2<SearchRepository> repositoryProvider, se.a_2<FirebaseTracker> trackerProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<SearchRepository> repositoryProvider, Provider<FirebaseTracker> trackerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,8 +40,8 @@ public final class SearchInjection_SearchModule_ProvideSearchSuggestionPresenter
   }
 
   public static SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory create(SearchInjection.SearchModule module,
-      se.a_2<AnalyticsLogger> loggerProvider, se.a_2<Dispatcher> dispatcherProvider,
-      se.a_2<SearchRepository> repositoryProvider, se.a_2<FirebaseTracker> trackerProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<Dispatcher> dispatcherProvider,
+      Provider<SearchRepository> repositoryProvider, Provider<FirebaseTracker> trackerProvider) {
     return new SearchInjection_SearchModule_ProvideSearchSuggestionPresenterFactory(module, loggerProvider, dispatcherProvider, repositoryProvider, trackerProvider);
   }
 

@@ -1,10 +1,12 @@
 package com.raldarel.android.senukai.ui.search;
 
+import javax.inject.Provider;
+
 /**
  * Has no dependencies, so create() shares one stateless instance. Every get() returns a new
  * SearchInputViewState.
  */
-public final class SearchInputViewState_Factory implements se.a_2<SearchInputViewState> {
+public final class SearchInputViewState_Factory implements Provider<SearchInputViewState> {
   @Override
   public SearchInputViewState get() {
     return newInstance();

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.search;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
@@ -8,20 +12,20 @@ import dagger.MembersInjector;
  * private.
  */
 public final class SearchSuggestionFragment_MembersInjector implements MembersInjector<SearchSuggestionFragment> {
-  public final se.a_2<SearchSuggestionPresenter> presenterProvider;
+  public final Provider<SearchSuggestionPresenter> presenterProvider;
 
-  public final se.a_2<SearchSuggestionViewState> viewStateProvider;
+  public final Provider<SearchSuggestionViewState> viewStateProvider;
 
   public SearchSuggestionFragment_MembersInjector(
-      se.a_2<SearchSuggestionPresenter> presenterProvider,
-      se.a_2<SearchSuggestionViewState> viewStateProvider) {
+      Provider<SearchSuggestionPresenter> presenterProvider,
+      Provider<SearchSuggestionViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<SearchSuggestionFragment> create(
-      se.a_2<SearchSuggestionPresenter> presenterProvider,
-      se.a_2<SearchSuggestionViewState> viewStateProvider) {
+      Provider<SearchSuggestionPresenter> presenterProvider,
+      Provider<SearchSuggestionViewState> viewStateProvider) {
     return new SearchSuggestionFragment_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -29,8 +33,8 @@ public final class SearchSuggestionFragment_MembersInjector implements MembersIn
   public void injectMembers(SearchSuggestionFragment instance) {
     // Presenter and view state are each handed over as a Lazy built from their provider; the
     // fragment calls get() when it needs them.
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(SearchSuggestionFragment instance,

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.search;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -55,8 +59,8 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     // switchMap drops the lookup for an older query when a newer one arrives, so only the latest
     // query's response reaches the view. Each attach adds a new subscription.
     Subscription subscription = searchSubject.switchMap(new SearchPresenterFunc(this, 0))
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SearchPresenterCallback(this, 1), ScannerCallbacks.LOG_SUGGESTIONS_ERROR);
     addSubscription(subscription);
   }
@@ -145,15 +149,15 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
   }
 
   private Observable<SuggestionsResponse> fetchSuggestions(String searchPhrase) {
-    return searchRepository.getSuggestions(searchPhrase).subscribeOn(xg.a_2.c());
+    return searchRepository.getSuggestions(searchPhrase).subscribeOn(Schedulers.io());
   }
 
   private void showControls() {
     // Loads at most 15 history entries; each call adds another subscription.
     Subscription subscription = searchRepository
         .getSearchHistory(15)
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SearchPresenterCallback(this, 0), ScannerCallbacks.LOG_SEARCH_HISTORY_ERROR);
     addSubscription(subscription);
   }

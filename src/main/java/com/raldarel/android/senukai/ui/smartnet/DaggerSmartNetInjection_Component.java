@@ -25,7 +25,7 @@ import java.util.Objects;
 import internal.DoubleCheck;
 import internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Activity-scoped component for the SmartNet screen. App-wide objects come through

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the two Lazy fields of SmartNetActivity, setting the presenter first and then the view

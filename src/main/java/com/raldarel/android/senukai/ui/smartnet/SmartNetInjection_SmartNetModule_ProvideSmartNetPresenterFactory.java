@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls every dependency from its provider and builds a new presenter. Nothing is

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.smartnet;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -95,8 +99,8 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
         addSubscription(smartNetRepository.getSmartNetCard()
                 .doOnSubscribe(disposable -> markLoadingStarted())
                 .doOnTerminate(this::markLoadingFinished)
-                .subscribeOn(xg.a_2.c())
-                .observeOn(jg.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSmartNetCardLoaded, this::onErrorLoadingSmartNetCard));
     }
 

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.smartnet;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * A single stateless factory, shared through a holder class that is loaded on the first create()
  * call. Every get() returns a new view state.
  */
-public final class SmartNetViewState_Factory implements a_2<SmartNetViewState> {
+public final class SmartNetViewState_Factory implements Provider<SmartNetViewState> {
   @Override
   public SmartNetViewState get() {
     return newInstance();

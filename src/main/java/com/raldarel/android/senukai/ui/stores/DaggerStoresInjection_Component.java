@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.stores;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import com.raldarel.android.senukai.base.BaseModule;
@@ -23,34 +27,34 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import kd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Per-activity component for the store screens; StoreActivity and StoreDetailsActivity each build
  * their own instance.
  */
 public final class DaggerStoresInjection_Component implements StoresInjection.Component {
-  public se.a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public se.a_2<AnalyticsLogger> analyticsLogger;
+  public Provider<AnalyticsLogger> analyticsLogger;
 
-  public se.a_2<AppRemoteConfig> appRemoteConfig;
+  public Provider<AppRemoteConfig> appRemoteConfig;
 
-  public se.a_2<Dispatcher> dispatcher;
+  public Provider<Dispatcher> dispatcher;
 
-  public se.a_2<Prefs> prefs;
+  public Provider<Prefs> prefs;
 
-  public se.a_2<SmartNetBannerPresenter> smartNetBannerPresenter;
+  public Provider<SmartNetBannerPresenter> smartNetBannerPresenter;
 
-  public se.a_2<LocationPresenter> storePresenterProvider;
+  public Provider<LocationPresenter> storePresenterProvider;
 
-  public se.a_2<StoreDetailsPresenter> storeDetailsPresenterProvider;
+  public Provider<StoreDetailsPresenter> storeDetailsPresenterProvider;
 
-  public se.a_2<StoreListPresenter> storeListPresenterProvider;
+  public Provider<StoreListPresenter> storeListPresenterProvider;
 
-  public se.a_2<StoreMapPresenter> storeMapPresenterProvider;
+  public Provider<StoreMapPresenter> storeMapPresenterProvider;
 
-  public se.a_2<StoreRepository> storeRepositoryProvider;
+  public Provider<StoreRepository> storeRepositoryProvider;
 
   private DaggerStoresInjection_Component(ActivityModule activityModuleParam,
       StoresInjection.StoresModule storesModuleParam, ApplicationComponent applicationComponentParam) {
@@ -67,21 +71,21 @@ public final class DaggerStoresInjection_Component implements StoresInjection.Co
       final ApplicationComponent applicationComponentParam) {
     // Order matters. Each create() call receives the field values as they stand at that moment. A
     // provider assigned after a factory that takes it would reach that factory as null.
-    this.dispatcher = kd.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+    this.dispatcher = DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // These adapters hold the application component and ask it again on every get().
     this.analyticsLogger = new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(applicationComponentParam);
     this.prefs = new com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponentParam);
     this.appRemoteConfig = new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
     // Needs analyticsLogger, dispatcher, prefs and appRemoteConfig, so it comes after all four.
-    this.smartNetBannerPresenter = kd.a_2.b(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleParam, analyticsLogger, dispatcher, prefs, appRemoteConfig));
-    this.activityProvider = kd.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
-    this.storePresenterProvider = kd.a_2.b(StoresInjection_StoresModule_ProvideStorePresenterFactory.create(storesModuleParam, analyticsLogger, dispatcher));
+    this.smartNetBannerPresenter = DoubleCheck.provider(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleParam, analyticsLogger, dispatcher, prefs, appRemoteConfig));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
+    this.storePresenterProvider = DoubleCheck.provider(StoresInjection_StoresModule_ProvideStorePresenterFactory.create(storesModuleParam, analyticsLogger, dispatcher));
     // Must be assigned before the three store presenters that take it.
     this.storeRepositoryProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_storeRepository(applicationComponentParam);
-    this.storeListPresenterProvider = kd.a_2.b(StoresInjection_StoresModule_ProvideStoreListPresenterFactory.create(storesModuleParam, analyticsLogger, dispatcher, storeRepositoryProvider));
-    this.storeMapPresenterProvider = kd.a_2.b(StoresInjection_StoresModule_ProvideStoreMapPresenterFactory.create(storesModuleParam, analyticsLogger, dispatcher, storeRepositoryProvider));
+    this.storeListPresenterProvider = DoubleCheck.provider(StoresInjection_StoresModule_ProvideStoreListPresenterFactory.create(storesModuleParam, analyticsLogger, dispatcher, storeRepositoryProvider));
+    this.storeMapPresenterProvider = DoubleCheck.provider(StoresInjection_StoresModule_ProvideStoreMapPresenterFactory.create(storesModuleParam, analyticsLogger, dispatcher, storeRepositoryProvider));
     // Unlike the list and map presenters, the details presenter takes no dispatcher.
-    this.storeDetailsPresenterProvider = kd.a_2.b(StoresInjection_StoresModule_ProvideStoreDetailsPresenterFactory.create(storesModuleParam, analyticsLogger, storeRepositoryProvider));
+    this.storeDetailsPresenterProvider = DoubleCheck.provider(StoresInjection_StoresModule_ProvideStoreDetailsPresenterFactory.create(storesModuleParam, analyticsLogger, storeRepositoryProvider));
   }
 
   private InfoStateView injectInfoStateView(InfoStateView instance) {
@@ -92,29 +96,29 @@ public final class DaggerStoresInjection_Component implements StoresInjection.Co
   }
 
   private SmartNetBanner injectSmartNetBanner(SmartNetBanner instance) {
-    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(smartNetBannerPresenter));
+    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(smartNetBannerPresenter));
     return instance;
   }
 
   private StoreActivity injectStoreActivity(StoreActivity instance) {
-    StoreActivity_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(storePresenterProvider));
-    StoreActivity_MembersInjector.injectLazyViewState(instance, kd.a_2.a(LocationViewState_Factory.create()));
+    StoreActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(storePresenterProvider));
+    StoreActivity_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(LocationViewState_Factory.create()));
     return instance;
   }
 
   private StoreDetailsFragment injectStoreDetailsFragment(StoreDetailsFragment instance) {
-    StoreDetailsFragment_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(storeDetailsPresenterProvider));
+    StoreDetailsFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(storeDetailsPresenterProvider));
     return instance;
   }
 
   private StoreListFragment injectStoreListFragment(StoreListFragment instance) {
-    StoreListFragment_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(storeListPresenterProvider));
-    StoreListFragment_MembersInjector.injectLazyViewState(instance, kd.a_2.a(StoreListViewState_Factory.create()));
+    StoreListFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(storeListPresenterProvider));
+    StoreListFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(StoreListViewState_Factory.create()));
     return instance;
   }
 
   private StoreMapFragment injectStoreMapFragment(StoreMapFragment instance) {
-    StoreMapFragment_MembersInjector.injectLazyPresenter(instance, kd.a_2.a(storeMapPresenterProvider));
+    StoreMapFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(storeMapPresenterProvider));
     return instance;
   }
 
@@ -162,7 +166,7 @@ public final class DaggerStoresInjection_Component implements StoresInjection.Co
     injectStoreDetailsFragment(target);
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements se.a_2<AnalyticsLogger> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(
@@ -177,7 +181,7 @@ public final class DaggerStoresInjection_Component implements StoresInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements se.a_2<AppRemoteConfig> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
@@ -191,7 +195,7 @@ public final class DaggerStoresInjection_Component implements StoresInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements se.a_2<Prefs> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(
@@ -205,7 +209,7 @@ public final class DaggerStoresInjection_Component implements StoresInjection.Co
     }
   }
 
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_storeRepository implements se.a_2<StoreRepository> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_storeRepository implements Provider<StoreRepository> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_storeRepository(
@@ -253,13 +257,13 @@ public final class DaggerStoresInjection_Component implements StoresInjection.Co
     }
 
     public StoresInjection.Component build() {
-      c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       // Only storesModule gets a default; the activity module and application component have to be
       // supplied.
       if (storesModule == null) {
         this.storesModule = new StoresInjection.StoresModule();
       }
-      c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerStoresInjection_Component(activityModule, storesModule, applicationComponent);
     }
 

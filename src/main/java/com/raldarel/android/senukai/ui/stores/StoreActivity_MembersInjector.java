@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.stores;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.base.location.LocationPresenter;
 import com.raldarel.android.senukai.base.location.LocationView;
 import com.raldarel.android.senukai.base.location.LocationViewState;
@@ -12,19 +16,19 @@ import dagger.MembersInjector;
  * from this package, and renaming them breaks this class.
  */
 public final class StoreActivity_MembersInjector implements MembersInjector<StoreActivity> {
-  public final se.a_2<LocationPresenter> presenterProvider;
+  public final Provider<LocationPresenter> presenterProvider;
 
-  public final se.a_2<LocationViewState<LocationView>> viewStateProvider;
+  public final Provider<LocationViewState<LocationView>> viewStateProvider;
 
-  public StoreActivity_MembersInjector(se.a_2<LocationPresenter> presenterProvider,
-      se.a_2<LocationViewState<LocationView>> viewStateProvider) {
+  public StoreActivity_MembersInjector(Provider<LocationPresenter> presenterProvider,
+      Provider<LocationViewState<LocationView>> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<StoreActivity> create(
-      se.a_2<LocationPresenter> presenterProvider,
-      se.a_2<LocationViewState<LocationView>> viewStateProvider) {
+      Provider<LocationPresenter> presenterProvider,
+      Provider<LocationViewState<LocationView>> viewStateProvider) {
     return new StoreActivity_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -32,8 +36,8 @@ public final class StoreActivity_MembersInjector implements MembersInjector<Stor
   public void injectMembers(StoreActivity instance) {
     // Neither provider is queried here. The presenter and view state are created only when the
     // activity calls get().
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(StoreActivity instance,

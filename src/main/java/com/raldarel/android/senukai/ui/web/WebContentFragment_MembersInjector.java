@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 
 import lazyinit.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects only lazyPresenter. The presenter is built on the first get() and reused afterwards.

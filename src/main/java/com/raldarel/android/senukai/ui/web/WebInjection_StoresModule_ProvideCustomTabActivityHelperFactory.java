@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.utils.web.CustomTabActivityHelper;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class WebInjection_StoresModule_ProvideCustomTabActivityHelperFactory implements Provider<CustomTabActivityHelper> {
   public final WebInjection.StoresModule module;

@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the logger provider's current value. Reuse comes only

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.account.login;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
@@ -8,13 +12,13 @@ import dagger.MembersInjector;
  */
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
 
-    public final se.a_2<LoginContainerPresenter> presenterProvider;
+    public final Provider<LoginContainerPresenter> presenterProvider;
 
-    public LoginActivity_MembersInjector(se.a_2<LoginContainerPresenter> presenterProvider ) {
+    public LoginActivity_MembersInjector(Provider<LoginContainerPresenter> presenterProvider ) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<LoginActivity> create(se.a_2<LoginContainerPresenter> presenterProvider) {
+    public static MembersInjector<LoginActivity> create(Provider<LoginContainerPresenter> presenterProvider) {
         return new LoginActivity_MembersInjector(presenterProvider);
 }
 
@@ -22,7 +26,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
     public void injectMembers(LoginActivity instance) {
         // The provider is wrapped into a Lazy, so the presenter is not built until
         // createPresenter() asks for it.
-        injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
     }
 
     public static void injectLazyPresenter(LoginActivity instance,

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.account.login;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
@@ -8,15 +12,15 @@ import dagger.MembersInjector;
  */
 public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
 
-    public final se.a_2<LoginPresenter> presenterProvider;
-    public final se.a_2<LoginViewState> viewStateProvider;
+    public final Provider<LoginPresenter> presenterProvider;
+    public final Provider<LoginViewState> viewStateProvider;
 
-    public LoginFragment_MembersInjector(se.a_2<LoginPresenter> presenterProvider, se.a_2<LoginViewState> viewStateProvider) {
+    public LoginFragment_MembersInjector(Provider<LoginPresenter> presenterProvider, Provider<LoginViewState> viewStateProvider) {
         this.presenterProvider = presenterProvider;
         this.viewStateProvider = viewStateProvider;
     }
 
-    public static MembersInjector<LoginFragment> create(se.a_2<LoginPresenter> presenterProvider, se.a_2<LoginViewState> viewStateProvider) {
+    public static MembersInjector<LoginFragment> create(Provider<LoginPresenter> presenterProvider, Provider<LoginViewState> viewStateProvider) {
         return new LoginFragment_MembersInjector(presenterProvider, viewStateProvider);
 }
 
@@ -24,8 +28,8 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
     public void injectMembers(LoginFragment instance) {
         // Neither the presenter nor the view state is built at injection time. Each is built on
         // the first get() of its Lazy.
-        injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-        injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+        injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+        injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
     }
 
     public static void injectLazyPresenter(LoginFragment instance,

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.account.login;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -76,10 +80,10 @@ public class LoginPresenter extends BaseDispatchPresenter<LoginView>
         // Loading is shown on subscribe and hidden after success or error. A User goes to
         // handleResponse through ValueConsumer(id 1), and any error goes to handleError.
         addSubscription(userRepository.authenticate(username, password)
-                                      .subscribeOn(xg.a_2.c())
+                                      .subscribeOn(Schedulers.io())
                                       .doOnSubscribe(new PresenterOnSubscribeCallback(this))
                                       .doAfterTerminate(new PresenterAfterTerminateCallback(this))
-                                      .observeOn(jg.a_2.a())
+                                      .observeOn(AndroidSchedulers.mainThread())
                                       .subscribe(new ValueConsumer(this), this::handleError));
     }
 

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.account.profile;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
 import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
@@ -47,8 +51,8 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
     // through the two handlers below.
     addSubscription(
         userRepository.deleteUser()
-            .subscribeOn(xg.a_2.c())
-            .observeOn(jg.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onDeleteSuccess,
                 this::onDeleteError
@@ -84,8 +88,8 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
 
     addSubscription(
         userRepository.exportUser()
-            .subscribeOn(xg.a_2.c())
-            .observeOn(jg.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onExportSuccess,
                 this::onExportError

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.account.registration;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.utils.AppRemoteConfig;
 
 import dagger.Lazy;
@@ -12,15 +16,15 @@ import dagger.MembersInjector;
 public final class RegistrationFragment_MembersInjector
         implements MembersInjector<RegistrationFragment> {
 
-    public final se.a_2<RegistrationPresenter> presenterProvider;
-    public final se.a_2<AppRemoteConfig> remoteConfigProvider;
+    public final Provider<RegistrationPresenter> presenterProvider;
+    public final Provider<AppRemoteConfig> remoteConfigProvider;
 
-    public RegistrationFragment_MembersInjector(se.a_2<RegistrationPresenter> presenterProvider, se.a_2<AppRemoteConfig> remoteConfigProvider) {
+    public RegistrationFragment_MembersInjector(Provider<RegistrationPresenter> presenterProvider, Provider<AppRemoteConfig> remoteConfigProvider) {
         this.presenterProvider = presenterProvider;
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
-    public static MembersInjector<RegistrationFragment> create(se.a_2<RegistrationPresenter> presenterProvider, se.a_2<AppRemoteConfig> remoteConfigProvider) {
+    public static MembersInjector<RegistrationFragment> create(Provider<RegistrationPresenter> presenterProvider, Provider<AppRemoteConfig> remoteConfigProvider) {
         return new RegistrationFragment_MembersInjector(presenterProvider, remoteConfigProvider);
     }
 
@@ -40,7 +44,7 @@ public final class RegistrationFragment_MembersInjector
     public void injectMembers(RegistrationFragment registrationFragment) {
         // The presenter goes in as a Lazy built from its provider. Remote config is resolved right
         // away, during injection.
-        injectLazyPresenter(registrationFragment, kd.a_2.a(presenterProvider));
+        injectLazyPresenter(registrationFragment, DoubleCheck.lazy(presenterProvider));
         injectRemoteConfig(registrationFragment, remoteConfigProvider.get());
     }
 }

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.account.registration;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -105,8 +109,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                         serializePlasticCardNumber(),
                         termsAccepted.get(),
                         marketingConsent.get())
-                .subscribeOn(xg.a_2.c())
-                .observeOn(jg.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResponse, this::handleError));
     }
 

@@ -1,11 +1,11 @@
 package com.raldarel.android.senukai.ui.checkout.address;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new, empty view state. Only the factory itself is a shared instance.
  */
-public final class AddressSelectionViewState_Factory implements a_2<AddressSelectionViewState> {
+public final class AddressSelectionViewState_Factory implements Provider<AddressSelectionViewState> {
   @Override
   public AddressSelectionViewState get() {
     return newInstance();

@@ -5,21 +5,21 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter through the module method, taking the logger and API from their providers
  * on each get().
  */
-public final class CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresenterFactory implements a_2<CitySelectPresenter> {
+public final class CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresenterFactory implements Provider<CitySelectPresenter> {
   public final CityLayoutInjection.CityLayoutModule module;
 
-  public final a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final a_2<MobileAPI> apiProvider;
+  public final Provider<MobileAPI> apiProvider;
 
   public CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresenterFactory(CityLayoutInjection.CityLayoutModule module,
-      a_2<AnalyticsLogger> loggerProvider, a_2<MobileAPI> apiProvider) {
+      Provider<AnalyticsLogger> loggerProvider, Provider<MobileAPI> apiProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.apiProvider = apiProvider;
@@ -31,8 +31,8 @@ public final class CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresent
   }
 
   public static CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresenterFactory create(
-      CityLayoutInjection.CityLayoutModule module, a_2<AnalyticsLogger> loggerProvider,
-      a_2<MobileAPI> apiProvider) {
+      CityLayoutInjection.CityLayoutModule module, Provider<AnalyticsLogger> loggerProvider,
+      Provider<MobileAPI> apiProvider) {
     return new CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresenterFactory(module, loggerProvider, apiProvider);
   }
 

@@ -1,28 +1,30 @@
 package com.raldarel.android.senukai.ui.checkout.city;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the layout's dagger Lazy fields, which createPresenter and createViewState later read
  * through get().
  */
 public final class CitySelectLayout_MembersInjector implements MembersInjector<CitySelectLayout> {
-  public final a_2<CitySelectPresenter> presenterProvider;
+  public final Provider<CitySelectPresenter> presenterProvider;
 
-  public final a_2<CitySelectViewState> viewStateProvider;
+  public final Provider<CitySelectViewState> viewStateProvider;
 
-  public CitySelectLayout_MembersInjector(a_2<CitySelectPresenter> presenterProvider,
-      a_2<CitySelectViewState> viewStateProvider) {
+  public CitySelectLayout_MembersInjector(Provider<CitySelectPresenter> presenterProvider,
+      Provider<CitySelectViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<CitySelectLayout> create(
-      a_2<CitySelectPresenter> presenterProvider,
-      a_2<CitySelectViewState> viewStateProvider) {
+      Provider<CitySelectPresenter> presenterProvider,
+      Provider<CitySelectViewState> viewStateProvider) {
     return new CitySelectLayout_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -30,8 +32,8 @@ public final class CitySelectLayout_MembersInjector implements MembersInjector<C
   public void injectMembers(CitySelectLayout instance) {
     // Both fields must be set before the layout creates its presenter or view state, because those
     // methods call get() without a null check.
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(CitySelectLayout instance,

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.checkout.city;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import ch.a_2;
 
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
@@ -28,8 +32,8 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
             addSubscription(
                     api.getCityList()
                             .map(CartFunctions.CITY_LIST_TO_CITIES)
-                            .subscribeOn(xg.a_2.c())
-                            .observeOn(jg.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     this::handleCitiesLoaded,
                                     CitySelectPresenter::handleLoadError,

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.checkout.city;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new view state with no cities and position 0. The factory is one shared
  * instance.
  */
-public final class CitySelectViewState_Factory implements a_2<CitySelectViewState> {
+public final class CitySelectViewState_Factory implements Provider<CitySelectViewState> {
   @Override
   public CitySelectViewState get() {
     return newInstance();

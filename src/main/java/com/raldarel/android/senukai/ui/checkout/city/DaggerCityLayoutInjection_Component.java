@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.checkout.city;
 
+import dagger.internal.DoubleCheck;
+
 import android.app.Activity;
 
 import com.raldarel.android.senukai.base.BaseModule;
@@ -21,9 +23,9 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import kd.c_2;
+import dagger.internal.Preconditions;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires the city selection layout, the info state view and the smart net banner from an activity
@@ -31,21 +33,21 @@ import se.a_2;
  * instances come only from builder().
  */
 public final class DaggerCityLayoutInjection_Component implements CityLayoutInjection.Component {
-  public a_2<Dispatcher> dispatcherProvider;
+  public Provider<Dispatcher> dispatcherProvider;
 
-  public a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public a_2<Prefs> prefsProvider;
+  public Provider<Prefs> prefsProvider;
 
-  public a_2<AppRemoteConfig> appRemoteConfigProvider;
+  public Provider<AppRemoteConfig> appRemoteConfigProvider;
 
-  public a_2<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
+  public Provider<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
 
-  public a_2<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public a_2<MobileAPI> mobileApiProvider;
+  public Provider<MobileAPI> mobileApiProvider;
 
-  public a_2<CitySelectPresenter> citySelectPresenterProvider;
+  public Provider<CitySelectPresenter> citySelectPresenterProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -61,7 +63,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
       final CityLayoutInjection.CityLayoutModule cityLayoutModuleParam,
       final ApplicationComponent applicationComponent) {
     this.dispatcherProvider =
-        kd.a_2.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // Application-level dependencies are not built here; each get() reads them from the
     // application component.
     this.analyticsLoggerProvider =
@@ -73,7 +75,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
         new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
             applicationComponent);
     this.smartNetBannerPresenterProvider =
-        kd.a_2.b(
+        DoubleCheck.provider(
             ActivityModule_ProvideSmartNetBannerPresenterFactory.create(
                 activityModuleParam,
                 analyticsLoggerProvider,
@@ -81,11 +83,11 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
                 prefsProvider,
                 appRemoteConfigProvider));
     this.activityProvider =
-        kd.a_2.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.mobileApiProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_mobileApi(applicationComponent);
     this.citySelectPresenterProvider =
-        kd.a_2.b(
+        DoubleCheck.provider(
             CityLayoutInjection_CityLayoutModule_ProvideCitySelectPresenterFactory.create(
                 cityLayoutModuleParam, analyticsLoggerProvider, mobileApiProvider));
   }
@@ -96,9 +98,9 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
    */
   private CitySelectLayout injectCitySelectLayout(CitySelectLayout instance) {
     CitySelectLayout_MembersInjector.injectLazyPresenter(
-        instance, kd.a_2.a(citySelectPresenterProvider));
+        instance, DoubleCheck.lazy(citySelectPresenterProvider));
     CitySelectLayout_MembersInjector.injectLazyViewState(
-        instance, kd.a_2.a(CitySelectViewState_Factory.create()));
+        instance, DoubleCheck.lazy(CitySelectViewState_Factory.create()));
     return instance;
   }
 
@@ -112,7 +114,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
 
   private SmartNetBanner injectSmartNetBanner(SmartNetBanner instance) {
     SmartNetBanner_MembersInjector.injectLazyPresenter(
-        instance, kd.a_2.a(smartNetBannerPresenterProvider));
+        instance, DoubleCheck.lazy(smartNetBannerPresenterProvider));
     return instance;
   }
 
@@ -153,7 +155,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
    * this message, instead of failing later inside whatever consumed it.
    */
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger
-      implements a_2<AnalyticsLogger> {
+      implements Provider<AnalyticsLogger> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(
@@ -170,7 +172,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs
-      implements a_2<Prefs> {
+      implements Provider<Prefs> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(
@@ -186,7 +188,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig
-      implements a_2<AppRemoteConfig> {
+      implements Provider<AppRemoteConfig> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
@@ -203,7 +205,7 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
   }
 
   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_mobileApi
-      implements a_2<MobileAPI> {
+      implements Provider<MobileAPI> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_mobileApi(
@@ -257,11 +259,11 @@ public final class DaggerCityLayoutInjection_Component implements CityLayoutInje
      * applicationComponent have no default.
      */
     public CityLayoutInjection.Component build() {
-      c_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (cityLayoutModule == null) {
         this.cityLayoutModule = new CityLayoutInjection.CityLayoutModule();
       }
-      c_2.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerCityLayoutInjection_Component(activityModule, cityLayoutModule, applicationComponent);
     }
   }

@@ -1,9 +1,11 @@
 package com.raldarel.android.senukai.ui.checkout.payment;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's two Lazy fields. Nothing is created until the fragment calls get() in
@@ -11,28 +13,28 @@ import se.a_2;
  */
 public final class BankLinkSelectionFragment_MembersInjector implements MembersInjector<BankLinkSelectionFragment> {
 
-	public final a_2<BankLinkSelectionPresenter> presenterProvider;
-	public final a_2<BankLinkSelectionViewState> viewStateProvider;
+	public final Provider<BankLinkSelectionPresenter> presenterProvider;
+	public final Provider<BankLinkSelectionViewState> viewStateProvider;
 
 	public BankLinkSelectionFragment_MembersInjector(
-			a_2<BankLinkSelectionPresenter> presenterProvider,
-			a_2<BankLinkSelectionViewState> viewStateProvider) {
+			Provider<BankLinkSelectionPresenter> presenterProvider,
+			Provider<BankLinkSelectionViewState> viewStateProvider) {
 		this.presenterProvider = presenterProvider;
 		this.viewStateProvider = viewStateProvider;
 	}
 
 	public static MembersInjector<BankLinkSelectionFragment> create(
-			a_2<BankLinkSelectionPresenter> presenterProvider,
-			a_2<BankLinkSelectionViewState> viewStateProvider) {
+			Provider<BankLinkSelectionPresenter> presenterProvider,
+			Provider<BankLinkSelectionViewState> viewStateProvider) {
 		return new BankLinkSelectionFragment_MembersInjector(presenterProvider, viewStateProvider);
 	}
 
 	@Override
 	public void injectMembers(BankLinkSelectionFragment instance) {
 		BankLinkSelectionFragment_MembersInjector.injectLazyPresenter(instance,
-				kd.a_2.a(presenterProvider));
+				DoubleCheck.lazy(presenterProvider));
 		BankLinkSelectionFragment_MembersInjector.injectLazyViewState(instance,
-				kd.a_2.a(viewStateProvider));
+				DoubleCheck.lazy(viewStateProvider));
 	}
 
 	/**

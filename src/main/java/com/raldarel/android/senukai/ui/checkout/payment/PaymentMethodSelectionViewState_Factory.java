@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.checkout.payment;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * create returns one shared factory, but get builds a new, empty view state on every call.

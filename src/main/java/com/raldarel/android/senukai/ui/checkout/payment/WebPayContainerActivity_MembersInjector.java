@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.checkout.payment;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import lazyinit.DoubleCheck;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each injection wraps the provider in a new DoubleCheck.lazy, so the presenter is created on

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.checkout.payment;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import lazyinit.DoubleCheck;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A new DoubleCheck.lazy per injection: the presenter is built on first get and reused for that

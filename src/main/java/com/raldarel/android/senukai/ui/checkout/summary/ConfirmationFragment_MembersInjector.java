@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.checkout.summary;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
@@ -9,15 +13,15 @@ import dagger.MembersInjector;
  */
 public final class ConfirmationFragment_MembersInjector implements MembersInjector<ConfirmationFragment> {
 
-  public final se.a_2<ConfirmationPresenter> presenterProvider;
-  public final se.a_2<ConfirmationViewState> viewStateProvider;
+  public final Provider<ConfirmationPresenter> presenterProvider;
+  public final Provider<ConfirmationViewState> viewStateProvider;
 
-  public ConfirmationFragment_MembersInjector(se.a_2<ConfirmationPresenter> presenterProvider, se.a_2<ConfirmationViewState> viewStateProvider) {
+  public ConfirmationFragment_MembersInjector(Provider<ConfirmationPresenter> presenterProvider, Provider<ConfirmationViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
-  public static MembersInjector<ConfirmationFragment> create(se.a_2<ConfirmationPresenter> presenterProvider, se.a_2<ConfirmationViewState> viewStateProvider) {
+  public static MembersInjector<ConfirmationFragment> create(Provider<ConfirmationPresenter> presenterProvider, Provider<ConfirmationViewState> viewStateProvider) {
     return new ConfirmationFragment_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -32,7 +36,7 @@ public final class ConfirmationFragment_MembersInjector implements MembersInject
   @Override
   public void injectMembers(ConfirmationFragment instance) {
     // Both fields must be set before the fragment calls createPresenter or createViewState.
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 }

@@ -1,9 +1,11 @@
 package com.raldarel.android.senukai.ui.checkout.summary;
 
+import javax.inject.Provider;
+
 /**
  * create() always returns one shared factory, while get() builds a new view state on every call.
  */
-public final class ConfirmationViewState_Factory implements se.a_2<ConfirmationViewState> {
+public final class ConfirmationViewState_Factory implements Provider<ConfirmationViewState> {
   @Override
   public ConfirmationViewState get() {
     return newInstance();

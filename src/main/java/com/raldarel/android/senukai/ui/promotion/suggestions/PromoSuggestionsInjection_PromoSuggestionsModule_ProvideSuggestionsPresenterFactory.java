@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.promotion.suggestions;
 
+import javax.inject.Provider;
+
 import com.raldarel.android.senukai.data.repository.PromotionRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
@@ -11,11 +13,11 @@ import java.util.Objects;
 public final class PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory implements se.a_2 {
   public final PromoSuggestionsInjection.PromoSuggestionsModule module;
 
-  public final se.a_2<AnalyticsLogger> loggerProvider;
+  public final Provider<AnalyticsLogger> loggerProvider;
 
-  public final se.a_2<PromotionRepository> repositoryProvider;
+  public final Provider<PromotionRepository> repositoryProvider;
 
-  public PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory(PromoSuggestionsInjection.PromoSuggestionsModule module, se.a_2<AnalyticsLogger> loggerProvider, se.a_2<PromotionRepository> repositoryProvider) {
+  public PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory(PromoSuggestionsInjection.PromoSuggestionsModule module, Provider<AnalyticsLogger> loggerProvider, Provider<PromotionRepository> repositoryProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.repositoryProvider = repositoryProvider;
@@ -28,7 +30,7 @@ public final class PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSugge
     return provideSuggestionsPresenter(module, loggerProvider.get(), repositoryProvider.get());
   }
 
-  public static PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory create(PromoSuggestionsInjection.PromoSuggestionsModule module, se.a_2<AnalyticsLogger> loggerProvider, se.a_2<PromotionRepository> repositoryProvider) {
+  public static PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory create(PromoSuggestionsInjection.PromoSuggestionsModule module, Provider<AnalyticsLogger> loggerProvider, Provider<PromotionRepository> repositoryProvider) {
     return new PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory(module, loggerProvider, repositoryProvider);
   }
 

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.promotion.suggestions;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
@@ -58,8 +62,8 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     private void loadFilters() {
         addSubscription(
                 repository.getPromotionFilters()
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 filters -> updatePromotionFilters(filters),
                                 throwable -> onLoadingFilterError(throwable)));
@@ -77,8 +81,8 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
         addSubscription(
                 repository.getPromotionList(getFilterIds(), page)
                         .doAfterTerminate(this::resetLoadingState)
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 promotionList -> onPromotionsLoaded(promotionList, reset),
                                 throwable -> onError(throwable)));

@@ -1,29 +1,31 @@
 package com.raldarel.android.senukai.ui.checkout.pickup.point;
 
+import dagger.internal.DoubleCheck;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's Lazy fields. This has to run, through injectComponent, before
  * createPresenter or createViewState call get on those fields.
  */
 public final class PickUpPointSelectionFragment_MembersInjector implements MembersInjector<PickUpPointSelectionFragment> {
-  public final a_2<PickUpPointSelectionPresenter> presenterProvider;
+  public final Provider<PickUpPointSelectionPresenter> presenterProvider;
 
-  public final a_2<PickUpPointSelectionViewState> viewStateProvider;
+  public final Provider<PickUpPointSelectionViewState> viewStateProvider;
 
   public PickUpPointSelectionFragment_MembersInjector(
-      a_2<PickUpPointSelectionPresenter> presenterProvider,
-      a_2<PickUpPointSelectionViewState> viewStateProvider) {
+      Provider<PickUpPointSelectionPresenter> presenterProvider,
+      Provider<PickUpPointSelectionViewState> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static MembersInjector<PickUpPointSelectionFragment> create(
-      a_2<PickUpPointSelectionPresenter> presenterProvider,
-      a_2<PickUpPointSelectionViewState> viewStateProvider) {
+      Provider<PickUpPointSelectionPresenter> presenterProvider,
+      Provider<PickUpPointSelectionViewState> viewStateProvider) {
     return new PickUpPointSelectionFragment_MembersInjector(presenterProvider, viewStateProvider);
   }
 
@@ -33,8 +35,8 @@ public final class PickUpPointSelectionFragment_MembersInjector implements Membe
    */
   @Override
   public void injectMembers(PickUpPointSelectionFragment instance) {
-    injectLazyPresenter(instance, kd.a_2.a(presenterProvider));
-    injectLazyViewState(instance, kd.a_2.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(PickUpPointSelectionFragment instance,

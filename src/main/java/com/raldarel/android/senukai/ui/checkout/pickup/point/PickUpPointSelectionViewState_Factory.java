@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.checkout.pickup.point;
 
-import se.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. Each get builds a new, empty view state, while create always returns the one
