@@ -1,5 +1,7 @@
 package crash;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -20,6 +22,25 @@ public final class CrashReporter {
 
     public static CrashReporter getInstance() {
         return INSTANCE;
+    }
+
+    /** The user id set on the report, cut to 1024 characters like the reporter's own keys. */
+    public volatile String userId;
+
+    public void setUserId(String id) {
+        userId = id == null ? null : id.trim().substring(0, Math.min(id.trim().length(), 1024));
+    }
+
+    /** Keeps the collection choice in the reporter's preferences; null drops it. */
+    public void setCrashlyticsCollectionEnabled(Context context, Boolean enabled) {
+        android.content.SharedPreferences.Editor editor = context
+                .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
+        if (enabled != null) {
+            editor.putBoolean("firebase_crashlytics_collection_enabled", enabled);
+        } else {
+            editor.remove("firebase_crashlytics_collection_enabled");
+        }
+        editor.apply();
     }
 
     public void recordException(Throwable throwable) {

@@ -1,7 +1,5 @@
 package com.raldarel.android.senukai.base.view;
 
-import a6.g_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,14 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 
-import c8.b_2;
-import c8.h_2;
-import c8.i_2;
-
-import ch.a_2;
-
-import com.google.firebase.crashlytics.internal.common.a0_2;
-import com.google.firebase.crashlytics.internal.common.w_2;
 import com.raldarel.android.senukai.base.view.lce.BaseLceViewStateActivity;
 import com.raldarel.android.senukai.ui.consent.ConsentActivity;
 import com.raldarel.android.senukai.utils.PermissionHelper;
@@ -29,10 +19,11 @@ import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import java.util.Locale;
-import java.util.concurrent.atomic.AtomicMarkableReference;
+import crash.CrashReporter;
 
-import y7.d_2;
+import java.util.Locale;
+
+import timber.log.Timber;
 
 /**
  * `prefs` is created in onCreate. Locale, consent and log-id methods read it and must not run
@@ -103,7 +94,7 @@ public class BaseActivityDelegateImpl implements BaseActivityDelegate {
         }
       }
     } catch (Exception exception) {
-      a_2.c(exception);
+      Timber.e(exception);
       activity.onBackPressed();
     }
   }
@@ -132,41 +123,7 @@ public class BaseActivityDelegateImpl implements BaseActivityDelegate {
       parentClass = (Class) extras.getSerializable("extra.parent");
     }
     // Enables Crashlytics data collection and stores the choice in its preferences.
-    w_2 crashlyticsCore = d_2.a().a;
-    Boolean enabled = Boolean.TRUE;
-    a0_2 arbiter = crashlyticsCore.b;
-    synchronized (arbiter) {
-      if (enabled != null) {
-        arbiter.f = false;
-      }
-      Boolean collectionEnabled;
-      if (enabled != null) {
-        collectionEnabled = enabled;
-      } else {
-        n7.d_2 app = arbiter.b;
-        app.a();
-        collectionEnabled = arbiter.a(app.a);
-      }
-      arbiter.g = collectionEnabled;
-      SharedPreferences.Editor editor = arbiter.a.edit();
-      if (enabled != null) {
-        editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-      } else {
-        editor.remove("firebase_crashlytics_collection_enabled");
-      }
-      editor.apply();
-      synchronized (arbiter.c) {
-        if (arbiter.b()) {
-          if (!arbiter.e) {
-            arbiter.d.b(null);
-            arbiter.e = true;
-          }
-        } else if (arbiter.e) {
-          arbiter.d = new g_2<>();
-          arbiter.e = false;
-        }
-      }
-    }
+    CrashReporter.getInstance().setCrashlyticsCollectionEnabled(activity, true);
     // Runs after prefs exists, since it reads the user id.
     setLogIdentifiers();
   }
@@ -195,25 +152,8 @@ public class BaseActivityDelegateImpl implements BaseActivityDelegate {
   }
 
   @Override public void setLogIdentifiers() {
-    // Sets the Crashlytics user id; a changed value is persisted in the background.
-    d_2 crashlytics = d_2.a();
-    String userIdString = prefs.getUserIdString();
-    i_2 userMetadata = crashlytics.a.f.d;
-    String sanitizedUserId = b_2.b(userIdString, 1024);
-    AtomicMarkableReference<String> userIdReference = userMetadata.f;
-    boolean changed;
-    // Compare and set happen under the reference's lock. The persist task is queued outside it,
-    // only on a change. Null against null counts as unchanged.
-    synchronized (userIdReference) {
-      String current = userMetadata.f.getReference();
-      changed = !(sanitizedUserId == null ? current == null : sanitizedUserId.equals(current));
-      if (changed) {
-        userMetadata.f.set(sanitizedUserId, true);
-      }
-    }
-    if (changed) {
-      userMetadata.b.b(new h_2(userMetadata));
-    }
-    d_2.a().a.d("user.id", prefs.getUserIdString());
+    // Sets the Crashlytics user id.
+    CrashReporter.getInstance().setUserId(prefs.getUserIdString());
+    CrashReporter.getInstance().core.setCustomKey("user.id", prefs.getUserIdString());
   }
 }

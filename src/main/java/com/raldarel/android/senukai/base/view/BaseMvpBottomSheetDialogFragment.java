@@ -15,19 +15,19 @@ import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 
 import java.util.Objects;
 
-import delegate.LocalUserCallable;
-import delegate.MvpDelegate;
-import delegate.MvpDelegateCallback;
+import com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegateImpl;
 
 /**
  * Bottom sheet base that drives its MvpDelegate by hand from each lifecycle callback and injects
  * from the host activity's component on attach.
  */
 public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P extends BasePresenter<V>>
-        extends BottomSheetDialogFragment implements MvpDelegateCallback<V, P>, BaseMvpView {
+        extends BottomSheetDialogFragment implements BaseMvpDelegateCallback<V, P>, BaseMvpView {
 
     public P presenter;
-    public MvpDelegate<V, P> mvpDelegate;
+    public FragmentMvpDelegate<V, P> mvpDelegate;
 
     /**
      * The host must implement BaseDaggerActivity. Any other host, or no host at all, throws
@@ -53,11 +53,11 @@ public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P 
     public abstract void injectComponent(BaseActivityComponent baseActivityComponent);
 
     @NonNull
-    public MvpDelegate<V, P> getMvpDelegate() {
+    public FragmentMvpDelegate<V, P> getMvpDelegate() {
         // Created on first use and then reused, so every callback below talks to the same
         // delegate.
         if (mvpDelegate == null) {
-            mvpDelegate = new LocalUserCallable<>(this);
+            mvpDelegate = new FragmentMvpDelegateImpl<>(this);
         }
 
         return mvpDelegate;
@@ -97,10 +97,10 @@ public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P 
 
     @Override
     public void onDestroyView() {
-        // The cast below depends on mvpDelegate holding a LocalUserCallable, which is what
+        // The cast below depends on mvpDelegate holding a FragmentMvpDelegateImpl, which is what
         // getMvpDelegate creates.
         super.onDestroyView();
-        ((LocalUserCallable) getMvpDelegate()).onDestroyView();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onDestroyView();
     }
 
     @Override
@@ -133,7 +133,7 @@ public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P 
     @Override
     public void onStart() {
         super.onStart();
-        ((LocalUserCallable) getMvpDelegate()).onStart();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onStart();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -153,7 +153,7 @@ public abstract class BaseMvpBottomSheetDialogFragment<V extends BaseMvpView, P 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((LocalUserCallable) getMvpDelegate()).onViewCreated(view, savedInstanceState);
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onViewCreated(view, savedInstanceState);
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -15,9 +15,9 @@ import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 
 import java.util.Objects;
 
-import delegate.LocalUserCallable;
-import delegate.MvpDelegate;
-import delegate.MvpDelegateCallback;
+import com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate;
+import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegateImpl;
 
 /**
  * Dialog base that drives its MvpDelegate by hand from each lifecycle callback and injects from
@@ -25,9 +25,9 @@ import delegate.MvpDelegateCallback;
  */
 @SuppressWarnings("ClassWithoutLogger")
 public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends BasePresenter<V>>
-        extends DialogFragment implements MvpDelegateCallback<V, P>, BaseMvpView {
+        extends DialogFragment implements BaseMvpDelegateCallback<V, P>, BaseMvpView {
 
-    public MvpDelegate<V, P> mvpDelegate;
+    public FragmentMvpDelegate<V, P> mvpDelegate;
     public P presenter;
 
     /**
@@ -54,11 +54,11 @@ public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends Bas
     public abstract void injectComponent(BaseActivityComponent baseActivityComponent);
 
     @NonNull
-    public MvpDelegate<V, P> getMvpDelegate() {
+    public FragmentMvpDelegate<V, P> getMvpDelegate() {
         // Created on first use and then reused, so every callback below talks to the same
         // delegate.
         if (mvpDelegate == null) {
-            mvpDelegate = new LocalUserCallable<>(this);
+            mvpDelegate = new FragmentMvpDelegateImpl<>(this);
         }
 
         return mvpDelegate;
@@ -75,9 +75,9 @@ public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends Bas
         // Here the delegate's view-created step runs once the activity exists, not in
         // onViewCreated. getView() is null if onCreateView returned no view.
         super.onActivityCreated(savedInstanceState);
-        MvpDelegate<V, P> mvpDelegate = getMvpDelegate();
+        FragmentMvpDelegate<V, P> mvpDelegate = getMvpDelegate();
         View view = getView();
-        ((LocalUserCallable) mvpDelegate).onViewCreated(view, savedInstanceState);
+        ((FragmentMvpDelegateImpl) mvpDelegate).onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -102,10 +102,10 @@ public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends Bas
 
     @Override
     public void onDestroyView() {
-        // The cast below depends on mvpDelegate holding a LocalUserCallable, which is what
+        // The cast below depends on mvpDelegate holding a FragmentMvpDelegateImpl, which is what
         // getMvpDelegate creates.
         super.onDestroyView();
-        ((LocalUserCallable) getMvpDelegate()).onDestroyView();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onDestroyView();
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseMvpView, P extends Bas
     @Override
     public void onStart() {
         super.onStart();
-        ((LocalUserCallable) getMvpDelegate()).onStart();
+        ((FragmentMvpDelegateImpl) getMvpDelegate()).onStart();
     }
 
     @SuppressWarnings("ConstantConditions")

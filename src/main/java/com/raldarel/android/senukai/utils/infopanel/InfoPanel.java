@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.media.R;
+import com.raldarel.android.senukai.R;
 
 import com.raldarel.android.senukai.ui.RuntimeConstants;
 
