@@ -13,7 +13,7 @@ import com.raldarel.android.senukai.base.view.BasePermissionProvider;
 import com.raldarel.android.senukai.base.view.androidx.MvpLceViewStateActivity;
 import com.raldarel.android.senukai.utils.PermissionHelper;
 
-import ob.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.lce.LceViewState;
 
 /**
  * Base for loading/content/error screens with a view state. Permissions and navigation go through
@@ -95,8 +95,8 @@ public abstract class BaseLceViewStateActivity<
     public abstract void setData(M data);
 
     @Override
-    public b_2<M, V> getViewState() {
-        return (b_2<M, V>) super.getViewState();
+    public LceViewState<M, V> getViewState() {
+        return (LceViewState<M, V>) super.getViewState();
     }
 
     public boolean animateShowContent() {
