@@ -12,4 +12,6 @@ import kotlinx.coroutines.flow.stateIn
  */
 class StateHolder<T>(states: Flow<T>, scope: CoroutineScope, initial: T) {
     val flow: StateFlow<T> = states.stateIn(scope, SharingStarted.Eagerly, initial)
+
+    val uiState: StateFlow<T> get() = flow
 }

@@ -30,4 +30,7 @@ open class ConsumableEvent<out T>(private val content: T) {
 
     /** Returns the content whether or not it has been handled. */
     fun peekContent(): T = content
+
+    /** The content, handled or not; reading it does not consume it. */
+    val value: T get() = content
 }

@@ -14,4 +14,9 @@ object WebViewLoader {
             webView.loadUrl(url, mapOf("Authorization" to authorizationHeader))
         }
     }
+
+    /** Posts [postData] to the page when there is some, else loads it. */
+    fun load(webView: WebView, url: String, postData: ByteArray?) {
+        if (postData == null) webView.loadUrl(url) else webView.postUrl(url, postData)
+    }
 }

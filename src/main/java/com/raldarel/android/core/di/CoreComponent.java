@@ -19,6 +19,7 @@ import com.raldarel.android.senukai.ui.update.ForceUpdateFragment;
 import com.raldarel.android.senukai.ui.update.UpdateOSBottomSheet;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
+import com.raldarel.android.core.ui.webview.SimpleWebViewFragment;
 import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet;
 
 import javax.inject.Provider;
@@ -69,6 +70,8 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(StoreInfoBottomSheet sheet);
 
+    void inject(SimpleWebViewFragment fragment);
+
     void inject(MainActivity activity);
 
     void inject(ForceUpdateFragment fragment);
@@ -83,6 +86,8 @@ public interface CoreComponent extends CoreGraph {
             inject((WebViewBottomSheet) target);
         } else if (target instanceof StoreInfoBottomSheet) {
             inject((StoreInfoBottomSheet) target);
+        } else if (target instanceof SimpleWebViewFragment) {
+            inject((SimpleWebViewFragment) target);
         } else if (target instanceof MainActivity) {
             inject((MainActivity) target);
         } else if (target instanceof ForceUpdateFragment) {

@@ -17,6 +17,7 @@ import com.raldarel.android.frontpage.ui.FrontPageViewModel;
 import com.raldarel.android.frontpage.ui.publications.PublicationsViewModel;
 import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel;
 import com.raldarel.android.core.views.storeinfo.StoreInfoViewModel;
+import com.raldarel.android.core.ui.webview.SimpleWebViewViewModel;
 
 /**
  * The view models the graph builds, each under its class: one {@code @Binds @IntoMap @ClassKey}
@@ -37,6 +38,11 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(StoreInfoViewModel.class)
     abstract ViewModel storeInfo(StoreInfoViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(SimpleWebViewViewModel.class)
+    abstract ViewModel simpleWebView(SimpleWebViewViewModel viewModel);
 
     @Binds
     @IntoMap

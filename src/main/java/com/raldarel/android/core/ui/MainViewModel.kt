@@ -38,6 +38,7 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import navigation.NavigationData
 import navigation.NavigationEvent
 import navstate.BottomNavViewState
+import visibility.ToolbarVisibility
 
 /**
  * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
@@ -60,6 +61,9 @@ class MainViewModel @Inject constructor(
     )
 
     val bottomNavViewState = MutableLiveData<BottomNavViewState>(BottomNavViewState.NavigationOnly)
+
+    /** The screens' wishes about the bottom bar, handed on to [bottomNavViewState]. */
+    val toolbarVisibility = ToolbarVisibility(bottomNavViewState)
 
     val bottomNavBadgeState = MutableLiveData<CartEvents>()
 

@@ -15,9 +15,9 @@ internal class RefreshesLoader(
         // Emits exactly one value per call, carrying both the raw and the parsed url.
         collector.emit(
             Resource.Success(
-                ApiService.ComparisonAttributeGroupViewHolder(
+                SimpleWebViewUIEvent.OnLoadWebView(
                     url = url,
-                    parsed = parsed,
+                    postDataByteArray = parsed,
                 ),
             ),
         )

@@ -23,9 +23,9 @@ import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFrag
 import screen.SimpleWebViewNavArgs
 import events.ConsumableEvent
 import utils.IntentUtils
-import util.WebViewCleaner
+import utils.WebViewCleaner
 import visibility.ToolbarVisibilityState
-import web.WebViewLoader
+import webview.WebViewLoader
 
 class SimpleWebViewFragment :
     BaseViewModelFragment<SimpleWebViewViewModel, FragmentSimpleWebviewBinding>(
@@ -109,6 +109,8 @@ class SimpleWebViewFragment :
             }
 
         activityViewModel().toolbarVisibility.setVisibility(bottomNavState)
+
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; each event passes through

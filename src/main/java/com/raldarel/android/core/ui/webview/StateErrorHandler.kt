@@ -12,6 +12,6 @@ internal class StateErrorHandler(
         // Report first, then emit the failure as a Success so collection keeps running and
         // StateMapper, which matches only Success, still gets a value.
         viewModel.errorReporter().report(cause)
-        collector.emit(Resource.Success(ApiService.ServerErrorMessage(cause)))
+        collector.emit(Resource.Success(SimpleWebViewUIEvent.ShowErrorMessage(cause.message)))
     }
 }

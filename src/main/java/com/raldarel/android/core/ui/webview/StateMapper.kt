@@ -17,7 +17,7 @@ internal class StateMapper {
                 // copy keeps every other field of currentState and swaps only the authentication
                 // event.
                 currentState.copy(
-                    authenticationResponse = authEvent,
+                    event = authEvent,
                 )
             }
         }
