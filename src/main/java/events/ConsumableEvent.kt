@@ -20,6 +20,8 @@ open class ConsumableEvent<out T>(private val content: T) {
 
     fun consume(): T? = getContentIfNotHandled()
 
+    fun contentIfNotHandled(): T? = getContentIfNotHandled()
+
     fun consume(action: (T) -> Unit) {
         getContentIfNotHandled()?.let(action)
     }

@@ -56,3 +56,5 @@ fun <T> Fragment.observe(liveData: LiveData<T>, block: (T) -> Unit) {
 }
 
 fun Context.drawable(@DrawableRes res: Int): Drawable? = contextDrawable(res)
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

@@ -20,6 +20,7 @@ import com.raldarel.android.senukai.ui.update.UpdateOSBottomSheet;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
 import com.raldarel.android.core.ui.webview.SimpleWebViewFragment;
+import com.raldarel.android.core.ui.address.ContactDetailsFragment;
 import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet;
 
 import javax.inject.Provider;
@@ -72,6 +73,8 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(SimpleWebViewFragment fragment);
 
+    void inject(ContactDetailsFragment fragment);
+
     void inject(MainActivity activity);
 
     void inject(ForceUpdateFragment fragment);
@@ -88,6 +91,8 @@ public interface CoreComponent extends CoreGraph {
             inject((StoreInfoBottomSheet) target);
         } else if (target instanceof SimpleWebViewFragment) {
             inject((SimpleWebViewFragment) target);
+        } else if (target instanceof ContactDetailsFragment) {
+            inject((ContactDetailsFragment) target);
         } else if (target instanceof MainActivity) {
             inject((MainActivity) target);
         } else if (target instanceof ForceUpdateFragment) {

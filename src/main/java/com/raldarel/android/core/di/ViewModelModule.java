@@ -18,6 +18,7 @@ import com.raldarel.android.frontpage.ui.publications.PublicationsViewModel;
 import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel;
 import com.raldarel.android.core.views.storeinfo.StoreInfoViewModel;
 import com.raldarel.android.core.ui.webview.SimpleWebViewViewModel;
+import com.raldarel.android.core.ui.address.ContactDetailsViewModel;
 
 /**
  * The view models the graph builds, each under its class: one {@code @Binds @IntoMap @ClassKey}
@@ -43,6 +44,11 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(SimpleWebViewViewModel.class)
     abstract ViewModel simpleWebView(SimpleWebViewViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ContactDetailsViewModel.class)
+    abstract ViewModel contactDetails(ContactDetailsViewModel viewModel);
 
     @Binds
     @IntoMap

@@ -110,9 +110,9 @@ class PrefixTextInputLayout @JvmOverloads constructor(
         }
     }
 
-    fun getEditText() = binding.editText
+    val editText get() = binding.editText
 
-    fun getInputLayout() = binding.inputLayout
+    val inputLayout get() = binding.inputLayout
 
     /**
      * This always includes the prefix view's text, even when that view is hidden; an empty field

@@ -3,6 +3,7 @@ package com.raldarel.android.core.base.fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,14 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
         CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
         RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
+    }
+
+    /** The screen's own theme over the activity's; 0 keeps the activity's. */
+    open fun getTheme(): Int = 0
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return if (getTheme() == 0) inflater else inflater.cloneInContext(ContextThemeWrapper(requireContext(), getTheme()))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

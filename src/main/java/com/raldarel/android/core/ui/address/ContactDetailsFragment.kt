@@ -24,14 +24,18 @@ import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFrag
 import screens.ContactDetailsFragmentArgs
 import screens.ContactDetailsFragmentState
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import snackbar.SnackBarManager
 
 class ContactDetailsFragment :
-    BaseViewModelFragment<AuthConsentViewModel, FragmentContactDetailsBinding>(
-        viewModelClass = AuthConsentViewModel::class.java,
-        inflate = FragmentContactDetailsBinding::inflate
+    BaseViewModelFragment<ContactDetailsViewModel, FragmentContactDetailsBinding>(
+        viewModelClass = ContactDetailsViewModel::class.java,
+        bindingInflater = FragmentContactDetailsBinding::inflate
     ) {
 
     override fun getTheme(): Int = R.style.SenukaiFullscreenDialogTheme
+
+    @Inject lateinit var snackBarManager: SnackBarManager
 
     private lateinit var adapter: CityOptionAdapter
 
@@ -60,7 +64,7 @@ class ContactDetailsFragment :
                 viewModel.onSaveBtnClick(
                     name = nameEt.text?.toString(),
                     surname = surnameEt.text?.toString(),
-                    phone = phonePrefixTil.getText(),
+                    phone = phonePrefixTil.getTextWithPrefix(),
                     street = streetEt.text?.toString(),
                     postCode = postCodeEt.text?.toString(),
                     cityId = cityEt.tag?.toString(),
@@ -209,7 +213,7 @@ class ContactDetailsFragment :
                 val prefix = getString(R.string.phone_prefix)
                 // removePrefix changes the number only if it starts with the prefix. For example,
                 // prefix P and phone P123 gives 123; a number without P is kept whole.
-                phonePrefixTil.editText.setText(address.phone.removePrefix(prefix))
+                phonePrefixTil.editText.setText(address.phoneNumber.removePrefix(prefix))
                 streetEt.setText(address.street)
                 postCodeEt.setText(address.postCode)
                 // Passing false stops the dropdown from filtering and opening for text set in
@@ -221,7 +225,7 @@ class ContactDetailsFragment :
                 val companyCode = address.companyCode
                 companyCodeEt.setText(companyCode)
                 companyVatCodeEt.setText(address.companyVatCode)
-                commentsEt.setText(address.comments)
+                commentsEt.setText(address.comment)
                 // Setting isChecked in code does not fire the click listener, so the group
                 // visibility is set directly below.
                 companyCb.isChecked = companyCode.isNotNullOrEmpty()
