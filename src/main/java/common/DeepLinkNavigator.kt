@@ -38,9 +38,10 @@ class DeepLinkNavigator @Inject constructor(
         addURI(ANY_HOST, "users/password/edit", 110)
         addURI(ANY_HOST, "account/settings", 111)
         addURI(ANY_HOST, "p/*/*", 112)
+        // UriMatcher takes the first child that matches a segment, so the literal "f" goes before "*".
+        addURI(ANY_HOST, "c/*/f/*/*", 113)
         addURI(ANY_HOST, "c/*", 113)
         addURI(ANY_HOST, "c/*/*", 113)
-        addURI(ANY_HOST, "c/*/f/*/*", 113)
         addURI(ANY_HOST, "member-card", 114)
         addURI(ANY_HOST, "comparison", 115)
     }

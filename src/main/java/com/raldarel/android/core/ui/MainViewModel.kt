@@ -22,7 +22,9 @@ import javax.inject.Inject
 import jq.ComparisonInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
@@ -67,9 +69,10 @@ class MainViewModel @Inject constructor(
 
     val wishlistEvents = MutableSharedFlow<CartEvents>(extraBufferCapacity = 4)
 
-    private val _navigationEvents = MutableSharedFlow<Event<MainUiEvent>>(extraBufferCapacity = 8)
+    // Held until MainActivity collects them: a deep link is routed in onCreate, before the activity starts.
+    private val _navigationEvents = Channel<Event<MainUiEvent>>(Channel.BUFFERED)
 
-    val navigationEvents: SharedFlow<Event<MainUiEvent>> = _navigationEvents
+    val navigationEvents: Flow<Event<MainUiEvent>> = _navigationEvents.receiveAsFlow()
 
     val comparisonState = MutableStateFlow(ComparisonState(false, ComparisonType.NONE, emptyList()))
 
@@ -140,7 +143,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun emitNavigation(data: NavigationData) {
-        _navigationEvents.tryEmit(Event(MainUiEvent.Navigate(data)))
+        _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
 
     /** Turns a deep link's destination into navigation of the main screen. */
