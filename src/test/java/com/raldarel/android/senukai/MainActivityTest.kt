@@ -11,7 +11,15 @@ import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.frontpage.ui.FrontPageFragment
 import org.junit.After
+import android.preference.PreferenceManager
+import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.domain.models.user.UserRole
+import com.raldarel.android.core.domain.session.SessionTokens
+import jr.ComparisonProduct
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +75,44 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.generic_retry), retry.text.toString())
         retry.performClick()
         assertTrue(retried)
+    }
+
+    @Test
+    fun addingPastTheComparisonLimitShowsTheLimitAlert() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val comparison = (CoreInjector.graph as CoreComponent).comparisonInteractor()
+
+        // off the main thread: UserSettings.value blocks in its own runBlocking
+        runBlocking(Dispatchers.Default) {
+            (1L..4L).forEach { comparison.addProduct(ComparisonProduct("/images/p$it.png", it)) }
+        }
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val limit = activity.getString(R.string.comparison_alert_message)
+        assertTrue(settle { textViews(content).any { it.text.toString() == limit } })
+    }
+
+    @Test
+    fun aMemberSignedInByTheOldVersionStaysSignedIn() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("account.access.token", "a1")
+            .putString("account.refresh.token", "r1").putString("account.user.email", "jonas@example.com").commit()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        val session = (CoreInjector.graph as CoreComponent).userSession()
+        assertTrue(settle { session.currentUser().role == UserRole.MEMBER })
+        assertEquals(SessionTokens("a1", "r1"), session.currentUser().tokens)
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("account.access.token"))
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
+    private fun settle(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

@@ -9,5 +9,5 @@ import events.ConsumableEvent
 fun <T> ComparisonFilter(
     upstream: FlowCollector<T>,
 ) = FlowCollector<T> { event ->
-    if ((event as ConsumableEvent).consume() == true) upstream.emit(event)
+    if ((event as ConsumableEvent<*>).consume() == true) upstream.emit(event)
 }

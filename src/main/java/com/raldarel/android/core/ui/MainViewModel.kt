@@ -1,6 +1,14 @@
 package com.raldarel.android.core.ui
 
+import alerts.AlertManager
+import android.app.Application
+import android.content.SharedPreferences
 import android.os.Bundle
+import android.preference.PreferenceManager
+import com.raldarel.android.core.domain.interactors.CartStore
+import com.raldarel.android.core.domain.session.UserSession
+import kotlinx.coroutines.flow.take
+import snackbar.SnackBarManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -51,7 +59,15 @@ class MainViewModel @Inject constructor(
     val deepLinkHandler: DeepLinkNavigator,
     val appNavigator: AppNavigator,
     val comparisonInteractor: ComparisonInteractor,
+    val alerts: SnackBarManager,
+    val alertManager: AlertManager,
+    val userSession: UserSession,
+    val cartStore: CartStore,
+    private val application: Application,
 ) : BaseViewModel(), LifecycleEventObserver {
+
+    /** The old version's preferences, where it kept the signed-in user's tokens. */
+    val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
     @get:JvmName("errorReporterValue")
     val errorReporter: ErrorReporter get() = errorReporter()
@@ -101,6 +117,29 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             merge(cartEvents, wishlistEvents).collect { bottomNavBadgeState.value = it }
+        }
+        viewModelScope.launch {
+            cartStore.state.filterNotNull().collect(CartCountNotifier(this@MainViewModel))
+        }
+        viewModelScope.launch {
+            // A member signed in by the old version stays signed in: the first session takes its tokens.
+            userSession.getSessionFlow().take(1)
+                .onEach { MainViewModelObserveUserSession1(this@MainViewModel)(it) }
+                .catch { MainViewModelObserveUserSession3(this@MainViewModel)(it) }
+                .collect()
+        }
+        viewModelScope.launch {
+            // Adding past the comparison's limit shows the limit alert.
+            comparisonInteractor.limitExceededEvents()
+                .transform { ComparisonFilter(this).emit(it) }
+                .onEach { MainViewModelObserveComparison5(it) }
+                .catch { MainViewModelObserveComparison7(it) }
+                .collect()
+        }
+        viewModelScope.launch {
+            alertManager.alertEvents.receiveAsFlow().collect { event ->
+                event.consume()?.let { alerts.show(application.getString(it.messageId), it.type, it.cancelable) }
+            }
         }
         viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)

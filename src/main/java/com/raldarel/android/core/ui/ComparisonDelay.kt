@@ -1,0 +1,7 @@
+package com.raldarel.android.core.ui
+
+import jq.ComparisonInteractor
+import kotlinx.coroutines.delay
+
+/** Waits as the comparison asks, suspending the caller. */
+internal suspend fun ComparisonInteractor.awaitDelay(milliseconds: Long) = delay(milliseconds)
