@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.categories;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +13,6 @@ import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import com.raldarel.android.senukai.base.StateStorage;
 import com.raldarel.android.senukai.utils.parcel.ParcelableStack;
 
-import viewstate.RestorableMvpViewState;
 
 /**
  * Holds the categories opened so far as a stack whose top is the one currently shown.
@@ -58,10 +59,10 @@ public class CategoriesViewState implements RestorableParcelableViewState<Catego
   }
 
   @Override
-  public RestorableMvpViewState<CategoriesView> restoreInstanceState(Bundle bundle) {
+  public RestorableViewState<CategoriesView> restoreInstanceState(Bundle bundle) {
     // The state object itself sits in StateStorage keyed by class, not in the bundle, so every
     // restore must follow a save.
-    return bundle == null ? null : (RestorableMvpViewState<CategoriesView>) StateStorage.pop(getClass());
+    return bundle == null ? null : (RestorableViewState<CategoriesView>) StateStorage.pop(getClass());
   }
 
   @Override

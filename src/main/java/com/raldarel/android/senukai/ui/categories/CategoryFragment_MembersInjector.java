@@ -4,7 +4,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Puts a lazy CategoryPresenter into CategoryFragment.presenterLazy.

@@ -38,7 +38,6 @@ import com.raldarel.android.senukai.utils.TypeUtils;
 import com.raldarel.android.senukai.utils.ViewUtils;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.DispatcherDelegate;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
 import com.raldarel.android.senukai.utils.stream.functions.Func2;
 import com.raldarel.android.senukai.utils.views.ObservableNestedScrollView;
 import com.raldarel.android.senukai.utils.widgets.SelectorItem;
@@ -46,7 +45,10 @@ import com.raldarel.android.senukai.utils.widgets.SelectorLayout;
 
 import java.util.List;
 
-import lg.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import rx.functions.Action1;
 
 import retrofit2.Response;
 
@@ -54,16 +56,14 @@ import retrofit2.Response;
 public final class ListenerDispatcher
 implements CategoryAdapter.OnCategorySelectListener,
 ObservableNestedScrollView.OnScrollChangedListener,
-lg.b_2,
+Action1,
 PaymentMethodSelectionAdapter.ItemSelectionListener,
 OrderListAdapter.ItemSelectionListener,
 RecommendationsAdapter.OnProductClickedListener,
-Func1,
 ProductAdapter.OnItemClickListener,
-g_2,
 TypeUtils.Func,
 ViewUtils.Func1,
-g.g_2.f_2,
+MaterialDialog.SingleButtonCallback,
 Func2 {
     /**
      * Fixed at construction and never changed. It selects the branch in the multi-kind methods
@@ -298,7 +298,6 @@ Func2 {
      * Kinds 13, 15, 16 and 17 are matched explicitly, and every other kind is treated as 24. For
      * 13 and 15 the argument is a position and is cast to Integer.
      */
-    @Override
     public Object call_2(Object object) {
         int n = this.kind;
         if (n == 13) {
@@ -370,7 +369,7 @@ Func2 {
      * Kind 23 only.
      */
     @Override
-    public void f(g.g_2 dialog, g.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         PermissionHelper.handleDialogAction((PermissionHelper.SinglePermissionRequestListener)this.target, dialog, action);
     }
 }

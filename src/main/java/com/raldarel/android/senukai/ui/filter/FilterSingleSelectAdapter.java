@@ -1,14 +1,14 @@
 package com.raldarel.android.senukai.ui.filter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.raldarel.android.senukai.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.raldarel.android.senukai.data.models.response.filters.Option;
 
 import java.util.List;
@@ -86,11 +86,11 @@ public class FilterSingleSelectAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        return new HeaderViewHolder(f_2.a(parent, 2131558615, parent, false));
+        return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558615, parent, false));
     }
 
     private SingleSelectViewHolder onCreateSingleSelectViewHolder(ViewGroup parent) {
-        return new SingleSelectViewHolder(f_2.a(parent, 2131558614, parent, false));
+        return new SingleSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558614, parent, false));
     }
 
     public void updateSelection() {
@@ -108,7 +108,7 @@ public class FilterSingleSelectAdapter extends RecyclerView.Adapter<RecyclerView
 
         public SingleSelectViewHolder(View view) {
             super(view);
-            title = view.findViewById(R.id_2.title);
+            title = view.findViewById(R.id.title);
             radioButton = view.findViewById(2131362624);
             // The whole row reacts to taps, not only the radio button.
             view.setOnClickListener(new SelectionClickListener(this));
@@ -173,7 +173,7 @@ public class FilterSingleSelectAdapter extends RecyclerView.Adapter<RecyclerView
 
         public HeaderViewHolder(View view) {
             super(view);
-            titleView = view.findViewById(R.id_2.title);
+            titleView = view.findViewById(R.id.title);
         }
 
         public void bind(String title) {

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 
 /**
@@ -43,7 +44,7 @@ public class FilterViewState implements RestorableParcelableViewState<FilterView
     }
 
     @Override
-    public nb.a_2<FilterView> restoreInstanceState(Bundle bundle) {
+    public RestorableViewState<FilterView> restoreInstanceState(Bundle bundle) {
         // A null bundle means nothing was saved, and returning null reports that no state was
         // restored.
         if (bundle == null) {

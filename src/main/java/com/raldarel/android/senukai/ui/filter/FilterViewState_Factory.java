@@ -4,7 +4,7 @@ package com.raldarel.android.senukai.ui.filter;
  * One shared factory created lazily by the holder class. Each get still returns a new
  * FilterViewState.
  */
-public final class FilterViewState_Factory implements se.a_2 {
+public final class FilterViewState_Factory implements dagger.internal.Factory<FilterViewState> {
   public static FilterViewState_Factory create() {
     return InstanceHolder.instance;
   }

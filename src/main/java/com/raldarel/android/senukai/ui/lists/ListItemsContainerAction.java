@@ -4,7 +4,7 @@ import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 
 import retrofit2.Response;
 
-public final /* synthetic */ class ListItemsContainerAction implements lg.b_2 {
+public final /* synthetic */ class ListItemsContainerAction implements rx.functions.Action1 {
     public final /* synthetic */ int type;
     public final /* synthetic */ ListItemsContainerPresenter target;
 

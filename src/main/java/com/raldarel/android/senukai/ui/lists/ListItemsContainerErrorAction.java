@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
-public final /* synthetic */ class ListItemsContainerErrorAction implements lg.b_2 {
+public final /* synthetic */ class ListItemsContainerErrorAction implements rx.functions.Action1 {
     public final /* synthetic */ int type;
     public final /* synthetic */ ListItemsContainerPresenter target;
 

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import timber.log.Timber;
+
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
@@ -145,7 +147,7 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     }
 
     private static void logRemoveError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     /**
@@ -159,7 +161,7 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     }
 
     private static void logMoveToCartError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     private void onMoveAllToCartSuccess(long listId, Response<?> response) {
@@ -170,6 +172,6 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     }
 
     private static void logMoveAllToCartError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 }

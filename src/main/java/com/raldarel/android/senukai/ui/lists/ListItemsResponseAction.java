@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.lists;
 
 import retrofit2.Response;
 
-public final /* synthetic */ class ListItemsResponseAction implements lg.b_2 {
+public final /* synthetic */ class ListItemsResponseAction implements rx.functions.Action1 {
     public final /* synthetic */ int type;
     public final /* synthetic */ ListItemsPresenter target;
     /**

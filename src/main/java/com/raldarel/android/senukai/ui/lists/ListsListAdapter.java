@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class ListsListAdapter extends RecyclerView.Adapter<ListsListAdapter.Orde
 
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderViewHolder(com.google.android.material.datepicker.f_2.a(parent, 2131558623, parent, false));
+        return new OrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558623, parent, false));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import timber.log.Timber;
+
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
@@ -96,7 +98,7 @@ public class ListsListPresenter extends BaseRxLciPresenter<ListsListView, ListsP
     }
 
     private static void handleCreateError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import timber.log.Timber;
+
 import android.util.Pair;
 
 import com.raldarel.android.senukai.data.models.presentation.ListsPresentationModel;
@@ -25,10 +27,13 @@ import com.raldarel.android.senukai.ui.promotion.PromotionPresenter;
 import com.raldarel.android.senukai.ui.scanner.BarcodeTracker;
 import com.raldarel.android.senukai.utils.stream.functions.Func1;
 
+import rx.functions.Action1;
+import rx.functions.Func2;
+
 import java.util.List;
 
 // Shared callback and mapper instances; the id selects which behaviour each instance has.
-public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, Func1, a0.a_2, lg.h_2 {
+public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
     /**
      * The number is the only thing that tells these instances apart. Changing it changes which
      * branch each one takes in map and call.
@@ -36,7 +41,7 @@ public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, F
     public static final ListsRxFunctions removeErrorHandler = new ListsRxFunctions(0);
     public static final ListsRxFunctions moveAllToCartErrorHandler = new ListsRxFunctions(1);
     public static final ListsRxFunctions listCreateErrorHandler = new ListsRxFunctions(2);
-    public static final ListsRxFunctions listsMapper = new ListsRxFunctions(3);
+    public static final rx.functions.Func1 listsMapper = new ListsRxFunctions(3)::map;
     public static final ListsRxFunctions loadErrorLogger = new ListsRxFunctions(4);
     public static final ListsRxFunctions refreshErrorLogger = new ListsRxFunctions(5);
     public static final ListsRxFunctions actionErrorLogger = new ListsRxFunctions(6);
@@ -46,7 +51,7 @@ public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, F
     public static final ListsRxFunctions orderDetailsMapper = new ListsRxFunctions(10);
     public static final ListsRxFunctions orderDetailsErrorHandler = new ListsRxFunctions(11);
     public static final ListsRxFunctions ordersErrorLogger = new ListsRxFunctions(12);
-    public static final ListsRxFunctions ordersMapper = new ListsRxFunctions(13);
+    public static final rx.functions.Func1 ordersMapper = new ListsRxFunctions(13)::map;
     public static final ListsRxFunctions productErrorMapper = new ListsRxFunctions(14);
     public static final ListsRxFunctions photoCheck = new ListsRxFunctions(15);
     public static final ListsRxFunctions productErrorLogger = new ListsRxFunctions(16);
@@ -54,12 +59,12 @@ public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, F
     public static final ListsRxFunctions productCheck = new ListsRxFunctions(18);
     public static final ListsRxFunctions productsLoadMoreErrorHandler = new ListsRxFunctions(19);
     public static final ListsRxFunctions productsErrorLogger = new ListsRxFunctions(20);
-    public static final ListsRxFunctions productsMapper = new ListsRxFunctions(21);
+    public static final rx.functions.Func1 productsMapper = new ListsRxFunctions(21)::map;
     public static final ListsRxFunctions productsRefreshErrorLogger = new ListsRxFunctions(22);
     public static final ListsRxFunctions productIdMapper = new ListsRxFunctions(23);
     public static final ListsRxFunctions tagCheck = new ListsRxFunctions(24);
     public static final ListsRxFunctions promotionLoadMoreErrorHandler = new ListsRxFunctions(25);
-    public static final ListsRxFunctions promotionFilterActiveCheck = new ListsRxFunctions(26);
+    public static final Func1 promotionFilterActiveCheck = new ListsRxFunctions(26)::map;
     public static final ListsRxFunctions scannerErrorMapper = new ListsRxFunctions(27);
     public static final ListsRxFunctions retailErrorMapper = new ListsRxFunctions(28);
     public static final ListsRxFunctions scanResultCombiner = new ListsRxFunctions(29);
@@ -78,12 +83,10 @@ public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, F
     /**
      * Ignores id: every instance maps a Product to ProductsPresenter.productId here.
      */
-    @Override
     public Object apply(Object obj) {
         return ProductsPresenter.productId((Product) obj);
     }
 
-    @Override
     public Object map(Object obj) {
         // Only the ids listed below have their own branch. Every other id, 28 among them, takes
         // the default branch and must receive a Throwable.
@@ -149,7 +152,7 @@ public final /* synthetic */ class ListsRxFunctions implements lg.b_2, lg.g_2, F
             case 20:
             case 22:
             case 30:
-                ch.a_2.c((Throwable) obj);
+                Timber.e((Throwable) obj);
                 return;
             case 9:
                 MorePresenter.onLoadError((Throwable) obj);

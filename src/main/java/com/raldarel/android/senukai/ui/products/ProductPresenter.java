@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.products;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,8 +34,6 @@ import com.raldarel.android.senukai.utils.images.ImageUrlParser;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
 import logging.ErrorLogger;
-import mainscheduler.MainThreadScheduler;
-import ioscheduler.IoScheduler;
 
 import java.util.List;
 
@@ -300,8 +302,8 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
             // Always adds the default variant. The in-progress flag is set on subscribe and
             // cleared on both success and error.
             addSubscription(cartRepository.addItem(presentationModel.getDefaultVariantId(), quantity)
-                    .subscribeOn(IoScheduler.create())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::markAddingToCart)
                     .doOnTerminate(this::unmarkAddingToCart)
                     .subscribe(cart -> onCartItemAdded(quantity, cart), this::onAddToCartError));
@@ -310,8 +312,8 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
 
     public void createWishList(String title) {
         addSubscription(listRepository.create(title)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWishListCreated, this::onWishListCreationError));
     }
 
@@ -321,12 +323,12 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         // outcome.
         addSubscription(Observable.combineLatest(
                 loadProduct(id)
-                        .subscribeOn(IoScheduler.create()),
+                        .subscribeOn(Schedulers.io()),
                 loadWishLists(id)
-                        .subscribeOn(IoScheduler.create()),
+                        .subscribeOn(Schedulers.io()),
                 this::getPresentationModel)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> addingToCart.postValue(!wishListOnly))
                 .doAfterTerminate(this::hideLoading)
                 .subscribe(this::onDataLoaded, this::onLoadingError));
@@ -334,13 +336,13 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         // Recommendation failures are only logged. The LiveData keeps its previous value and the
         // screen shows no error.
         addSubscription(productRepository.getBoughtRecommendations(id)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBoughtRecommendationsLoaded, ErrorLogger::logError));
 
         addSubscription(productRepository.getViewedRecommendations(id)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onViewedRecommendationsLoaded, ErrorLogger::logError));
     }
 
@@ -506,8 +508,8 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         if (addId != null || removeId != null) {
             addSubscription(productRepository.updateWishLists(
                     presentationModel.getId(), presentationModel.getDefaultVariantId(), addId, removeId)
-                    .subscribeOn(IoScheduler.create())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::showWishListUpdated)
                     .doAfterTerminate(this::hideWishListUpdating)
                     .subscribe(this::onWishListUpdated, this::onWishListError));

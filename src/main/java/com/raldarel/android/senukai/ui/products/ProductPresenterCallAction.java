@@ -1,7 +1,7 @@
 package com.raldarel.android.senukai.ui.products;
 
 // Runs the ProductPresenter action selected by kind.
-public final class ProductPresenterCallAction implements lg.a_2 {
+public final class ProductPresenterCallAction implements rx.functions.Action0 {
 
     public final ProductPresenter presenter;
     public final int kind;

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.products;
 import java.util.List;
 
 // Passes a result or error to the ProductPresenter handler selected by kind.
-public final class ProductPresenterCallback implements lg.b_2 {
+public final class ProductPresenterCallback implements rx.functions.Action1 {
 
     public final ProductPresenter presenter;
     public final int kind;

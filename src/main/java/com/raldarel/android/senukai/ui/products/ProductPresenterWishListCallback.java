@@ -7,10 +7,9 @@ import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 
 import java.util.List;
 
-import lg.h_2;
 
 // Passes results to the ProductPresenter handler selected by kind, and combines a product with its wish list state.
-public final class ProductPresenterWishListCallback implements lg.b_2, h_2 {
+public final class ProductPresenterWishListCallback implements rx.functions.Action1, rx.functions.Func2 {
 
     public final ProductPresenter presenter;
     public final int kind;

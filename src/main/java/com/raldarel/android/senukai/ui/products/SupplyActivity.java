@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.products;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -49,7 +51,7 @@ public class SupplyActivity extends BaseToolbarViewStateLocationActivity<Locatio
     }
 
     @Override
-    public nb.b_2<LocationView> createViewState() {
+    public ViewState<LocationView> createViewState() {
         // viewStateLazy must be injected before this runs. Lazy.get returns the same instance on
         // every call.
         return viewStateLazy.get();

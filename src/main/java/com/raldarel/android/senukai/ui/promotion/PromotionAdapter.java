@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.other.PromotionHeader;
 import com.raldarel.android.senukai.data.models.presentation.ProductListPresentationModel;
@@ -194,7 +193,7 @@ public class PromotionAdapter
     }
 
     private HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        return new HeaderViewHolder(f_2.a(parent, R.layout.li_text_simple, parent, false));
+        return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li_text_simple, parent, false));
     }
 
     private BasePromotionViewHolder onCreatePromotionViewHolder(ViewGroup parent) {
@@ -225,7 +224,7 @@ public class PromotionAdapter
     }
 
     private LoaderViewHolder onCreateLoaderViewHolder(ViewGroup parent) {
-        return new LoaderViewHolder(f_2.a(parent, R.layout.li_loader, parent, false));
+        return new LoaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.li_loader, parent, false));
     }
 
     private int getHeaderCount() {

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.promotion;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.PromotionPresentationModel;
@@ -14,9 +18,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsUtils;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import logging.ErrorLogger;
-import mainthread.MainThreadScheduler;
 import rx.Observable;
-import schedulers.IoScheduler;
 
 /**
  * Loads one promotion and, when it points to a category, the first page of that category's
@@ -88,8 +90,8 @@ public class PromotionPresenter
                 productRepository
                         .getProducts(categoryId, null, null,
                                 nextPage, 2)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onProductsLoaded, PromotionPresenter::logLoadMoreError)
         );
         return true;

@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.promotion;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * get always returns a new PromotionViewState, while create always returns the same shared
  * factory.
  */
-public final class PromotionViewState_Factory implements Provider {
+public final class PromotionViewState_Factory implements Provider<PromotionViewState> {
     @Override
     public PromotionViewState get() {
         return newInstance();

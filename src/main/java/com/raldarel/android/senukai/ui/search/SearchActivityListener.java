@@ -1,9 +1,13 @@
 package com.raldarel.android.senukai.ui.search;
 
+import com.afollestad.materialdialogs.DialogAction;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * One object serves both the text-change callback and the dialog button callback.
  */
-public final class SearchActivityListener implements lg.b_2, g.g_2.f_2 {
+public final class SearchActivityListener implements rx.functions.Action1, MaterialDialog.SingleButtonCallback {
 	public final SearchActivity activity;
 
 	public SearchActivityListener(final SearchActivity searchActivity, final int value) {
@@ -17,7 +21,7 @@ public final class SearchActivityListener implements lg.b_2, g.g_2.f_2 {
 	}
 
 	@Override
-	public void f(final g.g_2 dialog, final g.b_2 action) {
+	public void onClick(final MaterialDialog dialog, final DialogAction action) {
 		SearchActivity.onVoiceAppMissingConfirm(activity, dialog, action);
 	}
 

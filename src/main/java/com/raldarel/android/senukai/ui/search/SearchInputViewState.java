@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.search;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,7 +26,7 @@ public class SearchInputViewState implements RestorableParcelableViewState<Searc
 
   }
 
-  @Override public nb.a_2<SearchInputView> restoreInstanceState(Bundle in) {
+  @Override public RestorableViewState<SearchInputView> restoreInstanceState(Bundle in) {
     return null;
   }
 

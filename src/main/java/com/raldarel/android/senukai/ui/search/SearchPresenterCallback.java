@@ -11,7 +11,7 @@ import java.util.List;
  * from attachView, and anything else a submitted query string. The cast fails if value does not
  * match the stream.
  */
-public final class SearchPresenterCallback implements lg.b_2, TypeUtils.Func {
+public final class SearchPresenterCallback implements rx.functions.Action1, TypeUtils.Func {
 	public final int value;
 	public final SearchSuggestionPresenter presenter;
 

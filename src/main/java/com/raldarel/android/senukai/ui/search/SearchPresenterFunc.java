@@ -1,8 +1,6 @@
 package com.raldarel.android.senukai.ui.search;
 
-import com.raldarel.android.senukai.utils.TypeUtils;
-
-public final class SearchPresenterFunc implements lg.g_2, TypeUtils.Func
+public final class SearchPresenterFunc implements rx.functions.Func1
 {
     public final SearchSuggestionPresenter presenter;
 
@@ -14,12 +12,11 @@ public final class SearchPresenterFunc implements lg.g_2, TypeUtils.Func
      * Used by switchMap in attachView to turn each query into a suggestion lookup.
      */
     @Override
-    public Object call_2(final Object o) {
+    public Object call(final Object o) {
         return SearchSuggestionPresenter.loadSuggestions(presenter, (String) o);
     }
 
-    @Override
-    public void call(final Object o) {
+    public void onInput(final Object o) {
         presenter.onSearchInputChange((String) o);
     }
 

@@ -159,8 +159,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
   public CategoryViewHolder onCreateCategoryViewHolder(ViewGroup parent) {
     View itemView;
-    itemView = com.google.android.material.datepicker.f_2.a(
-        parent, R.layout.li_search_suggestion_category, parent, false);
+    itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_search_suggestion_category, parent, false);
     return new CategoryViewHolder(itemView);
   }
 
@@ -172,8 +171,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
   public TextViewHolder onCreateTextViewHolder(ViewGroup parent) {
     View itemView;
-    itemView = com.google.android.material.datepicker.f_2.a(
-        parent, R.layout.li_search_suggestion_text, parent, false);
+    itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_search_suggestion_text, parent, false);
     return new TextViewHolder(itemView);
   }
 

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.search;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +90,7 @@ public class SearchSuggestionFragment
     presenter.onSearchInputChange(null);
   }
 
-  @NonNull @Override public nb.b_2 createViewState() {
+  @NonNull @Override public ViewState createViewState() {
     // Lazy.get returns the same instance on every call through this field.
     return lazyViewState.get();
   }

@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.search;
 
+import rx.subjects.PublishSubject;
+
+import timber.log.Timber;
+
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
@@ -35,7 +39,7 @@ import rx.Subscription;
 public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSuggestionView> {
 
   public final SearchRepository searchRepository;
-  public final zg.c_2<String> searchSubject;
+  public final PublishSubject<String> searchSubject;
   /**
    * True while the input is non-empty; suggestion responses that arrive while it is false are
    * dropped.
@@ -50,7 +54,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     super(analyticsLogger, dispatcher);
     this.searchRepository = searchRepository;
     // Created once per presenter and kept across view attachments.
-    this.searchSubject = zg.c_2.a();
+    this.searchSubject = PublishSubject.create();
     queryActive = false;
   }
 
@@ -145,7 +149,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
   }
 
   private void showSuggestions(String query) {
-    searchSubject.d.onNext(query);
+    searchSubject.onNext(query);
   }
 
   private Observable<SuggestionsResponse> fetchSuggestions(String searchPhrase) {
@@ -191,11 +195,11 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
   }
 
   private static void onSuggestionsError(Throwable e) {
-    ch.a_2.d(e, e.getMessage());
+    Timber.d(e, e.getMessage());
   }
 
   private static void onControlsError(Throwable e) {
-    ch.a_2.d(e, e.getMessage());
+    Timber.d(e, e.getMessage());
   }
 
   // Static entry points used by the callback classes outside this presenter.

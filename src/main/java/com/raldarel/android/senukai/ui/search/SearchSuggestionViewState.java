@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.search;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -36,7 +38,7 @@ public class SearchSuggestionViewState
   }
 
   @Override
-  public nb.a_2<SearchSuggestionView> restoreInstanceState(Bundle bundle) {
+  public RestorableViewState<SearchSuggestionView> restoreInstanceState(Bundle bundle) {
     return null;
   }
 

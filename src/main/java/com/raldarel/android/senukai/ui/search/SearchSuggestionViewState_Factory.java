@@ -4,7 +4,7 @@ package com.raldarel.android.senukai.ui.search;
  * get() builds a new view state on each call; create() returns one shared factory, built when
  * InstanceHolder is first used.
  */
-public final class SearchSuggestionViewState_Factory implements se.a_2 {
+public final class SearchSuggestionViewState_Factory implements dagger.internal.Factory<SearchSuggestionViewState> {
   public static SearchSuggestionViewState_Factory create() {
     return InstanceHolder.instance;
   }

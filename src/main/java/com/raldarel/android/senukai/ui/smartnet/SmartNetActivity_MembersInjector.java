@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.smartnet;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

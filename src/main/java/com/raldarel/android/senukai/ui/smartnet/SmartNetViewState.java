@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 
-import nb.a_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Carries the presentation model across configuration changes, through a Bundle and through a
@@ -33,7 +33,7 @@ public class SmartNetViewState implements RestorableParcelableViewState<SmartNet
     }
 
     @Override
-    public a_2<SmartNetView> restoreInstanceState(Bundle bundle) {
+    public RestorableViewState<SmartNetView> restoreInstanceState(Bundle bundle) {
         // A null bundle returns null. Otherwise the model read back may still be null if none was
         // saved.
         if (bundle == null) {

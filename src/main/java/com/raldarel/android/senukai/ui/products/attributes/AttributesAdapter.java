@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.products.attributes;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.products.Attribute;
 import com.raldarel.android.senukai.utils.widgets.recycler.ClickableViewHolder;
@@ -76,6 +76,6 @@ public class AttributesAdapter extends RecyclerView.Adapter<AttributesAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(f_2.a(viewGroup, 2131558621, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558621, viewGroup, false));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Builds the presenter through the module's provide method.
  */
-public final class PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory implements se.a_2 {
+public final class PromoSuggestionsInjection_PromoSuggestionsModule_ProvideSuggestionsPresenterFactory implements dagger.internal.Factory<PromoSuggestionsPresenter> {
   public final PromoSuggestionsInjection.PromoSuggestionsModule module;
 
   public final Provider<AnalyticsLogger> loggerProvider;

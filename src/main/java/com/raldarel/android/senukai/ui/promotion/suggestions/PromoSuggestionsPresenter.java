@@ -120,7 +120,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     private void updatePromotionFilters(List<PromotionFilter> promotionFilters) {
         // Keeps only filters passing promotionActiveMapper. This stays null until the first filter
         // response, so getFilters and openFilters can hand out null.
-        availableFilters = ListStream.from(promotionFilters).filter(ListsRxFunctions.promotionActiveMapper).collect();
+        availableFilters = ListStream.from(promotionFilters).filter(ListsRxFunctions.promotionFilterActiveCheck).collect();
     }
 
 

@@ -1,0 +1,87 @@
+package com.raldarel.android.senukai.ui.categories;
+
+import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
+import com.raldarel.android.senukai.data.repository.CategoriesRepository;
+import com.raldarel.android.senukai.utils.Prefs;
+import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+
+/**
+ * Presenter of CategoriesActivity. Keeps the way through the category tree on the view's stack:
+ * a category chosen in a CategoryFragment ("action.categories.open.*") is pushed and shown, back
+ * returns to the one below it and closes the screen when none is left.
+ */
+public class CategoriesPresenter extends BaseDispatchPresenter<CategoriesView> {
+
+  public final Prefs prefs;
+  public final CategoriesRepository categoriesRepository;
+
+  public CategoriesPresenter(AnalyticsLogger analyticsLogger, Dispatcher dispatcher, Prefs prefs,
+                             CategoriesRepository categoriesRepository) {
+    super(analyticsLogger, dispatcher);
+    this.prefs = prefs;
+    this.categoriesRepository = categoriesRepository;
+  }
+
+  @Override
+  public void attachView(CategoriesView view) {
+    super.attachView(view);
+    view.setCartItemCount(prefs.getCartProductCount());
+  }
+
+  /**
+   * The screen's first category: pushed and shown, as products when allProducts is set.
+   */
+  public void init(CategoryModel categoryModel, boolean allProducts) {
+    if (isViewAttached()) {
+      getView().pushCategory(categoryModel);
+      getView().load(categoryModel, allProducts);
+    }
+  }
+
+  @Override
+  public void onDispatchAction(Action action) {
+    super.onDispatchAction(action);
+    switch (action.getType()) {
+      case "action.categories.open.items":
+        open(action.getData(), true);
+        break;
+      case "action.categories.open.ic_category":
+        open(action.getData(), false);
+        break;
+      default:
+        break;
+    }
+  }
+
+  private void open(CategoryModel categoryModel, boolean allProducts) {
+    if (isViewAttached()) {
+      getView().pushCategory(categoryModel);
+      getView().load(categoryModel, allProducts);
+    }
+  }
+
+  public void onBackPressed() {
+    if (isViewAttached()) {
+      CategoryModel previous = getView().popCategory();
+      if (previous == null) {
+        getView().close();
+      } else {
+        getView().load(previous, false);
+      }
+    }
+  }
+
+  public void onCartClick() {
+    if (isViewAttached()) {
+      getView().openCart();
+    }
+  }
+
+  public void onSearchClick() {
+    if (isViewAttached()) {
+      getView().openSearch();
+    }
+  }
+}
