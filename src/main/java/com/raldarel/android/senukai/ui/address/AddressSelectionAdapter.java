@@ -47,8 +47,8 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public AddressViewHolder(View itemView) {
             super(itemView);
             radioButton = itemView.findViewById(R.id.radio);
-            titleView = itemView.findViewById(androidx.media.R.id.title);
-            infoView = itemView.findViewById(androidx.media.R.id.info);
+            titleView = itemView.findViewById(com.raldarel.android.senukai.R.id.title);
+            infoView = itemView.findViewById(com.raldarel.android.senukai.R.id.info);
             itemView.setOnClickListener(this::onAddressClick);
         }
 

@@ -162,10 +162,10 @@ public class AddressesListAdapter extends SwipeRecyclerAdapter<RecyclerView.View
 
     public AddressSelectionViewHolder(final View itemView) {
       super(itemView);
-      this.titleView = itemView.findViewById(androidx.media.R.id_2.title);
-      this.infoView = itemView.findViewById(androidx.media.R.id_2.info);
+      this.titleView = itemView.findViewById(com.raldarel.android.senukai.R.id.title);
+      this.infoView = itemView.findViewById(com.raldarel.android.senukai.R.id.info);
 
-      final View contentView = itemView.findViewById(com.google.ar.sceneform.R.id_2.content);
+      final View contentView = itemView.findViewById(com.raldarel.android.senukai.R.id.content);
       final View editLink = itemView.findViewById(R.id.edit);
       final View removeLink = itemView.findViewById(R.id.remove);
 

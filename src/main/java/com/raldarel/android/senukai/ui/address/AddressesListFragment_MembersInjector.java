@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.address;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import lazyinit.LazyWrapper;
+import dagger.internal.DoubleCheck;
 
 /**
  * Stores the presenter as a Lazy wrapper. Injection asks the provider for nothing; createPresenter
@@ -25,7 +25,7 @@ public final class AddressesListFragment_MembersInjector implements
 
   @Override
   public void injectMembers(AddressesListFragment instance) {
-    injectLazyPresenter(instance, LazyWrapper.wrap(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(AddressesListFragment instance,

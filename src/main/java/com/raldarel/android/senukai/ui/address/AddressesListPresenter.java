@@ -15,9 +15,9 @@ import com.raldarel.android.senukai.utils.stream.ListStream;
 
 import java.util.List;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 import logging.ErrorLogger;
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import retrofit2.Response;
 
 import rx.Observable;
@@ -82,8 +82,8 @@ public class AddressesListPresenter
     // and a failed delete is only logged.
     addSubscription(
         addressRepository.delete(id)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AddressesListPresenter::onDeleteResponse,
                 AddressesListPresenter::logDeleteError));
 

@@ -30,11 +30,11 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import javax.inject.Inject;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 import dagger.Lazy;
 import logging.ErrorLogger;
-import mainthread.MainThreadScheduler;
-import mvpstate.ViewStateHolder;
+import rx.android.schedulers.AndroidSchedulers;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 import rx.Subscription;
 
@@ -153,8 +153,8 @@ public class CityFieldLayout
     // Subscribed once at construction. The subscription is handed to the presenter when the view
     // is attached.
     resultSubscription = dispatcher.toObservable()
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onResultAction, CityFieldLayout::logResultError);
   }
 
@@ -237,7 +237,7 @@ public class CityFieldLayout
 
   @NonNull
   @Override
-  public ViewStateHolder<CityFieldView> createViewState() {
+  public ViewState<CityFieldView> createViewState() {
     return this.viewStateLazy.get();
   }
 

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.address;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import lazyinit.LazyWrapper;
+import dagger.internal.DoubleCheck;
 
 /**
  * Stores the presenter and view state as Lazy wrappers. Injection asks neither provider for an
@@ -28,8 +28,8 @@ public final class CityFieldLayout_MembersInjector implements MembersInjector<Ci
 
   @Override
   public void injectMembers(CityFieldLayout instance) {
-    injectLazyPresenter(instance, LazyWrapper.wrap(presenterProvider));
-    injectLazyViewState(instance, LazyWrapper.wrap(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(CityFieldLayout instance,

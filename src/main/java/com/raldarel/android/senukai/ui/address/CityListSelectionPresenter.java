@@ -10,8 +10,8 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import java.util.List;
 
 import logging.ErrorLogger;
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the city list and relays search text from the dispatcher to the list view.
@@ -30,8 +30,8 @@ public class CityListSelectionPresenter extends BaseDispatchPresenter<CityListSe
         // The fetch runs on the IO scheduler and results arrive on the main thread; the
         // subscription is kept by the base presenter.
         addSubscription(repository.getCities()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoadSuccess, this::onLoadError));
     }
 

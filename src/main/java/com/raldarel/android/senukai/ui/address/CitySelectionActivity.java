@@ -19,7 +19,7 @@ import dagger.Lazy;
 import javax.inject.Inject;
 
 import logging.ErrorLogger;
-import textevents.TextViewObservables;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Hosts the search field and the city list fragment; search text reaches the list through the
@@ -54,7 +54,7 @@ public class CitySelectionActivity extends
         }
 
         // The text change stream is held in the presenter's subscriptions.
-        presenter.addSubscription(TextViewObservables.textChanges(searchInput)
+        presenter.addSubscription(RxTextView.textChanges(searchInput)
                 .subscribe(this::onSearchInput, CitySelectionActivity::onSearchError));
     }
 

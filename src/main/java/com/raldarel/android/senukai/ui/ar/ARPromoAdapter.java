@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.ar.sceneform.R;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.ar.ARProduct;
 import com.raldarel.android.senukai.utils.Utils;
 import com.raldarel.android.senukai.utils.widgets.recycler.adapter.BaseRecyclerArrayAdapter;

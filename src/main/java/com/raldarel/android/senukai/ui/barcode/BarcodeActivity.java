@@ -18,7 +18,7 @@ import com.raldarel.android.senukai.utils.Utils;
 
 import dagger.Lazy;
 
-import nb.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Shows the barcode passed in the intent; the view state keeps it when the activity is recreated.
@@ -33,7 +33,7 @@ public class BarcodeActivity extends BaseToolbarViewStateActivity<BarcodeView, B
 
     public BarcodeInjection.Component component;
 
-    @Override public b_2<BarcodeView> createViewState()
+    @Override public ViewState<BarcodeView> createViewState()
     {
         return lazyViewState.get();
     }

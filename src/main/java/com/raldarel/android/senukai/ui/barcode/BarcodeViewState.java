@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import com.raldarel.android.senukai.data.models.response.smartnet.Barcode;
 
-import nb.a_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Saves the shown barcode to a Bundle or a Parcel and hands it back to the view on apply.
@@ -39,7 +39,7 @@ public class BarcodeViewState implements RestorableParcelableViewState<BarcodeVi
         view.setBarcode(barcode);
     }
 
-    @Override public a_2<BarcodeView> restoreInstanceState(Bundle in)
+    @Override public RestorableViewState<BarcodeView> restoreInstanceState(Bundle in)
     {
         // A null bundle returns null, meaning nothing was restored.
         if (in == null)

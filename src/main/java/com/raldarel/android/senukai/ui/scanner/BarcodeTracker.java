@@ -69,7 +69,7 @@ public class BarcodeTracker extends e_2<Barcode> {
     }
 
     private void handleError(Throwable t, String barcode) {
-        ch.a_2.c(t);
+        timber.log.Timber.e(t);
         dispatcher.send(Action.create("action.scanner.barcode.error", barcode));
     }
 

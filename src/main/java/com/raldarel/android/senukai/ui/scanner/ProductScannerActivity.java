@@ -23,7 +23,7 @@ import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.PermissionHelper;
 
 import dagger.Lazy;
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Hosts a ScannerFragment and builds its own scanner component on first use.

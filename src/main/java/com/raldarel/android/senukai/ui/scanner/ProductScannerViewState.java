@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.raldarel.android.senukai.base.location.LocationViewState;
 
-import viewstate.RestorableMvpViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Holds no fields, so parceling writes nothing and restoring from a parcel gives an empty
@@ -50,7 +50,7 @@ public class ProductScannerViewState extends LocationViewState<ProductScannerVie
     }
 
     @Override
-    public RestorableMvpViewState<ProductScannerView> restoreInstanceState(Bundle savedInstanceState) {
+    public RestorableViewState<ProductScannerView> restoreInstanceState(Bundle savedInstanceState) {
         // A null bundle returns null instead of this instance. Any non-null bundle returns this
         // instance unchanged, because there is nothing to read back.
         if (savedInstanceState == null) {

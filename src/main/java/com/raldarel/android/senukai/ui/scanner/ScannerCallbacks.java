@@ -191,6 +191,6 @@ public final class ScannerCallbacks
       }
     }
     // Index 0 and any unlisted index land here, and the value must be a Throwable.
-    ch.a_2.c((Throwable) obj);
+    timber.log.Timber.e((Throwable) obj);
   }
 }

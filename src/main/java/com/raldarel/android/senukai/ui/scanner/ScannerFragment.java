@@ -24,7 +24,7 @@ import barcode.BarcodeDetector;
 import dagger.Lazy;
 import logging.ErrorLogger;
 import playservices.GoogleApiAvailability;
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Scanner screen. The camera state stored in the view state decides whether the preview comes back

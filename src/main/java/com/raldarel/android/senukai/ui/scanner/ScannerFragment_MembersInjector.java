@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.scanner;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import di.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import barcode.BarcodeDetector;

@@ -84,18 +84,18 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
     }
 
     private static void onLoadWishListsError(Throwable error) {
-        ch.a_2.d(error, error.getMessage());
+        timber.log.Timber.e(error, error.getMessage());
     }
 
     private static void onUpdateWishListsSuccess(VariantWishListResponse response) {
     }
 
     private static void onUpdateWishListsError(Throwable error) {
-        ch.a_2.d(error, error.getMessage());
+        timber.log.Timber.e(error, error.getMessage());
     }
 
     private static void onCreateWishListError(Throwable error) {
-        ch.a_2.d(error, error.getMessage());
+        timber.log.Timber.e(error, error.getMessage());
     }
 
     /**

@@ -36,7 +36,7 @@ public class ScannerViewState implements RestorableParcelableViewState<ScannerVi
     }
 
     @Override
-    public nb.a_2<ScannerView> restoreInstanceState(Bundle in) {
+    public com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState<ScannerView> restoreInstanceState(Bundle in) {
         // A null bundle means there is nothing to restore, and null is returned instead of this.
         if (in == null) {
             return null;

@@ -22,7 +22,7 @@ import com.raldarel.android.senukai.utils.PermissionHelper;
 
 import dagger.Lazy;
 
-import nb.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Hosts the store list and map as ViewPager tabs. Location permission flow comes from the base
@@ -105,7 +105,7 @@ public class StoreActivity extends
     }
 
     @Override
-    public b_2<LocationView> createViewState() {
+    public ViewState<LocationView> createViewState() {
         return viewStateLazy.get();
     }
 

@@ -28,8 +28,8 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
      */
     public void loadStore(long storeId) {
         addSubscription(repository.get(storeId, 1)
-                .subscribeOn(scheduling.IoScheduler.get())
-                .observeOn(mainthread.MainThreadScheduler.get())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(store -> {
                     if (isViewAttached()) {
                         getView().setStore(store);

@@ -154,7 +154,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View view = holder.itemView;
         // Layout params are rewritten on every bind because recycled views keep those of their
         // previous row.
-        final LayoutManager.LayoutParams layoutParams = LayoutManager.LayoutParams.a(view.getLayoutParams());
+        final LayoutManager.LayoutParams layoutParams = LayoutManager.LayoutParams.from(view.getLayoutParams());
 
         if (item != null) {
             if (item.isHeader) {
@@ -163,11 +163,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((ContentViewHolder) holder).bind(item.getItem());
             }
 
-            layoutParams.l(item.position);
-            layoutParams.a = item.isHeader;
+            layoutParams.setFirstPosition(item.position);
+            layoutParams.isHeader = item.isHeader;
         }
 
-        layoutParams.h = 1;
+        layoutParams.headerDisplay = 1;
         view.setLayoutParams(layoutParams);
     }
 
