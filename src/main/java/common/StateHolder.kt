@@ -14,4 +14,6 @@ class StateHolder<T>(states: Flow<T>, scope: CoroutineScope, initial: T) {
     val flow: StateFlow<T> = states.stateIn(scope, SharingStarted.Eagerly, initial)
 
     val uiState: StateFlow<T> get() = flow
+
+    val stateFlow: StateFlow<T> get() = flow
 }

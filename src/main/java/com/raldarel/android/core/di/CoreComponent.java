@@ -56,6 +56,8 @@ public interface CoreComponent extends CoreGraph {
 
     UserAddressInteractorImpl userAddressInteractor();
 
+    remote.WishlistRepository wishlistRepository();
+
     ComparisonInteractor comparisonInteractor();
 
     @Override

@@ -28,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope;
 import qo.CartRemoteDataSource;
 import remote.AddressApi;
 import remote.AddressService;
+import remote.WishlistApi;
+import remote.WishlistRepository;
 import io.CheckoutStore;
 import jq.StoreRepository;
 import uo.StoreApi;
@@ -97,6 +99,11 @@ public abstract class CoreModule {
     @Provides
     static UserAddressInteractorImpl userAddressInteractor(Retrofit retrofit) {
         return new UserAddressInteractorImpl(new AddressService(retrofit.create(AddressApi.class)));
+    }
+
+    @Provides
+    static WishlistRepository wishlistRepository(Retrofit retrofit) {
+        return new WishlistRepository(retrofit.create(WishlistApi.class));
     }
 
     @Provides

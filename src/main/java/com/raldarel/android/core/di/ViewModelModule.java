@@ -19,6 +19,7 @@ import com.raldarel.android.core.ui.terms.conditions.TermsAndConditionsViewModel
 import com.raldarel.android.core.views.storeinfo.StoreInfoViewModel;
 import com.raldarel.android.core.ui.webview.SimpleWebViewViewModel;
 import com.raldarel.android.core.ui.address.ContactDetailsViewModel;
+import com.raldarel.android.core.views.wishlist.WishlistsBottomSheetViewModel;
 
 /**
  * The view models the graph builds, each under its class: one {@code @Binds @IntoMap @ClassKey}
@@ -49,6 +50,11 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(ContactDetailsViewModel.class)
     abstract ViewModel contactDetails(ContactDetailsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(WishlistsBottomSheetViewModel.class)
+    abstract ViewModel wishlists(WishlistsBottomSheetViewModel viewModel);
 
     @Binds
     @IntoMap

@@ -16,11 +16,11 @@ internal fun saveItems(
     val saveIds = items.filter { it.inWishlist }.map { it.id }
     val product = viewModel.productNavData
     val repository = viewModel.wishlistRepository
-    val first = repository.addProductToWishlists(product.productId, saveIds)
+    val first = repository.addProductToWishlists(product.productId, product.variantId, saveIds)
     return (if (product.inWishlist) {
         // Also remove the product from the wishlists that were unchecked
         val deleteIds = items.filterNot { it.inWishlist }.map { it.id }
-        val second = viewModel.wishlistRepository.removeProductFromWishlists(product.productId, deleteIds)
+        val second = viewModel.wishlistRepository.removeProductFromWishlists(product.productId, product.variantId, deleteIds)
         // combine emits only after both calls have produced a result. Removal is passed first, so
         // its error takes precedence over the add error.
         combine(second, first) { a, b ->

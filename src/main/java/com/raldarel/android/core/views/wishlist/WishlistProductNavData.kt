@@ -10,4 +10,5 @@ import kotlinx.parcelize.Parcelize
 data class WishlistProductNavData(
     val productId: Long,
     val inWishlist: Boolean,
+    val variantId: Long,
 ) : Parcelable

@@ -17,7 +17,7 @@ import dialog.DialogUtils
 import kotlinx.coroutines.launch
 
 class WishlistsBottomSheet : BaseBottomSheet<WishlistsBottomSheetViewModel, BottomSheetWishlistsBinding>(
-    clazz = WishlistsBottomSheetViewModel::class.java,
+    viewModelType = WishlistsBottomSheetViewModel::class.java,
     bindingInflater = BottomSheetWishlistsBinding::inflate,
 ) {
     private var adapter: DelegateAdapter? = null
@@ -34,7 +34,7 @@ class WishlistsBottomSheet : BaseBottomSheet<WishlistsBottomSheetViewModel, Bott
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivClose.setOnClickListener { dismissSheet() }
-        binding.saveBtn.setOnClickListener { dismissSheet() }
+        binding.saveBtn.setOnClickListener { viewModel.onSaveClick() }
         setRecyclerView()
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // Collection is cancelled below STARTED. Because onDestroyView comes after onStop,
