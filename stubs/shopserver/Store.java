@@ -77,7 +77,7 @@ public final class Store {
     long id; String email; String password; String firstName; String lastName; String phoneNumber;
     String gender; String birthDate; boolean consentEmail; boolean consentSms; boolean consentAnswered;
     String createdAt; String updatedAt; String userToken; Map<String, Object> smartCard;
-    String physicalCardNumber; int passwordResets; int exportRequests;
+    String physicalCardNumber; int passwordResets; int exportRequests; Long storeId;
   }
 
   static final class Token { String access; String refresh; long userId; long expiresAt; long createdAt; boolean revoked; }

@@ -3,7 +3,7 @@
  * MobileOAuth (and the smart card of MobileAPI).
  *   GET    /v1/me.json                 {"user": User}
  *   POST   /v1/users.json              register: {"user": User, "oauth": OAuth}; 422 {"error": {field: [msg]}}
- *   PATCH  /v1/users.json              profile fields or the two marketing consents
+ *   PATCH  /v1/users.json              profile fields (profile[store_id]: the user's store, a known one) or the two marketing consents
  *   DELETE /v1/users.json              deletes the account, its tokens, addresses and wish lists
  *   POST   /v1/users/password.json     password reset request (422 for an unknown email)
  *   POST   /v1/users/facebook.json     sign in with a Facebook token (user found or created)
@@ -80,12 +80,16 @@ final class UserHandlers {
       if (gender != null && !gender.matches("male|female|other")) add(errors, "gender", "neteisinga reikšmė");
       String birth = trim(req.param("profile[birth_date]"));
       if (birth != null && !birth.matches("\\d{4}-\\d{2}-\\d{2}")) add(errors, "birth_date", "neteisinga data");
+      String storeId = trim(req.param("profile[store_id]"));
+      if (storeId != null && !(storeId.matches("\\d{1,18}") && s.shops.containsKey(Long.parseLong(storeId))))
+        add(errors, "store_id", "neteisinga parduotuvė");
       if (!errors.isEmpty()) throw ApiError.invalid(errors);
       if (req.has("first_name")) u.firstName = trim(req.param("first_name"));
       if (req.has("last_name")) u.lastName = trim(req.param("last_name"));
       if (req.has("phone_number")) u.phoneNumber = phone;
       if (req.has("profile[gender]")) u.gender = gender;
       if (req.has("profile[birth_date]")) u.birthDate = birth;
+      if (req.has("profile[store_id]")) u.storeId = storeId == null ? null : Long.parseLong(storeId);
       if (req.has("marketing_consent_1")) u.consentEmail = "1".equals(req.param("marketing_consent_1"));
       if (req.has("marketing_consent_2")) u.consentSms = "1".equals(req.param("marketing_consent_2"));
       if (req.has("marketing_consent_1") || req.has("marketing_consent_2")) u.consentAnswered = true;

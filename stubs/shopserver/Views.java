@@ -304,7 +304,8 @@ final class Views {
   Map<String, Object> user(User u) {
     return J.o("id", u.id, "first_name", u.firstName, "last_name", u.lastName, "phone_number", u.phoneNumber,
         "email", u.email, "token", u.userToken, "guest", false,
-        "profile", J.o("gender", u.gender, "birth_date", u.birthDate, "contact_salesforce_identifier", "SF" + u.id),
+        "profile", J.o("gender", u.gender, "birth_date", u.birthDate, "contact_salesforce_identifier", "SF" + u.id,
+            "store_id", u.storeId),
         "consent_desirable?", !u.consentEmail || !u.consentSms, "consent_required?", !u.consentAnswered,
         "registration_consent", true, "marketing_consent", u.consentEmail,
         "created_at", u.createdAt, "updated_at", u.updatedAt);

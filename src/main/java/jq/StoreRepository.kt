@@ -5,6 +5,7 @@ import br.StoreDetails
 import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
 import kotlinx.coroutines.flow.Flow
 import pq.CityOption
+import com.raldarel.android.core.domain.models.store.StoreItem
 
 /**
  * The shop's stores, pick-up points and cities, as core's store interactor serves them.
@@ -24,4 +25,10 @@ interface StoreRepository {
     fun getCities(): Flow<List<CityOption>>
 
     fun getUniqueCities(force: Boolean): Flow<List<CityOption>>
+
+    /** The shop's stores, loaded when none are yet. */
+    suspend fun getStoreItems(): List<StoreItem>
+
+    /** The store [storeId] when the shop has it, else the shop's first store. */
+    suspend fun resolveFallbackStore(storeId: Long?): StoreItem
 }

@@ -58,6 +58,10 @@ public interface CoreComponent extends CoreGraph {
 
     remote.WishlistRepository wishlistRepository();
 
+    jq.UserStoreInteractor userStoreInteractor();
+
+    com.raldarel.android.core.domain.interactors.ConsentsInteractor consentsInteractor();
+
     ComparisonInteractor comparisonInteractor();
 
     @Override

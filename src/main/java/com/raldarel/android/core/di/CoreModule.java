@@ -29,6 +29,11 @@ import qo.CartRemoteDataSource;
 import remote.AddressApi;
 import remote.AddressService;
 import remote.WishlistApi;
+import remote.ProfileApi;
+import cr.SelectedStore;
+import jq.UserStoreInteractor;
+import com.raldarel.android.core.domain.interactors.ConsentsInteractor;
+import com.raldarel.android.core.domain.interactors.UserStoreInteractorImpl;
 import remote.WishlistRepository;
 import io.CheckoutStore;
 import jq.StoreRepository;
@@ -99,6 +104,24 @@ public abstract class CoreModule {
     @Provides
     static UserAddressInteractorImpl userAddressInteractor(Retrofit retrofit) {
         return new UserAddressInteractorImpl(new AddressService(retrofit.create(AddressApi.class)));
+    }
+
+    @Provides
+    static ProfileApi profileApi(Retrofit retrofit) {
+        return retrofit.create(ProfileApi.class);
+    }
+
+    @Provides
+    @Singleton
+    static CheckoutStore<SelectedStore> profileStore() {
+        return new CheckoutStore<>(new SelectedStore(null));
+    }
+
+    @Provides
+    @Singleton
+    static UserStoreInteractor userStoreInteractor(StoreRepository storeRepository, ConsentsInteractor consentsInteractor,
+                                                   UserSettings userSettings, CheckoutStore<SelectedStore> profileStore) {
+        return new UserStoreInteractorImpl(storeRepository, consentsInteractor, userSettings, profileStore);
     }
 
     @Provides

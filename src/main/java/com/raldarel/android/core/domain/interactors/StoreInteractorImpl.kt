@@ -86,4 +86,12 @@ class StoreInteractorImpl(
     override fun getUniqueCities(force: Boolean) = flow {
         emit(repo.getCities(force))
     }
+
+    override suspend fun getStoreItems(): List<StoreItem> {
+        getStores(false)
+        return shopsStore.get()
+    }
+
+    override suspend fun resolveFallbackStore(storeId: Long?): StoreItem =
+        getStoreItems().let { stores -> stores.find { it.id == storeId } ?: stores.first() }
 }

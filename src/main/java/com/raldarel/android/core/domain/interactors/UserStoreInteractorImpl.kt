@@ -1,7 +1,7 @@
 package com.raldarel.android.core.domain.interactors
 
 import android.location.Location
-import br.StoreItem
+import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import cr.SelectedStore
 import io.CheckoutStore
@@ -23,7 +23,7 @@ class UserStoreInteractorImpl(
     private val locationState = MutableStateFlow<Location?>(null)
 
     private val profileStoreIdFlow = userProfileStore.selectedStoreFlow()
-        .map { it?.id }
+        .map { it?.storeId }
 
     private val fallbackStoreIdFlow = userSettings.observe()
         .map { it.getStoreId() }

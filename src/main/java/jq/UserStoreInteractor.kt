@@ -1,0 +1,14 @@
+package jq
+
+import android.location.Location
+import com.raldarel.android.core.domain.models.store.StoreItem
+import kotlinx.coroutines.flow.Flow
+
+/** The user's store: the one picked in the profile or settings, else the nearest, else the shop's fallback. */
+interface UserStoreInteractor {
+    fun updateLocation(location: Location?)
+
+    suspend fun updateStoreId(storeId: Long)
+
+    fun observeStoreItems(): Flow<StoreItem?>
+}
