@@ -41,6 +41,9 @@ sealed class AccountSettingsEvent {
         val sources: ProductSource,
     ) : AccountSettingsEvent()
 
+    /** The publications list of a front page block, by its identifier. */
+    data class OpenPublications(val identifier: String) : AccountSettingsEvent()
+
     data class ProductDetail(val productId: Long, val variantId: Long, val sources: ProductSource) : AccountSettingsEvent()
 
     companion object {

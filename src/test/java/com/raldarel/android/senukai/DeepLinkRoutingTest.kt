@@ -74,6 +74,7 @@ class DeepLinkRoutingTest {
         deepLinks.userSession.updateSession { it.copy(role = UserRole.MEMBER) }
         listOf("account/orders", "member-card").forEach { controller.newIntent(link(it)) }
         scope.cancel()
+        controller.destroy()
 
         assertEquals(
             listOf(

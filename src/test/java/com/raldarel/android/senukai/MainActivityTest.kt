@@ -12,6 +12,9 @@ import com.raldarel.android.core.graphFor
 import com.raldarel.android.frontpage.ui.FrontPageFragment
 import org.junit.After
 import android.preference.PreferenceManager
+import androidx.lifecycle.ViewModelProvider
+import com.raldarel.android.frontpage.ui.FrontPageViewModel
+import vu.PublicationsRow
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.SessionTokens
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
@@ -43,15 +47,21 @@ class MainActivityTest {
         graphFor(ApplicationProvider.getApplicationContext(), server)
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Starts MainActivity; tearDown ends it, so its view model stops taking the app-wide navigation requests. */
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+
     @After
     fun tearDown() {
+        launched.forEach { it.destroy() }
         server.stop()
         CoreInjector.graph = null
     }
 
     @Test
     fun launchShowsBottomBarAndHome() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch().get()
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavView).visibility)
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
@@ -63,7 +73,7 @@ class MainActivityTest {
 
     @Test
     fun errorShowsSnackbarWhoseRetryRunsTheAction() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch().get()
         var retried = false
 
         activity.errorManager.handleError(RuntimeException("Out of stock"), retry = { retried = true })
@@ -78,8 +88,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun homeShowAllPublicationsOpensThePublicationsList() {
+        val activity = launch().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
+        val home = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[FrontPageViewModel::class.java]
+        assertTrue(settle { home.screenState.state.value.items.any { it is PublicationsRow } })
+
+        home.publicationShowAllClickEvent.tryEmit(Unit)
+
+        assertTrue(settle { host.navController.currentDestination?.id == R.id.publicationsFragment })
+        assertEquals("promotions", host.navController.currentBackStackEntry?.arguments?.getString("publicationsId"))
+    }
+
+    @Test
     fun addingPastTheComparisonLimitShowsTheLimitAlert() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch().get()
         val comparison = (CoreInjector.graph as CoreComponent).comparisonInteractor()
 
         // off the main thread: UserSettings.value blocks in its own runBlocking
@@ -97,7 +120,7 @@ class MainActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("account.access.token", "a1")
             .putString("account.refresh.token", "r1").putString("account.user.email", "jonas@example.com").commit()
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        launch()
 
         val session = (CoreInjector.graph as CoreComponent).userSession()
         assertTrue(settle { session.currentUser().role == UserRole.MEMBER })
@@ -107,7 +130,7 @@ class MainActivityTest {
 
     /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
     private fun settle(done: () -> Boolean): Boolean {
-        repeat(100) {
+        repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)

@@ -268,6 +268,9 @@ class MainViewModel @Inject constructor(
                     putString("source", event.sources.name)
                 },
             )
+            is AccountSettingsEvent.OpenPublications -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToPublications, args = Bundle().apply { putString("publicationsId", event.identifier) },
+            )
             is AccountSettingsEvent.Error -> return
         }
         emitNavigation(data)

@@ -27,8 +27,8 @@ internal fun Flow<LoadingType>.flatMapFrontPageLatest(
     .flatMapLatest { loading ->
         viewModel.frontPageRepository.fetchFrontPageItems()
             .map<_, PageAction> { PageAction.DataLoaded(it) }
-            .onStart { emit(PageAction.Loading(loading)) }
-            .catch { emit(PageAction.LoadFailed(it)) }
+            .onStart { emitLoadingStarted(this, loading) }
+            .catch { emitLoadingFailed(this, it) }
     }
 
 /** Builds the [FrontPageState] by folding every action into [initialState]. */

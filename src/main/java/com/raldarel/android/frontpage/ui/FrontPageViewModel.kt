@@ -11,6 +11,8 @@ import events.ConsumableEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -101,17 +103,23 @@ class FrontPageViewModel @Inject constructor(
         merge(reloadEvent.toLoadingTypes(), refreshEvent.toRefreshingTypes()).flatMapFrontPageLatest(this),
         authClickEvent.toAuthActions(),
         brandClickEvent.toBrandActions(),
-        taps(voiceSearchClickEvent) { FrontPageEffect.SearchRequested },
         taps(cameraClickEvent) { FrontPageEffect.SearchRequested },
-        taps(barcodeClickEvent) { FrontPageEffect.SearchRequested },
-        taps(smartNetClickEvent) { FrontPageEffect.ProfileRequested },
         taps(sliderClickEvent, ::sliderEffect),
-        taps(goodsShowAllClickEvent) { FrontPageEffect.CatalogRequested },
-        taps(goodsClickEvent) { FrontPageEffect.InterimCategory(it) },
-        taps(publicationClickEvent) { (_, url) -> FrontPageEffect.UrlOpen(url) },
-        taps(listBlockShowAllEvent, ::listBlockEffect),
-        taps(listBlockItemClickEvent) { FrontPageEffect.ProductOpen(it) },
-        taps(scrollToTopEvent) { FrontPageEffect.ScrollTop },
+        merge(
+            goodsClickEvent.through(::GoodsFlowCollector),
+            goodsShowAllClickEvent.through(::GoodsShowAllFlowCollector),
+            listBlockItemClickEvent.through(::ListBlockItemFlowCollector),
+            listBlockShowAllEvent.through(::ListBlockShowAllFlowCollector),
+        ).map { PageAction.Emit(FrontPageEvent.Request((it as BarUiEvent.Navigate).target)) },
+        merge(
+            voiceSearchClickEvent.through { SearchByVoiceFlowCollector<Unit>(it, this) },
+            barcodeClickEvent.through { ScanBarcodeFlowCollector<Unit>(it, this) },
+            publicationClickEvent.through { PublicationsFlowCollector<Pair<String, String>>(it) },
+            publicationShowAllClickEvent.through { PublicationsShowAllFlowCollector<Unit>(it) },
+            scrollToTopEvent.through { ScrollToTopClicksFlowCollector<Unit>(it) },
+        ).map { PageAction.Emit(FrontPageEvent.Request((it as ComparisonHeaderGroupDelegateAdapter.UserRoleSelected).target)) },
+        smartNetClickEvent.through { SmartNetFlowCollector<Unit>(it, this) }
+            .map { PageAction.Emit(FrontPageEvent.Open(FrontPageEffect.ProfileRequested)) },
     )
 
     val uiStateHolder = ScreenState(
@@ -134,7 +142,7 @@ class FrontPageViewModel @Inject constructor(
     private fun screen(state: FrontPageState): FrontPageScreenState {
         if (state.event !== lastEvent) {
             lastEvent = state.event
-            lastEffect = state.event?.peekContent()?.let(::effectOf)?.let(::ConsumableEvent)
+            lastEffect = state.event?.peekContent()?.let { effectOf(it, state) }?.let(::ConsumableEvent)
         }
         val rows = rows(state.data)
         return FrontPageScreenState(
@@ -146,7 +154,7 @@ class FrontPageViewModel @Inject constructor(
         )
     }
 
-    private fun effectOf(event: FrontPageEvent): FrontPageEffect? = when (event) {
+    private fun effectOf(event: FrontPageEvent, state: FrontPageState): FrontPageEffect? = when (event) {
         is FrontPageEvent.ShowError -> FrontPageEffect.Retry
         FrontPageEvent.NavigateToAuth -> FrontPageEffect.LoginRequested
         FrontPageEvent.NavigateBack -> null
@@ -155,6 +163,18 @@ class FrontPageViewModel @Inject constructor(
             FrontPageEffect.BrandOpen(brand?.title ?: event.brand, event.brand)
         }
         is FrontPageEvent.Open -> event.effect
+        is FrontPageEvent.Request -> when (val target = event.target) {
+            is ApiService.LoadingState -> FrontPageEffect.InterimCategory(target.categoryId)
+            ApiService.GoogleMessage -> FrontPageEffect.CatalogRequested
+            is ApiService.ListBlockItemsLoaded -> FrontPageEffect.ProductOpen(target.productId)
+            is ApiService.ListBlockLoaded -> listBlockEffect(target.block)
+            ApiService.SearchOpened, ApiService.Voice, ApiService.Scan -> FrontPageEffect.SearchRequested
+            is ApiService.Publication -> FrontPageEffect.UrlOpen(target.url)
+            // All publications: the list of the page's publications block.
+            ApiService.ShowAll -> state.data.filterIsInstance<PublicationItem>().firstOrNull()
+                ?.let { FrontPageEffect.Navigate(navigation.AccountSettingsEvent.OpenPublications(it.identifier)) }
+            ApiService.ScrollToTop -> FrontPageEffect.ScrollTop
+        }
     }
 
     private fun sliderEffect(slide: slider.SliderItem): FrontPageEffect = when (slide.type) {
@@ -205,6 +225,10 @@ class FrontPageViewModel @Inject constructor(
             else -> FrontPageEffect.UrlOpen(block.url)
         }
     }
+
+    /** The taps of [this], handed on as the first commit's collector of them hands them on. */
+    private fun <T, R> Flow<T>.through(collector: (FlowCollector<R>) -> FlowCollector<T>): Flow<R> =
+        flow { this@through.collect(collector(this)) }
 
     private fun <T> taps(source: Flow<T>, effect: (T) -> FrontPageEffect): Flow<PageAction> =
         source.map { PageAction.Emit(FrontPageEvent.Open(effect(it))) }

@@ -4,8 +4,8 @@ import com.raldarel.android.core.base.ui.LoadingType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Suspends until the collector accepts the GoogleSignUpClicked item.
+ * Suspends until the collector accepts the Loading action.
  */
-internal suspend fun emitLoadingStarted(collector: FlowCollector<FrontPageItem>, loadingType: LoadingType) {
-    collector.emit(FrontPageItem.GoogleSignUpClicked(loadingType))
+internal suspend fun emitLoadingStarted(collector: FlowCollector<PageAction>, loadingType: LoadingType) {
+    collector.emit(PageAction.Loading(loadingType))
 }

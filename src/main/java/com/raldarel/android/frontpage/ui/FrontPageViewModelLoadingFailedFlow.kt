@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspends until the collector has accepted the item wrapping cause.
  */
-internal suspend fun emitLoadingFailed(collector: FlowCollector<FrontPageItem>, cause: Throwable) {
-    collector.emit(FrontPageItem.LoadingStarted(cause))
+internal suspend fun emitLoadingFailed(collector: FlowCollector<PageAction>, cause: Throwable) {
+    collector.emit(PageAction.LoadFailed(cause))
 }

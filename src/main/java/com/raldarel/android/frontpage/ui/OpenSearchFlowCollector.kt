@@ -1,6 +1,6 @@
 package com.raldarel.android.frontpage.ui
 
-import analytics.SearchEvent
+import analytics.SearchAnalyticsEvent as SearchEvent
 import com.raldarel.android.core.data.analytics.search.SearchAnalyticsConstants.Search.SearchTypeValue
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ class OpenSearchFlowCollector(
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // Tracking runs first; if track throws, the search navigation event is never emitted.
-        viewModel.analytics().track(
+        viewModel.analytics.track(
             SearchEvent(SearchTypeValue.TEXT),
         )
         downstream.emit(BarUiEvent.Navigate(ApiService.SearchOpened))

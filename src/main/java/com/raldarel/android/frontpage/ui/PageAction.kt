@@ -22,4 +22,6 @@ sealed class FrontPageEvent {
     object NavigateBack : FrontPageEvent()
     data class OpenBrand(val brand: String, val items: List<*>) : FrontPageEvent()
     data class Open(val effect: FrontPageEffect) : FrontPageEvent()
+    /** A tap's request, whose effect may depend on the page. */
+    data class Request(val target: ApiService) : FrontPageEvent()
 }

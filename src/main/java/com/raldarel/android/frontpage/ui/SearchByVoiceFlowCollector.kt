@@ -12,7 +12,7 @@ class SearchByVoiceFlowCollector<T>(
         // Any upstream value other than Unit makes this cast throw.
         value as Unit
         // Logged before emitting, so the voice search is recorded even if downstream fails.
-        tracker.analytics.log(
+        tracker.analytics.track(
             SearchAnalyticsEvent(
                 SearchAnalyticsConstants.Search.SearchTypeValue.VOICE
             )
