@@ -20,6 +20,8 @@ open class ConsumableEvent<out T>(private val content: T) {
 
     fun consume(): T? = getContentIfNotHandled()
 
+    fun contentIfNotHandled(): T? = getContentIfNotHandled()
+
     fun consume(action: (T) -> Unit) {
         getContentIfNotHandled()?.let(action)
     }
@@ -30,4 +32,7 @@ open class ConsumableEvent<out T>(private val content: T) {
 
     /** Returns the content whether or not it has been handled. */
     fun peekContent(): T = content
+
+    /** The content, handled or not; reading it does not consume it. */
+    val value: T get() = content
 }

@@ -2,8 +2,8 @@ package com.raldarel.android.senukai.ui.address;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import inject.InstanceProvider;
-import lazyinit.LazyWrapper;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Stores the presenter as a Lazy wrapper. Injection asks the provider for nothing; createPresenter
@@ -11,21 +11,21 @@ import lazyinit.LazyWrapper;
  */
 public final class AddressesListFragment_MembersInjector implements
     MembersInjector<AddressesListFragment> {
-  public final InstanceProvider<AddressesListPresenter> presenterProvider;
+  public final Provider<AddressesListPresenter> presenterProvider;
 
   public AddressesListFragment_MembersInjector(
-      InstanceProvider<AddressesListPresenter> presenterProvider) {
+      Provider<AddressesListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AddressesListFragment> create(
-      InstanceProvider<AddressesListPresenter> presenterProvider) {
+      Provider<AddressesListPresenter> presenterProvider) {
     return new AddressesListFragment_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(AddressesListFragment instance) {
-    injectLazyPresenter(instance, LazyWrapper.wrap(presenterProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
   }
 
   public static void injectLazyPresenter(AddressesListFragment instance,

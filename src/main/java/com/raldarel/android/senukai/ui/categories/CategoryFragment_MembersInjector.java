@@ -3,8 +3,8 @@ package com.raldarel.android.senukai.ui.categories;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import inject.Provider;
-import internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Puts a lazy CategoryPresenter into CategoryFragment.presenterLazy.

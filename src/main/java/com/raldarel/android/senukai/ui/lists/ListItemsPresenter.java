@@ -1,5 +1,11 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import timber.log.Timber;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.ListItemsPresentationModel;
@@ -85,8 +91,8 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     public void remove(long listId, WishListItem wishListItem) {
         addSubscription(
                 repository.deleteItem(listId, wishListItem.getId())
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> onItemDeleted(listId, response),
                                 ListItemsPresenter::logRemoveError));
@@ -119,8 +125,8 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     public void moveToCart(long listId, WishListItem wishListItem) {
         addSubscription(
                 repository.moveItemToCart(listId, wishListItem.getId())
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> onMoveToCartSuccess(listId, response),
                                 ListItemsPresenter::logMoveToCartError));
@@ -129,8 +135,8 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     public void moveToCart(long listId) {
         addSubscription(
                 repository.moveToCart(listId)
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> onMoveAllToCartSuccess(listId, response),
                                 ListItemsPresenter::logMoveAllToCartError));
@@ -141,7 +147,7 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     }
 
     private static void logRemoveError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     /**
@@ -155,7 +161,7 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     }
 
     private static void logMoveToCartError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     private void onMoveAllToCartSuccess(long listId, Response<?> response) {
@@ -166,6 +172,6 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     }
 
     private static void logMoveAllToCartError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 }

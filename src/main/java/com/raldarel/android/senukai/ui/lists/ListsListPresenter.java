@@ -1,5 +1,11 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import timber.log.Timber;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import androidx.annotation.Nullable;
 
 import com.raldarel.android.senukai.base.infostate.InfoState;
@@ -79,8 +85,8 @@ public class ListsListPresenter extends BaseRxLciPresenter<ListsListView, ListsP
         // Failures go to listCreateErrorHandler, which reaches handleCreateError and only logs.
         addSubscription(listRepository
                 .create(text)
-                .subscribeOn(xg.a_2.c())
-                .observeOn(jg.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListenerDispatcher(this),
                         ListsRxFunctions.listCreateErrorHandler));
     }
@@ -92,7 +98,7 @@ public class ListsListPresenter extends BaseRxLciPresenter<ListsListView, ListsP
     }
 
     private static void handleCreateError(Throwable throwable) {
-        ch.a_2.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     /**

@@ -2,8 +2,8 @@ package com.raldarel.android.senukai.ui.scanner;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import di.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import barcode.BarcodeDetector;
 

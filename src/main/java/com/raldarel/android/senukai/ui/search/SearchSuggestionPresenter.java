@@ -1,5 +1,13 @@
 package com.raldarel.android.senukai.ui.search;
 
+import rx.subjects.PublishSubject;
+
+import timber.log.Timber;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -31,7 +39,7 @@ import rx.Subscription;
 public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSuggestionView> {
 
   public final SearchRepository searchRepository;
-  public final zg.c_2<String> searchSubject;
+  public final PublishSubject<String> searchSubject;
   /**
    * True while the input is non-empty; suggestion responses that arrive while it is false are
    * dropped.
@@ -46,7 +54,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     super(analyticsLogger, dispatcher);
     this.searchRepository = searchRepository;
     // Created once per presenter and kept across view attachments.
-    this.searchSubject = zg.c_2.a();
+    this.searchSubject = PublishSubject.create();
     queryActive = false;
   }
 
@@ -55,8 +63,8 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     // switchMap drops the lookup for an older query when a newer one arrives, so only the latest
     // query's response reaches the view. Each attach adds a new subscription.
     Subscription subscription = searchSubject.switchMap(new SearchPresenterFunc(this, 0))
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SearchPresenterCallback(this, 1), ScannerCallbacks.LOG_SUGGESTIONS_ERROR);
     addSubscription(subscription);
   }
@@ -141,19 +149,19 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
   }
 
   private void showSuggestions(String query) {
-    searchSubject.d.onNext(query);
+    searchSubject.onNext(query);
   }
 
   private Observable<SuggestionsResponse> fetchSuggestions(String searchPhrase) {
-    return searchRepository.getSuggestions(searchPhrase).subscribeOn(xg.a_2.c());
+    return searchRepository.getSuggestions(searchPhrase).subscribeOn(Schedulers.io());
   }
 
   private void showControls() {
     // Loads at most 15 history entries; each call adds another subscription.
     Subscription subscription = searchRepository
         .getSearchHistory(15)
-        .subscribeOn(xg.a_2.c())
-        .observeOn(jg.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SearchPresenterCallback(this, 0), ScannerCallbacks.LOG_SEARCH_HISTORY_ERROR);
     addSubscription(subscription);
   }
@@ -187,11 +195,11 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
   }
 
   private static void onSuggestionsError(Throwable e) {
-    ch.a_2.d(e, e.getMessage());
+    Timber.d(e, e.getMessage());
   }
 
   private static void onControlsError(Throwable e) {
-    ch.a_2.d(e, e.getMessage());
+    Timber.d(e, e.getMessage());
   }
 
   // Static entry points used by the callback classes outside this presenter.

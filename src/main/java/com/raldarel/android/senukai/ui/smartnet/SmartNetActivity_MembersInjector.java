@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.ui.smartnet;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the two Lazy fields of SmartNetActivity, setting the presenter first and then the view

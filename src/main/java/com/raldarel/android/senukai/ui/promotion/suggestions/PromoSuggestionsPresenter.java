@@ -1,5 +1,9 @@
 package com.raldarel.android.senukai.ui.promotion.suggestions;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
@@ -58,8 +62,8 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     private void loadFilters() {
         addSubscription(
                 repository.getPromotionFilters()
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 filters -> updatePromotionFilters(filters),
                                 throwable -> onLoadingFilterError(throwable)));
@@ -77,8 +81,8 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
         addSubscription(
                 repository.getPromotionList(getFilterIds(), page)
                         .doAfterTerminate(this::resetLoadingState)
-                        .subscribeOn(xg.a_2.c())
-                        .observeOn(jg.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 promotionList -> onPromotionsLoaded(promotionList, reset),
                                 throwable -> onError(throwable)));
@@ -116,7 +120,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     private void updatePromotionFilters(List<PromotionFilter> promotionFilters) {
         // Keeps only filters passing promotionActiveMapper. This stays null until the first filter
         // response, so getFilters and openFilters can hand out null.
-        availableFilters = ListStream.from(promotionFilters).filter(ListsRxFunctions.promotionActiveMapper).collect();
+        availableFilters = ListStream.from(promotionFilters).filter(ListsRxFunctions.promotionFilterActiveCheck).collect();
     }
 
 
