@@ -27,6 +27,11 @@ public final class InfoPanelMessage {
     return url;
   }
 
+  /** A message without text has nothing to show on the panel. */
+  public boolean isValid() {
+    return text != null && !text.trim().isEmpty();
+  }
+
   @Override
   public boolean equals(Object o) {
     if (o == this) {
