@@ -2,6 +2,7 @@ package com.afollestad.materialdialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
@@ -23,6 +24,14 @@ public class MaterialDialog {
         dialog.dismiss();
     }
 
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
     public interface SingleButtonCallback {
         void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
     }
@@ -34,6 +43,8 @@ public class MaterialDialog {
         private CharSequence positiveText;
         private CharSequence negativeText;
         private final Context context;
+        private boolean cancelable = true;
+        private boolean canceledOnTouchOutside = true;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -63,6 +74,34 @@ public class MaterialDialog {
         public Builder onNegative(@NonNull SingleButtonCallback callback) {
             onNegative = callback;
             return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            builder.setCancelable(cancelable);
+            return this;
+        }
+
+        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /** An indeterminate (or 0..max) progress bar as the dialog's view. */
+        public Builder progress(boolean indeterminate, int max) {
+            ProgressBar bar = new ProgressBar(context);
+            bar.setIndeterminate(indeterminate);
+            if (!indeterminate) {
+                bar.setMax(max);
+            }
+            builder.setView(bar);
+            return this;
+        }
+
+        public MaterialDialog build() {
+            AlertDialog alertDialog = builder.create();
+            alertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            return new MaterialDialog(alertDialog);
         }
 
         public MaterialDialog show() {

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.cart;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +61,7 @@ public class CartFragment
   public RecyclerView recyclerView;
   public CheckoutBar checkoutBar;
   public LinearLayoutManager layoutManager;
-  public g.g_2 progressDialog;
+  public MaterialDialog progressDialog;
   public View errorContainer;
   public TextView errorText;
   public View warningContainer;
@@ -250,13 +252,13 @@ public class CartFragment
       // The dialog is built once and reused on later calls. show() is skipped if it is already
       // visible.
       if (progressDialog == null) {
-        g.g_2.b_2 builder = new g.g_2.b_2(getContext());
-        builder.a(R.string.progress_loading);
-        builder.A = false;
-        builder.B = false;
-        builder.h(true, 0);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.content(R.string.progress_loading);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.progress(true, 0);
 
-        progressDialog = builder.i();
+        progressDialog = builder.build();
       }
       if (!progressDialog.isShowing()) {
         progressDialog.show();

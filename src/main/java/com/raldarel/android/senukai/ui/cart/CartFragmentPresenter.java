@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.cart;
 
+import timber.log.Timber;
+
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
@@ -101,7 +103,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
   }
 
   static void onQuantityChangeError(Throwable throwable) {
-    ch.a_2.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
   }
 
   private void logCartOpen() {
@@ -112,15 +114,15 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
   }
 
   static void onRemoveError(Throwable throwable) {
-    ch.a_2.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
   }
 
   static void onWishListError(Throwable throwable) {
-    ch.a_2.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
   }
 
   void onCreateWishListError(Throwable throwable) {
-    ch.a_2.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
     if (isViewAttached()) {
       getView().showProgress(false);
     }
@@ -130,7 +132,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
     if (isViewAttached()) {
       getView().showProgress(false);
     }
-    ch.a_2.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
   }
 
   @Override

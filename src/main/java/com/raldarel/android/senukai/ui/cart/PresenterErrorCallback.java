@@ -1,12 +1,12 @@
 package com.raldarel.android.senukai.ui.cart;
 
-import lg.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes errors by id: 0 goes to the wish-list update handler, anything else to the create
  * handler. p1 must be a Throwable.
  */
-public final class PresenterErrorCallback implements b_2 {
+public final class PresenterErrorCallback implements Action1 {
   public final int id;
   public final CartFragmentPresenter presenter;
 

@@ -4,13 +4,13 @@ import com.raldarel.android.senukai.data.models.presentation.CartPresentationMod
 import com.raldarel.android.senukai.data.models.response.cart.Cart;
 import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
 
-import lg.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes results by id: 0 expects a VariantWishListResponse, 1 a Cart, and anything else a
  * CartPresentationModel. A mismatched payload throws ClassCastException.
  */
-public final class PresenterResultCallback implements b_2 {
+public final class PresenterResultCallback implements Action1 {
   public final int id;
   public final CartFragmentPresenter presenter;
 

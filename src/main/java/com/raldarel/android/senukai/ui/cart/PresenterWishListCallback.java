@@ -4,14 +4,14 @@ import com.raldarel.android.senukai.data.models.presentation.CartPresentationMod
 import com.raldarel.android.senukai.data.models.response.wishlists.VariantWishListResponse;
 import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 
-import lg.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes by id: 0 handles fetched lists, 1 a created list, anything else a removed item. The two
  * longs are forwarded positionally, and onRemoveItem() passes the cart item id in the productId
  * slot.
  */
-public final class PresenterWishListCallback implements b_2 {
+public final class PresenterWishListCallback implements Action1 {
   public final long productId;
   public final long variantId;
   public final int id;

@@ -35,11 +35,9 @@ import com.raldarel.android.senukai.ui.orders.OrderDetailsActivity;
 
 import dagger.Lazy;
 
-import g.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import javax.inject.Inject;
-
-import kb.c_2;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -71,7 +69,7 @@ public class CheckoutActivity extends BaseToolbarLciViewStateActivity<View, Chec
      * The only attached step. replace detaches it before showing the next one.
      */
     public MvpFragment currentFragment;
-    public g_2 progressDialog;
+    public MaterialDialog progressDialog;
     public MaterialProgressBar progressBar;
     /**
      * Starts as Checkout.empty(), not null, so hasData is true unless updateCheckout or setData
@@ -223,7 +221,7 @@ public class CheckoutActivity extends BaseToolbarLciViewStateActivity<View, Chec
         return injectionComponent;
     }
 
-    @Override public c_2 getCurrentPage() {
+    @Override public MvpFragment getCurrentPage() {
         return currentFragment;
     }
 
@@ -425,12 +423,12 @@ public class CheckoutActivity extends BaseToolbarLciViewStateActivity<View, Chec
             } else {
                 // Created once and reused for later calls.
                 if (progressDialog == null) {
-                    g_2.b_2 builder = new g_2.b_2(getContext());
-                    builder.a(R.string.app_name_official);
-                    builder.A = false;
-                    builder.B = false;
-                    builder.h(true, 0);
-                    progressDialog = builder.i();
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                    builder.content(R.string.app_name_official);
+                    builder.cancelable(false);
+                    builder.canceledOnTouchOutside(false);
+                    builder.progress(true, 0);
+                    progressDialog = builder.build();
                 }
 
                 if (!progressDialog.isShowing()) {

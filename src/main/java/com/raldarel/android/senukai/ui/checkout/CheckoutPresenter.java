@@ -25,22 +25,22 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import androidschedulers.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import bankpayment.PaymentIntentFactory;
+import banklink.BanklinkClient;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import retrofit2.Response;
 
 import rx.Observable;
 
-import rxschedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout> {
 
     public final Observable<MobileAPI> apiObservable;
-    public final PaymentIntentFactory paymentIntentFactory;
+    public final BanklinkClient paymentIntentFactory;
     public final Prefs prefs;
     public final RetryStrategy retryStrategy;
 
@@ -49,7 +49,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                              MobileAPI apiService,
                              Prefs prefs,
                              RetryStrategy retryStrategy,
-                             PaymentIntentFactory paymentIntentFactory) {
+                             BanklinkClient paymentIntentFactory) {
         super(analyticsLogger, dispatcher);
         // Wrapping the service lets every call start with flatMap. The API method and the prefs
         // token reads then run at subscription time on the io scheduler, not when the chain is
@@ -74,8 +74,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         addSubscription(
                 apiObservable
                         .flatMap(apiService -> addCouponCall(couponCode, apiService))
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 data -> handleCouponAdded((Checkout) data, false),
                                 throwable -> handleCouponError(
@@ -156,7 +156,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * The error is logged before the view check so failures are recorded even after detaching.
      */
     private void handleCouponError(String couponCode, Throwable error) {
-        ErrorLogger.logError(error);
+        ErrorLogger.logException(error);
         if (!isViewAttached()) {
             return;
         }
@@ -183,7 +183,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * Fetch failures are only logged; the view keeps its current checkout.
      */
     private static void logFetchError(Throwable error) {
-        ErrorLogger.logErrorMessage(error, error.getMessage());
+        ErrorLogger.d(error, error.getMessage());
     }
 
     private void handleDefaultPayment(Order order) {
@@ -225,7 +225,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         if (isViewAttached()) {
             getView().showProgress(false, false);
         }
-        ErrorLogger.logErrorMessage(throwable, throwable.getMessage());
+        ErrorLogger.d(throwable, throwable.getMessage());
     }
 
     private void handleSubmitSuccess(Order order) {
@@ -268,7 +268,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * A failed update only hides progress, so the wizard does not advance.
      */
     private void handleUpdateError(Throwable throwable) {
-        ErrorLogger.logError(throwable);
+        ErrorLogger.logException(throwable);
         if (isViewAttached()) {
             getView().showProgress(false, true);
         }
@@ -307,7 +307,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
     private void onServiceResponseError(OptionalService optionalService, Throwable error) {
         dispatcher.send(Action.create("action.checkout.service.response",
                 optionalService));
-        ErrorLogger.logError(error);
+        ErrorLogger.logException(error);
     }
 
     @Nullable
@@ -339,8 +339,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         addSubscription(
                 apiObservable
                         .flatMap(this::removeCouponCall)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 data -> handleCouponRemoved(couponCode,
                                         (Checkout) data, false),
@@ -356,8 +356,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                 apiObservable
                         .flatMap(this::submitCheckoutCall)
                         .retryWhen(retryStrategy)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 data -> handleSubmitSuccess((Order) data),
                                 throwable -> handleSubmitError((Throwable) throwable)));
@@ -482,8 +482,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                                 comment,
                                 subscribeNewsletter ? 1 : null))
                         .retryWhen(retryStrategy.get())
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 data -> handleUpdateSuccess((Checkout) data, advance),
                                 throwable -> handleUpdateError(
@@ -701,8 +701,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                             apiObservable
                                     .flatMap(this::fetchCheckoutCall)
                                     .retryWhen(retryStrategy.get())
-                                    .subscribeOn(IoScheduler.io())
-                                    .observeOn(MainThreadScheduler.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                             data -> updateCheckoutView((Checkout) data),
                                             CheckoutPresenter::logFetchError));
@@ -773,8 +773,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
             addSubscription(
                     apiObservable
                             .flatMap(api -> removeServiceCall(optionalService, api))
-                            .subscribeOn(IoScheduler.io())
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     res -> dispatchFetchRequest((Response) res),
                                     throwable -> onRemoveServiceError(
@@ -785,8 +785,8 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
             addSubscription(
                     apiObservable
                             .flatMap(api -> addServiceCall(optionalService, api))
-                            .subscribeOn(IoScheduler.io())
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     res -> dispatcher.send(
                                             Action.create("action.checkout.update", res)),

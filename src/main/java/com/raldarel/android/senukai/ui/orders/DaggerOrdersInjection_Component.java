@@ -23,7 +23,7 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner;
 import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_MembersInjector;
 
-import gc.b_2;
+import banklink.BanklinkClient;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
 
   public Provider<OrderRepository> orderRepositoryProvider;
 
-  public Provider<b_2> banklinkClientProvider;
+  public Provider<BanklinkClient> banklinkClientProvider;
 
   public Provider<OrderDetailsPresenter> orderDetailsPresenterProvider;
 
@@ -313,9 +313,9 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
   }
 
   /**
-   * The provided type is b_2, exposed by ApplicationComponent as banklinkClient().
+   * The provided type is BanklinkClient, exposed by ApplicationComponent as banklinkClient().
    */
-  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_banklinkClient implements Provider<b_2> {
+  public static class com_raldarel_android_senukai_dagger_ApplicationComponent_banklinkClient implements Provider<BanklinkClient> {
     public final ApplicationComponent applicationComponent;
 
     public com_raldarel_android_senukai_dagger_ApplicationComponent_banklinkClient(ApplicationComponent applicationComponent) {
@@ -323,7 +323,7 @@ public final class DaggerOrdersInjection_Component implements OrdersInjection.Co
     }
 
     @Override
-    public b_2 get() {
+    public BanklinkClient get() {
       return Objects.requireNonNull(applicationComponent.banklinkClient(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -15,9 +15,9 @@ import com.raldarel.android.senukai.data.repository.OrderRepository;
 import com.raldarel.android.senukai.utils.Utils;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
-import ch.ErrorLogger;
+import logging.ErrorLogger;
 
-import gc.SwedbankIntentBuilder;
+import banklink.BanklinkClient;
 
 import rx.Single;
 import rx.Subscription;
@@ -30,11 +30,11 @@ import rx.schedulers.Schedulers;
 public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
 
     public final OrderRepository orderRepository;
-    public final SwedbankIntentBuilder swedbankIntentBuilder;
+    public final BanklinkClient swedbankIntentBuilder;
 
     public OrderDetailsPresenter(AnalyticsLogger analyticsLogger,
                                  OrderRepository orderRepository,
-                                 SwedbankIntentBuilder swedbankIntentBuilder) {
+                                 BanklinkClient swedbankIntentBuilder) {
         super(analyticsLogger);
 
         this.orderRepository = orderRepository;

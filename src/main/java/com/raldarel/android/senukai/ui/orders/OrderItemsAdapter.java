@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.f_2;
-import com.google.ar.sceneform.R;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
 import com.raldarel.android.senukai.utils.ColorUtils;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
@@ -77,7 +77,7 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdapter.Or
     public OrderViewHolder(View itemView) {
       super(itemView);
       thumbnail = itemView.findViewById(R.id.image);
-      title = itemView.findViewById(androidx.media.R.id.title);
+      title = itemView.findViewById(R.id.title);
       subtitle = itemView.findViewById(2131362142);
       total = itemView.findViewById(2131362585);
     }

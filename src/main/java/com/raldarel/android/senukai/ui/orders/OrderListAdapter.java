@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.raldarel.android.senukai.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.f_2;

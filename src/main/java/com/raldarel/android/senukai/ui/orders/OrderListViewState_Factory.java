@@ -1,9 +1,11 @@
 package com.raldarel.android.senukai.ui.orders;
 
+import javax.inject.Provider;
+
 /**
  * Creates order list view states with no dependencies, so one shared factory is enough.
  */
-public final class OrderListViewState_Factory implements se.a_2 {
+public final class OrderListViewState_Factory implements Provider<OrderListViewState> {
   @Override
   public OrderListViewState get() {
     // Returns a new view state on every call.

@@ -10,7 +10,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import dagger.Provides;
 
-import gc.b_2;
+import banklink.BanklinkClient;
 
 /**
  * Dagger wiring for the order screens.
@@ -54,7 +54,7 @@ public class OrdersInjection {
     }
 
     @Provides @PerActivity public OrderDetailsPresenter provideOrderDetailsPresenter(
-        AnalyticsLogger analyticsLogger, OrderRepository orderRepository, b_2 localeHandler) {
+        AnalyticsLogger analyticsLogger, OrderRepository orderRepository, BanklinkClient localeHandler) {
       return new OrderDetailsPresenter(analyticsLogger, orderRepository, localeHandler);
     }
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.raldarel.android.senukai.data.repository.OrderRepository;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
-import gc.b_2;
+import banklink.BanklinkClient;
 
 import java.util.Objects;
 
@@ -13,18 +13,18 @@ import java.util.Objects;
  * Builds OrderDetailsPresenter from the ListModule, pulling each dependency at call time.
  */
 public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory
-    implements se.a_2 {
+    implements Provider<OrderDetailsPresenter> {
   public final OrdersInjection.ListModule module;
 
   public final Provider<AnalyticsLogger> loggerProvider;
 
   public final Provider<OrderRepository> repositoryProvider;
 
-  public final Provider<b_2> extraProvider;
+  public final Provider<BanklinkClient> extraProvider;
 
   public OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(
       OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
-      Provider<OrderRepository> repositoryProvider, Provider<b_2> extraProvider) {
+      Provider<OrderRepository> repositoryProvider, Provider<BanklinkClient> extraProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,7 +41,7 @@ public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactor
 
   public static OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory create(
       OrdersInjection.ListModule module, Provider<AnalyticsLogger> loggerProvider,
-      Provider<OrderRepository> repositoryProvider, Provider<b_2> extraProvider) {
+      Provider<OrderRepository> repositoryProvider, Provider<BanklinkClient> extraProvider) {
     return new OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactory(module,
         loggerProvider, repositoryProvider, extraProvider);
   }
@@ -51,7 +51,7 @@ public final class OrdersInjection_ListModule_ProvideOrderDetailsPresenterFactor
    */
   public static OrderDetailsPresenter provideOrderDetailsPresenter(
       OrdersInjection.ListModule module, AnalyticsLogger analyticsLogger,
-      OrderRepository orderRepository, b_2 localeHandler) {
+      OrderRepository orderRepository, BanklinkClient localeHandler) {
     // A null from the module becomes a NullPointerException with this message rather than a null
     // injected into the screen.
     return Objects

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Builds OrderHelpPresenter from the ListModule with only the analytics logger.
  */
 public final class OrdersInjection_ListModule_ProvideOrderHelpPresenterFactory
-    implements se.a_2 {
+    implements Provider<OrderHelpPresenter> {
   public final OrdersInjection.ListModule module;
 
   public final Provider<AnalyticsLogger> loggerProvider;

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Builds OrderItemsPresenter from the ListModule with only the analytics logger.
  */
 public final class OrdersInjection_ListModule_ProvideOrderItemsPresenterFactory
-    implements se.a_2 {
+    implements Provider<OrderItemsPresenter> {
   public final OrdersInjection.ListModule module;
 
   public final Provider<AnalyticsLogger> loggerProvider;

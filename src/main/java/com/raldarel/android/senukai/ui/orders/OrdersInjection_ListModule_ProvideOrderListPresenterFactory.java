@@ -12,7 +12,7 @@ import java.util.Objects;
  * Builds OrderListPresenter from the ListModule from a logger, a dispatcher and a repository.
  */
 public final class OrdersInjection_ListModule_ProvideOrderListPresenterFactory
-    implements se.a_2 {
+    implements Provider<OrderListPresenter> {
   public final OrdersInjection.ListModule module;
 
   public final Provider<AnalyticsLogger> loggerProvider;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.raldarel.android.senukai.R;
 
 import com.raldarel.android.senukai.data.models.response.cities.City;
 

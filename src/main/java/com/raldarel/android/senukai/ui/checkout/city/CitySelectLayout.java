@@ -19,7 +19,7 @@ import dagger.Lazy;
 
 import java.util.List;
 
-import nb.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Spinner of cities whose list and selected position are mirrored into CitySelectViewState, so a
@@ -91,7 +91,7 @@ public class CitySelectLayout extends BaseMvpViewStateFrameLayout<CitySelectView
 
     @NonNull
     @Override
-    public b_2<CitySelectView> createViewState() {
+    public ViewState<CitySelectView> createViewState() {
         return viewStateLazy.get();
     }
 

@@ -4,7 +4,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import ch.a_2;
+import timber.log.Timber;
 
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.data.models.response.cities.City;
@@ -57,6 +57,6 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
     }
 
     private static void handleLoadError(Throwable t) {
-        a_2.d(t, t.getMessage());
+        Timber.d(t, t.getMessage());
     }
 }

@@ -12,7 +12,7 @@ import com.raldarel.android.senukai.data.models.response.cities.City;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.a_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 public class CitySelectViewState implements RestorableParcelableViewState<CitySelectView> {
 
@@ -38,7 +38,7 @@ public class CitySelectViewState implements RestorableParcelableViewState<CitySe
     }
 
     @Override
-    public a_2<CitySelectView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<CitySelectView> restoreInstanceState(Bundle in) {
         // Returns null only when there is no bundle. Otherwise it restores in place and returns
         // this.
         if (in == null) {

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.checkout.payment;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,7 +66,7 @@ public class BankLinkSelectionFragment
 
 	@NonNull
 	@Override
-	public nb.b_2 createViewState() {
+	public ViewState createViewState() {
 		return viewStateProvider.get();
 	}
 

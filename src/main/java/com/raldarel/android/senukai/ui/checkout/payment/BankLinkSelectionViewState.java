@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.checkout.payment;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,7 +23,7 @@ public class BankLinkSelectionViewState
 	}
 
 	@Override
-	public nb.a_2<BankLinkSelectionView> restoreInstanceState(Bundle in) {
+	public RestorableViewState<BankLinkSelectionView> restoreInstanceState(Bundle in) {
 		return null;
 	}
 

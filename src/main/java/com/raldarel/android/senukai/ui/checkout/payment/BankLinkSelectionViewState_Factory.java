@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * One shared factory instance, but every get() returns a new, empty view state.
  */
-public final class BankLinkSelectionViewState_Factory implements a_2 {
+public final class BankLinkSelectionViewState_Factory implements Provider<BankLinkSelectionViewState> {
 
 	/**
 	 * The holder class delays creating the shared instance until create() is first called.

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.checkout.payment;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import lazyinit.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.checkout.pickup;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,7 +121,7 @@ public class PickupDeliveryFragment
 
   @NonNull
   @Override
-  public nb.b_2 createViewState() {
+  public ViewState createViewState() {
     return viewStateProvider.get();
   }
 

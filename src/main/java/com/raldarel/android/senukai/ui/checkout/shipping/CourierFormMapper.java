@@ -3,13 +3,13 @@ package com.raldarel.android.senukai.ui.checkout.shipping;
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
 import com.raldarel.android.senukai.services.MobileAPI;
 
-import lg.g_2;
+import rx.functions.Func1;
 
 /**
  * Turns a MobileAPI into the presenter's next request for the stored service. Kind 0 loads the
  * checkout, and any other kind sends the service request.
  */
-public final class CourierFormMapper implements g_2 {
+public final class CourierFormMapper implements Func1 {
   public final int kind;
 
   public final CourierFormPresenter presenter;
@@ -23,7 +23,7 @@ public final class CourierFormMapper implements g_2 {
   }
 
   @Override
-  public final Object call_2(Object p0) {
+  public final Object call(Object p0) {
     // The argument must be a MobileAPI, or the cast throws.
     switch (kind) {
       case 0: {

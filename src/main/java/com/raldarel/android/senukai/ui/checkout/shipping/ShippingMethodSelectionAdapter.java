@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.ar.sceneform.R;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.selection.BaseSelectionAdapter;
 import com.raldarel.android.senukai.data.models.response.checkout.ShippingMethod;
 import com.raldarel.android.senukai.utils.ColorUtils;
@@ -53,8 +53,8 @@ public class ShippingMethodSelectionAdapter
         public ShippingMethodSelectionViewHolder(View view) {
             super(view);
             imageView = view.findViewById(R.id.image);
-            titleView = view.findViewById(androidx.media.R.id.title);
-            infoView = view.findViewById(androidx.media.R.id.info);
+            titleView = view.findViewById(R.id.title);
+            infoView = view.findViewById(R.id.info);
             divider = view.findViewById(2131362034);
         }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.raldarel.android.senukai.R;
 
 import com.raldarel.android.senukai.utils.ColorUtils;
 import com.raldarel.android.senukai.utils.ResourceUtils;

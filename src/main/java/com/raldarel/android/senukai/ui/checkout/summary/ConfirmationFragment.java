@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.checkout.summary;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public class ConfirmationFragment
    * Comes from the injected Lazy, so injectComponent must have run before the view state is
    * created.
    */
-  @NonNull @Override public nb.b_2 createViewState() {
+  @NonNull @Override public ViewState createViewState() {
     return lazyViewState.get();
   }
 

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.checkout.summary;
 
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,7 +43,7 @@ public class ConfirmationViewState implements RestorableParcelableViewState<Conf
   @Override public void writeToParcel(Parcel parcel, int i) {
   }
 
-  @Override public nb.a_2<ConfirmationView> restoreInstanceState(Bundle bundle) {
+  @Override public RestorableViewState<ConfirmationView> restoreInstanceState(Bundle bundle) {
     return null;
   }
 

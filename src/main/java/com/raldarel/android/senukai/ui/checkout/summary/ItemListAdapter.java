@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.ar.sceneform.R;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.presentation.ProductPresentationModel;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
 import com.raldarel.android.senukai.data.models.response.checkout.ServiceItem;
@@ -58,7 +58,7 @@ class ItemListAdapter extends BaseRecyclerArrayAdapter<Object, ItemListAdapter.I
     public ItemListViewHolder(View itemView) {
       super(itemView);
       imageView = itemView.findViewById(R.id.image);
-      titleView = itemView.findViewById(androidx.media.R.id.title);
+      titleView = itemView.findViewById(R.id.title);
       priceView = itemView.findViewById(2131362585);
       discountView = itemView.findViewById(2131362587);
       quantityView = itemView.findViewById(2131362109);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import nb.b_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 public class PickUpPointSelectionFragment
     extends BaseViewStateFragment<PickUpPointSelectionView, PickUpPointSelectionPresenter>
@@ -95,7 +95,7 @@ public class PickUpPointSelectionFragment
   /**
    * Dagger's Lazy returns the same instance on every get in this fragment.
    */
-  @Override public b_2 createViewState() {
+  @Override public ViewState createViewState() {
     return viewStateLazy.get();
   }
 

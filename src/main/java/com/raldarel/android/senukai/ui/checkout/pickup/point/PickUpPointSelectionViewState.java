@@ -12,7 +12,7 @@ import com.raldarel.android.senukai.data.models.response.checkout.PickUpPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.a_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps its own list of points. setPickUpPoints replaces the list's contents but keeps the same
@@ -48,7 +48,7 @@ public class PickUpPointSelectionViewState
     dest.writeTypedList(pickUpPoints);
   }
 
-  @Override public a_2<PickUpPointSelectionView> restoreInstanceState(
+  @Override public RestorableViewState<PickUpPointSelectionView> restoreInstanceState(
       Bundle state
   ) {
     // A null bundle returns null, which means nothing was restored.

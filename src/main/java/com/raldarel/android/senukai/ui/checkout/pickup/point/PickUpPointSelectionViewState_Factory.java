@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Stateless factory. Each get builds a new, empty view state, while create always returns the one
  * shared factory.
  */
-public final class PickUpPointSelectionViewState_Factory implements a_2 {
+public final class PickUpPointSelectionViewState_Factory implements Provider<PickUpPointSelectionViewState> {
   @Override
   public PickUpPointSelectionViewState get() {
     return newInstance();

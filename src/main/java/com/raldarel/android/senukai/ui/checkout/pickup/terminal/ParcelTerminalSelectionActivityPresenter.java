@@ -25,7 +25,7 @@ public class ParcelTerminalSelectionActivityPresenter extends BaseDispatchPresen
     }
 
     private void onInputError(Throwable throwable) {
-        ErrorLogger.log(throwable);
+        ErrorLogger.logException(throwable);
     }
 
     /**

@@ -88,7 +88,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
 
     private void onRefreshError(Throwable th) {
         dispatcher.send(Action.create("action.search.progress", false));
-        ErrorLogger.log(th);
+        ErrorLogger.logException(th);
     }
 
     @Override
