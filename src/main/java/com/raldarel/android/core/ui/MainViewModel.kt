@@ -1,6 +1,14 @@
 package com.raldarel.android.core.ui
 
+import alerts.AlertManager
+import android.app.Application
+import android.content.SharedPreferences
 import android.os.Bundle
+import android.preference.PreferenceManager
+import com.raldarel.android.core.domain.interactors.CartStore
+import com.raldarel.android.core.domain.session.UserSession
+import kotlinx.coroutines.flow.take
+import snackbar.SnackBarManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -22,7 +30,9 @@ import javax.inject.Inject
 import jq.ComparisonInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
@@ -38,6 +48,7 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import navigation.NavigationData
 import navigation.NavigationEvent
 import navstate.BottomNavViewState
+import visibility.ToolbarVisibility
 
 /**
  * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
@@ -49,7 +60,15 @@ class MainViewModel @Inject constructor(
     val deepLinkHandler: DeepLinkNavigator,
     val appNavigator: AppNavigator,
     val comparisonInteractor: ComparisonInteractor,
+    val alerts: SnackBarManager,
+    val alertManager: AlertManager,
+    val userSession: UserSession,
+    val cartStore: CartStore,
+    private val application: Application,
 ) : BaseViewModel(), LifecycleEventObserver {
+
+    /** The old version's preferences, where it kept the signed-in user's tokens. */
+    val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
     @get:JvmName("errorReporterValue")
     val errorReporter: ErrorReporter get() = errorReporter()
@@ -61,15 +80,19 @@ class MainViewModel @Inject constructor(
 
     val bottomNavViewState = MutableLiveData<BottomNavViewState>(BottomNavViewState.NavigationOnly)
 
+    /** The screens' wishes about the bottom bar, handed on to [bottomNavViewState]. */
+    val toolbarVisibility = ToolbarVisibility(bottomNavViewState)
+
     val bottomNavBadgeState = MutableLiveData<CartEvents>()
 
     val cartEvents = MutableSharedFlow<CartEvents>(extraBufferCapacity = 4)
 
     val wishlistEvents = MutableSharedFlow<CartEvents>(extraBufferCapacity = 4)
 
-    private val _navigationEvents = MutableSharedFlow<Event<MainUiEvent>>(extraBufferCapacity = 8)
+    // Held until MainActivity collects them: a deep link is routed in onCreate, before the activity starts.
+    private val _navigationEvents = Channel<Event<MainUiEvent>>(Channel.BUFFERED)
 
-    val navigationEvents: SharedFlow<Event<MainUiEvent>> = _navigationEvents
+    val navigationEvents: Flow<Event<MainUiEvent>> = _navigationEvents.receiveAsFlow()
 
     val comparisonState = MutableStateFlow(ComparisonState(false, ComparisonType.NONE, emptyList()))
 
@@ -98,6 +121,29 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             merge(cartEvents, wishlistEvents).collect { bottomNavBadgeState.value = it }
+        }
+        viewModelScope.launch {
+            cartStore.state.filterNotNull().collect(CartCountNotifier(this@MainViewModel))
+        }
+        viewModelScope.launch {
+            // A member signed in by the old version stays signed in: the first session takes its tokens.
+            userSession.getSessionFlow().take(1)
+                .onEach { MainViewModelObserveUserSession1(this@MainViewModel)(it) }
+                .catch { MainViewModelObserveUserSession3(this@MainViewModel)(it) }
+                .collect()
+        }
+        viewModelScope.launch {
+            // Adding past the comparison's limit shows the limit alert.
+            comparisonInteractor.limitExceededEvents()
+                .transform { ComparisonFilter(this).emit(it) }
+                .onEach { MainViewModelObserveComparison5(it) }
+                .catch { MainViewModelObserveComparison7(it) }
+                .collect()
+        }
+        viewModelScope.launch {
+            alertManager.alertEvents.receiveAsFlow().collect { event ->
+                event.consume()?.let { alerts.show(application.getString(it.messageId), it.type, it.cancelable) }
+            }
         }
         viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
@@ -140,7 +186,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun emitNavigation(data: NavigationData) {
-        _navigationEvents.tryEmit(Event(MainUiEvent.Navigate(data)))
+        _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
 
     /** Turns a deep link's destination into navigation of the main screen. */
