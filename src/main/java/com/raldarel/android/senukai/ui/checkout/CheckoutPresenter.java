@@ -79,7 +79,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                         .subscribe(
                                 data -> handleCouponAdded((Checkout) data, false),
                                 throwable -> handleCouponError(
-                                        couponCode, throwable)));
+                                        couponCode, (Throwable) throwable)));
     }
 
     private boolean canContinue() {
@@ -345,7 +345,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                                 data -> handleCouponRemoved(couponCode,
                                         (Checkout) data, false),
                                 throwable -> handleCouponError(
-                                        couponCode, throwable)));
+                                        couponCode, (Throwable) throwable)));
     }
 
     private void submitCheckout() {
@@ -364,7 +364,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
     }
 
     private void trackCheckoutStart(Order order) {
-        TypeUtils.doIfNotNull(order, analyticsLogger::logCheckoutStart);
+        TypeUtils.doIfNotNull(order, analyticsLogger::logStartCheckout);
     }
 
     private void trackPaymentSelected() {
@@ -705,7 +705,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                             data -> updateCheckoutView((Checkout) data),
-                                            CheckoutPresenter::logFetchError));
+                                            throwable -> logFetchError((Throwable) throwable)));
                     break;
                 case "action.checkout.update.page":
                     updateStep(getView().peakPage());

@@ -52,13 +52,12 @@ import com.raldarel.android.senukai.ui.stores.StoreListAdapter;
 import com.raldarel.android.senukai.ui.stores.StoreListFragment;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TypeUtils;
-import com.raldarel.android.senukai.utils.stream.functions.Func1;
 import com.raldarel.android.senukai.utils.views.ObservableNestedScrollView;
 import com.raldarel.android.senukai.utils.views.ObservableScrollView;
 
 import java.util.List;
 
-import lg.g_2;
+import rx.functions.Action1;
 
 /**
  * Shared callback implementation for many screens; the constructor used selects which target is called.
@@ -66,9 +65,7 @@ import lg.g_2;
 public final
 class CheckoutCallbackDispatcher
     implements
-        g_2,
-        lg.b_2,
-        Func1,
+        Action1,
         TypeUtils.Func,
         ObservableNestedScrollView.OnScrollChangedListener,
         PickUpPointSelectionAdapter.ItemSelectionListener,
@@ -131,7 +128,10 @@ class CheckoutCallbackDispatcher
    */
   public CheckoutCallbackDispatcher(final Prefs target) { this.kind = 14; this.target = target; }
 
-  @Override
+  /**
+   * The mapping role (RxJava's Func1), kept apart from call(Object): one class cannot have both
+   * call(Object) methods. Used as a method reference where a stream maps.
+   */
   public Object call_2(final Object arg1) {
     // Only kinds 0, 2 and 23 are meant to reach this method. Any other kind falls into the default
     // branch, where the cast to BarcodeTracker throws ClassCastException.

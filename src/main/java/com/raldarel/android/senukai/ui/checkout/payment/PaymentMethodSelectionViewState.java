@@ -11,7 +11,7 @@ import com.raldarel.android.senukai.data.models.response.checkout.PaymentMethod;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewstate.RestorableMvpViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Holds the payment method list across configuration changes and process death, both through a
@@ -28,7 +28,7 @@ public class PaymentMethodSelectionViewState implements RestorableParcelableView
     }
 
     @Override
-    public RestorableMvpViewState<PaymentMethodSelectionView> restoreInstanceState(Bundle in) {
+    public RestorableViewState<PaymentMethodSelectionView> restoreInstanceState(Bundle in) {
         // Returning null signals that nothing was restored from this bundle.
         if (in == null) {
             return null;
