@@ -10,7 +10,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.data.models.response.checkout.Coupon;
 import com.raldarel.android.senukai.ui.cart.EditorActionListener;
 
 import java.util.ArrayList;
@@ -63,12 +66,12 @@ public class CouponInput extends LinearLayout {
     }
 
     /** Shows the coupon applied to the order, or an empty field when there is none. */
-    public void setCoupon(String coupon) {
-        this.coupon = coupon;
-        boolean applied = !TextUtils.isEmpty(coupon);
-        input.setText(applied ? coupon : "");
-        input.setEnabled(!applied);
-        button.setText(applied ? R.string.coupon_remove : R.string.coupon_add);
+    public void setCoupon(@Nullable Coupon applied) {
+        this.coupon = applied != null ? applied.getCode() : null;
+        boolean hasCoupon = !TextUtils.isEmpty(coupon);
+        input.setText(hasCoupon ? coupon : "");
+        input.setEnabled(!hasCoupon);
+        button.setText(hasCoupon ? R.string.coupon_remove : R.string.coupon_add);
     }
 
     private void submit() {

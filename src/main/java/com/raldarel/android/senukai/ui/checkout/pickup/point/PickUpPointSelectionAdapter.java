@@ -92,7 +92,7 @@ public class PickUpPointSelectionAdapter extends Adapter<ViewHolder> {
     final LineItem item = getItem(position);
 
     final View view = holder.itemView;
-    final LayoutManager.LayoutParams lp = LayoutManager.LayoutParams.a(view.getLayoutParams());
+    final LayoutManager.LayoutParams lp = LayoutManager.LayoutParams.from(view.getLayoutParams());
 
     if (item != null) {
       if (item.header) {
@@ -101,11 +101,11 @@ public class PickUpPointSelectionAdapter extends Adapter<ViewHolder> {
         ((ContentViewHolder) holder).bind(item.getItem());
       }
 
-      lp.l(item.index);
-      lp.a = item.header;
+      lp.setFirstPosition(item.index);
+      lp.isHeader = item.header;
     }
 
-    lp.h = 1;
+    lp.headerDisplay = 1;
     view.setLayoutParams(lp);
   }
 

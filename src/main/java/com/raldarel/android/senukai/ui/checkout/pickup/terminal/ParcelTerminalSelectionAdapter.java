@@ -185,17 +185,17 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LineItem item = getItem(i);
         View itemView = viewHolder.itemView;
-        LayoutManager.LayoutParams params = LayoutManager.LayoutParams.a(itemView.getLayoutParams());
+        LayoutManager.LayoutParams params = LayoutManager.LayoutParams.from(itemView.getLayoutParams());
         if (item != null) {
             if (item.isHeader) {
                 ((HeaderViewHolder) viewHolder).bind(item.getItem());
             } else {
                 ((ContentViewHolder) viewHolder).bind(item.getItem());
             }
-            params.l(item.position);
-            params.a = item.isHeader;
+            params.setFirstPosition(item.position);
+            params.isHeader = item.isHeader;
         }
-        params.h = 1;
+        params.headerDisplay = 1;
         itemView.setLayoutParams(params);
     }
 

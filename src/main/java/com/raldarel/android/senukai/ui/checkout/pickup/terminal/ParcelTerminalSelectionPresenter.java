@@ -119,7 +119,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
                     .flatMap(strings -> Observable.from(strings))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .forEach(this::normalize, ErrorLogger::log);
+                    .forEach(this::normalize, ErrorLogger::logException);
         }
     }
 
