@@ -88,7 +88,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
 
     private void onRefreshError(Throwable th) {
         dispatcher.send(Action.create("action.search.progress", false));
-        ErrorLogger.log(th);
+        ErrorLogger.logException(th);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
                     .flatMap(strings -> Observable.from(strings))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .forEach(this::normalize, ErrorLogger::log);
+                    .forEach(this::normalize, ErrorLogger::logException);
         }
     }
 
