@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.raldarel.android.senukai.data.models.response.retail.RetailProduct;
 import com.raldarel.android.senukai.data.models.response.scanner.ScannerResponse;
 import com.raldarel.android.senukai.data.models.response.search.SearchHistory;
+import com.raldarel.android.senukai.data.models.response.search.SuggestionsBaseResponse;
 import com.raldarel.android.senukai.data.models.response.search.SuggestionsResponse;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.services.RetailApi;
@@ -119,7 +120,7 @@ public class SearchRepository extends BaseRepository {
   }
 
   public Observable<SuggestionsResponse> getSuggestions(String query) {
-    return apiObservable.flatMap(m -> m.getSuggestions(query)).map(RepositoryFunctions.SUGGESTIONS).retryWhen(retryStrategy.get());
+    return apiObservable.flatMap(m -> m.getSuggestions(query)).map(SuggestionsBaseResponse::getSuggestions).retryWhen(retryStrategy.get());
   }
 
   public void pushSearchHistory(SearchHistory searchHistory) {
