@@ -5,6 +5,11 @@ import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -14,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class MaterialDialog {
     public final AlertDialog dialog;
+    private View customView;
 
     MaterialDialog(AlertDialog dialog) {
         this.dialog = dialog;
@@ -21,6 +27,18 @@ public class MaterialDialog {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    public View getCustomView() {
+        return customView;
     }
 
     public interface SingleButtonCallback {
@@ -40,8 +58,49 @@ public class MaterialDialog {
             this.builder = new AlertDialog.Builder(context);
         }
 
+        private View customView;
+
         public Builder content(@StringRes int content) {
             builder.setMessage(content);
+            return this;
+        }
+
+        public Builder content(CharSequence content) {
+            builder.setMessage(content);
+            return this;
+        }
+
+        public Builder title(CharSequence title) {
+            builder.setTitle(title);
+            return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            builder.setCancelable(cancelable);
+            return this;
+        }
+
+        /** AlertDialog's builder has no outside-touch setting; the built dialog gets it. */
+        private Boolean canceledOnTouchOutside;
+
+        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /** An indeterminate progress shows as a spinning bar; a determinate one is not called. */
+        public Builder progress(boolean indeterminate, int max) {
+            ProgressBar bar = new ProgressBar(context);
+            bar.setIndeterminate(indeterminate);
+            bar.setMax(max);
+            customView = bar;
+            builder.setView(bar);
+            return this;
+        }
+
+        public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
+            customView = LayoutInflater.from(context).inflate(layoutRes, null);
+            builder.setView(customView);
             return this;
         }
 
@@ -66,6 +125,12 @@ public class MaterialDialog {
         }
 
         public MaterialDialog show() {
+            MaterialDialog shown = build();
+            shown.show();
+            return shown;
+        }
+
+        public MaterialDialog build() {
             final MaterialDialog[] shown = new MaterialDialog[1];
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, (DialogInterface d, int which) -> {
@@ -82,7 +147,10 @@ public class MaterialDialog {
                 });
             }
             shown[0] = new MaterialDialog(builder.create());
-            shown[0].dialog.show();
+            shown[0].customView = customView;
+            if (canceledOnTouchOutside != null) {
+                shown[0].dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            }
             return shown[0];
         }
     }

@@ -1,10 +1,10 @@
 package com.raldarel.android.senukai.ui.consent;
 
 /**
- * Runs one of two presenter callbacks chosen by selector: 0 is the start of an accept, any other
- * value its finish.
+ * Runs after a consent request ends: selector 0 (updateConsent) hides the update loading, any
+ * other value (logOut) resets it.
  */
-public final class ConsentAcceptAction implements lg.a_2 {
+public final class ConsentAcceptAction implements rx.functions.Action0 {
     public final int selector;
     public final ConsentPresenter presenter;
 
@@ -15,13 +15,13 @@ public final class ConsentAcceptAction implements lg.a_2 {
 
     @Override
     public final void call() {
-        // Only 0 is matched, so every non-zero selector goes to onAcceptFinished.
+        // Only 0 is matched, so every non-zero selector goes to resetLoadingAfterLogOut.
         switch (selector) {
             case 0:
-                ConsentPresenter.onAcceptStarted(presenter);
+                ConsentPresenter.hideUpdateLoading(presenter);
                 break;
             default:
-                ConsentPresenter.onAcceptFinished(presenter);
+                ConsentPresenter.resetLoadingAfterLogOut(presenter);
                 break;
         }
     }

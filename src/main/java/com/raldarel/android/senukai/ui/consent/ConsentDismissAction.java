@@ -1,10 +1,10 @@
 package com.raldarel.android.senukai.ui.consent;
 
 /**
- * Runs one of two presenter callbacks chosen by selector: 0 is the start of a dismiss, any other
- * value its finish.
+ * Runs when a consent request is subscribed: selector 0 (updateConsent) shows the update loading,
+ * any other value (logOut) the log-out loading.
  */
-public final class ConsentDismissAction implements lg.a_2 {
+public final class ConsentDismissAction implements rx.functions.Action0 {
     public final int selector;
     public final ConsentPresenter presenter;
 
@@ -15,13 +15,13 @@ public final class ConsentDismissAction implements lg.a_2 {
 
     @Override
     public final void call() {
-        // Only 0 is matched, so every non-zero selector falls through to onDismissFinished.
+        // Only 0 is matched, so every non-zero selector falls through to showLogOutLoading.
         switch (selector) {
             case 0:
-                ConsentPresenter.onDismissStarted(presenter);
+                ConsentPresenter.showUpdateLoading(presenter);
                 break;
             default:
-                ConsentPresenter.onDismissFinished(presenter);
+                ConsentPresenter.showLogOutLoading(presenter);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.consent;
 /**
  * Forwards an error to the presenter; selector is kept but every value routes to onError.
  */
-public final class ConsentErrorHandler implements lg.b_2 {
+public final class ConsentErrorHandler implements rx.functions.Action1 {
     public final int selector;
     public final ConsentPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class ConsentErrorHandler implements lg.b_2 {
         switch (selector) {
             default:
                 // The cast throws ClassCastException if the argument is not a Throwable.
-                ConsentPresenter.onError(presenter, (Throwable) throwable);
+                ConsentPresenter.onError2(presenter, (Throwable) throwable);
         }
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Response;
  * Routes a result to the presenter by selector: 0 expects a loaded User, any other value a
  * retrofit Response.
  */
-public final class ConsentResponseHandler implements lg.b_2 {
+public final class ConsentResponseHandler implements rx.functions.Action1 {
     public final int selector;
     public final ConsentPresenter presenter;
 
@@ -22,10 +22,10 @@ public final class ConsentResponseHandler implements lg.b_2 {
         // The argument type must match the selector, or the cast below throws ClassCastException.
         switch (selector) {
             case 0:
-                ConsentPresenter.onUserLoaded(presenter, (User) response);
+                ConsentPresenter.onConsentResponse2(presenter, (User) response);
                 break;
             default:
-                ConsentPresenter.onConsentResponse(presenter, (Response) response);
+                ConsentPresenter.onRevokeResponse2(presenter, (Response) response);
                 break;
         }
     }

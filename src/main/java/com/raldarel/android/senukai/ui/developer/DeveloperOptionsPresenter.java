@@ -1,6 +1,5 @@
 package com.raldarel.android.senukai.ui.developer;
 
-import androidx.appcompat.view.a_2;
 
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.utils.Prefs;
@@ -25,7 +24,7 @@ public class DeveloperOptionsPresenter extends BasePresenter<DeveloperOptionsVie
         if (url == null || url.length() <= 0 || url.endsWith("/")) {
             return url;
         }
-        return a_2.a(url, "/");
+        return url + "/";
     }
 
     @Override

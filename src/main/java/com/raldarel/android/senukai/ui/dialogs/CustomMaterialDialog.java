@@ -2,11 +2,11 @@ package com.raldarel.android.senukai.ui.dialogs;
 
 import android.view.View;
 
-import dialog.StyledDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class CustomMaterialDialog {
 
-    public StyledDialog dialog;
+    public MaterialDialog dialog;
     public View view;
 
     /**

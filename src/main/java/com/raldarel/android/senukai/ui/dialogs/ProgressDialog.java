@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.dialogs;
 
 import android.content.Context;
 
-import dialog.StyledDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ProgressDialog extends CustomMaterialDialog {
 
@@ -19,10 +19,10 @@ public class ProgressDialog extends CustomMaterialDialog {
     }
 
     private ProgressDialog(Context context, String title, String message) {
-        StyledDialog.Builder builder = new StyledDialog.Builder(context);
-        builder.title = title;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title(title);
         builder.content(message);
         builder.progress(true, 0);
-        dialog = new StyledDialog(builder);
+        dialog = builder.build();
     }
 }

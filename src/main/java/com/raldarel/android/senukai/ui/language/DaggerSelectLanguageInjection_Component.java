@@ -30,14 +30,14 @@ import dagger.internal.Preconditions;
  * application component on every get(), with no caching in this class.
  */
 public final class DaggerSelectLanguageInjection_Component implements SelectLanguageInjection.Component {
-   public se.Provider<AnalyticsLogger> analyticsLoggerProvider;
-   public se.Provider<Activity> activityProvider;
-   public se.Provider<AppRemoteConfig> appRemoteConfigProvider;
-   public se.Provider<Prefs> prefsProvider;
-   public se.Provider<Dispatcher> dispatcherProvider;
-   public se.Provider<LanguageRepository> languageRepositoryProvider;
-   public se.Provider<SelectLanguagePresenter> selectLanguagePresenterProvider;
-   public se.Provider<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
+   public javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
+   public javax.inject.Provider<Activity> activityProvider;
+   public javax.inject.Provider<AppRemoteConfig> appRemoteConfigProvider;
+   public javax.inject.Provider<Prefs> prefsProvider;
+   public javax.inject.Provider<Dispatcher> dispatcherProvider;
+   public javax.inject.Provider<LanguageRepository> languageRepositoryProvider;
+   public javax.inject.Provider<SelectLanguagePresenter> selectLanguagePresenterProvider;
+   public javax.inject.Provider<SmartNetBannerPresenter> smartNetBannerPresenterProvider;
 
    /**
     * Private; instances come only from Builder.build(), which has already checked that the
@@ -71,7 +71,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
       this.prefsProvider = new DaggerSelectLanguageInjection_Component.com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(applicationComponent);
       // This local is reused. It first holds the remote-config provider and later the repository
       // provider, so each factory call must read it before it is reassigned.
-      se.Provider provider = new DaggerSelectLanguageInjection_Component.com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent);
+      javax.inject.Provider provider = new DaggerSelectLanguageInjection_Component.com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponent);
       this.appRemoteConfigProvider = provider;
       // DoubleCheck keeps one banner presenter per component, so every SmartNetBanner injected
       // here shares it.
@@ -185,7 +185,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
     * NullPointerException instead of reaching a presenter. The three classes below follow the same
     * rule.
     */
-   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements se.Provider<AnalyticsLogger> {
+   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger implements javax.inject.Provider<AnalyticsLogger> {
       public final ApplicationComponent component;
 
       public com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(ApplicationComponent component) {
@@ -200,7 +200,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
       }
    }
 
-   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements se.Provider<AppRemoteConfig> {
+   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig implements javax.inject.Provider<AppRemoteConfig> {
       public final ApplicationComponent component;
 
       public com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(ApplicationComponent component) {
@@ -215,7 +215,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
       }
    }
 
-   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_languageRepository implements se.Provider<LanguageRepository> {
+   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_languageRepository implements javax.inject.Provider<LanguageRepository> {
       public final ApplicationComponent component;
 
       public com_raldarel_android_senukai_dagger_ApplicationComponent_languageRepository(ApplicationComponent component) {
@@ -230,7 +230,7 @@ public final class DaggerSelectLanguageInjection_Component implements SelectLang
       }
    }
 
-   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements se.Provider<Prefs> {
+   public static class com_raldarel_android_senukai_dagger_ApplicationComponent_prefs implements javax.inject.Provider<Prefs> {
       public final ApplicationComponent component;
 
       public com_raldarel_android_senukai_dagger_ApplicationComponent_prefs(ApplicationComponent component) {

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.ViewInflater;
-import com.raldarel.android.senukai.base.infostate.DispatchingClickListener;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.other.Language;
 
 import java.util.ArrayList;
@@ -61,13 +60,13 @@ public class SelectLanguageAdapter extends RecyclerView.Adapter<SelectLanguageAd
       holder.titleView.setText(language.getName());
       // Every bind installs a new listener carrying this row's language, so a recycled view
       // reports the item it currently shows.
-      holder.itemView.setOnClickListener(new DispatchingClickListener(this, language));
+      holder.itemView.setOnClickListener(view -> handleItemClick(this, language, view));
    }
 
    @Override
    @NonNull
    public SelectLanguageAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      return new SelectLanguageAdapter.ViewHolder(ViewInflater.inflate(parent, 2131558622, parent, false));
+      return new SelectLanguageAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558622, parent, false));
    }
 
    /**

@@ -20,7 +20,7 @@ import dagger.Lazy;
 
 import java.util.List;
 
-import nb.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Lists the languages and passes the chosen one to the presenter. The presenter then either closes
@@ -32,7 +32,7 @@ public class SelectLanguageFragment extends BaseViewStateFragment<SelectLanguage
     * attached to the new RecyclerView with its current data.
     */
    public final SelectLanguageAdapter adapter = new SelectLanguageAdapter();
-   public final SelectLanguageAdapter.OnLanguageSelectedListener languageListener = new LanguageCallbacks(this);
+   public final SelectLanguageAdapter.OnLanguageSelectedListener languageListener = new SelectLanguageHandler(this);
    public Lazy<SelectLanguagePresenter> presenterLazy;
    public Lazy<SelectLanguageViewState> viewStateLazy;
 

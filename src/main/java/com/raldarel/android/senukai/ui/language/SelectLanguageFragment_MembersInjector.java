@@ -10,15 +10,15 @@ import dagger.internal.DoubleCheck;
  * and a value is built only on its first get().
  */
 public final class SelectLanguageFragment_MembersInjector implements MembersInjector<SelectLanguageFragment> {
-   public final se.Provider<SelectLanguagePresenter> presenterProvider;
-   public final se.Provider<SelectLanguageViewState> viewStateProvider;
+   public final javax.inject.Provider<SelectLanguagePresenter> presenterProvider;
+   public final javax.inject.Provider<SelectLanguageViewState> viewStateProvider;
 
-   public SelectLanguageFragment_MembersInjector(se.Provider<SelectLanguagePresenter> presenterProvider, se.Provider<SelectLanguageViewState> viewStateProvider) {
+   public SelectLanguageFragment_MembersInjector(javax.inject.Provider<SelectLanguagePresenter> presenterProvider, javax.inject.Provider<SelectLanguageViewState> viewStateProvider) {
       this.presenterProvider = presenterProvider;
       this.viewStateProvider = viewStateProvider;
    }
 
-   public static MembersInjector<SelectLanguageFragment> create(se.Provider<SelectLanguagePresenter> presenterProvider, se.Provider<SelectLanguageViewState> viewStateProvider) {
+   public static MembersInjector<SelectLanguageFragment> create(javax.inject.Provider<SelectLanguagePresenter> presenterProvider, javax.inject.Provider<SelectLanguageViewState> viewStateProvider) {
       return new SelectLanguageFragment_MembersInjector(presenterProvider, viewStateProvider);
    }
 

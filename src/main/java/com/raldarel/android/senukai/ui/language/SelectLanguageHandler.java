@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.language;
 
 import com.raldarel.android.senukai.data.models.other.Language;
 
-import lg.b_2;
+import rx.functions.Action1;
 
 /**
  * Each instance serves only one side. Only the field set by the chosen constructor is non-null, so
@@ -10,7 +10,7 @@ import lg.b_2;
  */
 public final class SelectLanguageHandler
     implements SelectLanguageAdapter.OnLanguageSelectedListener,
-    b_2 {
+    Action1 {
 
   private SelectLanguageFragment fragment;
 
@@ -28,13 +28,13 @@ public final class SelectLanguageHandler
 
   @Override public void onLanguageSelected(
       Language language) {
-    SelectLanguageFragment.onLanguageSelected(fragment, language);
+    SelectLanguageFragment.handleLanguageSelected(fragment, language);
   }
 
   /**
    * The argument is cast to Throwable, and any other type throws ClassCastException.
    */
   @Override public void call(Object object) {
-    SelectLanguagePresenter.handleError(presenter,(Throwable) object);
+    SelectLanguagePresenter.handleLanguagesError(presenter,(Throwable) object);
   }
 }

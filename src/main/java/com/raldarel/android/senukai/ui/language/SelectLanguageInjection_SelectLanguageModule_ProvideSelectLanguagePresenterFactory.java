@@ -10,20 +10,20 @@ import java.util.Objects;
  * Builds a new presenter on every get(), taking logger, repository and prefs from their providers
  * each time. The only caching is the DoubleCheck wrapper in the component.
  */
-public final class SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory implements se.Provider<SelectLanguagePresenter> {
-   public final se.Provider<AnalyticsLogger> analyticsLoggerProvider;
-   public final se.Provider<LanguageRepository> languageRepositoryProvider;
+public final class SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory implements javax.inject.Provider<SelectLanguagePresenter> {
+   public final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
+   public final javax.inject.Provider<LanguageRepository> languageRepositoryProvider;
    public final SelectLanguageInjection.SelectLanguageModule module;
-   public final se.Provider<Prefs> prefsProvider;
+   public final javax.inject.Provider<Prefs> prefsProvider;
 
-   public SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory(SelectLanguageInjection.SelectLanguageModule module, se.Provider<AnalyticsLogger> analyticsLoggerProvider, se.Provider<LanguageRepository> languageRepositoryProvider, se.Provider<Prefs> prefsProvider) {
+   public SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory(SelectLanguageInjection.SelectLanguageModule module, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider, javax.inject.Provider<LanguageRepository> languageRepositoryProvider, javax.inject.Provider<Prefs> prefsProvider) {
       this.module = module;
       this.analyticsLoggerProvider = analyticsLoggerProvider;
       this.languageRepositoryProvider = languageRepositoryProvider;
       this.prefsProvider = prefsProvider;
    }
 
-   public static SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory create(SelectLanguageInjection.SelectLanguageModule module, se.Provider<AnalyticsLogger> analyticsLoggerProvider, se.Provider<LanguageRepository> languageRepositoryProvider, se.Provider<Prefs> prefsProvider) {
+   public static SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory create(SelectLanguageInjection.SelectLanguageModule module, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider, javax.inject.Provider<LanguageRepository> languageRepositoryProvider, javax.inject.Provider<Prefs> prefsProvider) {
       return new SelectLanguageInjection_SelectLanguageModule_ProvideSelectLanguagePresenterFactory(module, analyticsLoggerProvider, languageRepositoryProvider, prefsProvider);
    }
 

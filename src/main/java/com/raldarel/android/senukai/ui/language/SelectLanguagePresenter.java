@@ -89,7 +89,7 @@ public class SelectLanguagePresenter extends BasePresenter<SelectLanguageView> {
    public void load() {
       // Fetches on the IO scheduler and delivers on the main thread, where the view is touched.
       // The subscription is passed to addSubscription.
-      this.addSubscription(this.repository.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListenerDispatcher(this), new LanguageCallbacks(this)));
+      this.addSubscription(this.repository.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListenerDispatcher(this), new SelectLanguageHandler(this)));
    }
 
    /**

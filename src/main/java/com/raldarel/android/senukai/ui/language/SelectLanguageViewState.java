@@ -29,7 +29,7 @@ public class SelectLanguageViewState
    * A null bundle returns null and leaves both fields as they were. Otherwise the fields are
    * replaced and this state is returned.
    */
-  @Override public nb.a_2<SelectLanguageView> restoreInstanceState(Bundle in) {
+  @Override public com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState<SelectLanguageView> restoreInstanceState(Bundle in) {
     if(in == null) {
       return null;
     }

@@ -1,9 +1,8 @@
 package com.raldarel.android.senukai.ui.lobby;
 
-import com.google.android.material.navigation.NavigationBarView;
 import com.raldarel.android.senukai.utils.ViewUtils;
 
-public final class LobbyActivityTabCallback implements NavigationBarView.b_2, ViewUtils.Func1 {
+public final class LobbyActivityTabCallback implements ViewUtils.Func1 {
     public final LobbyActivity activity;
 
     /**

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Factory that builds the cart presenter through LobbyInjection.LobbyModule. It keeps the a_2
  * sources rather than the objects, so every get() call resolves each dependency again.
  */
-public final class LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory implements a_2 {
+public final class LobbyInjection_LobbyModule_ProvideCartFragmentPresenterFactory implements Provider<CartFragmentPresenter> {
   public final LobbyInjection.LobbyModule module;
 
   public final Provider<AnalyticsLogger> analyticsLoggerProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Factory for LobbyPresenter. Two of its sources share the type Provider<Dispatcher>, so only argument
  * position tells them apart.
  */
-public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory implements a_2 {
+public final class LobbyInjection_LobbyModule_ProvideLobbyPresenterFactory implements Provider<LobbyPresenter> {
   public final LobbyInjection.LobbyModule module;
 
   public final Provider<AnalyticsLogger> analyticsLoggerProvider;

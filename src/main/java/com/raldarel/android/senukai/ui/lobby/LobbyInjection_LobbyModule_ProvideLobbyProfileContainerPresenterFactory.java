@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for LobbyProfileContainerPresenter. Dependencies are fetched from their a_2 sources on
  * each get(), not when the factory is created.
  */
-public final class LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory implements a_2 {
+public final class LobbyInjection_LobbyModule_ProvideLobbyProfileContainerPresenterFactory implements Provider<LobbyProfileContainerPresenter> {
   public final LobbyInjection.LobbyModule module;
 
   public final Provider<AnalyticsLogger> analyticsLoggerProvider;

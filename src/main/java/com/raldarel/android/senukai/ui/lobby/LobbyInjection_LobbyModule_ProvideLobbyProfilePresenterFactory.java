@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for LobbyProfilePresenter. It stores sources, not instances, and resolves all three on
  * every get() call.
  */
-public final class LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory implements a_2 {
+public final class LobbyInjection_LobbyModule_ProvideLobbyProfilePresenterFactory implements Provider<LobbyProfilePresenter> {
   public final LobbyInjection.LobbyModule module;
 
   public final Provider<AnalyticsLogger> analyticsLoggerProvider;

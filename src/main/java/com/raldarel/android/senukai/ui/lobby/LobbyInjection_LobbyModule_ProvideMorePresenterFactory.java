@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Factory for MorePresenter. The MobileAPI, logger and dispatcher are all looked up afresh on
  * every get().
  */
-public final class LobbyInjection_LobbyModule_ProvideMorePresenterFactory implements a_2 {
+public final class LobbyInjection_LobbyModule_ProvideMorePresenterFactory implements Provider<MorePresenter> {
   public final LobbyInjection.LobbyModule module;
 
   public final Provider<AnalyticsLogger> analyticsLoggerProvider;

@@ -16,7 +16,7 @@ import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import xg.a_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Lobby screen presenter. It turns dispatched actions into navigation on the view and tracks tab
@@ -146,10 +146,10 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
     if (prefs.isLoggedIn()) {
       addSubscription(
           userRepository.get(2)
-              .subscribeOn(a_2.c())
+              .subscribeOn(Schedulers.io())
               .subscribe(
                   this::logUserId,
-                  ListsRxFunctions.productsErrorLogger5
+                  ListsRxFunctions.refreshErrorLogger
               )
       );
     }
@@ -162,7 +162,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
         supportRepository.getSettings(2)
             .subscribe(
                 new CheckoutCallbackDispatcher(prefs),
-                ListsRxFunctions.productsErrorLogger4
+                ListsRxFunctions.loadErrorLogger
             )
     );
   }
@@ -181,5 +181,16 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
 
   private void logUserId(User user) {
     analyticsLogger.logUserId(user.getToken());
+  }
+
+  /**
+   * The static forwarders let LobbyPresenterCallback reach the private handlers.
+   */
+  public static void onText(LobbyPresenter presenter, Text text) {
+    presenter.openWebView(text);
+  }
+
+  public static void onUser(LobbyPresenter presenter, User user) {
+    presenter.logUserId(user);
   }
 }

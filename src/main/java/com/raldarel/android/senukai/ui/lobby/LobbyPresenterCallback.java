@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.TypeUtils;
 /**
  * Routes one callback value to a static LobbyPresenter handler, chosen by id.
  */
-public final class LobbyPresenterCallback implements TypeUtils.Func, lg.b_2 {
+public final class LobbyPresenterCallback implements TypeUtils.Func, rx.functions.Action1 {
     public final int id;
     public final LobbyPresenter presenter;
 

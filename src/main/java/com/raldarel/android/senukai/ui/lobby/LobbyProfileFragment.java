@@ -19,7 +19,7 @@ import com.raldarel.android.senukai.utils.Features;
 
 import dagger.Lazy;
 
-import g.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Profile tab of the lobby. Row clicks are handed to the presenter, which calls back into the open
@@ -28,7 +28,7 @@ import g.g_2;
 public class LobbyProfileFragment extends BaseMvpFragment<LobbyProfileView,
         LobbyProfilePresenter> implements LobbyProfileView {
 
-    public g_2 progressDialog;
+    public MaterialDialog progressDialog;
 
     public Lazy<LobbyProfilePresenter> lazyPresenter;
     public Features features;
@@ -94,12 +94,12 @@ public class LobbyProfileFragment extends BaseMvpFragment<LobbyProfileView,
         if (isLoading) {
             // The progress dialog is built once and reused afterwards
             if (progressDialog == null) {
-                g_2.b_2 builder = new g_2.b_2(getContext());
-                builder.a(2131886167);
-                builder.A = false;
-                builder.B = false;
-                builder.h(true, 0);
-                progressDialog = builder.i();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                builder.content(2131886167);
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.progress(true, 0);
+                progressDialog = builder.show();
             }
             if (!progressDialog.isShowing()) {
                 progressDialog.show();

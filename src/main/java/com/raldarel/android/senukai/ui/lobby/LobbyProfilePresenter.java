@@ -65,7 +65,7 @@ public class LobbyProfilePresenter extends BaseDispatchPresenter<LobbyProfileVie
                         .doOnSubscribe(this::showLogoutLoading)
                         .doAfterTerminate(this::hideLogoutLoading)
                         .subscribe(this::onLogoutResponse,
-                                ListsRxFunctions.productsErrorLogger6));
+                                ListsRxFunctions.actionErrorLogger));
 
         // This runs right after subscribing, not when revoking ends, so the user id is cleared
         // even if revoking fails.
@@ -91,5 +91,16 @@ public class LobbyProfilePresenter extends BaseDispatchPresenter<LobbyProfileVie
         // Any response notifies logout, and the body is not inspected. Errors go to the error
         // logger and send nothing.
         dispatcher.send(Action.create("action.notify.logged.out"));
+    }
+
+    /**
+     * The static forwarders let the shared callback classes reach the private loading methods.
+     */
+    public static void forwardOnSubscribe(LobbyProfilePresenter presenter) {
+        presenter.showLogoutLoading();
+    }
+
+    public static void forwardAfterTerminate(LobbyProfilePresenter presenter) {
+        presenter.hideLogoutLoading();
     }
 }

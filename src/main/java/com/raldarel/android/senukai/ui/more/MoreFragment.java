@@ -19,7 +19,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 
 import java.util.List;
 
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Shows two lists in separate containers: fixed entries and entries built from settings. A click

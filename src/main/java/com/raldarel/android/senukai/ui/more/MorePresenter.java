@@ -15,9 +15,9 @@ import com.raldarel.android.senukai.utils.stream.ListStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidschedulers.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 public class MorePresenter extends BaseDispatchPresenter<MoreView> {
 
@@ -45,8 +45,8 @@ public class MorePresenter extends BaseDispatchPresenter<MoreView> {
         // The request runs on IO and delivers on the main thread. Errors are only logged, so the
         // dynamic items stay as they were.
         addSubscription(apiSource.flatMap(MobileAPI::getSettings)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applySettings, MorePresenter::logLoadError));
     }
 

@@ -10,7 +10,7 @@ import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewstate.RestorableMvpViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Keeps both item lists so they can be redrawn after recreation, through a Bundle or a Parcel.
@@ -38,7 +38,7 @@ public class MoreViewState implements RestorableParcelableViewState<MoreView> {
     }
 
     @Override
-    public RestorableMvpViewState<MoreView> restoreInstanceState(Bundle bundle) {
+    public RestorableViewState<MoreView> restoreInstanceState(Bundle bundle) {
         // A null bundle means there is nothing to restore, and null is returned instead of this.
         if (bundle == null) {
             return null;

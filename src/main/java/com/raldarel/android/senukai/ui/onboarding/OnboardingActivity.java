@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ld.RevealViewGroup;
+import io.codetail.animation.RevealViewGroup;
 
-import nb.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Onboarding pager. While scrolling, background, bottom bar colors, texts and indicator alpha
@@ -272,7 +272,7 @@ public class OnboardingActivity
     Animator revealAnim;
     if (revealView.getParent() instanceof RevealViewGroup) {
       RevealViewGroup group = (RevealViewGroup) revealView.getParent();
-      Objects.requireNonNull(group.a());
+      Objects.requireNonNull(group.getViewRevealManager());
       revealAnim = ViewAnimationUtils.createCircularReveal(revealView, x, y, 0, finalRadius);
     } else {
       throw new IllegalArgumentException("Parent must be instance of RevealViewGroup");

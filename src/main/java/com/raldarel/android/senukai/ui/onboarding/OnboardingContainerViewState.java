@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.RestorableParcelableViewState;
 
-import nb.a_2;
+import com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState;
 
 /**
  * Carries no data. Nothing is written to or read from the parcel or bundle, and apply leaves the
@@ -23,7 +23,7 @@ public class OnboardingContainerViewState implements RestorableParcelableViewSta
   }
 
   @Override
-  public a_2<OnboardingContainerView> restoreInstanceState(Bundle in) {
+  public RestorableViewState<OnboardingContainerView> restoreInstanceState(Bundle in) {
     // Returns null rather than a restored state.
     return null;
   }

@@ -202,7 +202,7 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
                 return false;
             }
         } catch (URISyntaxException e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
 
         return true;

@@ -23,7 +23,7 @@ import com.raldarel.android.senukai.utils.widgets.error.TopErrorLayout;
 
 import dagger.Lazy;
 
-import g.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * The login form. Clicks go to LoginPresenter, and results of started activities are forwarded to
@@ -40,7 +40,7 @@ public class LoginFragment extends BaseMvpViewStateFragment<LoginView, LoginPres
     public TextView registerLink;
     public TextView remindLink;
     public TopErrorLayout errorLayout;
-    public g_2 progressDialog;
+    public MaterialDialog progressDialog;
 
     public static LoginFragment newInstance() {
         return new LoginFragment();
@@ -49,7 +49,7 @@ public class LoginFragment extends BaseMvpViewStateFragment<LoginView, LoginPres
     /**
      * Each call returns a new LoginViewState, which holds no data.
      */
-    @NonNull @Override public nb.b_2 createViewState() {
+    @NonNull @Override public com.hannesdorfmann.mosby.mvp.viewstate.ViewState<LoginView> createViewState() {
         return viewStateLazy.get();
     }
 
@@ -144,12 +144,12 @@ public class LoginFragment extends BaseMvpViewStateFragment<LoginView, LoginPres
         if (shown) {
             // Built on the first show and then reused for later calls.
             if (progressDialog == null) {
-                g_2.b_2 builder = new g_2.b_2(getContext());
-                builder.a(R.string.loading_data);
-                builder.A = false;
-                builder.B = false;
-                builder.h(true, 0);
-                progressDialog = builder.i();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                builder.content(R.string.loading_data);
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.progress(true, 0);
+                progressDialog = builder.show();
             }
             // Repeated calls with true do not show it a second time.
             if (!progressDialog.isShowing()) {

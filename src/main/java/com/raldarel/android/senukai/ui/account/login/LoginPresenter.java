@@ -152,7 +152,7 @@ public class LoginPresenter extends BaseDispatchPresenter<LoginView>
     }
 
     private void handleError(Throwable throwable) {
-        ch.a_2.c(throwable);
+        timber.log.Timber.e(throwable);
         // Only AbstractException is turned into a message for the user. Other throwables show
         // nothing.
         if (throwable instanceof AbstractException) {

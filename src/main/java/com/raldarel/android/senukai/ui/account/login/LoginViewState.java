@@ -45,7 +45,7 @@ public class LoginViewState implements RestorableParcelableViewState<LoginView> 
     }
 
     @Override
-    public nb.a_2<LoginView> restoreInstanceState(Bundle bundle) {
+    public com.hannesdorfmann.mosby.mvp.viewstate.RestorableViewState<LoginView> restoreInstanceState(Bundle bundle) {
         return null;
     }
 

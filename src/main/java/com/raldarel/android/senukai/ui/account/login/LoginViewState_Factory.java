@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.account.login;
 /**
  * One shared factory instance, but every get() builds a new LoginViewState.
  */
-public final class LoginViewState_Factory implements se.a_2 {
+public final class LoginViewState_Factory implements javax.inject.Provider<LoginViewState> {
 
     @Override
     public LoginViewState get() {

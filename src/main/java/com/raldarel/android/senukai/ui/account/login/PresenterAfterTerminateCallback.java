@@ -8,7 +8,7 @@ import com.raldarel.android.senukai.ui.smartnet.SmartNetPresenter;
  * One class shared by several presenters. Each constructor fixes the id, and call() casts target
  * to the matching type.
  */
-public final class PresenterAfterTerminateCallback implements lg.a_2 {
+public final class PresenterAfterTerminateCallback implements rx.functions.Action0 {
     public final int id;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class PresenterAfterTerminateCallback implements lg.a_2 {
         this.target = smartNetPresenter;
     }
 
-    @Override // lg.a_2
+    @Override // rx.functions.Action0
     public final void call() {
         // For LoginPresenter, id 0 hides the loading that PresenterOnSubscribeCallback showed,
         // after success or error.

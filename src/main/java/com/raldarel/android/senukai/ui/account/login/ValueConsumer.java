@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.TypeUtils;
  * Used with id 0 as the string handler for LoginPresenter$1. Used with id 1 as the success
  * consumer of the login request.
  */
-public final class ValueConsumer implements TypeUtils.Func, lg.b_2 {
+public final class ValueConsumer implements TypeUtils.Func, rx.functions.Action1 {
     public final int id;
     public final Object target;
 

@@ -2,9 +2,9 @@ package com.raldarel.android.senukai.ui.account.password;
 
 import androidx.annotation.Nullable;
 
-import androidschedulers.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import logging.ErrorLogger;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
@@ -32,8 +32,8 @@ public class PasswordRemindPresenter extends BasePresenter<PasswordRemindView> {
    */
   public void remind(String email) {
     addSubscription(userRepository.resetPassword(email)
-      .subscribeOn(IoScheduler.io())
-      .observeOn(MainThreadScheduler.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(data -> {
           // The view may have detached while the request was in flight, in which case the result
           // is dropped.
@@ -41,7 +41,7 @@ public class PasswordRemindPresenter extends BasePresenter<PasswordRemindView> {
             getView().close();
           }
         }, throwable -> {
-          ErrorLogger.log(throwable, throwable.getMessage());
+          ErrorLogger.d(throwable, throwable.getMessage());
           if (isViewAttached()) {
             getView().showError(getString(R.string.some_error_has_occured));
           }

@@ -16,9 +16,7 @@ import com.raldarel.android.senukai.utils.TimeUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
-import pickerutils.CalendarUtils;
 
 /**
  * Shows a date as separate year, month and day texts and opens a picker on tap. getDate returns
@@ -71,41 +69,20 @@ public class DateTextView extends LinearLayout {
     final int month = calendar.get(Calendar.MONTH);
     final int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-    // The picker is set up field by field with the current date and its time zone
-    DatePickerDialog dialog = new DatePickerDialog();
-    // This local calendar shadows the field. The field is only read above and is not changed by
-    // this setup.
-    Calendar calendar = Calendar.getInstance(dialog.d());
-    calendar.set(Calendar.YEAR, year);
-    calendar.set(Calendar.MONTH, month);
-    calendar.set(Calendar.DAY_OF_MONTH, day);
-
     // The picked year, month and day go back through setDate, which updates both the held calendar
     // and the texts.
-    dialog.l = (view, y, m, d) -> setDate(y, m, d);
-    Calendar newCalendar = (Calendar) calendar.clone();
-    CalendarUtils.normalize(newCalendar);
-    dialog.d = newCalendar;
-    dialog.N = null;
-
-    // The zone taken from newCalendar is copied onto each of the following, so they all agree on
-    // one zone.
-    TimeZone tz = newCalendar.getTimeZone();
-    dialog.O = tz;
-    dialog.d.setTimeZone(tz);
-    DatePickerDialog.Y.setTimeZone(tz);
-    DatePickerDialog.Z.setTimeZone(tz);
-    DatePickerDialog.a0.setTimeZone(tz);
+    DatePickerDialog dialog = DatePickerDialog.newInstance((view, y, m, d) -> setDate(y, m, d),
+        year, month, day);
 
     // The choice depends only on the platform level: VERSION_1 below Android M, VERSION_2 from M
     // on.
-    dialog.M = Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+    dialog.setVersion(Build.VERSION.SDK_INT < Build.VERSION_CODES.M
         ? DatePickerDialog.Version.VERSION_1
-        : DatePickerDialog.Version.VERSION_2;
+        : DatePickerDialog.Version.VERSION_2);
 
     // Requires the view's context to be a BaseActivity, otherwise the cast throws
     // ClassCastException.
-    dialog.show(((BaseActivity) getContext()).getFragmentManager(), "dialog");
+    dialog.show(((BaseActivity) getContext()).getSupportFragmentManager(), "dialog");
   }
 
   @NonNull

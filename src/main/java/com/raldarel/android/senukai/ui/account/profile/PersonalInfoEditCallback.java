@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.account.profile;
 import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
-public final class PersonalInfoEditCallback implements TypeUtils.Func, com.wdullaer.materialdatetimepicker.date.b_2.d_2, lg.b_2 {
+public final class PersonalInfoEditCallback implements TypeUtils.Func, com.wdullaer.materialdatetimepicker.date.b_2.d_2, rx.functions.Action1 {
     /**
      * kind picks the branch in call(). 0 passes the argument as a String to showSimpleError. Any
      * other value casts target to the presenter and passes a User to onUpdateSuccess.

@@ -45,6 +45,7 @@ public class PersonalInfoEditFragment
   public EditText emailEdit;
   public DateTextView birthDateView;
   public Spinner genderSpinner;
+  public View snackBarLayout;
 
   public User user = User.empty();
 
@@ -68,6 +69,7 @@ public class PersonalInfoEditFragment
     emailEdit = view.findViewById(R.id.email_edit);
     birthDateView = view.findViewById(R.id.date_text_view);
     genderSpinner = view.findViewById(R.id.gender_spinner);
+    snackBarLayout = view.findViewById(R.id.snack_bar_layout);
 
     return view;
   }

@@ -2,9 +2,9 @@ package com.raldarel.android.senukai.ui.account.profile;
 
 import androidx.annotation.Nullable;
 
-import androidschedulers.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import logging.ErrorLogger;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
@@ -47,8 +47,8 @@ public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEd
     // The update runs on IO and reports on the main thread. On success the returned user becomes
     // the screen's result and the screen closes.
     addSubscription(userRepository.update(user)
-      .subscribeOn(IoScheduler.io())
-      .observeOn(MainThreadScheduler.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(data -> {
           handleResponse(data);
         }, throwable -> {
@@ -76,7 +76,7 @@ public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEd
    * other throwable shows nothing.
    */
   private void handleError(Throwable throwable) {
-    ErrorLogger.log(throwable, throwable.getMessage());
+    ErrorLogger.d(throwable, throwable.getMessage());
     if (throwable instanceof AbstractException) {
       ((AbstractException) throwable).parseError(new ErrorMapper.ErrorMapListener() {
         @Override

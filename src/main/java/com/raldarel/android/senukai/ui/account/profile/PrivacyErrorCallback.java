@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.account.profile;
 
-public final class PrivacyErrorCallback implements lg.b_2 {
+public final class PrivacyErrorCallback implements rx.functions.Action1 {
     public final int kind;
     public final PrivacyPresenter presenter;
 

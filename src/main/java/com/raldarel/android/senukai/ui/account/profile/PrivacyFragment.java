@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import dagger.Lazy;
 
-import g.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class PrivacyFragment
     extends BaseMvpFragment<PrivacyMvpView, PrivacyPresenter>
@@ -101,14 +101,14 @@ public class PrivacyFragment
 
   @Override
   public void showDeleteConfirmation() {
-    g_2.b_2 builder = new g_2.b_2(getContext());
-    builder.b = getString(R.string.common_warning);
-    builder.b(getString(R.string.warning_account_delete, getString(R.string.app_name)));
-    builder.g(R.string.account_action_confirm_delete);
-    g_2.b_2 confirmBuilder = builder.f(R.string.action_cancel);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title(getString(R.string.common_warning));
+    builder.content(getString(R.string.warning_account_delete, getString(R.string.app_name)));
+    builder.positiveText(R.string.account_action_confirm_delete);
+    MaterialDialog.Builder confirmBuilder = builder.negativeText(R.string.action_cancel);
     // Confirming in the dialog calls onDeleteConfirmClick, which starts the deletion request.
-    confirmBuilder.u = (dialog, which) -> presenter.onDeleteConfirmClick();
-    confirmBuilder.i();
+    confirmBuilder.onPositive((dialog, which) -> presenter.onDeleteConfirmClick());
+    confirmBuilder.show();
   }
 
   @Override

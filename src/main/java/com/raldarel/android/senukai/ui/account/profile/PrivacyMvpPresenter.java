@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.account.profile;
 /**
  * Actions the privacy screen forwards from button clicks and from the delete confirmation.
  */
-public interface PrivacyMvpPresenter extends kb.b_2 {
+public interface PrivacyMvpPresenter extends com.hannesdorfmann.mosby.mvp.MvpPresenter<PrivacyMvpView> {
 
   void onDeleteClick();
 
@@ -12,7 +12,7 @@ public interface PrivacyMvpPresenter extends kb.b_2 {
   void onExportClick();
 
   @Override
-  void attachView(kb.c_2 view);
+  void attachView(PrivacyMvpView view);
 
   @Override
   void detachView(boolean retainInstance);

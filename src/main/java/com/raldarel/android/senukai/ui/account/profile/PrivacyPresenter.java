@@ -72,7 +72,7 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
 
   void onDeleteError(Throwable throwable) {
     // The error is reported whether or not a view is attached.
-    ch.a_2.c(throwable);
+    timber.log.Timber.e(throwable);
     if (isViewAttached()) {
       getView().showError();
     }
@@ -104,7 +104,7 @@ public class PrivacyPresenter extends BaseDispatchPresenter<PrivacyMvpView>
   }
 
   void onExportError(Throwable throwable) {
-    ch.a_2.c(throwable);
+    timber.log.Timber.e(throwable);
     if (isViewAttached()) {
       getView().showError();
     }

@@ -2,7 +2,7 @@ package com.raldarel.android.senukai.ui.account.profile;
 
 import retrofit2.Response;
 
-public final class PrivacyResponseCallback implements lg.b_2 {
+public final class PrivacyResponseCallback implements rx.functions.Action1 {
     public final int kind;
     public final PrivacyPresenter presenter;
 

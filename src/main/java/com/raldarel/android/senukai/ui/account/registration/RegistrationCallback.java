@@ -3,13 +3,13 @@ package com.raldarel.android.senukai.ui.account.registration;
 import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
-import lg.b_2;
+import rx.functions.Action1;
 
 /**
  * One class serves two callbacks. The constructor picks which: index 0 for simple error messages,
  * 1 for registered users.
  */
-public final class RegistrationCallback implements TypeUtils.Func, b_2 {
+public final class RegistrationCallback implements TypeUtils.Func, Action1 {
     /**
      * Fixed at construction and tied to target's type. A mismatch makes call throw
      * ClassCastException.

@@ -59,7 +59,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
      * call, and the user sees nothing.
      */
     private void handleError(Throwable e) {
-        ch.a_2.c(e);
+        timber.log.Timber.e(e);
         if (e instanceof AbstractException) {
             ((AbstractException) e).parseError(new RegistrationPresenter$1(this));
         }

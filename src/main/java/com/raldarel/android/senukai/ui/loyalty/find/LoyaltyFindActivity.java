@@ -30,8 +30,8 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import mvp.MvpView;
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Hosts the loyalty-card search flow and shows one page fragment at a time. The page stack lives

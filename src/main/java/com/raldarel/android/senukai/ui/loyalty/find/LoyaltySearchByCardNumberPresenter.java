@@ -15,8 +15,8 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import java.util.List;
 
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
-import scheduling.BackgroundSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Searches by card number. Found cards go out through the dispatcher, not to this view.
@@ -36,8 +36,8 @@ public class LoyaltySearchByCardNumberPresenter extends BaseDispatchPresenter<Lo
         // Suggestions come from user data, pass USER_FILTER and are mapped to strings. A failure
         // is only logged.
         addSubscription(userRepository.get(1)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(LoyaltySearchFunctions.USER_FILTER)
                 .map(LoyaltySearchFunctions.USER_TO_SUGGESTIONS)
                 .subscribe(this::onFetchSuggestionsSuccess, this::onFetchSuggestionsError));
@@ -118,8 +118,8 @@ public class LoyaltySearchByCardNumberPresenter extends BaseDispatchPresenter<Lo
         // The request starts even without an attached view. Its result is handled only if a view
         // is attached by then.
         addSubscription(loyaltyRepository.searchByCardNumber(cardNumber)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchSuccess, this::onSearchError));
     }
 

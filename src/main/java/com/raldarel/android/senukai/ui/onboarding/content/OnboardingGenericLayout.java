@@ -13,7 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieProperty;
-import com.airbnb.lottie.l_2;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.view.BaseMvpFrameLayout;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
@@ -22,9 +23,7 @@ import com.raldarel.android.senukai.utils.ColorUtils;
 
 import dagger.Lazy;
 
-import o.e_2;
 
-import w.c_2;
 
 /**
  * One onboarding page. It inflates the given layout into itself and plays the Lottie animation
@@ -107,12 +106,12 @@ public class OnboardingGenericLayout extends BaseMvpFrameLayout<OnboardingGeneri
         // The resource id as text is the cache key, e.g. 2131820545 becomes "2131820545". Two
         // pages built from the same raw resource share one key.
         String cacheKey = String.valueOf(rawResId);
-        LottieCompositionFactory.a(cacheKey, new l_2(animationContent, cacheKey))
-                .b(result -> animationView.setComposition(result));
+        LottieCompositionFactory.fromJsonString(animationContent, cacheKey)
+                .addListener(result -> animationView.setComposition(result));
         // Tint every layer named "Dynamic Color" with the app color
-        animationView.n.a(new e_2("**", "Dynamic Color"),
-            LottieProperty.a,
-                new c_2<>(ColorUtils.getColor(getContext(), R.color.orange_custom))
+        animationView.addValueCallback(new KeyPath("**", "Dynamic Color"),
+            LottieProperty.COLOR,
+                new LottieValueCallback<>(ColorUtils.getColor(getContext(), R.color.orange_custom))
         );
     }
 

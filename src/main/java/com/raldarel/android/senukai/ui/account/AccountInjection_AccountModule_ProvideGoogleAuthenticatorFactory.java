@@ -1,0 +1,37 @@
+package com.raldarel.android.senukai.ui.account;
+
+import android.app.Activity;
+import com.raldarel.android.senukai.data.repository.UserRepository;
+import com.raldarel.android.senukai.services.authentication.GoogleAuthenticator;
+import java.util.Objects;
+import javax.inject.Provider;
+
+/**
+ * Factory for the AccountModule binding. Its dependencies are looked up afresh on every get().
+ */
+public final class AccountInjection_AccountModule_ProvideGoogleAuthenticatorFactory implements Provider<GoogleAuthenticator> {
+  public final AccountInjection.AccountModule module;
+
+  public final Provider<Activity> activityProvider;
+
+  public final Provider<UserRepository> userRepositoryProvider;
+
+  public AccountInjection_AccountModule_ProvideGoogleAuthenticatorFactory(AccountInjection.AccountModule module, Provider<Activity> activityProvider, Provider<UserRepository> userRepositoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public GoogleAuthenticator get() {
+    return provideGoogleAuthenticator(module, activityProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static AccountInjection_AccountModule_ProvideGoogleAuthenticatorFactory create(AccountInjection.AccountModule module, Provider<Activity> activityProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new AccountInjection_AccountModule_ProvideGoogleAuthenticatorFactory(module, activityProvider, userRepositoryProvider);
+  }
+
+  public static GoogleAuthenticator provideGoogleAuthenticator(AccountInjection.AccountModule instance, Activity activity, UserRepository userRepository) {
+    return Objects.requireNonNull(instance.provideGoogleAuthenticator(activity, userRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
