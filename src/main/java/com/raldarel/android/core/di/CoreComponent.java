@@ -19,6 +19,8 @@ import com.raldarel.android.senukai.ui.update.ForceUpdateFragment;
 import com.raldarel.android.senukai.ui.update.UpdateOSBottomSheet;
 import com.raldarel.android.core.domain.usersettings.UserSettings;
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet;
+import com.raldarel.android.core.ui.webview.SimpleWebViewFragment;
+import com.raldarel.android.core.ui.address.ContactDetailsFragment;
 import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet;
 
 import javax.inject.Provider;
@@ -69,6 +71,10 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(StoreInfoBottomSheet sheet);
 
+    void inject(SimpleWebViewFragment fragment);
+
+    void inject(ContactDetailsFragment fragment);
+
     void inject(MainActivity activity);
 
     void inject(ForceUpdateFragment fragment);
@@ -83,6 +89,10 @@ public interface CoreComponent extends CoreGraph {
             inject((WebViewBottomSheet) target);
         } else if (target instanceof StoreInfoBottomSheet) {
             inject((StoreInfoBottomSheet) target);
+        } else if (target instanceof SimpleWebViewFragment) {
+            inject((SimpleWebViewFragment) target);
+        } else if (target instanceof ContactDetailsFragment) {
+            inject((ContactDetailsFragment) target);
         } else if (target instanceof MainActivity) {
             inject((MainActivity) target);
         } else if (target instanceof ForceUpdateFragment) {
