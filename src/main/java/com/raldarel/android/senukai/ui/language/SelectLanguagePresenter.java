@@ -6,7 +6,6 @@ import com.raldarel.android.senukai.BuildConfig;
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.data.models.other.Language;
 import com.raldarel.android.senukai.data.repository.LanguageRepository;
-import com.raldarel.android.senukai.ui.categories.ListenerDispatcher;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
@@ -89,7 +88,7 @@ public class SelectLanguagePresenter extends BasePresenter<SelectLanguageView> {
    public void load() {
       // Fetches on the IO scheduler and delivers on the main thread, where the view is touched.
       // The subscription is passed to addSubscription.
-      this.addSubscription(this.repository.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListenerDispatcher(this), new SelectLanguageHandler(this)));
+      this.addSubscription(this.repository.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLanguagesLoaded, new SelectLanguageHandler(this)));
    }
 
    /**

@@ -611,7 +611,7 @@ public final class DaggerLobbyInjection_Component implements LobbyInjection.Comp
 
     @Override
     public ARModelRepository get() {
-      return Objects.requireNonNull(com.raldarel.android.senukai.data.repository.ARModelRepository(), "Cannot return null from a non-@Nullable component method");
+      return Objects.requireNonNull(applicationComponent.ARModelRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

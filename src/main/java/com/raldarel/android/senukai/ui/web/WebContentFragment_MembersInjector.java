@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.web;
 import dagger.Lazy;
 import dagger.MembersInjector;
 
-import lazyinit.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

@@ -3,9 +3,9 @@ package com.raldarel.android.senukai.ui.account.profile;
 import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
-public final class PersonalInfoEditCallback implements TypeUtils.Func, com.wdullaer.materialdatetimepicker.date.b_2.d_2, rx.functions.Action1 {
+public final class PersonalInfoEditCallback implements TypeUtils.Func, rx.functions.Action1 {
     /**
-     * kind picks the branch in call(). 0 passes the argument as a String to showSimpleError. Any
+     * kind picks the branch in call(). 0 passes the argument as a String to the view's showError. Any
      * other value casts target to the presenter and passes a User to onUpdateSuccess.
      */
     public final Object target;
@@ -16,7 +16,7 @@ public final class PersonalInfoEditCallback implements TypeUtils.Func, com.wdull
         this.target = personalInfoEditPresenter;
     }
 
-    public PersonalInfoEditCallback(final PersonalInfoEditPresenter$1 presenterSubscriber) {
+    public PersonalInfoEditCallback(final PersonalInfoEditView presenterSubscriber) {
         this.kind = 0;
         this.target = presenterSubscriber;
     }
@@ -30,7 +30,7 @@ public final class PersonalInfoEditCallback implements TypeUtils.Func, com.wdull
     public void call(final Object o) {
         switch (this.kind) {
             case 0: {
-                PersonalInfoEditPresenter$1.showSimpleError((PersonalInfoEditPresenter$1)this.target, (String)o);
+                ((PersonalInfoEditView) this.target).showError((String) o);
                 return;
             }
             default: {

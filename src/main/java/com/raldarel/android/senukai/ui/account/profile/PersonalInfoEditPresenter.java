@@ -57,6 +57,13 @@ public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEd
       ));
   }
 
+  /**
+   * The static forwarder lets PersonalInfoEditCallback reach the private handler.
+   */
+  public static void onUpdateSuccess(PersonalInfoEditPresenter presenter, User user) {
+    presenter.handleResponse(user);
+  }
+
   public void cancel() {
     if (isViewAttached()) {
       getView().close();

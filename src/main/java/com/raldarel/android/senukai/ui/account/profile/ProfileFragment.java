@@ -157,7 +157,7 @@ public class ProfileFragment extends BaseFormFragment {
   @Override
   public void onNewViewStateInstance() {
     // Blocks the calling thread until the repository emits a user.
-    User user = userRepository.get(1).toBlocking().a();
+    User user = userRepository.get(1).toBlocking().first();
 
     // Order matters: onActivityResult replaces position 0 on the assumption that personal info
     // comes first.
