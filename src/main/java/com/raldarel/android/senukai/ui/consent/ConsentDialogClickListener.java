@@ -2,8 +2,6 @@ package com.raldarel.android.senukai.ui.consent;
 
 import android.content.DialogInterface;
 
-import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsActivity;
-
 public final class ConsentDialogClickListener
     implements DialogInterface.OnClickListener
 {
@@ -12,11 +10,12 @@ public final class ConsentDialogClickListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    // Kind 0 dismisses the consent error dialog. Any other kind goes to PromoSuggestionsActivity.
+    // Kind 0 dismisses the consent error dialog. Any other kind dismisses the dialog the way
+    // PromoSuggestionsActivity's own error dialog does.
     switch (kind)
     {
       default:
-        PromoSuggestionsActivity.dismissErrorDialog(paramDialogInterface, paramInt);
+        paramDialogInterface.dismiss();
         break;
       case 0:
         ConsentActivity.dismissDialog(paramDialogInterface, paramInt);

@@ -14,6 +14,7 @@ import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.TimeUtils;
 import com.raldarel.android.senukai.utils.Utils;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Map;

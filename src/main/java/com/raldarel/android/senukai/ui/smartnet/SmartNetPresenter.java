@@ -121,4 +121,15 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
             }
         }
     }
+
+    /**
+     * The static forwarders let the shared callback classes reach the private loading methods.
+     */
+    public static void forwardOnSubscribe(SmartNetPresenter presenter) {
+        presenter.markLoadingStarted();
+    }
+
+    public static void forwardAfterTerminate(SmartNetPresenter presenter) {
+        presenter.markLoadingFinished();
+    }
 }

@@ -59,4 +59,13 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
     private static void handleLoadError(Throwable t) {
         a_2.d(t, t.getMessage());
     }
+
+    /**
+     * For the shared callback class: shows the loading the way load() does.
+     */
+    public static void forwardOnSubscribe(CitySelectPresenter presenter) {
+        if (presenter.isViewAttached()) {
+            presenter.getView().showLoading();
+        }
+    }
 }

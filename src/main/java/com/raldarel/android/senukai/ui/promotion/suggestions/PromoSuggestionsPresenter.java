@@ -189,4 +189,11 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
         filtersApplied.postValue(!selectedFilters.isEmpty());
         loadPromotions(true, 1);
     }
+
+    /**
+     * The static forwarder lets the shared callback class reach the private loading reset.
+     */
+    public static void forwardAfterTerminate(PromoSuggestionsPresenter presenter) {
+        presenter.resetLoadingState();
+    }
 }
