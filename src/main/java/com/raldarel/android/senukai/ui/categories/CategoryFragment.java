@@ -42,7 +42,7 @@ public class CategoryFragment extends
   public CategoryFragment() {
   }
 
-  private void onCategorySelected(long categoryId, String title, boolean allProducts) {
+  void onCategorySelected(long categoryId, String title, boolean allProducts) {
     presenter.changeCategory(categoryId, title, allProducts);
   }
 

@@ -249,11 +249,11 @@ Func2 {
             return;
         }
         if (n == 8) {
-            SelectLanguagePresenter.handleList((SelectLanguagePresenter)this.target, (List)object);
+            SelectLanguagePresenter.handleLanguagesLoaded((SelectLanguagePresenter)this.target, (List)object);
             return;
         }
         if (n == 9) {
-            ListsListPresenter.handleWishList((ListsListPresenter)this.target, (WishList)object);
+            ListsListPresenter.onListCreated((ListsListPresenter)this.target, (WishList)object);
             return;
         }
         if (n == 10) {
@@ -261,11 +261,11 @@ Func2 {
             return;
         }
         if (n == 18) {
-            SearchInputPresenter.handleQuery((SearchInputPresenter)this.target, (String)object);
+            ((SearchInputPresenter)this.target).searchAndSetInput((String)object);
             return;
         }
         if (n == 19) {
-            SmartNetPresenter.handleError((SmartNetPresenter)this.target, (Throwable)object);
+            ((SmartNetPresenter)this.target).onErrorLoadingSmartNetCard((Throwable)object);
             return;
         }
         if (n == 21) {
@@ -301,18 +301,18 @@ Func2 {
     public Object call_2(Object object) {
         int n = this.kind;
         if (n == 13) {
-            return ProductAdapter.itemAt((ProductAdapter)this.target, (Integer)object);
+            return ((ProductAdapter)this.target).lookupProduct((Integer)object);
         }
         if (n == 15) {
-            return PromotionAdapter.itemAt((PromotionAdapter)this.target, (Integer)object);
+            return ((PromotionAdapter)this.target).getProductAt((Integer)object);
         }
         // Here the stored target is the Promotion and the argument is the ProductList. Both are
         // handed on to a static on PromotionPresenter.
         if (n == 17) {
-            return PromotionPresenter.mapProducts((Promotion)this.target, (ProductList)object);
+            return PromotionPresenter.createPresentationModel((Promotion)this.target, (ProductList)object);
         }
         if (n == 16) {
-            return PromotionPresenter.mapPromotion((PromotionPresenter)this.target, (Promotion)object);
+            return ((PromotionPresenter)this.target).fetchPromotionProducts((Promotion)object);
         }
         return DispatcherDelegate.handleAction((DispatcherDelegate)this.target, (Action)object);
     }
@@ -322,7 +322,7 @@ Func2 {
      */
     @Override
     public void onCategorySelected(long id, String name, boolean flag) {
-        CategoryFragment.handleCategorySelected((CategoryFragment)this.target, id, name, flag);
+        ((CategoryFragment)this.target).onCategorySelected(id, name, flag);
     }
 
     /**
@@ -330,7 +330,7 @@ Func2 {
      */
     @Override
     public void onItemClick(int position, Product product) {
-        ProductsFragment.handleItemClick((ProductsFragment)this.target, position, product);
+        ((ProductsFragment)this.target).getPresenter().onProductSelected(position, product);
     }
 
     /**
@@ -354,7 +354,7 @@ Func2 {
      */
     @Override
     public void onProductClicked(Product product) {
-        ProductActivity.handleProductClicked((ProductActivity)this.target, product);
+        ((ProductActivity)this.target).handleBoughtRecommendationClick(product);
     }
 
     /**

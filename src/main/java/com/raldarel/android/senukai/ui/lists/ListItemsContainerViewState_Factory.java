@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Dagger factory for the container view state. get() builds a new instance on every call, so
  * nothing is shared between callers.
  */
-public final class ListItemsContainerViewState_Factory implements Provider {
+public final class ListItemsContainerViewState_Factory implements Provider<ListItemsContainerViewState> {
 
     public static final class InstanceHolder {
         public static final ListItemsContainerViewState_Factory INSTANCE = new ListItemsContainerViewState_Factory();

@@ -142,18 +142,18 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
                                 ListItemsPresenter::logMoveAllToCartError));
     }
 
-    private void onItemDeleted(long listId, Response<?> response) {
+    void onItemDeleted(long listId, Response<?> response) {
         reload(listId);
     }
 
-    private static void logRemoveError(Throwable throwable) {
+    static void logRemoveError(Throwable throwable) {
         Timber.d(throwable, throwable.getMessage());
     }
 
     /**
      * The info message needs an attached view, but the reload always runs.
      */
-    private void onMoveToCartSuccess(long listId, Response<?> response) {
+    void onMoveToCartSuccess(long listId, Response<?> response) {
         if (isViewAttached()) {
             getView().showInfo(getString(2131886550));
         }
@@ -164,14 +164,14 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
         Timber.d(throwable, throwable.getMessage());
     }
 
-    private void onMoveAllToCartSuccess(long listId, Response<?> response) {
+    void onMoveAllToCartSuccess(long listId, Response<?> response) {
         if (isViewAttached()) {
             getView().showInfo(getString(2131886562));
         }
         reload(listId);
     }
 
-    private static void logMoveAllToCartError(Throwable throwable) {
+    static void logMoveAllToCartError(Throwable throwable) {
         Timber.d(throwable, throwable.getMessage());
     }
 }

@@ -21,13 +21,13 @@ public final /* synthetic */ class ListItemsResponseAction implements rx.functio
         // 0 is move to cart and 1 is delete. Every other type is treated as move all to cart.
         switch (this.type) {
             case 0:
-                ListItemsPresenter.onMoveItemToCartSuccess(this.target, this.itemId, (Response) obj);
+                this.target.onMoveToCartSuccess(this.itemId, (Response) obj);
                 return;
             case 1:
-                ListItemsPresenter.onItemDeleted(this.target, this.itemId, (Response) obj);
+                this.target.onItemDeleted(this.itemId, (Response) obj);
                 return;
             default:
-                ListItemsPresenter.onMoveAllToCartSuccess(this.target, this.itemId, (Response) obj);
+                this.target.onMoveAllToCartSuccess(this.itemId, (Response) obj);
                 return;
         }
     }

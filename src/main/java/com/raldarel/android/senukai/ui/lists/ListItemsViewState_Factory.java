@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory for ListItemsViewState. A single factory creates a new view state on every get().
  */
-public final class ListItemsViewState_Factory implements Provider {
+public final class ListItemsViewState_Factory implements Provider<ListItemsViewState> {
 
     public static final class InstanceHolder {
         public static final ListItemsViewState_Factory INSTANCE = new ListItemsViewState_Factory();

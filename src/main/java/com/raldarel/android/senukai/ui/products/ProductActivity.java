@@ -152,7 +152,7 @@ public class ProductActivity extends BaseToolbarMvpActivity<ProductView, Product
         DecorationUtils.setHorizontalListDecoration(binding.similarProductsRecyclerView, 2131230913);
     }
 
-    private void handleBoughtRecommendationClick(Product product) {
+    public void handleBoughtRecommendationClick(Product product) {
         presenter.onBoughtRecommendationClicked(product);
     }
 

@@ -251,7 +251,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * An out-of-range index or a null entry gives Product.empty(), so the result always has one
      * entry per index.
      */
-    private Product lookupProduct(Integer position) {
+    public Product lookupProduct(Integer position) {
         if (position >= 0 && position < products.size()) {
             Product product = products.get(position);
             if (product != null) {

@@ -127,15 +127,15 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         addingToCart.postValue(false);
     }
 
-    private static Boolean isProductNotEmpty(Product p) {
+    public static Boolean isProductNotEmpty(Product p) {
         return !p.isEmpty();
     }
 
-    private static VariantWishListResponse emptyWishListOnError(Throwable error) {
+    public static VariantWishListResponse emptyWishListOnError(Throwable error) {
         return VariantWishListResponse.empty();
     }
 
-    private static Boolean isPhotoPresent(Photo p) {
+    public static Boolean isPhotoPresent(Photo p) {
         return p != null;
     }
 

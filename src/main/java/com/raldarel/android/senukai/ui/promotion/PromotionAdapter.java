@@ -166,7 +166,7 @@ public class PromotionAdapter
     /**
      * Never throws: a bad index or a null element yields Product.empty().
      */
-    private Product getProductAt(Integer index) {
+    public Product getProductAt(Integer index) {
         if (index >= 0 && index < products.size()) {
             Product product = products.get(index);
             if (product != null) {

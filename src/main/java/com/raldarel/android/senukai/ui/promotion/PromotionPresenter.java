@@ -50,7 +50,7 @@ public class PromotionPresenter
                 .flatMap(this::fetchPromotionProducts), pullToRefresh);
     }
 
-    private static PromotionPresentationModel createPresentationModel(Promotion promotion,
+    public static PromotionPresentationModel createPresentationModel(Promotion promotion,
                                                                       ProductList productList) {
         return PromotionPresentationModel.from(promotion, productList);
     }
@@ -60,7 +60,7 @@ public class PromotionPresenter
      * skips the product request and returns an empty list. Otherwise page 0 of the category is
      * fetched.
      */
-    private Observable<PromotionPresentationModel> fetchPromotionProducts(Promotion promotion) {
+    public Observable<PromotionPresentationModel> fetchPromotionProducts(Promotion promotion) {
         if (promotion.getCategoryId() != 0) {
             if (promotion.shouldRedirectToCategory()) {
                 return Observable.just(PromotionPresentationModel.from(promotion,
@@ -107,7 +107,7 @@ public class PromotionPresenter
         }
     }
 
-    private static void logLoadMoreError(
+    public static void logLoadMoreError(
             Throwable throwable
     ) {
         ErrorLogger.d(throwable, throwable.getMessage());

@@ -128,7 +128,7 @@ public class SearchInputPresenter extends BaseDispatchPresenter<SearchInputView>
   /**
    * The search is dispatched even when no view is attached. Only setInput needs the view.
    */
-  private void searchAndSetInput(String input) {
+  public void searchAndSetInput(String input) {
     search(input);
     if (isViewAttached()) {
       getView().setInput(input);

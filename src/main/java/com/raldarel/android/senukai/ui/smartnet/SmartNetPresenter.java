@@ -66,7 +66,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
      * The throwable is dropped and only the flag is raised. Nothing in this class sets error back
      * to false.
      */
-    private void onErrorLoadingSmartNetCard(Throwable throwable) {
+    public void onErrorLoadingSmartNetCard(Throwable throwable) {
         error.postValue(true);
     }
 
