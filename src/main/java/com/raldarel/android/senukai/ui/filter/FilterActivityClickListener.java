@@ -19,11 +19,11 @@ public final class FilterActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                FilterActivity.onBackClick(activity, view);
+                activity.finish();
                 break;
             }
             default: {
-                FilterActivity.onClearClick(activity, view);
+                activity.getPresenter().clear();
                 break;
             }
         }

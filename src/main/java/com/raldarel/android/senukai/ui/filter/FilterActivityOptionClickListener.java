@@ -18,11 +18,11 @@ public final class FilterActivityOptionClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                FilterActivity.onCartClick(activity, view);
+                activity.getPresenter().onCartMenuClick();
                 break;
             }
             default: {
-                FilterActivity.onSubmitClick(activity, view);
+                activity.getPresenter().submit();
                 break;
             }
         }

@@ -468,7 +468,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * Writes the selection into the filter object itself, keeping the filter's full min and
          * max. Example: min 0, max 100, pins "10" and "50" give from 10 and to 50.
          */
-        private void applyRange(Filter filter, FilterHelper.Range range, RangeBar rangeBar, int leftIndex,
+        void applyRange(Filter filter, FilterHelper.Range range, RangeBar rangeBar, int leftIndex,
                                 int rightIndex, String leftPinValue, String rightPinValue) {
             if (filter.getUnit() == null) {
                 rangeText.setText(formatValueRange(leftPinValue, rightPinValue, ""));
@@ -515,7 +515,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * parent position is looked up before the row is removed; since the parent sits above the
          * child, it does not shift.
          */
-        private void removeItem(FilterItem item, View view) {
+        void removeItem(FilterItem item, View view) {
             int position = getAdapterPosition();
 
             Option option = item.getData(Option.class);
@@ -566,7 +566,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         /**
          * No-op when no listener is set.
          */
-        private void notifyFilterClick(FilterItem item, View view) {
+        void notifyFilterClick(FilterItem item, View view) {
             if (FilterAdapter.this.listener != null) {
                 FilterAdapter.this.listener.onFilterClick(item.getData());
             }

@@ -28,11 +28,11 @@ public final class FilterItemClickListener implements View.OnClickListener {
         // The cast relies on type matching the constructor that stored the holder as an Object.
         switch (this.type) {
             case 0: {
-                FilterAdapter.ChildViewHolder.onRemoveClick((FilterAdapter.ChildViewHolder) holder, item, view);
+                ((FilterAdapter.ChildViewHolder) holder).removeItem(item, view);
                 break;
             }
             default: {
-                FilterAdapter.ParentViewHolder.onHeaderClick((FilterAdapter.ParentViewHolder) holder, item, view);
+                ((FilterAdapter.ParentViewHolder) holder).notifyFilterClick(item, view);
                 break;
             }
         }

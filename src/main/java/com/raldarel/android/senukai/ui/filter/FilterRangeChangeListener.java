@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.data.models.response.filters.Filter;
  * Ties a range bar's change callback to the holder, filter and range captured when the listener
  * was created.
  */
-public final class FilterRangeChangeListener implements RangeBar.d_2 {
+public final class FilterRangeChangeListener implements RangeBar.OnRangeBarChangeListener {
     public final FilterAdapter.RangeViewHolder holder;
     public final Filter filter;
     public final FilterHelper.Range range;
@@ -21,7 +21,8 @@ public final class FilterRangeChangeListener implements RangeBar.d_2 {
     /**
      * Both indices and their display strings are forwarded unchanged to applySelectedRange.
      */
-    public final void a(RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
-        FilterAdapter.RangeViewHolder.applySelectedRange(holder, filter, range, rangeBar, leftIndex, rightIndex, leftValue, rightValue);
+    @Override
+    public final void onRangeChangeListener(RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue) {
+        holder.applyRange(filter, range, rangeBar, leftIndex, rightIndex, leftValue, rightValue);
     }
 }

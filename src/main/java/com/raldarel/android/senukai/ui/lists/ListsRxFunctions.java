@@ -18,13 +18,11 @@ import com.raldarel.android.senukai.data.models.response.retail.RetailProduct;
 import com.raldarel.android.senukai.data.models.response.scanner.ScannerResponse;
 import com.raldarel.android.senukai.data.models.response.settings.Text;
 import com.raldarel.android.senukai.services.MobileAPI;
-import com.raldarel.android.senukai.ui.more.MorePresenter;
-import com.raldarel.android.senukai.ui.orders.OrderDetailsPresenter;
+import com.raldarel.android.senukai.ui.more.MoreAction;
 import com.raldarel.android.senukai.ui.products.ProductPresenter;
 import com.raldarel.android.senukai.ui.products.ProductsPresenter;
-import com.raldarel.android.senukai.ui.products.tags.ProductTagUtils;
 import com.raldarel.android.senukai.ui.promotion.PromotionPresenter;
-import com.raldarel.android.senukai.ui.scanner.BarcodeTracker;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.stream.functions.Func1;
 
 import rx.functions.Action1;
@@ -84,7 +82,7 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
      * Ignores id: every instance maps a Product to ProductsPresenter.productId here.
      */
     public Object apply(Object obj) {
-        return ProductsPresenter.productId((Product) obj);
+        return String.valueOf(((Product) obj).getId());
     }
 
     public Object map(Object obj) {
@@ -94,7 +92,7 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
             case 3:
                 return ListsPresentationModel.create((List) obj);
             case 7:
-                return MorePresenter.toMoreAction((Text) obj);
+                return MoreAction.create(((Text) obj).getTitle(), Action.create("action.web.open", Text.create(((Text) obj).getTitle(), ((Text) obj).getUrl())));
             case 8:
                 return ((MobileAPI) obj).getSettings();
             case 10:
@@ -110,13 +108,13 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
             case 21:
                 return ProductsPresentationModel.from((ProductList) obj);
             case 24:
-                return ProductTagUtils.isGreenTag((InfoTag) obj);
+                return InfoTag.TagType.PRICE_GREEN.equals(((InfoTag) obj).getTagType());
             case 26:
                 return ((PromotionFilter) obj).isActive();
             case 27:
-                return BarcodeTracker.scannerResponseOrNull((Throwable) obj);
+                return null;
             default:
-                return BarcodeTracker.retailProductOrNull((Throwable) obj);
+                return null;
         }
     }
 
@@ -155,13 +153,13 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
                 Timber.e((Throwable) obj);
                 return;
             case 9:
-                MorePresenter.onLoadError((Throwable) obj);
+                Timber.d((Throwable) obj, ((Throwable) obj).getMessage());
                 return;
             case 11:
-                OrderDetailsPresenter.logLoadError((Throwable) obj);
+                Timber.d((Throwable) obj, ((Throwable) obj).getMessage());
                 return;
             case 19:
-                ProductsPresenter.logLoadMoreError((Throwable) obj);
+                Timber.d((Throwable) obj, ((Throwable) obj).getMessage());
                 return;
             default:
                 PromotionPresenter.logLoadMoreError((Throwable) obj);

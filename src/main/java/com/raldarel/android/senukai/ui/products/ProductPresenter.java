@@ -94,7 +94,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         loggedIn.postValue(prefs.isLoggedIn());
     }
 
-    private ProductPresentationModel getPresentationModel(
+    ProductPresentationModel getPresentationModel(
             Product product,
             VariantWishListResponse wishListResponse
     ) {
@@ -111,11 +111,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         return quantity >= Math.round(presentationModel.getMinQuantity());
     }
 
-    private void markAddingToCart() {
+    void markAddingToCart() {
         addingToCart.postValue(true);
     }
 
-    private void unmarkAddingToCart() {
+    void unmarkAddingToCart() {
         addingToCart.postValue(false);
     }
 
@@ -123,7 +123,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         onAddedToCart(cart, presentationModel.getId(), quantity);
     }
 
-    private void hideLoading() {
+    void hideLoading() {
         addingToCart.postValue(false);
     }
 
@@ -139,11 +139,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         return p != null;
     }
 
-    private void showWishListUpdated() {
+    void showWishListUpdated() {
         wishListUpdating.postValue(true);
     }
 
-    private void hideWishListUpdating() {
+    void hideWishListUpdating() {
         wishListUpdating.postValue(false);
     }
 
@@ -168,7 +168,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
                         .onErrorReturn(ProductPresenter::emptyWishListOnError));
     }
 
-    private void onAddToCartError(Throwable throwable) {
+    void onAddToCartError(Throwable throwable) {
         if (isViewAttached()) {
             getView().showError(getString(2131886541));
         }
@@ -188,11 +188,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onBoughtRecommendationsLoaded(List<Product> products) {
+    void onBoughtRecommendationsLoaded(List<Product> products) {
         boughtRecommendations.postValue(products);
     }
 
-    private void onDataLoaded(ProductPresentationModel presentationModel) {
+    void onDataLoaded(ProductPresentationModel presentationModel) {
         // A null model or one without data keeps the previous model and shows an info state
         // instead.
         if (presentationModel != null && presentationModel.hasData()) {
@@ -212,7 +212,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onLoadingError(Throwable throwable) {
+    void onLoadingError(Throwable throwable) {
         ErrorLogger.logError(throwable);
 
         updateInfoState(InfoState.from(getContext(), 3));
@@ -224,11 +224,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onViewedRecommendationsLoaded(List<Product> products) {
+    void onViewedRecommendationsLoaded(List<Product> products) {
         viewedRecommendations.postValue(products);
     }
 
-    private void onWishListCreated(WishList wishList) {
+    void onWishListCreated(WishList wishList) {
         // The new list is added to the current model in place, so the rendered wish lists and the
         // open dialog both include it without a reload.
         presentationModel.getWishLists().add(wishList);
@@ -240,7 +240,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onWishListCreationError(Throwable throwable) {
+    void onWishListCreationError(Throwable throwable) {
         ErrorLogger.logError(throwable);
 
         if (isViewAttached()) {
@@ -248,7 +248,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onWishListError(Throwable throwable) {
+    void onWishListError(Throwable throwable) {
         ErrorLogger.logErrorMessage(throwable, throwable.getMessage());
 
         if (isViewAttached()) {
@@ -256,7 +256,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onWishListUpdated(VariantWishListResponse wishListResponse) {
+    void onWishListUpdated(VariantWishListResponse wishListResponse) {
         // The model is rebuilt from the current product and the new wish-list response, so product
         // fields stay as they are and only the wish-list membership changes.
         presentationModel = ProductPresentationModel.create(

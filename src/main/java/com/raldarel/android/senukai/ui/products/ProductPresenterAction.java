@@ -16,11 +16,11 @@ public final class ProductPresenterAction implements rx.functions.Action0 {
         // Kind 0 shows the wish list update, and every other value clears the adding-to-cart mark.
         switch (kind) {
             case 0: {
-                ProductPresenter.showWishListUpdated(presenter);
+                presenter.showWishListUpdated();
                 break;
             }
             default:
-                ProductPresenter.unmarkAddingToCart(presenter);
+                presenter.unmarkAddingToCart();
                 break;
         }
     }

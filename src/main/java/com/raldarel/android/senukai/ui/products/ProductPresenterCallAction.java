@@ -17,15 +17,15 @@ public final class ProductPresenterCallAction implements rx.functions.Action0 {
         // cart.
         switch (kind) {
             case 0: {
-                ProductPresenter.hideWishListUpdating(presenter);
+                presenter.hideWishListUpdating();
                 break;
             }
             case 1: {
-                ProductPresenter.hideLoading(presenter);
+                presenter.hideLoading();
                 break;
             }
             default:
-                ProductPresenter.markAddingToCart(presenter);
+                presenter.markAddingToCart();
                 break;
         }
     }

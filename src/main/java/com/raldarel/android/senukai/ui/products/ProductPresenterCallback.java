@@ -19,23 +19,23 @@ public final class ProductPresenterCallback implements rx.functions.Action1 {
         // type makes the cast throw ClassCastException. Kinds above 3 all reach onAddToCartFailed.
         switch (kind) {
             case 0: {
-                ProductPresenter.onWishListFailed(this.presenter, (Throwable) p0);
+                this.presenter.onWishListError((Throwable) p0);
                 break;
             }
             case 1: {
-                ProductPresenter.reportWishListCreationError(this.presenter, (Throwable) p0);
+                this.presenter.onWishListCreationError((Throwable) p0);
                 break;
             }
             case 2: {
-                ProductPresenter.onLoadingFailed(this.presenter, (Throwable) p0);
+                this.presenter.onLoadingError((Throwable) p0);
                 break;
             }
             case 3: {
-                ProductPresenter.onViewedRecommendations(this.presenter, (List) p0);
+                this.presenter.onViewedRecommendationsLoaded((List) p0);
                 break;
             }
             default:
-                ProductPresenter.onAddToCartFailed(this.presenter, (Throwable) p0);
+                this.presenter.onAddToCartError((Throwable) p0);
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class ProductPresenterWishListCallback implements rx.functions.Acti
      */
     @Override
     public Object call(Object p0, Object p1) {
-        return ProductPresenter.createPresentationModel(this.presenter, (Product) p0, (VariantWishListResponse) p1);
+        return this.presenter.getPresentationModel((Product) p0, (VariantWishListResponse) p1);
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class ProductPresenterWishListCallback implements rx.functions.Acti
         // and must carry a List. Each cast throws if the value has another type.
         switch (kind) {
             case 0: {
-                ProductPresenter.onWishListUpdatedHandler(this.presenter, (VariantWishListResponse) p0);
+                this.presenter.onWishListUpdated((VariantWishListResponse) p0);
                 break;
             }
             case 1: {
-                ProductPresenter.onWishListCreatedHandler(this.presenter, (WishList) p0);
+                this.presenter.onWishListCreated((WishList) p0);
                 break;
             }
             case 3: {
-                ProductPresenter.onDataLoadedHandler(this.presenter, (ProductPresentationModel) p0);
+                this.presenter.onDataLoaded((ProductPresentationModel) p0);
                 break;
             }
             default:
-                ProductPresenter.onBoughtRecommendations(this.presenter, (List) p0);
+                this.presenter.onBoughtRecommendationsLoaded((List) p0);
                 break;
         }
     }
