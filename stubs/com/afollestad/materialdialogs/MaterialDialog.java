@@ -2,7 +2,10 @@ package com.afollestad.materialdialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +26,24 @@ public class MaterialDialog {
         dialog.dismiss();
     }
 
+    View customView;
+
+    public void show() {
+        dialog.show();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    public Context getContext() {
+        return dialog.getContext();
+    }
+
+    public View getCustomView() {
+        return customView;
+    }
+
     public interface SingleButtonCallback {
         void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
     }
@@ -38,6 +59,22 @@ public class MaterialDialog {
         public Builder(@NonNull Context context) {
             this.context = context;
             this.builder = new AlertDialog.Builder(context);
+        }
+
+        private View customView;
+
+        /** Inflates the layout as the dialog's content; getCustomView() hands it out. */
+        public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
+            customView = LayoutInflater.from(context).inflate(layoutRes, null);
+            builder.setView(customView);
+            return this;
+        }
+
+        /** The dialog, not shown yet. */
+        public MaterialDialog build() {
+            MaterialDialog built = new MaterialDialog(builder.create());
+            built.customView = customView;
+            return built;
         }
 
         public Builder content(@StringRes int content) {

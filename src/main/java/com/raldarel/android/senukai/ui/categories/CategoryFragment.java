@@ -97,10 +97,10 @@ public class CategoryFragment extends
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    l.setAdapter(adapter);
-    l.addItemDecoration(new ListDividerDecoration(
+    contentView.setAdapter(adapter);
+    contentView.addItemDecoration(new ListDividerDecoration(
         ResourceUtils.getDrawable(getContext(), R.drawable.list_divider)));
-    l.setLayoutManager(new LinearLayoutManager(getContext()));
+    contentView.setLayoutManager(new LinearLayoutManager(getContext()));
   }
 
   @NonNull

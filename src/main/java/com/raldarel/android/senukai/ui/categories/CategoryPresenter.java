@@ -41,7 +41,7 @@ public class CategoryPresenter extends BaseRxLciPresenter<CategoryView, Category
     // Reset so the parent title from this load is tracked again.
     screenNameTracked = false;
     subscribe(categoriesRepository.getCategory(categoryId, 1)
-        .map(CategoryPresentationModel::create)
+        .map(CategoryPresentationModel::from)
         .doOnNext(this::trackParentTitle), pullToRefresh);
   }
 

@@ -35,7 +35,7 @@ public final /* synthetic */ class ListActionClickListener implements View.OnCli
         // Type 3 is handled by the default branch, so any new type must get a case above it.
         switch (this.type) {
             case 0:
-                ListAddAdapter.ListCreateViewHolder.onAddClick((ListAddAdapter.ListCreateViewHolder) this.target, view);
+                ListAddAdapter.onShowInputClick((ListAddAdapter.ListCreateViewHolder) this.target, view);
                 return;
             case 1:
                 ListAddDialog.onSubmitClick((ListAddDialog) this.target, view);
@@ -44,7 +44,7 @@ public final /* synthetic */ class ListActionClickListener implements View.OnCli
                 ListCreateDialog.onCancelClick((ListCreateDialog) this.target, view);
                 return;
             default:
-                ListSettingsDialog.onRemoveClick((ListSettingsDialog) this.target, view);
+                ((ListSettingsDialog) this.target).onRemoveClick(view);
                 return;
         }
     }

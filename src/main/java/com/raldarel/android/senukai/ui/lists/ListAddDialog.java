@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,7 +21,7 @@ import java.util.List;
  */
 public class ListAddDialog {
 
-	private final g.g_2 dialog;
+	private final MaterialDialog dialog;
 
 	public interface CreateListener {
 		void onCreateList(String listName);
@@ -29,10 +31,10 @@ public class ListAddDialog {
 
 	private ListAddAdapter adapter;
 
-	private ListAddDialog(g.g_2 dialog, List<WishList> wishLists,
+	private ListAddDialog(MaterialDialog dialog, List<WishList> wishLists,
 			List<Long> addedIds) {
 		this.dialog = dialog;
-		View view = dialog.m.o;
+		View view = dialog.getCustomView();
 
 
 		View btnSubmit = view.findViewById(2131362777);
@@ -94,9 +96,9 @@ public class ListAddDialog {
 	public static ListAddDialog newInstance(Context context,
 			List<WishList> wishLists,
 			List<Long> existingIds) {
-		g.g_2.b_2 builder = new g.g_2.b_2(context);
-		builder.c(2131558555, false);
-		return new ListAddDialog(new g.g_2(builder),
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+		builder.customView(2131558555, false);
+		return new ListAddDialog(builder.build(),
 				wishLists, existingIds);
 	}
 

@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +11,7 @@ import android.widget.EditText;
  */
 public class ListCreateDialog {
 
-	private final g.g_2 dialog;
+	private final MaterialDialog dialog;
 	private final EditText nameInput;
 
 	private CreateListener createListener;
@@ -18,9 +20,9 @@ public class ListCreateDialog {
 		void onCreate(String text);
 	}
 
-	private ListCreateDialog(g.g_2 dialog) {
+	private ListCreateDialog(MaterialDialog dialog) {
 		this.dialog = dialog;
-		View view = dialog.m.o;
+		View view = dialog.getCustomView();
 
 		View btnCreate = view.findViewById(2131362777);
 		View btnCancel = view.findViewById(2131362011);
@@ -32,9 +34,9 @@ public class ListCreateDialog {
 	}
 
 	public static ListCreateDialog newInstance(Context context) {
-		g.g_2.b_2 builder = new g.g_2.b_2(context);
-		builder.c(2131558557, false);
-		return new ListCreateDialog(new g.g_2(builder));
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+		builder.customView(2131558557, false);
+		return new ListCreateDialog(builder.build());
 	}
 
 	public void setListener(CreateListener listener) {

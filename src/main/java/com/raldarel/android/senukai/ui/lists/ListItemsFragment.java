@@ -149,7 +149,7 @@ public class ListItemsFragment extends
         moveToCartButton.setOnClickListener(this::moveToCartClick);
     }
 
-    private void moveToCartClick(View view) {
+    void moveToCartClick(View view) {
         presenter.moveToCart(listId);
     }
 

@@ -15,9 +15,9 @@ public final /* synthetic */ class ListSettingsClickListener implements View.OnC
     public final void onClick(View view) {
         // Type 0 goes to onNameSaveClick. Any other value goes to onEditClick.
         if (this.type != 0) {
-            ListSettingsDialog.onEditClick(this.target, view);
+            this.target.onEditClick(view);
         } else {
-            ListSettingsDialog.onNameSaveClick(this.target, view);
+            this.target.onNameSaveClick(view);
         }
     }
 }

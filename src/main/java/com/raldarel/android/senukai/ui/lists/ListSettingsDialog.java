@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.lists;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -15,7 +17,7 @@ import com.raldarel.android.senukai.R;
  */
 public class ListSettingsDialog {
 
-    public final g.g_2 alertDialog;
+    public final MaterialDialog alertDialog;
     public final View displayContainer;
     public final View editContainer;
     public final EditText nameInput;
@@ -26,9 +28,9 @@ public class ListSettingsDialog {
      */
     public SettingsChangeListener settingsChangeListener;
 
-    private ListSettingsDialog(g.g_2 alertDialog, String name, boolean checked) {
+    private ListSettingsDialog(MaterialDialog alertDialog, String name, boolean checked) {
         this.alertDialog = alertDialog;
-        View view = alertDialog.m.o;
+        View view = alertDialog.getCustomView();
         displayContainer = view.findViewById(R.id.display_settings_container);
         editContainer = view.findViewById(R.id.edit_settings_container);
         View saveView = view.findViewById(R.id.save_button);
@@ -60,9 +62,9 @@ public class ListSettingsDialog {
     }
 
     public static ListSettingsDialog newInstance(Context context, String name, boolean checked) {
-        final g.g_2.b_2 dialogBuilder = new g.g_2.b_2(context);
-        dialogBuilder.c(2131558556, false);
-        return new ListSettingsDialog(new g.g_2(dialogBuilder), name, checked);
+        final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+        dialogBuilder.customView(2131558556, false);
+        return new ListSettingsDialog(dialogBuilder.build(), name, checked);
     }
 
     public void setName(String name) {
@@ -77,7 +79,7 @@ public class ListSettingsDialog {
         alertDialog.dismiss();
     }
 
-    private void onEditClick(View v) {
+    void onEditClick(View v) {
         toggleInput(true);
     }
 
@@ -91,7 +93,7 @@ public class ListSettingsDialog {
      * The name is reported before the dialog switches back to display mode. An empty input is
      * passed on as an empty string.
      */
-    private void onNameSaveClick(View v) {
+    void onNameSaveClick(View v) {
         if (settingsChangeListener != null) {
             settingsChangeListener.onNameChange(nameInput.getText().toString());
         }
@@ -101,7 +103,7 @@ public class ListSettingsDialog {
     /**
      * Only notifies the listener. The dialog stays open until dismiss() is called.
      */
-    private void onRemoveClick(View v) {
+    void onRemoveClick(View v) {
         if (settingsChangeListener != null) {
             settingsChangeListener.onRemove();
         }

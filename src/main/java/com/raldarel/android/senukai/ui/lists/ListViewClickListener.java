@@ -46,10 +46,10 @@ public final /* synthetic */ class ListViewClickListener implements View.OnClick
         // is handled by the default branch, so a new target needs its own case above it.
         switch (this.type) {
             case 0:
-                ListAddAdapter.ListAddViewHolder.onItemClick((ListAddAdapter.ListAddViewHolder) this.target, view);
+                ListAddAdapter.onItemClick((ListAddAdapter.ListAddViewHolder) this.target, view);
                 return;
             case 1:
-                ListAddAdapter.ListCreateViewHolder.onSubmitClick((ListAddAdapter.ListCreateViewHolder) this.target, view);
+                ListAddAdapter.onSubmitCreateClick((ListAddAdapter.ListCreateViewHolder) this.target, view);
                 return;
             case 2:
                 ListAddDialog.onCancelClick((ListAddDialog) this.target, view);
@@ -58,10 +58,10 @@ public final /* synthetic */ class ListViewClickListener implements View.OnClick
                 ListCreateDialog.onCreateClick((ListCreateDialog) this.target, view);
                 return;
             case 4:
-                ListItemsFragment.moveToCartClick((ListItemsFragment) this.target, view);
+                ((ListItemsFragment) this.target).moveToCartClick(view);
                 return;
             default:
-                ListsListAdapter.OrderViewHolder.onItemClick((ListsListAdapter.OrderViewHolder) this.target, view);
+                ((ListsListAdapter.OrderViewHolder) this.target).onItemClick(view);
                 return;
         }
     }

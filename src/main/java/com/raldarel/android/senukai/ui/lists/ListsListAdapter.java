@@ -98,7 +98,7 @@ public class ListsListAdapter extends RecyclerView.Adapter<ListsListAdapter.Orde
          * A null list means the create row was tapped. Only real lists are passed to
          * onItemSelected.
          */
-        private void onItemClick(View view) {
+        void onItemClick(View view) {
             if (itemSelectionListener != null) {
                 final WishList wishList = getWishList(getAdapterPosition());
                 if (wishList != null) {

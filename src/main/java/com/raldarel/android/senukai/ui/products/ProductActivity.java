@@ -249,9 +249,9 @@ public class ProductActivity extends BaseToolbarMvpActivity<ProductView, Product
      * Observers are bound to this activity's lifecycle, so updates stop once it is destroyed.
      */
     private void observePresenter() {
-        presenter.getViewedRecommendations().observe(this, this::updateViewedRecommendations);
-        presenter.getBoughtRecommendations().observe(this, this::updateBoughtRecommendations);
-        presenter.getDeliveryOptions().observe(this, this::updateDeliveryOptions);
+        presenter.viewedRecommendations.observe(this, this::updateViewedRecommendations);
+        presenter.boughtRecommendations.observe(this, this::updateBoughtRecommendations);
+        presenter.deliveryOptions.observe(this, this::updateDeliveryOptions);
     }
 
     @NonNull

@@ -54,10 +54,10 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     public final Features features;
 
     public final MutableLiveData<Boolean> wishListUpdating = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> addingToCart = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> arAvailable = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> infoStateVisible = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> addedToCart = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showAugmentedReality = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showInfoState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showingAddToCartSuccess = new MutableLiveData<>();
 
     public final MutableLiveData<InfoState> infoState = new MutableLiveData<>();
     public final MutableLiveData<List<Product>> viewedRecommendations = new MutableLiveData<>();
@@ -112,11 +112,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     void markAddingToCart() {
-        addingToCart.postValue(true);
+        loading.postValue(true);
     }
 
     void unmarkAddingToCart() {
-        addingToCart.postValue(false);
+        loading.postValue(false);
     }
 
     private void onCartItemAdded(int quantity, Cart cart) {
@@ -124,7 +124,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     void hideLoading() {
-        addingToCart.postValue(false);
+        loading.postValue(false);
     }
 
     public static Boolean isProductNotEmpty(Product p) {
@@ -179,8 +179,8 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         if (isViewAttached()) {
             // Raises the "added" flag and clears it 2000 ms later on the main looper, so observers
             // see a short pulse. Nothing is signalled if the view has detached.
-            this.addedToCart.postValue(true);
-            new Handler(Looper.getMainLooper()).postDelayed(() -> this.addedToCart.postValue(false), 2000);
+            this.showingAddToCartSuccess.postValue(true);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> this.showingAddToCartSuccess.postValue(false), 2000);
             getView().setCartItemCount(cartRepository.getCartProductCount());
 
             // Analytics is logged only if the returned cart contains the variant.
@@ -200,7 +200,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
 
             // AR is offered only when the product has an AR model and the augmented_reality
             // feature is enabled.
-            arAvailable.postValue(presentationModel.getARProduct() != null &&
+            showAugmentedReality.postValue(presentationModel.getARProduct() != null &&
                     features.hasFeature("augmented_reality"));
             deliveryOptions.postValue(presentationModel.getDeliveryOptions());
 
@@ -292,7 +292,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     private void updateInfoState(InfoState infoState) {
         // Visibility is derived from the state, so a null state always hides the panel.
         this.infoState.postValue(infoState);
-        this.infoStateVisible.postValue(infoState != null);
+        this.showInfoState.postValue(infoState != null);
     }
 
     public void addToCart(int quantity) {
@@ -318,7 +318,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     public void load(long id, boolean wishListOnly) {
-        // The addingToCart flag doubles as the loading indicator here. It stays off when only wish
+        // The loading flag also marks adding to cart. It stays off when only wish
         // lists are being refreshed, and it is cleared after the stream terminates, whatever the
         // outcome.
         addSubscription(Observable.combineLatest(
@@ -329,7 +329,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
                 this::getPresentationModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> addingToCart.postValue(!wishListOnly))
+                .doOnSubscribe(() -> loading.postValue(!wishListOnly))
                 .doAfterTerminate(this::hideLoading)
                 .subscribe(this::onDataLoaded, this::onLoadingError));
 

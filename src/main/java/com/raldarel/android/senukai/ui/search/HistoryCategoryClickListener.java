@@ -25,10 +25,10 @@ public final class HistoryCategoryClickListener implements View.OnClickListener
     public final void onClick(final View view) {
 		switch (kind) {
             case 0:
-                SearchControlAdapter.HistoryCategoryViewHolder.onRowClick((SearchControlAdapter.HistoryCategoryViewHolder) target, view);
+                ((SearchControlAdapter.HistoryCategoryViewHolder) target).handleRowClick(view);
                 return;
             default:
-                SearchActivity.onClearButtonClick((SearchActivity) target, view);
+                ((SearchActivity) target).onClearClick(view);
                 return;
 		}
 	}

@@ -32,10 +32,10 @@ public final class HistorySuggestionClickListener implements View.OnClickListene
     public final void onClick(final View view) {
 		switch (kind) {
             case 0:
-                SearchControlAdapter.HistorySuggestionViewHolder.onFillClick((SearchControlAdapter.HistorySuggestionViewHolder) holder, (SearchHistory) item, view);
+                ((SearchControlAdapter.HistorySuggestionViewHolder) holder).fillQuery((SearchHistory) item, view);
                 return;
             default:
-                SearchSuggestionAdapter.TextViewHolder.handleCommitClick((SearchSuggestionAdapter.TextViewHolder) holder, (Suggestion) item, view);
+                ((SearchSuggestionAdapter.TextViewHolder) holder).handleCommitClick((Suggestion) item, view);
                 return;
 		}
 	}

@@ -179,15 +179,15 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
         }
     }
 
-    private void onVoiceClick(View v) {
+    void onVoiceClick(View v) {
         presenter.onVoiceInputClick();
     }
 
-    private void onClearClick(View v) {
+    void onClearClick(View v) {
         presenter.clear();
     }
 
-    private void onTextChanged(CharSequence input) {
+    void onTextChanged(CharSequence input) {
         presenter.search(input);
     }
 
@@ -282,7 +282,7 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void onVoiceMissingConfirm(final MaterialDialog dialog, final DialogAction which) {
+    void onVoiceMissingConfirm(final MaterialDialog dialog, final DialogAction which) {
         openVoiceAppDownload();
     }
 

@@ -17,12 +17,12 @@ public final class SearchActivityListener implements rx.functions.Action1, Mater
 	@Override
 	public void call(final Object o) {
 		// The event object must be a CharSequence; anything else fails the cast.
-		SearchActivity.onSearchTextChanged(activity, (CharSequence) o);
+		activity.onTextChanged((CharSequence) o);
 	}
 
 	@Override
 	public void onClick(final MaterialDialog dialog, final DialogAction action) {
-		SearchActivity.onVoiceAppMissingConfirm(activity, dialog, action);
+		activity.onVoiceMissingConfirm(dialog, action);
 	}
 
 }

@@ -276,7 +276,7 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener(this::handleRowClick);
         }
 
-        private void handleRowClick(View v) {
+        void handleRowClick(View v) {
             SearchControlAdapter.this.onItemClick(this, getAdapterPosition());
 
         }
@@ -304,7 +304,7 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener(this::handleRowClick);
         }
 
-        private void handleRowClick(View v) {
+        void handleRowClick(View v) {
             SearchControlAdapter.this.onItemClick(this, getAdapterPosition());
         }
 
@@ -317,7 +317,7 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
 
-        private void fillQuery(SearchHistory h, View v) {
+        void fillQuery(SearchHistory h, View v) {
             if (clickListener != null) {
                 clickListener.onSearchQueryCommit(h.getQuery());
             }
@@ -338,7 +338,7 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener(this::handleRowClick);
         }
 
-        private void handleRowClick(View v) {
+        void handleRowClick(View v) {
             SearchControlAdapter.this.onItemClick(this, getAdapterPosition());
         }
 

@@ -175,17 +175,17 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     return new TextViewHolder(itemView);
   }
 
-  private void onCategoryHolderClick(CategoryViewHolder holder, Suggestion category, int position,
+  void onCategoryHolderClick(CategoryViewHolder holder, Suggestion category, int position,
       View view) {
     clickListener.onCategorySuggestionClick(holder, category, position);
   }
 
-  private void onProductHolderClick(ProductViewHolder holder, Product product, int position,
+  void onProductHolderClick(ProductViewHolder holder, Product product, int position,
       View view) {
     clickListener.onProductsSuggestionClick(holder, product, position);
   }
 
-  private void onTextHolderClick(
+  void onTextHolderClick(
       TextViewHolder holder,
       Suggestion suggestion,
       int position, View view
@@ -263,7 +263,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * The listener is checked for null here, but the row click handlers call it without a check.
      */
-    private void handleCommitClick(Suggestion suggestion, View v) {
+    void handleCommitClick(Suggestion suggestion, View v) {
       if (clickListener != null) {
         clickListener.onSearchQueryCommit(suggestion.getSuggestion());
       }

@@ -29,14 +29,14 @@ public final class SearchViewClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		switch (value) {
 			case 0:
-				SearchControlAdapter.ControlViewHolder.onRowClick((SearchControlAdapter.ControlViewHolder) target, view);
+				((SearchControlAdapter.ControlViewHolder) target).handleRowClick(view);
 				return;
 			case 1:
-				SearchControlAdapter.HistorySuggestionViewHolder.onRowClick((SearchControlAdapter.HistorySuggestionViewHolder) target, view);
+				((SearchControlAdapter.HistorySuggestionViewHolder) target).handleRowClick(view);
 				return;
 			// Value 2, set by the SearchActivity constructor, lands here.
 			default:
-				SearchActivity.onVoiceButtonClick((SearchActivity) target, view);
+				((SearchActivity) target).onVoiceClick(view);
 				return;
 		}
 	}

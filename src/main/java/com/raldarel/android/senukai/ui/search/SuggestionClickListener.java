@@ -49,14 +49,14 @@ public final class SuggestionClickListener implements View.OnClickListener
     public final void onClick(final View view) {
 		switch (kind) {
             case 0:
-                SearchSuggestionAdapter.onProductHolderClick(adapter, (SearchSuggestionAdapter.ProductViewHolder) holder, (Product) item, position, view);
+                adapter.onProductHolderClick((SearchSuggestionAdapter.ProductViewHolder) holder, (Product) item, position, view);
                 return;
             case 1:
-                SearchSuggestionAdapter.onTextHolderClick(adapter, (SearchSuggestionAdapter.TextViewHolder) holder, (Suggestion) item, position, view);
+                adapter.onTextHolderClick((SearchSuggestionAdapter.TextViewHolder) holder, (Suggestion) item, position, view);
                 return;
             // Category rows, kind 2, reach this branch.
             default:
-                SearchSuggestionAdapter.onCategoryHolderClick(adapter, (SearchSuggestionAdapter.CategoryViewHolder) holder, (Suggestion) item, position, view);
+                adapter.onCategoryHolderClick((SearchSuggestionAdapter.CategoryViewHolder) holder, (Suggestion) item, position, view);
                 return;
 		}
 	}

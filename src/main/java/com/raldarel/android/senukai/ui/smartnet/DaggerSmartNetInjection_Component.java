@@ -69,7 +69,7 @@ public final class DaggerSmartNetInjection_Component implements SmartNetInjectio
     // Order matters here. Each provider must be assigned before a later factory captures it. The
     // banner presenter factory needs the dispatcher, analytics, prefs and remote config providers
     // to be set already.
-    this.dispatcherProvider = DoubleCheck.b(
+    this.dispatcherProvider = DoubleCheck.provider(
         ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     // These wrappers call the ApplicationComponent on every get() and keep nothing themselves.
     this.analyticsLoggerProvider =
@@ -78,15 +78,15 @@ public final class DaggerSmartNetInjection_Component implements SmartNetInjectio
     this.appRemoteConfigProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(applicationComponentParam);
     this.smartNetBannerPresenterProvider =
-        DoubleCheck.b(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
-    this.activityProvider = DoubleCheck.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideSmartNetBannerPresenterFactory.create(activityModuleParam, analyticsLoggerProvider, dispatcherProvider, prefsProvider, appRemoteConfigProvider));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.smartNetRepositoryProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_smartNetRepository(applicationComponentParam);
     this.featuresProvider = new com_raldarel_android_senukai_dagger_ApplicationComponent_features(applicationComponentParam);
     // The SmartNet presenter is built through SmartNetModule. Its inputs are the analytics, prefs,
     // repository and features providers.
     this.smartNetPresenterProvider =
-        DoubleCheck.b(SmartNetInjection_SmartNetModule_ProvideSmartNetPresenterFactory.create(smartNetModuleParam, analyticsLoggerProvider, prefsProvider, smartNetRepositoryProvider, featuresProvider));
+        DoubleCheck.provider(SmartNetInjection_SmartNetModule_ProvideSmartNetPresenterFactory.create(smartNetModuleParam, analyticsLoggerProvider, prefsProvider, smartNetRepositoryProvider, featuresProvider));
   }
 
   @Override
@@ -116,15 +116,15 @@ public final class DaggerSmartNetInjection_Component implements SmartNetInjectio
 
   private SmartNetBanner injectSmartNetBanner(SmartNetBanner instance) {
     // The banner receives a Lazy, not a presenter instance.
-    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<SmartNetBannerPresenter>a(smartNetBannerPresenterProvider));
+    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<SmartNetBannerPresenter>lazy(smartNetBannerPresenterProvider));
     return instance;
   }
 
   private SmartNetActivity injectSmartNetActivity(SmartNetActivity instance) {
-    SmartNetActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<SmartNetPresenter>a(smartNetPresenterProvider));
+    SmartNetActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<SmartNetPresenter>lazy(smartNetPresenterProvider));
     // A fresh SmartNetViewState factory is created for each injection. No field of this component
     // holds the view state.
-    SmartNetActivity_MembersInjector.injectLazySmartNetViewState(instance, DoubleCheck.<SmartNetViewState>a(SmartNetViewState_Factory.create()));
+    SmartNetActivity_MembersInjector.injectLazySmartNetViewState(instance, DoubleCheck.<SmartNetViewState>lazy(SmartNetViewState_Factory.create()));
     return instance;
   }
 

@@ -18,7 +18,7 @@ import com.raldarel.android.senukai.ui.barcode.BarcodeActivity;
 
 import dagger.Lazy;
 
-import viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Screen that shows the SmartNet card. The presenter and view state come from Lazy fields filled

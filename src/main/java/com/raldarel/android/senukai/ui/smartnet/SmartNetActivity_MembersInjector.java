@@ -31,8 +31,8 @@ public final class SmartNetActivity_MembersInjector implements MembersInjector<S
 
   @Override
   public void injectMembers(SmartNetActivity instance) {
-    injectLazyPresenter(instance, DoubleCheck.a(presenterProvider));
-    injectLazySmartNetViewState(instance, DoubleCheck.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazySmartNetViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   public static void injectLazyPresenter(SmartNetActivity instance,
