@@ -77,6 +77,11 @@ public class MaterialDialog {
             return built;
         }
 
+        public Builder title(@StringRes int title) {
+            builder.setTitle(title);
+            return this;
+        }
+
         public Builder content(@StringRes int content) {
             builder.setMessage(content);
             return this;

@@ -7,14 +7,14 @@ import com.raldarel.android.senukai.data.models.response.checkout.Checkout;
 import com.raldarel.android.senukai.ui.checkout.CheckoutPresenter;
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsPresenter;
 
-import callbacks.RxConsumer;
+import rx.functions.Action1;
 
 /**
  * One class backs three callback interfaces. Each method casts target to a single type, so it must
  * only be invoked on an instance built with the matching constructor, otherwise the cast throws
  * ClassCastException.
  */
-public final class AdvertCallback implements BaseAvailabilityChecker.AvailabilityCallback, RxConsumer, callbacks.Consumer {
+public final class AdvertCallback implements BaseAvailabilityChecker.AvailabilityCallback, Action1 {
     public final Object target;
     public final boolean flag;
     // Selects the target: 0 fragment, 1 advert presenter, 2 checkout presenter, 3 suggestions presenter
@@ -41,7 +41,6 @@ public final class AdvertCallback implements BaseAvailabilityChecker.Availabilit
     /**
      * Valid only for type 1. The presenter's result is returned to the caller.
      */
-    @Override
     public Object call_2(Object obj) {
         return AdvertPresenter.loadPromos((AdvertPresenter) this.target, this.flag, (AdvertBase) obj);
     }
@@ -55,7 +54,7 @@ public final class AdvertCallback implements BaseAvailabilityChecker.Availabilit
             // Reached by type 3 and any type except 2, so target must be a
             // PromoSuggestionsPresenter here.
             default:
-                PromoSuggestionsPresenter.forwardPromotions((PromoSuggestionsPresenter) this.target, this.flag, (PromotionList) obj);
+                ((PromoSuggestionsPresenter) this.target).onPromotionsLoaded((PromotionList) obj, this.flag);
                 return;
         }
     }

@@ -83,7 +83,7 @@ public class AdvertCategoryAdapter
       setChangingColorOnTouch();
     }
 
-    private boolean onTouch(View v, MotionEvent event) {
+    boolean onTouch(View v, MotionEvent event) {
       switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
           setFrontColor(ContextCompat.getColor(itemView.getContext(), R.color.main_blue));
@@ -137,7 +137,7 @@ public class AdvertCategoryAdapter
 
   }
 
-  private void onItemClicked(int position, View view) {
+  void onItemClicked(int position, View view) {
     if (listener != null) {
       listener.onPositionClicked(position);
     }

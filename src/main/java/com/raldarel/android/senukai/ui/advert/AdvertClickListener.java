@@ -32,7 +32,7 @@ public final class AdvertClickListener implements View.OnClickListener {
                 return;
             // Every type other than 0 lands here, and target is cast to AdvertCategoryAdapter.
             default:
-                AdvertCategoryAdapter.onItemClick((AdvertCategoryAdapter) this.target, this.position, view);
+                ((AdvertCategoryAdapter) this.target).onItemClicked(this.position, view);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class AdvertTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.type) {
             case 0:
-                return AdvertCategoryAdapter.ViewHolder.onItemTouch((AdvertCategoryAdapter.ViewHolder) this.target, view, motionEvent);
+                return ((AdvertCategoryAdapter.ViewHolder) this.target).onTouch(view, motionEvent);
             // Any type other than 0 ends here, so target must be a Context.
             default:
                 return Utils.handleTouch((Context) this.target, view, motionEvent);

@@ -32,7 +32,7 @@ public class AdvertViewState
   }
 
   public void setData(AdvertPresentationModel data) {
-    this.data = data;
+    this.loadedData = data;
   }
 
   /**

@@ -2,7 +2,6 @@ package com.raldarel.android.senukai.ui.lists;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -107,7 +106,7 @@ public class ListAddDialog {
 	}
 
 	public boolean isShowing() {
-		Dialog dialog = this.dialog;
+		MaterialDialog dialog = this.dialog;
 		return dialog != null && dialog.isShowing();
 	}
 

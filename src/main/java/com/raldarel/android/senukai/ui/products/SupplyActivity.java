@@ -107,13 +107,13 @@ public class SupplyActivity extends BaseToolbarViewStateLocationActivity<Locatio
         // The snackbar is built only on the first call and cached in the field. Later calls reuse
         // it and never read their own listener.
         if (snackbar == null) {
-            Snackbar snackbar = Snackbar.m(
+            Snackbar snackbar = Snackbar.make(
                     findViewById(R.id.container),
                     getString(R.string.rationale_message),
                     Snackbar.LENGTH_LONG);
-            snackbar.o(Color.WHITE);
-            snackbar.e = 5000;
-            snackbar.n(getString(R.string.label_allow), view -> {
+            snackbar.setActionTextColor(Color.WHITE);
+            snackbar.setDuration(5000);
+            snackbar.setAction(getString(R.string.label_allow), view -> {
                 // With a null listener the callback does nothing.
                 if (listener != null) {
                     listener.onRequestPermission();
@@ -123,8 +123,8 @@ public class SupplyActivity extends BaseToolbarViewStateLocationActivity<Locatio
             this.snackbar = snackbar;
         }
 
-        if (!snackbar.k()) {
-            snackbar.p();
+        if (!snackbar.isShown()) {
+            snackbar.show();
         }
     }
 }

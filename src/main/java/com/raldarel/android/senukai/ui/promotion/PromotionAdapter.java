@@ -382,7 +382,7 @@ public class PromotionAdapter
             itemView.setOnClickListener(view -> onPromotionClick(position, promotion, view));
         }
 
-        private void onPromotionClick(int position, Promotion promotion, View view) {
+        void onPromotionClick(int position, Promotion promotion, View view) {
             // With no listener set, clicks are ignored.
             if (onItemClickListener != null) {
                 onItemClickListener.onPromotionClick(position, promotion);
@@ -408,7 +408,7 @@ public class PromotionAdapter
             itemView.setOnClickListener(view -> onPromotionClick(position, promotion, view));
         }
 
-        private void onPromotionClick(int position, Promotion promotion, View view) {
+        void onPromotionClick(int position, Promotion promotion, View view) {
             if (onItemClickListener != null) {
                 onItemClickListener.onPromotionClick(position, promotion);
             }
@@ -432,7 +432,7 @@ public class PromotionAdapter
             itemView.setOnClickListener(view -> onProductClick(position, product, view));
         }
 
-        private void onProductClick(int position, Product product, View view) {
+        void onProductClick(int position, Product product, View view) {
             if (onItemClickListener != null) {
                 onItemClickListener.onProductClick(position, product);
             }

@@ -49,16 +49,14 @@ public final class PromotionClickListener implements View.OnClickListener {
         // promotion. viewHolder and item must match type or the casts throw ClassCastException.
         switch (this.type) {
             default:
-                PromotionAdapter.TextPromotionViewHolder.onPromotionClick2(
-                        (PromotionAdapter.TextPromotionViewHolder) viewHolder,
+                ((PromotionAdapter.TextPromotionViewHolder) viewHolder).onPromotionClick(
                         position,
                         (Promotion) item,
                         v
                 );
                 break;
             case 1:
-                PromotionAdapter.SmallBannerPromotionViewHolder.onPromotionClick2(
-                        (PromotionAdapter.SmallBannerPromotionViewHolder) viewHolder,
+                ((PromotionAdapter.SmallBannerPromotionViewHolder) viewHolder).onPromotionClick(
                         position,
                         (Promotion) item,
                         v
@@ -66,8 +64,7 @@ public final class PromotionClickListener implements View.OnClickListener {
                 break;
             // This is the last case, so it needs no break.
             case 0:
-                PromotionAdapter.ProductViewHolder.onProductClick2(
-                        (PromotionAdapter.ProductViewHolder) viewHolder,
+                ((PromotionAdapter.ProductViewHolder) viewHolder).onProductClick(
                         position,
                         (Product) item,
                         v

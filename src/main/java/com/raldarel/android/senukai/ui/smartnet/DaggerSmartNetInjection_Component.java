@@ -116,15 +116,15 @@ public final class DaggerSmartNetInjection_Component implements SmartNetInjectio
 
   private SmartNetBanner injectSmartNetBanner(SmartNetBanner instance) {
     // The banner receives a Lazy, not a presenter instance.
-    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<SmartNetBannerPresenter>lazy(smartNetBannerPresenterProvider));
+    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(smartNetBannerPresenterProvider));
     return instance;
   }
 
   private SmartNetActivity injectSmartNetActivity(SmartNetActivity instance) {
-    SmartNetActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.<SmartNetPresenter>lazy(smartNetPresenterProvider));
+    SmartNetActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(smartNetPresenterProvider));
     // A fresh SmartNetViewState factory is created for each injection. No field of this component
     // holds the view state.
-    SmartNetActivity_MembersInjector.injectLazySmartNetViewState(instance, DoubleCheck.<SmartNetViewState>lazy(SmartNetViewState_Factory.create()));
+    SmartNetActivity_MembersInjector.injectLazySmartNetViewState(instance, DoubleCheck.lazy(SmartNetViewState_Factory.create()));
     return instance;
   }
 

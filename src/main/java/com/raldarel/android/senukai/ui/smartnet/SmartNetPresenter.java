@@ -97,7 +97,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
      */
     public void load() {
         addSubscription(smartNetRepository.getSmartNetCard()
-                .doOnSubscribe(disposable -> markLoadingStarted())
+                .doOnSubscribe(this::markLoadingStarted)
                 .doOnTerminate(this::markLoadingFinished)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

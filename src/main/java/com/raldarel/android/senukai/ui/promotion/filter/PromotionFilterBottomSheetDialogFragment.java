@@ -120,8 +120,8 @@ public class PromotionFilterBottomSheetDialogFragment extends BottomSheetDialogF
     public void onStart() {
         // onStart runs after onCreateDialog, so bottomSheetBehavior is already set here.
         super.onStart();
-        bottomSheetBehavior.m(BottomSheetBehavior.STATE_EXPANDED);
-        bottomSheetBehavior.F = false;
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setDraggable(false);
     }
 
     private void initBindings() {

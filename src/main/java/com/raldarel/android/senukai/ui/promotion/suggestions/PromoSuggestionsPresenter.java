@@ -103,7 +103,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
      * Pagination is stored before merging so loadMore computes the next page from the latest
      * response. The view always receives the whole accumulated list.
      */
-    private void onPromotionsLoaded(PromotionList promotionList, boolean refresh) {
+    public void onPromotionsLoaded(PromotionList promotionList, boolean refresh) {
         pagination = promotionList.getPagination();
         if (refresh) {
             promotions.clear();
