@@ -37,6 +37,10 @@ public class MaterialDialog {
         return dialog.isShowing();
     }
 
+    public Context getContext() {
+        return dialog.getContext();
+    }
+
     public View getCustomView() {
         return customView;
     }
@@ -59,6 +63,11 @@ public class MaterialDialog {
         }
 
         private View customView;
+
+        public Builder title(@StringRes int title) {
+            builder.setTitle(title);
+            return this;
+        }
 
         public Builder content(@StringRes int content) {
             builder.setMessage(content);

@@ -54,10 +54,10 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     public final Features features;
 
     public final MutableLiveData<Boolean> wishListUpdating = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> addingToCart = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> arAvailable = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> infoStateVisible = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> addedToCart = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showAugmentedReality = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showInfoState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showingAddToCartSuccess = new MutableLiveData<>();
 
     public final MutableLiveData<InfoState> infoState = new MutableLiveData<>();
     public final MutableLiveData<List<Product>> viewedRecommendations = new MutableLiveData<>();
@@ -94,7 +94,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         loggedIn.postValue(prefs.isLoggedIn());
     }
 
-    private ProductPresentationModel getPresentationModel(
+    ProductPresentationModel getPresentationModel(
             Product product,
             VariantWishListResponse wishListResponse
     ) {
@@ -111,39 +111,39 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         return quantity >= Math.round(presentationModel.getMinQuantity());
     }
 
-    private void markAddingToCart() {
-        addingToCart.postValue(true);
+    void markAddingToCart() {
+        loading.postValue(true);
     }
 
-    private void unmarkAddingToCart() {
-        addingToCart.postValue(false);
+    void unmarkAddingToCart() {
+        loading.postValue(false);
     }
 
     private void onCartItemAdded(int quantity, Cart cart) {
         onAddedToCart(cart, presentationModel.getId(), quantity);
     }
 
-    private void hideLoading() {
-        addingToCart.postValue(false);
+    void hideLoading() {
+        loading.postValue(false);
     }
 
-    private static Boolean isProductNotEmpty(Product p) {
+    public static Boolean isProductNotEmpty(Product p) {
         return !p.isEmpty();
     }
 
-    private static VariantWishListResponse emptyWishListOnError(Throwable error) {
+    public static VariantWishListResponse emptyWishListOnError(Throwable error) {
         return VariantWishListResponse.empty();
     }
 
-    private static Boolean isPhotoPresent(Photo p) {
+    public static Boolean isPhotoPresent(Photo p) {
         return p != null;
     }
 
-    private void showWishListUpdated() {
+    void showWishListUpdated() {
         wishListUpdating.postValue(true);
     }
 
-    private void hideWishListUpdating() {
+    void hideWishListUpdating() {
         wishListUpdating.postValue(false);
     }
 
@@ -168,7 +168,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
                         .onErrorReturn(ProductPresenter::emptyWishListOnError));
     }
 
-    private void onAddToCartError(Throwable throwable) {
+    void onAddToCartError(Throwable throwable) {
         if (isViewAttached()) {
             getView().showError(getString(2131886541));
         }
@@ -179,8 +179,8 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         if (isViewAttached()) {
             // Raises the "added" flag and clears it 2000 ms later on the main looper, so observers
             // see a short pulse. Nothing is signalled if the view has detached.
-            this.addedToCart.postValue(true);
-            new Handler(Looper.getMainLooper()).postDelayed(() -> this.addedToCart.postValue(false), 2000);
+            this.showingAddToCartSuccess.postValue(true);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> this.showingAddToCartSuccess.postValue(false), 2000);
             getView().setCartItemCount(cartRepository.getCartProductCount());
 
             // Analytics is logged only if the returned cart contains the variant.
@@ -188,11 +188,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onBoughtRecommendationsLoaded(List<Product> products) {
+    void onBoughtRecommendationsLoaded(List<Product> products) {
         boughtRecommendations.postValue(products);
     }
 
-    private void onDataLoaded(ProductPresentationModel presentationModel) {
+    void onDataLoaded(ProductPresentationModel presentationModel) {
         // A null model or one without data keeps the previous model and shows an info state
         // instead.
         if (presentationModel != null && presentationModel.hasData()) {
@@ -200,7 +200,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
 
             // AR is offered only when the product has an AR model and the augmented_reality
             // feature is enabled.
-            arAvailable.postValue(presentationModel.getARProduct() != null &&
+            showAugmentedReality.postValue(presentationModel.getARProduct() != null &&
                     features.hasFeature("augmented_reality"));
             deliveryOptions.postValue(presentationModel.getDeliveryOptions());
 
@@ -212,7 +212,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onLoadingError(Throwable throwable) {
+    void onLoadingError(Throwable throwable) {
         ErrorLogger.logError(throwable);
 
         updateInfoState(InfoState.from(getContext(), 3));
@@ -224,11 +224,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onViewedRecommendationsLoaded(List<Product> products) {
+    void onViewedRecommendationsLoaded(List<Product> products) {
         viewedRecommendations.postValue(products);
     }
 
-    private void onWishListCreated(WishList wishList) {
+    void onWishListCreated(WishList wishList) {
         // The new list is added to the current model in place, so the rendered wish lists and the
         // open dialog both include it without a reload.
         presentationModel.getWishLists().add(wishList);
@@ -240,7 +240,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onWishListCreationError(Throwable throwable) {
+    void onWishListCreationError(Throwable throwable) {
         ErrorLogger.logError(throwable);
 
         if (isViewAttached()) {
@@ -248,7 +248,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onWishListError(Throwable throwable) {
+    void onWishListError(Throwable throwable) {
         ErrorLogger.logErrorMessage(throwable, throwable.getMessage());
 
         if (isViewAttached()) {
@@ -256,7 +256,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         }
     }
 
-    private void onWishListUpdated(VariantWishListResponse wishListResponse) {
+    void onWishListUpdated(VariantWishListResponse wishListResponse) {
         // The model is rebuilt from the current product and the new wish-list response, so product
         // fields stay as they are and only the wish-list membership changes.
         presentationModel = ProductPresentationModel.create(
@@ -292,7 +292,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     private void updateInfoState(InfoState infoState) {
         // Visibility is derived from the state, so a null state always hides the panel.
         this.infoState.postValue(infoState);
-        this.infoStateVisible.postValue(infoState != null);
+        this.showInfoState.postValue(infoState != null);
     }
 
     public void addToCart(int quantity) {
@@ -318,7 +318,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     public void load(long id, boolean wishListOnly) {
-        // The addingToCart flag doubles as the loading indicator here. It stays off when only wish
+        // The loading flag also marks adding to cart. It stays off when only wish
         // lists are being refreshed, and it is cleared after the stream terminates, whatever the
         // outcome.
         addSubscription(Observable.combineLatest(
@@ -329,7 +329,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
                 this::getPresentationModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(() -> addingToCart.postValue(!wishListOnly))
+                .doOnSubscribe(() -> loading.postValue(!wishListOnly))
                 .doAfterTerminate(this::hideLoading)
                 .subscribe(this::onDataLoaded, this::onLoadingError));
 

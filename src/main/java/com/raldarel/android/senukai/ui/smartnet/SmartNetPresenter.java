@@ -66,7 +66,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
      * The throwable is dropped and only the flag is raised. Nothing in this class sets error back
      * to false.
      */
-    private void onErrorLoadingSmartNetCard(Throwable throwable) {
+    public void onErrorLoadingSmartNetCard(Throwable throwable) {
         error.postValue(true);
     }
 
@@ -97,7 +97,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
      */
     public void load() {
         addSubscription(smartNetRepository.getSmartNetCard()
-                .doOnSubscribe(disposable -> markLoadingStarted())
+                .doOnSubscribe(this::markLoadingStarted)
                 .doOnTerminate(this::markLoadingFinished)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
