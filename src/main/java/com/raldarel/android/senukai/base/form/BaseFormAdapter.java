@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.base.form;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.raldarel.android.senukai.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService;
 import com.raldarel.android.senukai.utils.CurrencyUtils;
 
@@ -159,12 +159,12 @@ public class BaseFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
   public ChooseViewHolder onCreateChooseViewHolder(ViewGroup parent) {
     return new ChooseViewHolder(
-        f_2.a(parent, 2131558616, parent, false));
+        LayoutInflater.from(parent.getContext()).inflate(2131558616, parent, false));
   }
 
   public ToggleViewHolder onCreateToggleViewHolder(ViewGroup parent) {
     return new ToggleViewHolder(
-        f_2.a(parent, 2131558617, parent, false));
+        LayoutInflater.from(parent.getContext()).inflate(2131558617, parent, false));
   }
 
   public class ChooseViewHolder extends RecyclerView.ViewHolder {

@@ -14,13 +14,13 @@ import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import java.util.ArrayList;
 import java.util.List;
 
-import swipe.SwipeRecyclerAdapter;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 /**
  * Lists the addresses followed by one trailing "add new" row. The trailing row exists only when
  * there is at least one address.
  */
-public class AddressesListAdapter extends SwipeRecyclerAdapter<RecyclerView.ViewHolder> {
+public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
 
   public final AddressListListener listener;
   public final List<Address> items = new ArrayList<>();
@@ -73,13 +73,13 @@ public class AddressesListAdapter extends SwipeRecyclerAdapter<RecyclerView.View
 
   private AddressSelectionViewHolder onCreateAddressViewHolder(final ViewGroup parent) {
     return new AddressSelectionViewHolder(
-        com.google.android.material.datepicker.f_2.a(parent, R.layout.item_address_selection,
+        android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_selection,
             parent, false));
   }
 
   private AddNewViewHolder onCreateAddNewViewHolder(final ViewGroup parent) {
     return new AddNewViewHolder(
-        com.google.android.material.datepicker.f_2.a(parent, R.layout.item_address_add_new,
+        android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_add_new,
             parent, false));
   }
 

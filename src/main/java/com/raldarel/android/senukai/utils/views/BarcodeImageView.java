@@ -11,20 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.raldarel.android.senukai.data.models.response.smartnet.Barcode;
 
-import ee.d_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
-import java.util.Objects;
-
-import je.g_2;
-
-import vd.o_2;
-import vd.p_2;
-import vd.q_2;
-
-import xa.a_2;
-import xa.e_2;
-
-import xd.b_2;
+import rx.Single;
+import rx.SingleEmitter;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows barcodeData as a barcode bitmap built at the view's measured size. It is rebuilt whenever
@@ -32,9 +27,9 @@ import xd.b_2;
  */
 public class BarcodeImageView extends AppCompatImageView{
 
-    public b_2 disposable;
+    public Subscription disposable;
     public String barcodeData;
-    public a_2 barcodeFormat = a_2.CODE_128;
+    public BarcodeFormat barcodeFormat = BarcodeFormat.CODE_128;
 
     public BarcodeImageView(@NonNull Context context) {
         super(context);
@@ -57,18 +52,24 @@ public class BarcodeImageView extends AppCompatImageView{
         setScaleType(ScaleType.FIT_XY);
     }
 
-    private p_2<Bitmap> createBarcodeBitmapSingle(@NonNull String data, int width, int height){
-        return new je.a_2<>(e -> emitBarcodeBitmap(data, width, height, e));
+    private Single<Bitmap> createBarcodeBitmapSingle(@NonNull String data, int width, int height){
+        return Single.fromEmitter(e -> {
+            try {
+                emitBarcodeBitmap(data, width, height, e);
+            } catch (Exception exception) {
+                e.onError(exception);
+            }
+        });
     }
 
-    private void emitBarcodeBitmap(String data, int width, int height, q_2<Bitmap> emitter) throws Exception {
-        ab.b_2 bitMatrix = new e_2().a(data, barcodeFormat, width, height, null);
+    private void emitBarcodeBitmap(String data, int width, int height, SingleEmitter<Bitmap> emitter) throws Exception {
+        BitMatrix bitMatrix = new MultiFormatWriter().encode(data, barcodeFormat, width, height, null);
         // RGB_565 has no alpha and uses 2 bytes per pixel, so a 600x200 view needs 240,000 bytes.
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         // Makes one setPixel call per pixel, so the cost grows with width times height.
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
-                bmp.setPixel(x, y, bitMatrix.a(x, y) ? Color.BLACK : Color.WHITE);
+                bmp.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
 
@@ -92,20 +93,14 @@ public class BarcodeImageView extends AppCompatImageView{
 
         // The previous render is dropped first, because onMeasure can call this many times in a
         // row.
-        if (disposable != null) disposable.dispose();
+        if (disposable != null) disposable.unsubscribe();
 
         // Build the barcode asynchronously and show it once it is ready
-        p_2<Bitmap> barcodeSingle = createBarcodeBitmapSingle(barcodeData, getMeasuredWidth(), getMeasuredHeight());
-        o_2 workScheduler = qe.a_2.b;
-        Objects.requireNonNull(workScheduler, "scheduler is null");
-        g_2<Bitmap> subscribedSingle = new g_2<>(barcodeSingle, workScheduler);
-        o_2 resultScheduler = wd.a_2.a;
-        Objects.requireNonNull(resultScheduler, "scheduler == null");
-        p_2<Bitmap> observedSingle = new je.e_2<>(subscribedSingle, resultScheduler);
-        d_2<Bitmap> observer = new d_2<>(this::setBarcodeBitmap, this::onCreateBitmapError);
-        observedSingle.a(observer);
         // Kept so that a later update or onDetachedFromWindow can dispose it.
-        disposable = observer;
+        disposable = createBarcodeBitmapSingle(barcodeData, getMeasuredWidth(), getMeasuredHeight())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setBarcodeBitmap, this::onCreateBitmapError);
     }
 
     @Override
@@ -117,7 +112,7 @@ public class BarcodeImageView extends AppCompatImageView{
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (disposable != null) disposable.dispose();
+        if (disposable != null) disposable.unsubscribe();
     }
 
     @Override
@@ -137,7 +132,7 @@ public class BarcodeImageView extends AppCompatImageView{
         }
     }
 
-    public void setBarcodeFormat(a_2 barcodeFormat) {
+    public void setBarcodeFormat(BarcodeFormat barcodeFormat) {
         this.barcodeFormat = barcodeFormat;
         updateBarcodeImage();
     }
