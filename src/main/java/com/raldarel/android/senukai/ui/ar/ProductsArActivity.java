@@ -178,7 +178,7 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
 
     private void onDetailsButtonClick(ARProduct product, View v)
     {
-        l.onItemDetailsClick(product);
+        presenter.onItemDetailsClick(product);
     }
 
     private void onInfoToggleClick(View view)
@@ -193,7 +193,7 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
     private Void onModelLoadError(ARProduct product, Throwable throwable)
     {
         showModelError();
-        l.invalidate(product.getRenderableUrl());
+        presenter.invalidate(product.getRenderableUrl());
         return null;
     }
 
@@ -225,7 +225,7 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
         ARProduct product = (ARProduct) getIntent().getParcelableExtra("extra.ear.product");
 
         CompletableFuture<ModelRenderable> modelFuture = ModelRenderable.builder()
-            .setSource(this, l.load(product.getRenderableUrl()))
+            .setSource(this, presenter.load(product.getRenderableUrl()))
             .build();
         CompletableFuture<ViewRenderable> viewFuture = ViewRenderable.builder()
             .setView(this, R.layout.view_ar_dialog)
