@@ -79,8 +79,8 @@ public class BarcodeActivity extends BaseToolbarViewStateActivity<BarcodeView, B
      */
     @Override public void onNewViewStateInstance()
     {
-        binding.setPresenter(l);
-        l.updateBarcode(getBarcodeFromIntent());
+        binding.setPresenter(presenter);
+        presenter.updateBarcode(getBarcodeFromIntent());
         ((BarcodeViewState)getViewState()).setBarcode(getBarcodeFromIntent());
     }
 
@@ -97,7 +97,7 @@ public class BarcodeActivity extends BaseToolbarViewStateActivity<BarcodeView, B
      */
     @Override public void setBarcode(Barcode barcode)
     {
-        l.updateBarcode(barcode);
+        presenter.updateBarcode(barcode);
     }
 
     @NonNull @Override public BarcodePresenter createPresenter()

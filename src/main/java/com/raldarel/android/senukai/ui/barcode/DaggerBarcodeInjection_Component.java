@@ -20,8 +20,8 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_Member
 
 import java.util.Objects;
 
-import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

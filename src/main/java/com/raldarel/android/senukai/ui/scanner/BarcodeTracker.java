@@ -7,7 +7,7 @@ import rx.schedulers.Schedulers;
 import android.location.Location;
 import android.util.Pair;
 
-import b6.e_2;
+import com.google.android.gms.vision.Tracker;
 
 import com.google.android.gms.vision.barcode.Barcode;
 import com.raldarel.android.senukai.data.models.response.retail.RetailProduct;
@@ -20,13 +20,14 @@ import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Resolves each newly tracked barcode through two lookups and reports the outcome through the
  * dispatcher. New lookups start only while not paused.
  */
-public class BarcodeTracker extends e_2<Barcode> {
-    public final ah.b_2 subscriptions = new ah.b_2();
+public class BarcodeTracker extends Tracker<Barcode> {
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public final SearchRepository searchRepository;
     public final ProductRepository productRepository;
     public final AnalyticsLogger analytics;
@@ -83,7 +84,7 @@ public class BarcodeTracker extends e_2<Barcode> {
      */
     public synchronized void pause() {
         paused = true;
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     public synchronized void resume() {
@@ -104,12 +105,12 @@ public class BarcodeTracker extends e_2<Barcode> {
             if (!paused) {
                 // Both lookups run for every barcode and are paired in order, scanner result first
                 // and retail result second, into the Pair that lookupProduct unpacks.
-                subscriptions.a(
+                subscriptions.add(
                         Observable.zip(
                                 // A failed lookup yields null instead of failing the whole scan.
-                                searchRepository.queryScanner(item.l, location)
+                                searchRepository.queryScanner(item.rawValue, location)
                                         .onErrorReturn(BarcodeTracker::emptyScannerResponse),
-                                searchRepository.queryRetailProduct(item.l, location)
+                                searchRepository.queryRetailProduct(item.rawValue, location)
                                         .onErrorReturn(BarcodeTracker::emptyRetailProduct),
                                 Pair::new)
                                 .flatMap(this::lookupProduct)
@@ -143,7 +144,7 @@ public class BarcodeTracker extends e_2<Barcode> {
     }
 
     private void handleResult(Barcode barcode, Pair result) {
-        handle(barcode.l, ScannerProduct.create(result));
+        handle(barcode.rawValue, ScannerProduct.create(result));
     }
 
     /**
@@ -151,6 +152,6 @@ public class BarcodeTracker extends e_2<Barcode> {
      * error, just like an unresolved barcode.
      */
     private void handleScanError(Barcode barcode, Throwable throwable) {
-        handleError(throwable, barcode.l);
+        handleError(throwable, barcode.rawValue);
     }
 }

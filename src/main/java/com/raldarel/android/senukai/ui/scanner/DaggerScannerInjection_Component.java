@@ -23,7 +23,7 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner;
 import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBannerPresenter;
 import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner_MembersInjector;
 
-import barcode.BarcodeDetector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -95,7 +95,7 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
       final ScannerInjection.ScannerModule scannerModuleParam,
       final ApplicationComponent applicationComponentParam) {
     this.dispatcherProvider =
-        DoubleCheck.b(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ProvideDispatcherFactory.create(activityModuleParam));
     this.analyticsLoggerProvider =
         new com_raldarel_android_senukai_dagger_ApplicationComponent_analyticsLogger(
             applicationComponentParam);
@@ -106,7 +106,7 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
         new com_raldarel_android_senukai_dagger_ApplicationComponent_appRemoteConfig(
             applicationComponentParam);
     this.smartNetBannerPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ActivityModule_ProvideSmartNetBannerPresenterFactory.create(
                 activityModuleParam,
                 analyticsLoggerProvider,
@@ -115,13 +115,13 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
                 appRemoteConfigProvider));
     // No other provider here takes activityProvider; only activity() reads it.
     this.activityProvider =
-        DoubleCheck.b(ActivityModule_ActivityFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModule_ActivityFactory.create(activityModuleParam));
     this.productScannerPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ScannerInjection_ScannerModule_ProvideProductScannerPresenterFactory.create(
                 scannerModuleParam, analyticsLoggerProvider, dispatcherProvider));
     this.scannerPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ScannerInjection_ScannerModule_ProvideScannerPresenterFactory.create(
                 scannerModuleParam, analyticsLoggerProvider, dispatcherProvider));
     this.searchRepositoryProvider =
@@ -133,7 +133,7 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
     // The tracker depends on both repositories, so searchRepositoryProvider and
     // productRepositoryProvider must stay above this step.
     this.barcodeTrackerProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ScannerInjection_ScannerModule_ProvideBarcodeTrackerFactory.create(
                 scannerModuleParam,
                 analyticsLoggerProvider,
@@ -143,7 +143,7 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
     // applicationProvider is assigned inside this argument list and nowhere else, so it stays null
     // until initialize reaches this step.
     this.barcodeDetectorProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ScannerInjection_ScannerModule_ProvideBarcodeDetectorFactory.create(
                 scannerModuleParam,
                 applicationProvider =
@@ -159,7 +159,7 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
     // This provider uses listRepositoryProvider and firebaseTrackerProvider, so those two
     // assignments must stay above it.
     this.scannerResultPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ScannerInjection_ScannerModule_ProvideScannerResultPresenterFactory.create(
                 scannerModuleParam,
                 analyticsLoggerProvider,
@@ -177,30 +177,30 @@ public final class DaggerScannerInjection_Component implements ScannerInjection.
   }
 
   private SmartNetBanner injectSmartNetBanner(SmartNetBanner instance) {
-    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.a(smartNetBannerPresenterProvider));
+    SmartNetBanner_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(smartNetBannerPresenterProvider));
     return instance;
   }
 
   private ProductScannerActivity injectProductScannerActivity(ProductScannerActivity instance) {
-    ProductScannerActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.a(productScannerPresenterProvider));
+    ProductScannerActivity_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(productScannerPresenterProvider));
     // ProductScannerViewState_Factory.create() is called on each injection rather than kept in a
     // field.
-    ProductScannerActivity_MembersInjector.injectLazyViewState(instance, DoubleCheck.a(ProductScannerViewState_Factory.create()));
+    ProductScannerActivity_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(ProductScannerViewState_Factory.create()));
     return instance;
   }
 
   private ScannerFragment injectScannerFragment(ScannerFragment instance) {
-    ScannerFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.a(scannerPresenterProvider));
-    ScannerFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.a(ScannerViewState_Factory.create()));
+    ScannerFragment_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(scannerPresenterProvider));
+    ScannerFragment_MembersInjector.injectLazyViewState(instance, DoubleCheck.lazy(ScannerViewState_Factory.create()));
     // The tracker is fetched with get() during injection, so it exists before the fragment uses
     // it. The detector next to it arrives as a Lazy.
     ScannerFragment_MembersInjector.injectTracker(instance, barcodeTrackerProvider.get());
-    ScannerFragment_MembersInjector.injectLazyDetector(instance, DoubleCheck.a(barcodeDetectorProvider));
+    ScannerFragment_MembersInjector.injectLazyDetector(instance, DoubleCheck.lazy(barcodeDetectorProvider));
     return instance;
   }
 
   private ScannerResultDialog injectScannerResultDialog(ScannerResultDialog instance) {
-    ScannerResultDialog_MembersInjector.injectLazyPresenter(instance, DoubleCheck.a(scannerResultPresenterProvider));
+    ScannerResultDialog_MembersInjector.injectLazyPresenter(instance, DoubleCheck.lazy(scannerResultPresenterProvider));
     return instance;
   }
 

@@ -150,7 +150,7 @@ public class ProductScannerActivity
     // Any current error snackbar is dismissed before a new one replaces the reference.
     dismissError();
     errorSnackbar = Snackbar.make(fragmentContainer, error, Snackbar.LENGTH_SHORT);
-    errorSnackbar.p();
+    errorSnackbar.show();
   }
 
   @Override public void showLocationPermissionRationale(PermissionHelper.RationaleCallbackListener listener) {
@@ -160,19 +160,19 @@ public class ProductScannerActivity
       permissionSnackbar = Snackbar.make(fragmentContainer,
           getString(2131886576),
           Snackbar.LENGTH_INDEFINITE);
-      permissionSnackbar.o(Color.WHITE);
+      permissionSnackbar.setActionTextColor(Color.WHITE);
       permissionSnackbar.setAction(getString(2131886614), view -> {
         if (listener != null) listener.onRequestPermission();
       });
     }
-    if (!permissionSnackbar.k()) {
-      permissionSnackbar.p();
+    if (!permissionSnackbar.isShown()) {
+      permissionSnackbar.show();
     }
   }
 
   @Override public void dismissError() {
-    if (errorSnackbar != null && errorSnackbar.d()) {
-      errorSnackbar.b(3);
+    if (errorSnackbar != null && errorSnackbar.isShownOrQueued()) {
+      errorSnackbar.dismiss();
     }
   }
 

@@ -29,8 +29,8 @@ public final class ProductScannerActivity_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(ProductScannerActivity instance) {
-    injectLazyPresenter(instance, DoubleCheck.a(presenterProvider));
-    injectLazyViewState(instance, DoubleCheck.a(viewStateProvider));
+    injectLazyPresenter(instance, DoubleCheck.lazy(presenterProvider));
+    injectLazyViewState(instance, DoubleCheck.lazy(viewStateProvider));
   }
 
   /**

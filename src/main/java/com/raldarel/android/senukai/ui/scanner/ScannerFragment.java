@@ -20,10 +20,10 @@ import com.raldarel.android.senukai.base.view.BaseViewStateFragment;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import com.raldarel.android.senukai.utils.PermissionHelper;
 
-import barcode.BarcodeDetector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import dagger.Lazy;
 import logging.ErrorLogger;
-import playservices.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
@@ -140,13 +140,13 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
             // When b() returns false, the event is logged and the build still goes on. A sticky
             // low-storage broadcast, which registerReceiver with a null receiver returns if
             // present, adds a second message and log entry.
-            if (!barcodeDetector.nativeDetector.b()) {
-                Snackbar.l(getView(), 2131886281, Snackbar.LENGTH_SHORT);
+            if (!barcodeDetector.isOperational()) {
+                Snackbar.make(getView(), 2131886281, Snackbar.LENGTH_SHORT).show();
                 ErrorLogger.log("scanner not operational");
                 IntentFilter lowStorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
                 boolean hasLowStorage = getActivity().registerReceiver(null, lowStorageFilter) != null;
                 if (hasLowStorage) {
-                    Snackbar.l(getView(), 2131886280, Snackbar.LENGTH_SHORT);
+                    Snackbar.make(getView(), 2131886280, Snackbar.LENGTH_SHORT).show();
                     ErrorLogger.log("low storage for scanner");
                 }
             }
@@ -233,7 +233,7 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
     //==============================================================================================
 
     private void startCameraSource() throws SecurityException {
-        GoogleApiAvailability.instance.isGooglePlayServicesAvailable(getContext().getApplicationContext());
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getContext().getApplicationContext());
         if (cameraSource != null) {
             try {
                 cameraSourcePreview.start(cameraSource);

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-import barcode.BarcodeDetector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 /**
  * Fills the fragment's public fields after construction. These fields are null until the injection

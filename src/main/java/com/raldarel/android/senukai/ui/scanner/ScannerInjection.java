@@ -2,9 +2,6 @@ package com.raldarel.android.senukai.ui.scanner;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.vision.h1_2;
-import com.google.android.gms.internal.vision.zzk;
-import com.google.android.gms.vision.barcode.Barcode;
 import com.raldarel.android.senukai.dagger.ActivityModule;
 import com.raldarel.android.senukai.dagger.ApplicationComponent;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
@@ -17,9 +14,8 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import barcode.BarcodeDetector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import dagger.Provides;
-import detector.Detector;
 
 public class ScannerInjection {
 
@@ -67,19 +63,10 @@ public class ScannerInjection {
         @PerActivity
         @Provides
         public BarcodeDetector provideBarcodeDetector(Application application, BarcodeTracker tracker) {
-            zzk options = new zzk();
-            h1_2 nativeDetector = new h1_2(application, options);
-            BarcodeDetector barcodeDetector = new BarcodeDetector(nativeDetector, null);
-            BarcodeFocusingProcessor processor = new BarcodeFocusingProcessor(barcodeDetector, tracker);
+            BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(application).build();
             // Attach the focusing processor, releasing any previously set one
-            synchronized (barcodeDetector.processorLock) {
-                Detector.Processor<Barcode> previousProcessor = barcodeDetector.processor;
-                if (previousProcessor != null) {
-                    previousProcessor.release();
-                }
-                barcodeDetector.processor = processor;
-                return barcodeDetector;
-            }
+            barcodeDetector.setProcessor(new BarcodeFocusingProcessor(barcodeDetector, tracker));
+            return barcodeDetector;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.Objects;
 
-import barcode.BarcodeDetector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import javax.inject.Provider;
 
 /**

@@ -1,0 +1,18 @@
+// Stand-in for Google Play services Vision (play-services-vision is not served; barcode devices get
+// a plain stand-in): follows one item across frames.
+package com.google.android.gms.vision;
+
+public class Tracker<T> {
+
+    public void onNewItem(int id, T item) {
+    }
+
+    public void onUpdate(Detector.Detections<T> detections, T item) {
+    }
+
+    public void onMissing(Detector.Detections<T> detections) {
+    }
+
+    public void onDone() {
+    }
+}
