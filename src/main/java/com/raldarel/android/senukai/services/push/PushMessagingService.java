@@ -8,7 +8,7 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import push.PushMessageHandler;
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration;
 
 public class PushMessagingService extends FirebaseMessagingService {
     private void createPromotionsChannel() {
@@ -35,13 +35,13 @@ public class PushMessagingService extends FirebaseMessagingService {
         // This runs on every message. Creating a channel whose id already exists does not add a
         // second one, so repeated calls are harmless.
         createPromotionsChannel();
-        PushMessageHandler.handleMessage(getApplicationContext(), remoteMessage);
+        AirshipFirebaseIntegration.processMessageSync(getApplicationContext(), remoteMessage);
     }
 
     @Override
     public void onNewToken(String s) {
         // The refreshed registration token is passed on under the application context, because
         // this service may be short-lived.
-        PushMessageHandler.handleNewToken(getApplicationContext(), s);
+        AirshipFirebaseIntegration.processNewToken(getApplicationContext(), s);
     }
 }
