@@ -228,7 +228,7 @@ public final class DaggerARInjection_Component implements ARInjection.Component 
 
     @Override
     public ARModelRepository get() {
-      return Objects.requireNonNull(com.raldarel.android.senukai.data.repository.ARModelRepository(), "Cannot return null from a non-@Nullable component method");
+      return Objects.requireNonNull(applicationComponent.ARModelRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

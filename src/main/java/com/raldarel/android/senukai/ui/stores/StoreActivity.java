@@ -54,7 +54,7 @@ public class StoreActivity extends
                 this, getSupportFragmentManager());
 
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.o(viewPager, true, false);
+        tabLayout.setupWithViewPager(viewPager, true);
 
         // ViewPager does not call onPageSelected for the initial page. onResume tracks that page
         // and the page shown on return.
@@ -89,10 +89,10 @@ public class StoreActivity extends
     private void trackScreenByPosition(int position) {
         switch (position) {
             case 0:
-                analyticsLogger.trackScreenName("Store list");
+                presenter.trackScreenName("Store list");
                 break;
             case 1:
-                analyticsLogger.trackScreenName("Store map");
+                presenter.trackScreenName("Store map");
                 break;
         }
     }
@@ -145,8 +145,8 @@ public class StoreActivity extends
         // callback from the first call; listeners passed later are ignored.
         if (rationaleSnackbar == null) {
             Snackbar snackbar = Snackbar.make(viewPager, getString(R.string.location_permission_rationale), 0);
-            snackbar.o(Color.WHITE);
-            snackbar.e = 5000;
+            snackbar.setActionTextColor(Color.WHITE);
+            snackbar.setDuration(5000);
             snackbar.setAction(getString(R.string.button_ok), v -> {
                 // A null listener is tolerated; tapping OK then requests nothing.
                 if (runWhenReady != null) {
@@ -155,8 +155,8 @@ public class StoreActivity extends
             });
             rationaleSnackbar = snackbar;
         }
-        if (!rationaleSnackbar.k()) {
-            rationaleSnackbar.p();
+        if (!rationaleSnackbar.isShown()) {
+            rationaleSnackbar.show();
         }
     }
 

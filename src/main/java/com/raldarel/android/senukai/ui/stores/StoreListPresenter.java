@@ -27,7 +27,7 @@ public class StoreListPresenter extends BaseRxLciPresenter<StoreListView, StoreL
     public void loadData(boolean pullToRefresh) {
         // Pull-to-refresh asks the repository for load type 2; any other load asks for type 1.
         int loadType = pullToRefresh ? 2 : 1;
-        subscribe(repository.getAll(loadType).map(StoreListsPresentationModel::new), pullToRefresh);
+        subscribe(repository.getAll(loadType).map(StoreListsPresentationModel::create), pullToRefresh);
     }
 
     @Override

@@ -116,6 +116,10 @@ public class FirebaseTracker {
         log("product_content_click", "content_type", content);
     }
 
+    public void trackScannerContentClick(String content) {
+        log("scanner_content_click", "content_type", content);
+    }
+
     public void trackProductDeepLink(long productId) {
         log("product_deep_link", "item_id", productId);
     }
