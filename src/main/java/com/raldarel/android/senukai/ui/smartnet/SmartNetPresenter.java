@@ -66,7 +66,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
      * The throwable is dropped and only the flag is raised. Nothing in this class sets error back
      * to false.
      */
-    private void onErrorLoadingSmartNetCard(Throwable throwable) {
+    public void onErrorLoadingSmartNetCard(Throwable throwable) {
         error.postValue(true);
     }
 
@@ -97,7 +97,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
      */
     public void load() {
         addSubscription(smartNetRepository.getSmartNetCard()
-                .doOnSubscribe(disposable -> markLoadingStarted())
+                .doOnSubscribe(this::markLoadingStarted)
                 .doOnTerminate(this::markLoadingFinished)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,5 +120,16 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
                 getView().openUrlInBrowser(appendToken(manageUrl));
             }
         }
+    }
+
+    /**
+     * The static forwarders let the shared callback classes reach the private loading methods.
+     */
+    public static void forwardOnSubscribe(SmartNetPresenter presenter) {
+        presenter.markLoadingStarted();
+    }
+
+    public static void forwardAfterTerminate(SmartNetPresenter presenter) {
+        presenter.markLoadingFinished();
     }
 }
