@@ -23,6 +23,10 @@ public class Features {
         return get(context).hasFeature("different_price_in_store");
     }
 
+    public static boolean loyaltyClub(Context context) {
+        return get(context).hasFeature("loyalty_club");
+    }
+
     public static Features get(Context context) {
         return ((SenukaiApplication) context.getApplicationContext()).getFeatures();
     }
