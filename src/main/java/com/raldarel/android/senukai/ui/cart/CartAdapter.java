@@ -215,7 +215,7 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
 
         selectButton.setOnClickListener(new ClickRouter(this));
         contentLayout.setOnClickListener(new CartItemClickListener(this,
-            item, 0));
+            item, 2));
         quantityEdit.setOnEditorActionListener(new EditorActionListener(this));
         // A quantity change is reported only when the field loses focus and the parsed value
         // differs. The stored quantity is updated first, so a later focus loss with the same text
@@ -234,7 +234,7 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
         deleteButton.setOnClickListener(new CartItemClickListener(this,
             item, 1));
         wishListButton.setOnClickListener(new CartItemClickListener(this,
-            item, 2));
+            item, 0));
 
         if (item.isAvailable()) {
           // A recycled row may still carry the unavailable overlay and error text, so both are
@@ -262,7 +262,7 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
       }
     }
 
-    private void handleRemoveClick(CartItem item, View v) {
+    void handleRemoveClick(CartItem item, View v) {
       if (eventListener != null) {
         eventListener.onCartItemRemoveClick(this, item.getId(),
             item.getProduct().getId(),
@@ -270,7 +270,7 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
       }
     }
 
-    private void handleWishListClick(CartItem item, View v) {
+    void handleWishListClick(CartItem item, View v) {
       if (eventListener != null) {
         eventListener.onCartItemWishListClick(this, item.getId(),
             item.getProduct().getId(), item.getVariant().getId());
@@ -280,7 +280,7 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
     /**
      * A tap on an open row only closes it. Items without a product are not reported.
      */
-    private void handleItemClick(CartItem item, View v) {
+    void handleItemClick(CartItem item, View v) {
       if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
         swipeLayout.close(true);
       } else if (eventListener != null) {
@@ -295,7 +295,7 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
      * Clearing focus on DONE triggers the focus listener, which commits the quantity. Returning
      * true consumes DONE; other actions fall through to default handling.
      */
-    private boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         quantityEdit.clearFocus();
         Utils.hideSoftKeyboard(context, v);

@@ -23,13 +23,13 @@ public final class CartItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (id) {
       case 0:
-        CartAdapter.ViewHolder.onWishListClick(holder, item, view);
+        holder.handleWishListClick(item, view);
         break;
       case 1:
-        CartAdapter.ViewHolder.onRemoveClick(holder, item, view);
+        holder.handleRemoveClick(item, view);
         break;
       default:
-        CartAdapter.ViewHolder.onItemClick(holder, item, view);
+        holder.handleItemClick(item, view);
         break;
     }
   }

@@ -34,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       KeyEvent event) {
     switch (id) {
       case 0:
-        return CartAdapter.ViewHolder.onEditorAction((CartAdapter.ViewHolder) target, textView, actionId, event);
+        return ((CartAdapter.ViewHolder) target).handleEditorAction(textView, actionId, event);
       case 1:
         return CouponInput.handleEditorAction((CouponInput) target, textView, actionId, event);
       default:

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
 import com.raldarel.android.senukai.utils.ColorUtils;
@@ -65,7 +65,7 @@ public class OrderItemsAdapter extends RecyclerView.Adapter<OrderItemsAdapter.Or
 
   @NonNull @Override
   public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    return new OrderViewHolder(f_2.a(parent, 2131558632, parent, false));
+    return new OrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558632, parent, false));
   }
 
   public class OrderViewHolder extends RecyclerView.ViewHolder {

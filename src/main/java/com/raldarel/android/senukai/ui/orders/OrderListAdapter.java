@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.raldarel.android.senukai.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.raldarel.android.senukai.data.models.response.order.Order;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
   @NonNull @Override
   public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    return new OrderViewHolder(f_2.a(parent, 2131558631, parent, false));
+    return new OrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558631, parent, false));
   }
 
   public class OrderViewHolder extends RecyclerView.ViewHolder {

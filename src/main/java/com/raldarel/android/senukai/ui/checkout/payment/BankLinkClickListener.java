@@ -31,9 +31,7 @@ public final class BankLinkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: BillPaymentFragment.onConfirmClick((BillPaymentFragment) target, view); return;
             case 1: BillPaymentFragment.onCancelClick((BillPaymentFragment) target, view); return;
-            default: BankLinkSelectionAdapter.SingleSelectViewHolder.handleClick(
-                (BankLinkSelectionAdapter.SingleSelectViewHolder) target,
-                view);
+            default: ((BankLinkSelectionAdapter.SingleSelectViewHolder) target).onItemClicked(view);
         }
     }
 }

@@ -155,7 +155,7 @@ public class BankLinkSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
 			itemView.setOnClickListener(new BankLinkClickListener(this));
 		}
 
-		private void onItemClicked(View v) {
+		void onItemClicked(View v) {
 			toggleSelection();
 		}
 

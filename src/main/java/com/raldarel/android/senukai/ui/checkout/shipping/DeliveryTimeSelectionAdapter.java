@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.checkout.shipping;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -78,11 +80,11 @@ public class DeliveryTimeSelectionAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private HeaderViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return new HeaderViewHolder(com.google.android.material.datepicker.f_2.a(viewGroup, 2131558615, viewGroup, false));
+        return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558615, viewGroup, false));
     }
 
     private SingleSelectViewHolder onCreateSingleSelectViewHolder(ViewGroup viewGroup) {
-        return new SingleSelectViewHolder(com.google.android.material.datepicker.f_2.a(viewGroup, 2131558608, viewGroup, false));
+        return new SingleSelectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558608, viewGroup, false));
     }
 
     @Override
@@ -119,7 +121,7 @@ public class DeliveryTimeSelectionAdapter extends RecyclerView.Adapter<RecyclerV
             view.setOnClickListener(this::onItemClicked);
         }
 
-        private void onItemClicked(View view) {
+        void onItemClicked(View view) {
             toggleSelection();
         }
 

@@ -36,7 +36,7 @@ public final class ShippingClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        DeliveryTimeSelectionAdapter.SingleSelectViewHolder.handleItemClick((DeliveryTimeSelectionAdapter.SingleSelectViewHolder)target, p0);
+        ((DeliveryTimeSelectionAdapter.SingleSelectViewHolder)target).onItemClicked(p0);
         break;
       }
     }
