@@ -148,6 +148,12 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         }
     }
 
+    // Load callback entry point used by CheckoutCallbackDispatcher.
+    public static void onOrderLoaded(OrderDetailsPresenter presenter,
+                                     OrderDetailsPresentationModel model) {
+        presenter.updateViewWithOrder(model);
+    }
+
     private void updateViewWithOrder(OrderDetailsPresentationModel model) {
         if (isViewAttached()) {
             getView().updateOrder(model);

@@ -28,6 +28,12 @@ public class ParcelTerminalSelectionActivityPresenter extends BaseDispatchPresen
         ErrorLogger.logException(throwable);
     }
 
+    // Error callback entry point used by CheckoutCallbackDispatcher.
+    public static void forwardInputError(ParcelTerminalSelectionActivityPresenter presenter,
+            Throwable throwable) {
+        presenter.onInputError(throwable);
+    }
+
     /**
      * 300 ms debounce sends only the last text of a burst. Typing "abc" quickly dispatches one
      * action carrying "abc", not three.
