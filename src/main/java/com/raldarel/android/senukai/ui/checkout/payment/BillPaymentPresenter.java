@@ -54,7 +54,7 @@ public class BillPaymentPresenter extends BaseDispatchPresenter<BillPaymentView>
 
     public void loadAddresses() {
         addSubscription(addressRepository.getAll(1)
-                .map(new com.raldarel.android.senukai.ui.checkout.payment.CheckoutCallbackDispatcher(this)::call_2)
+                .map(addresses -> transformList(this, addresses))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListenerDispatcher(this),
