@@ -45,11 +45,11 @@ public class OrderListFragment
   }
 
   /**
-   * swipeRefreshLayout is inherited from the base fragment.
+   * The content view (R.id.contentView, inherited from the base fragment) is the refresh layout.
    */
   @Override
   public SwipeRefreshLayout getSwipeRefreshView() {
-    return swipeRefreshLayout;
+    return contentView;
   }
 
   @Override public boolean hasData() {
