@@ -227,7 +227,7 @@ class CheckoutCallbackDispatcher
       }
 
       case 26: {
-        SearchInputPresenter.searchAndSetInput((SearchInputPresenter) target, (String) arg1);
+        ((SearchInputPresenter) target).searchAndSetInput((String) arg1);
         return;
       }
 
