@@ -2,10 +2,14 @@ package com.afollestad.materialdialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -15,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class MaterialDialog {
     public final AlertDialog dialog;
+    private View customView;
 
     MaterialDialog(AlertDialog dialog) {
         this.dialog = dialog;
@@ -24,12 +29,20 @@ public class MaterialDialog {
         dialog.dismiss();
     }
 
+    public void show() {
+        dialog.show();
+    }
+
     public boolean isShowing() {
         return dialog.isShowing();
     }
 
-    public void show() {
-        dialog.show();
+    public Context getContext() {
+        return dialog.getContext();
+    }
+
+    public View getCustomView() {
+        return customView;
     }
 
     public interface SingleButtonCallback {
@@ -43,16 +56,60 @@ public class MaterialDialog {
         private CharSequence positiveText;
         private CharSequence negativeText;
         private final Context context;
-        private boolean cancelable = true;
-        private boolean canceledOnTouchOutside = true;
 
         public Builder(@NonNull Context context) {
             this.context = context;
             this.builder = new AlertDialog.Builder(context);
         }
 
+        private View customView;
+
+        public Builder title(@StringRes int title) {
+            builder.setTitle(title);
+            return this;
+        }
+
         public Builder content(@StringRes int content) {
             builder.setMessage(content);
+            return this;
+        }
+
+        public Builder content(CharSequence content) {
+            builder.setMessage(content);
+            return this;
+        }
+
+        public Builder title(CharSequence title) {
+            builder.setTitle(title);
+            return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            builder.setCancelable(cancelable);
+            return this;
+        }
+
+        /** AlertDialog's builder has no outside-touch setting; the built dialog gets it. */
+        private Boolean canceledOnTouchOutside;
+
+        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /** An indeterminate progress shows as a spinning bar; a determinate one is not called. */
+        public Builder progress(boolean indeterminate, int max) {
+            ProgressBar bar = new ProgressBar(context);
+            bar.setIndeterminate(indeterminate);
+            bar.setMax(max);
+            customView = bar;
+            builder.setView(bar);
+            return this;
+        }
+
+        public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
+            customView = LayoutInflater.from(context).inflate(layoutRes, null);
+            builder.setView(customView);
             return this;
         }
 
@@ -76,35 +133,13 @@ public class MaterialDialog {
             return this;
         }
 
-        public Builder cancelable(boolean cancelable) {
-            this.cancelable = cancelable;
-            builder.setCancelable(cancelable);
-            return this;
-        }
-
-        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            this.canceledOnTouchOutside = canceledOnTouchOutside;
-            return this;
-        }
-
-        /** An indeterminate (or 0..max) progress bar as the dialog's view. */
-        public Builder progress(boolean indeterminate, int max) {
-            ProgressBar bar = new ProgressBar(context);
-            bar.setIndeterminate(indeterminate);
-            if (!indeterminate) {
-                bar.setMax(max);
-            }
-            builder.setView(bar);
-            return this;
+        public MaterialDialog show() {
+            MaterialDialog shown = build();
+            shown.show();
+            return shown;
         }
 
         public MaterialDialog build() {
-            AlertDialog alertDialog = builder.create();
-            alertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-            return new MaterialDialog(alertDialog);
-        }
-
-        public MaterialDialog show() {
             final MaterialDialog[] shown = new MaterialDialog[1];
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, (DialogInterface d, int which) -> {
@@ -121,7 +156,10 @@ public class MaterialDialog {
                 });
             }
             shown[0] = new MaterialDialog(builder.create());
-            shown[0].dialog.show();
+            shown[0].customView = customView;
+            if (canceledOnTouchOutside != null) {
+                shown[0].dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            }
             return shown[0];
         }
     }

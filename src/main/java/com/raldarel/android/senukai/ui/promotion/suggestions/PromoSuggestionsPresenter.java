@@ -103,7 +103,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
      * Pagination is stored before merging so loadMore computes the next page from the latest
      * response. The view always receives the whole accumulated list.
      */
-    private void onPromotionsLoaded(PromotionList promotionList, boolean refresh) {
+    public void onPromotionsLoaded(PromotionList promotionList, boolean refresh) {
         pagination = promotionList.getPagination();
         if (refresh) {
             promotions.clear();
@@ -188,5 +188,12 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
         selectedFilterList.postValue(selectedFilters);
         filtersApplied.postValue(!selectedFilters.isEmpty());
         loadPromotions(true, 1);
+    }
+
+    /**
+     * The static forwarder lets the shared callback class reach the private loading reset.
+     */
+    public static void forwardAfterTerminate(PromoSuggestionsPresenter presenter) {
+        presenter.resetLoadingState();
     }
 }
