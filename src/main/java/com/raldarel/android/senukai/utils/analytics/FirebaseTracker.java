@@ -112,6 +112,10 @@ public class FirebaseTracker {
         log("view_item", productParams(product));
     }
 
+    public void trackMenuTabClick(String tab) {
+        log("menu_tab_click", "tab", tab);
+    }
+
     public void trackProductContentClick(String content) {
         log("product_content_click", "content_type", content);
     }
