@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -55,6 +56,8 @@ public class MaterialDialog {
         private CharSequence positiveText;
         private CharSequence negativeText;
         private final Context context;
+        private boolean cancelable = true;
+        private boolean canceledOnTouchOutside = true;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -68,13 +71,6 @@ public class MaterialDialog {
             customView = LayoutInflater.from(context).inflate(layoutRes, null);
             builder.setView(customView);
             return this;
-        }
-
-        /** The dialog, not shown yet. */
-        public MaterialDialog build() {
-            MaterialDialog built = new MaterialDialog(builder.create());
-            built.customView = customView;
-            return built;
         }
 
         public Builder title(@StringRes int title) {
@@ -105,6 +101,36 @@ public class MaterialDialog {
         public Builder onNegative(@NonNull SingleButtonCallback callback) {
             onNegative = callback;
             return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            builder.setCancelable(cancelable);
+            return this;
+        }
+
+        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /** An indeterminate (or 0..max) progress bar as the dialog's view. */
+        public Builder progress(boolean indeterminate, int max) {
+            ProgressBar bar = new ProgressBar(context);
+            bar.setIndeterminate(indeterminate);
+            if (!indeterminate) {
+                bar.setMax(max);
+            }
+            builder.setView(bar);
+            return this;
+        }
+
+        public MaterialDialog build() {
+            AlertDialog alertDialog = builder.create();
+            alertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            MaterialDialog built = new MaterialDialog(alertDialog);
+            built.customView = customView;
+            return built;
         }
 
         public MaterialDialog show() {

@@ -56,6 +56,12 @@ public interface CoreComponent extends CoreGraph {
 
     UserAddressInteractorImpl userAddressInteractor();
 
+    remote.WishlistRepository wishlistRepository();
+
+    jq.UserStoreInteractor userStoreInteractor();
+
+    com.raldarel.android.core.domain.interactors.ConsentsInteractor consentsInteractor();
+
     ComparisonInteractor comparisonInteractor();
 
     @Override
