@@ -41,11 +41,13 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                PhotoPagerAdapter.handlePhotoClick((PhotoPagerAdapter) target, position, view);
+                if (((PhotoPagerAdapter) target).photoClickListener != null) {
+                    ((PhotoPagerAdapter) target).photoClickListener.onPhotoClick(position);
+                }
                 break;
             }
             case 1: {
-                PromotionFilterAdapter.handleFilterClick((PromotionFilterAdapter) target, position, view);
+                ((PromotionFilterAdapter) target).toggleFilterAt(position, view);
                 break;
             }
             // Only kind 2 reaches this branch.

@@ -156,7 +156,7 @@ public class ProductActivity extends BaseToolbarMvpActivity<ProductView, Product
         presenter.onBoughtRecommendationClicked(product);
     }
 
-    private void handleViewedRecommendationClick(Product product) {
+    void handleViewedRecommendationClick(Product product) {
         presenter.onViewedRecommendationClicked(product);
     }
 
@@ -216,21 +216,21 @@ public class ProductActivity extends BaseToolbarMvpActivity<ProductView, Product
         return super.onCreateOptionsMenu(menu);
     }
 
-    private void handlePhotoClick(int position) {
+    void handlePhotoClick(int position) {
         presenter.onPhotoClick(position);
     }
 
-    private void updateViewedRecommendations(List<Product> products) {
+    void updateViewedRecommendations(List<Product> products) {
         if (viewedRecommendationsAdapter != null) {
             viewedRecommendationsAdapter.setItems(products);
         }
     }
 
-    private void updateDeliveryOptions(List<DeliveryOption> deliveryOptions) {
+    void updateDeliveryOptions(List<DeliveryOption> deliveryOptions) {
         deliveryOptionsAdapter.setItems(deliveryOptions);
     }
 
-    private void updateBoughtRecommendations(List<Product> products) {
+    void updateBoughtRecommendations(List<Product> products) {
         if (boughtRecommendationsAdapter != null) {
             boughtRecommendationsAdapter.setItems(products);
         }

@@ -16,11 +16,11 @@ public final class ProductActivityClickListener implements PhotoPagerAdapter.Pho
 
     @Override
     public void onPhotoClick(int position) {
-        ProductActivity.onPhotoClicked(activity, position);
+        activity.handlePhotoClick(position);
     }
 
     @Override
     public void onProductClicked(Product item) {
-        ProductActivity.onRecommendationClicked(activity, item);
+        activity.handleViewedRecommendationClick(item);
     }
 }

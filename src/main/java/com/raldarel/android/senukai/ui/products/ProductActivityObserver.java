@@ -21,11 +21,11 @@ public final class ProductActivityObserver implements Observer {
         // be a List or the cast throws.
         switch (kind) {
             case 0: {
-                ProductActivity.onListLoaded(activity, (List) p0);
+                activity.updateViewedRecommendations((List) p0);
                 break;
             }
             default:
-                ProductActivity.onListUpdated(activity, (List) p0);
+                activity.updateBoughtRecommendations((List) p0);
                 break;
         }
     }

@@ -251,26 +251,28 @@ public class ProductsFragment
   }
 
   private void observePresenter() {
-    presenter.listSelected.observe(
-        getViewLifecycleOwner(),
-        listSelected -> {
-          binding.filterClearButton.setSelected(listSelected);
-          if (listSelected) {
-            changeDisplayType(DisplayType.LIST);
-          }
-        });
+    presenter.listSelected.observe(getViewLifecycleOwner(), new ProductsObserver(this, 0));
 
-    presenter.gridSelected.observe(getViewLifecycleOwner(), gridSelected -> {
-      binding.filterButton.setSelected(gridSelected);
-      if (gridSelected) {
-        changeDisplayType(DisplayType.GRID);
-      }
-    });
+    presenter.gridSelected.observe(getViewLifecycleOwner(), new ProductsObserver2(this));
 
-    presenter.filtersData.observe(getViewLifecycleOwner(), this::updateFilterChips);
+    presenter.filtersData.observe(getViewLifecycleOwner(), new ProductsObserver(this, 1));
   }
 
-  private void updateFilterChips(Filters filters) {
+  void onListSelected(Boolean listSelected) {
+    binding.filterClearButton.setSelected(listSelected);
+    if (listSelected) {
+      changeDisplayType(DisplayType.LIST);
+    }
+  }
+
+  void onGridSelected(Boolean gridSelected) {
+    binding.filterButton.setSelected(gridSelected);
+    if (gridSelected) {
+      changeDisplayType(DisplayType.GRID);
+    }
+  }
+
+  void updateFilterChips(Filters filters) {
     // All chips are rebuilt on each update. Null filters leave the group empty.
     binding.filterHorizontalLayout.removeAllViews();
     if (filters != null) {

@@ -33,15 +33,15 @@ public final class ProductsObserver implements Observer {
     public final void onChanged(Object p0) {
         switch (kind) {
             case 0: {
-                ProductsFragment.onFlagChanged((ProductsFragment) target, (Boolean) p0);
+                ((ProductsFragment) target).onListSelected((Boolean) p0);
                 break;
             }
             case 1: {
-                ProductsFragment.onFiltersChanged((ProductsFragment) target, (Filters) p0);
+                ((ProductsFragment) target).updateFilterChips((Filters) p0);
                 break;
             }
             default:
-                ProductActivity.onListReceived((ProductActivity) target, (List) p0);
+                ((ProductActivity) target).updateDeliveryOptions((List) p0);
                 break;
         }
     }

@@ -26,10 +26,10 @@ public final class ProductsObserver2 implements Observer {
         // the two constructors set classId, so the default branch means 1.
         switch (this.classId) {
             case 0:
-                ProductsFragment.onGridSelected((ProductsFragment) this.target, (Boolean) obj);
+                ((ProductsFragment) this.target).onGridSelected((Boolean) obj);
                 return;
             default:
-                PromoSuggestionsActivity.onSuggestionsChanged((PromoSuggestionsActivity) this.target, (List) obj);
+                ((PromoSuggestionsActivity) this.target).updatePromotionChips((List) obj);
                 return;
         }
     }

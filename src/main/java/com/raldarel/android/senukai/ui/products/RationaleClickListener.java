@@ -2,7 +2,6 @@ package com.raldarel.android.senukai.ui.products;
 
 import android.view.View;
 
-import com.raldarel.android.senukai.ui.stores.StoreActivity;
 import com.raldarel.android.senukai.utils.PermissionHelper;
 
 /**
@@ -25,10 +24,10 @@ public final class RationaleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                SupplyActivity.onAskForVideoPermissionClick(this.listener, view);
+                this.listener.onRequestPermission();
                 return;
             default:
-                StoreActivity.onAskForAllPermissionsClick(this.listener, view);
+                this.listener.onRequestPermission();
                 return;
         }
     }

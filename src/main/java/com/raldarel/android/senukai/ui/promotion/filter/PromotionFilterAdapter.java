@@ -85,7 +85,7 @@ public class PromotionFilterAdapter extends RecyclerView.Adapter<PromotionFilter
                 .from(parent.getContext()), parent, false));
     }
 
-    private void toggleFilterAt(int position, View view) {
+    public void toggleFilterAt(int position, View view) {
         toggleSelectedFilter(position);
     }
 

@@ -195,7 +195,7 @@ public class PromoSuggestionsActivity extends BaseToolbarMvpActivity<PromoSugges
     /**
      * Creates promotion chip filter view which indicates selection of promo filters
      */
-    private void updatePromotionChips(List<PromotionFilter> filters) {
+    public void updatePromotionChips(List<PromotionFilter> filters) {
         // The chips are rebuilt from scratch on every emission of the selected filter list.
         binding.filtersChipGroup.removeAllViews();
         for (PromotionFilter filter : filters) {
