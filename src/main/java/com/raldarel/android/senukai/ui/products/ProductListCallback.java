@@ -3,13 +3,13 @@ package com.raldarel.android.senukai.ui.products;
 import com.raldarel.android.senukai.data.models.response.filters.Operation;
 import com.raldarel.android.senukai.data.models.response.products.ProductList;
 
-import functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * The operation is carried with the presenter so the handler knows which request the product list
  * answers.
  */
-public final class ProductListCallback implements Consumer {
+public final class ProductListCallback implements Action1 {
     // Selects which presenter handler receives the product list
     public final int classId;
     public final ProductsPresenter presenter;
@@ -27,10 +27,10 @@ public final class ProductListCallback implements Consumer {
         // onProductsRefreshed.
         switch (this.classId) {
             case 0:
-                ProductsPresenter.onProductsLoaded(this.presenter, this.operation, (ProductList) obj);
+                this.presenter.onProductsFetched(this.operation, (ProductList) obj);
                 return;
             default:
-                ProductsPresenter.onProductsRefreshed(this.presenter, this.operation, (ProductList) obj);
+                this.presenter.trackLoadMoreSearch(this.operation, (ProductList) obj);
                 return;
         }
     }

@@ -120,7 +120,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     this.operation = operation;
   }
 
-  private Observable<ProductsPresentationModel> getProductsObservable(Operation operation) {
+  Observable<ProductsPresentationModel> getProductsObservable(Operation operation) {
     // Always requests page 1. Later pages come through loadMore.
     return productRepository
         .getProducts(
@@ -138,7 +138,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
   /**
    * Publishes the total product count and tracks the search.
    */
-  private void onProductsFetched(Operation operation, ProductList productList) {
+  void onProductsFetched(Operation operation, ProductList productList) {
     productCount.postValue(productList.getPagination().getTotalCount());
     trackSearch(operation.getQuery(), productList);
   }
@@ -192,7 +192,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     return true;
   }
 
-  private void onMoreProductsLoaded(ProductList productList) {
+  void onMoreProductsLoaded(ProductList productList) {
     // A page that arrives after the view detaches is dropped.
     if (isViewAttached()) {
       getView()
@@ -267,7 +267,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     analyticsLogger.logCategoryView(title);
   }
 
-  private void trackLoadMoreSearch(Operation operation, ProductList productList) {
+  void trackLoadMoreSearch(Operation operation, ProductList productList) {
     trackSearch(operation.getQuery(), productList);
   }
 

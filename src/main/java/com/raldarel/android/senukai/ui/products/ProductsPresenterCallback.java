@@ -3,27 +3,25 @@ package com.raldarel.android.senukai.ui.products;
 import com.raldarel.android.senukai.data.models.response.filters.Filters;
 import com.raldarel.android.senukai.data.models.response.products.ProductList;
 
-import functions.Consumer;
-import functions.RxConsumer;
+import rx.functions.Action1;
 
 /**
  * Implements both interfaces so one instance can map filters to a product request and also receive
  * a product list for loadMoreProducts.
  */
-public final class ProductsPresenterCallback implements Consumer, RxConsumer {
+public final class ProductsPresenterCallback implements Action1 {
     public final ProductsPresenter presenter;
 
     public ProductsPresenterCallback(ProductsPresenter productsPresenter, int i) {
         this.presenter = productsPresenter;
     }
 
-    @Override
     public Object apply(Object obj) {
-        return ProductsPresenter.loadProducts(this.presenter, (Filters) obj);
+        return this.presenter.getProductsObservable(this.presenter.operation.withFilters((Filters) obj));
     }
 
     @Override
     public void call(Object obj) {
-        ProductsPresenter.loadMoreProducts(this.presenter, (ProductList) obj);
+        this.presenter.onMoreProductsLoaded((ProductList) obj);
     }
 }
