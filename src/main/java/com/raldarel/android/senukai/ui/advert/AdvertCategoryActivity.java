@@ -212,4 +212,11 @@ public class AdvertCategoryActivity extends
   public Lazy<AdvertCategoryActivityPresenter> lazyPresenter;
   @Inject
   public Lazy<AdvertCategoryActivityViewState> lazyViewState;
+
+  /**
+   * Entry point for ClickRouter: the cart icon was tapped.
+   */
+  public static void handleClick(AdvertCategoryActivity activity, View view) {
+    activity.onCartIconClick(view);
+  }
 }

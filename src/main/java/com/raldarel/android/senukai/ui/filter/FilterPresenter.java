@@ -76,4 +76,11 @@ public class FilterPresenter extends BasePresenter<FilterView> {
     public static void handleError(FilterPresenter presenter, Throwable throwable) {
         Timber.e(throwable, "Filter update failed");
     }
+
+    /**
+     * Entry point for CheckoutCallbackDispatcher: the filters for the edited operation arrived.
+     */
+    public static void onFiltersReceived(FilterPresenter presenter, Filters filters) {
+        presenter.showFilters(filters);
+    }
 }

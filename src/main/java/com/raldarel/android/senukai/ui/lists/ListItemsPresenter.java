@@ -174,4 +174,11 @@ public class ListItemsPresenter extends BaseRxLciPresenter<ListItemsView, ListIt
     static void logMoveAllToCartError(Throwable throwable) {
         Timber.d(throwable, throwable.getMessage());
     }
+
+    /**
+     * Entry point for CheckoutCallbackDispatcher.
+     */
+    public static void onLoadTrackScreen(ListItemsPresenter presenter, ListItemsPresentationModel model) {
+        presenter.onLoadTrackScreen(model);
+    }
 }

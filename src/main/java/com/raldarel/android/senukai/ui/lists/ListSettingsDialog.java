@@ -122,4 +122,11 @@ public class ListSettingsDialog {
         void onRemove();
 
     }
+
+    /**
+     * Entry point for SummaryCheckedChangeListener.
+     */
+    public static void onNotificationsChanged(ListSettingsDialog dialog, CompoundButton compoundButton, boolean checked) {
+        dialog.onNotificationsChanged(compoundButton, checked);
+    }
 }

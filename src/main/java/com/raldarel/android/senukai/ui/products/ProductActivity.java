@@ -463,4 +463,11 @@ public class ProductActivity extends BaseToolbarMvpActivity<ProductView, Product
         }
         super.onDestroy();
     }
+
+    /**
+     * Entry point for DispatchingClickListener: the cart icon was tapped.
+     */
+    public static void handleClick(ProductActivity activity, View view) {
+        activity.handleCartClick(view);
+    }
 }

@@ -515,4 +515,11 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
                     .subscribe(this::onWishListUpdated, this::onWishListError));
         }
     }
+
+    /**
+     * Entry point for ProductCartHandler, which hands the added quantity and the new cart on.
+     */
+    public static void onCartItemAdded(ProductPresenter presenter, int quantity, Cart cart) {
+        presenter.onCartItemAdded(quantity, cart);
+    }
 }

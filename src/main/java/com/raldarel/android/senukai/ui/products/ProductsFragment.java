@@ -411,4 +411,11 @@ public class ProductsFragment
     fragment.setArguments(args);
     return fragment;
   }
+
+  /**
+   * Entry point for CheckoutCallbackDispatcher: the adapter reached its end.
+   */
+  public static boolean invokeLoadMore(ProductsFragment fragment) {
+    return fragment.presenter.loadMore(fragment.operation, fragment.data.getNextPage());
+  }
 }

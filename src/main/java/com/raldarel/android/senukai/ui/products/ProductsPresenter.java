@@ -43,13 +43,13 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
 
   public Prefs prefs;
 
-  public MutableLiveData<Boolean> filteredData = new MutableLiveData<>();
-  public MutableLiveData<Boolean> filterableData = new MutableLiveData<>();
-  public MutableLiveData<Boolean> sortableData = new MutableLiveData<>();
+  public MutableLiveData<Boolean> hasFilters = new MutableLiveData<>();
+  public MutableLiveData<Boolean> canFilter = new MutableLiveData<>();
+  public MutableLiveData<Boolean> canSort = new MutableLiveData<>();
   /**
    * Stays 0 until the first page reports its total count.
    */
-  public MutableLiveData<Integer> productCount = new MutableLiveData<>(0);
+  public MutableLiveData<Integer> resultCount = new MutableLiveData<>(0);
   /**
    * Values are set with postValue, so they can be set from any thread and reach observers on the
    * main thread.
@@ -139,7 +139,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
    * Publishes the total product count and tracks the search.
    */
   void onProductsFetched(Operation operation, ProductList productList) {
-    productCount.postValue(productList.getPagination().getTotalCount());
+    resultCount.postValue(productList.getPagination().getTotalCount());
     trackSearch(operation.getQuery(), productList);
   }
 
@@ -162,9 +162,9 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
   }
 
   private void notifyFiltersUpdated() {
-    filteredData.postValue(filters.isFiltered());
-    filterableData.postValue(filters.isFilterable());
-    sortableData.postValue(filters.isSortable());
+    hasFilters.postValue(filters.isFiltered());
+    canFilter.postValue(filters.isFilterable());
+    canSort.postValue(filters.isSortable());
     filtersData.postValue(filters);
   }
 
@@ -280,4 +280,10 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     super.trackScreenName(AnalyticsUtils.concatValue("Product list", title));
   }
 
+  /**
+   * Entry point for CheckoutCallbackDispatcher.
+   */
+  public static void onFiltersLoaded(ProductsPresenter presenter, Filters filters) {
+    presenter.onFiltersLoaded(filters);
+  }
 }

@@ -159,6 +159,13 @@ public class SupplyAdapter extends RecyclerView.Adapter<SupplyAdapter.SupplyView
         /**
          * A click during a layout change can pass a null item, so receivers must accept null.
          */
+        /**
+         * Entry point for DispatchingClickListener.
+         */
+        public static void onItemClick(SupplyViewHolder holder, View view) {
+            holder.handleItemClick(view);
+        }
+
         private void handleItemClick(View view) {
             if (listener != null) {
                 listener.onItemSelected(getItem(getAdapterPosition()), getAdapterPosition());

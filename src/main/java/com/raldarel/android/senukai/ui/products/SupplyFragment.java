@@ -124,4 +124,11 @@ public class SupplyFragment extends BaseMvpFragment<SupplyView, SupplyPresenter>
     public void openStore(String name, long id) {
         startActivity(StoreDetailsActivity.getIntent(getContext(), name, id));
     }
+
+    /**
+     * Entry point for CheckoutCallbackDispatcher.
+     */
+    public static void onStoreTapped(SupplyFragment fragment, StoreSupply item, int position) {
+        fragment.handleStoreTapped(item, position);
+    }
 }

@@ -200,4 +200,11 @@ public class PromotionFragment extends BaseLciRefreshFragment<LinearLayout, Prom
             adapter.set(this.data.getHeader(), this.data.getPromotions(), this.data.getProducts());
         }
     }
+
+    /**
+     * Entry point for CheckoutCallbackDispatcher.
+     */
+    public static boolean loadNextPage(PromotionFragment fragment) {
+        return fragment.loadNextPage();
+    }
 }

@@ -137,4 +137,11 @@ public class PromotionPresenter
     public void trackScreenName(String screenName) {
         super.trackScreenName(AnalyticsUtils.concatValue("Promotions", screenName));
     }
+
+    /**
+     * Entry point for CheckoutCallbackDispatcher.
+     */
+    public static void onProductsLoaded(PromotionPresenter presenter, ProductList productList) {
+        presenter.onProductsLoaded(productList);
+    }
 }

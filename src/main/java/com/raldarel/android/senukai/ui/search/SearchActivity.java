@@ -111,12 +111,12 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
         // computation scheduler, so onTextChanged runs off the main thread.
         presenter.addSubscription(RxTextView.textChanges(inputView)
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
-                .subscribe(this::onTextChanged, SearchActivity::logError));
+                .subscribe(this::onTextChanged, SearchActivity::logSearchError));
 
         // Only IME_ACTION_SEARCH submits; other editor actions are dropped.
         presenter.addSubscription(RxTextView.editorActionEvents(inputView)
                 .filter(SearchActivity::isSubmit)
-                .subscribe(this::submitQuery, SearchActivity::logSubmit));
+                .subscribe(this::submitQuery, SearchActivity::logSubmitError));
 
         // Only on first creation. After recreation the FragmentManager restores the fragment
         // itself, and replacing it again would make a second instance.
@@ -191,7 +191,7 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
         presenter.search(input);
     }
 
-    private static void logError(Throwable throwable) {
+    public static void logSearchError(Throwable throwable) {
         Timber.d(throwable, throwable.getMessage());
     }
 
@@ -268,7 +268,7 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
         presenter.submit(e.view().getText());
     }
 
-    private static void logSubmit(Throwable throwable) {
+    public static void logSubmitError(Throwable throwable) {
         Timber.d(throwable, throwable.getMessage());
     }
 
@@ -317,5 +317,12 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
     @Override
     public void close() {
         finish();
+    }
+
+    /**
+     * Entry point for CheckoutCallbackDispatcher: an editor action on the input.
+     */
+    public static void submitInput(SearchActivity activity, TextViewEditorActionEvent event) {
+        activity.submitQuery(event);
     }
 }

@@ -135,4 +135,10 @@ public class SearchInputPresenter extends BaseDispatchPresenter<SearchInputView>
     }
   }
 
+  /**
+   * Entry point for CheckoutCallbackDispatcher.
+   */
+  public static void searchAndSetInput(SearchInputPresenter presenter, String input) {
+    presenter.searchAndSetInput(input);
+  }
 }

@@ -33,7 +33,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
      */
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(true);
 
-    public MutableLiveData<Boolean> balanceEnabled = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> showingBalance = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> error = new MutableLiveData<>(false);
 
     public SmartNetPresenter(
@@ -71,14 +71,14 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
     }
 
     /**
-     * The view update is skipped while detached, but balanceEnabled is still posted. The LiveData
+     * The view update is skipped while detached, but showingBalance is still posted. The LiveData
      * keeps that value for an observer that attaches later.
      */
     private void onSmartNetCardLoaded(SmartNetCard smartNetCard) {
         if (isViewAttached()) {
             getView().setSmartNetPresentationModel(SmartNetPresentationModel.create(smartNetCard));
         }
-        balanceEnabled.postValue(features.hasFeature("smart_net_balance"));
+        showingBalance.postValue(features.hasFeature("smart_net_balance"));
     }
 
     public String appendToken(String uri) {
@@ -120,5 +120,21 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
                 getView().openUrlInBrowser(appendToken(manageUrl));
             }
         }
+    }
+
+    /**
+     * Entry points for CheckoutCallbackDispatcher, PresenterOnSubscribeCallback and
+     * PresenterAfterTerminateCallback.
+     */
+    public static void forwardCardLoaded(SmartNetPresenter presenter, SmartNetCard smartNetCard) {
+        presenter.onSmartNetCardLoaded(smartNetCard);
+    }
+
+    public static void forwardOnSubscribe(SmartNetPresenter presenter) {
+        presenter.markLoadingStarted();
+    }
+
+    public static void forwardAfterTerminate(SmartNetPresenter presenter) {
+        presenter.markLoadingFinished();
     }
 }

@@ -155,4 +155,11 @@ public class PromotionFilterBottomSheetDialogFragment extends BottomSheetDialogF
 
         void onApplyFilters(List<PromotionFilter> filters);
     }
+
+    /**
+     * Entry point for DispatchingClickListener.
+     */
+    public static void onClearClick(PromotionFilterBottomSheetDialogFragment fragment, View view) {
+        fragment.onClearClick(view);
+    }
 }

@@ -98,7 +98,7 @@ public class PromoSuggestionsActivity extends BaseToolbarMvpActivity<PromoSugges
         errorDialog.show();
     }
 
-    private static void dismissErrorDialog(DialogInterface di, int i) {
+    public static void dismissErrorDialog(DialogInterface di, int i) {
         di.dismiss();
     }
 

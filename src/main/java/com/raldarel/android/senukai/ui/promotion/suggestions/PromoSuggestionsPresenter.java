@@ -31,8 +31,8 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public MutableLiveData<List<PromotionFilter>> selectedFilterList = new MutableLiveData<>();
-    public MutableLiveData<Boolean> filtersApplied = new MutableLiveData<>();
-    public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasFilters = new MutableLiveData<>();
+    public MutableLiveData<Integer> resultCount = new MutableLiveData<>();
     public List<PromotionFilter> availableFilters;
     public Pagination pagination;
 
@@ -55,8 +55,8 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     private void initData() {
         loading.postValue(true);
         selectedFilterList.postValue(new ArrayList<>());
-        filtersApplied.postValue(false);
-        totalCount.postValue(0);
+        hasFilters.postValue(false);
+        resultCount.postValue(0);
     }
 
     private void loadFilters() {
@@ -113,7 +113,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
         if (getView() != null) {
             getView().setPromotionData(promotions, refresh);
         }
-        totalCount.postValue(promotionList.getPagination().getTotalCount());
+        resultCount.postValue(promotionList.getPagination().getTotalCount());
     }
 
 
@@ -186,7 +186,18 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
             selectedFilters.addAll(filterList);
         }
         selectedFilterList.postValue(selectedFilters);
-        filtersApplied.postValue(!selectedFilters.isEmpty());
+        hasFilters.postValue(!selectedFilters.isEmpty());
         loadPromotions(true, 1);
+    }
+
+    /**
+     * Entry points for CheckoutCallbackDispatcher and PresenterAfterTerminateCallback.
+     */
+    public static void forwardFilters(PromoSuggestionsPresenter presenter, List<PromotionFilter> filters) {
+        presenter.updatePromotionFilters(filters);
+    }
+
+    public static void forwardAfterTerminate(PromoSuggestionsPresenter presenter) {
+        presenter.resetLoadingState();
     }
 }
