@@ -2,13 +2,14 @@ package com.afollestad.materialdialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class MaterialDialog {
     public final AlertDialog dialog;
+    private View customView;
 
     MaterialDialog(AlertDialog dialog) {
         this.dialog = dialog;
@@ -26,8 +28,6 @@ public class MaterialDialog {
     public void dismiss() {
         dialog.dismiss();
     }
-
-    View customView;
 
     public void show() {
         dialog.show();
@@ -56,8 +56,6 @@ public class MaterialDialog {
         private CharSequence positiveText;
         private CharSequence negativeText;
         private final Context context;
-        private boolean cancelable = true;
-        private boolean canceledOnTouchOutside = true;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -66,13 +64,6 @@ public class MaterialDialog {
 
         private View customView;
 
-        /** Inflates the layout as the dialog's content; getCustomView() hands it out. */
-        public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
-            customView = LayoutInflater.from(context).inflate(layoutRes, null);
-            builder.setView(customView);
-            return this;
-        }
-
         public Builder title(@StringRes int title) {
             builder.setTitle(title);
             return this;
@@ -80,6 +71,45 @@ public class MaterialDialog {
 
         public Builder content(@StringRes int content) {
             builder.setMessage(content);
+            return this;
+        }
+
+        public Builder content(CharSequence content) {
+            builder.setMessage(content);
+            return this;
+        }
+
+        public Builder title(CharSequence title) {
+            builder.setTitle(title);
+            return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            builder.setCancelable(cancelable);
+            return this;
+        }
+
+        /** AlertDialog's builder has no outside-touch setting; the built dialog gets it. */
+        private Boolean canceledOnTouchOutside;
+
+        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /** An indeterminate progress shows as a spinning bar; a determinate one is not called. */
+        public Builder progress(boolean indeterminate, int max) {
+            ProgressBar bar = new ProgressBar(context);
+            bar.setIndeterminate(indeterminate);
+            bar.setMax(max);
+            customView = bar;
+            builder.setView(bar);
+            return this;
+        }
+
+        public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
+            customView = LayoutInflater.from(context).inflate(layoutRes, null);
+            builder.setView(customView);
             return this;
         }
 
@@ -103,37 +133,13 @@ public class MaterialDialog {
             return this;
         }
 
-        public Builder cancelable(boolean cancelable) {
-            this.cancelable = cancelable;
-            builder.setCancelable(cancelable);
-            return this;
-        }
-
-        public Builder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            this.canceledOnTouchOutside = canceledOnTouchOutside;
-            return this;
-        }
-
-        /** An indeterminate (or 0..max) progress bar as the dialog's view. */
-        public Builder progress(boolean indeterminate, int max) {
-            ProgressBar bar = new ProgressBar(context);
-            bar.setIndeterminate(indeterminate);
-            if (!indeterminate) {
-                bar.setMax(max);
-            }
-            builder.setView(bar);
-            return this;
+        public MaterialDialog show() {
+            MaterialDialog shown = build();
+            shown.show();
+            return shown;
         }
 
         public MaterialDialog build() {
-            AlertDialog alertDialog = builder.create();
-            alertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-            MaterialDialog built = new MaterialDialog(alertDialog);
-            built.customView = customView;
-            return built;
-        }
-
-        public MaterialDialog show() {
             final MaterialDialog[] shown = new MaterialDialog[1];
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, (DialogInterface d, int which) -> {
@@ -150,7 +156,10 @@ public class MaterialDialog {
                 });
             }
             shown[0] = new MaterialDialog(builder.create());
-            shown[0].dialog.show();
+            shown[0].customView = customView;
+            if (canceledOnTouchOutside != null) {
+                shown[0].dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            }
             return shown[0];
         }
     }

@@ -123,6 +123,7 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
     }
 
     /**
+<<<<<<< HEAD
      * Entry points for CheckoutCallbackDispatcher, PresenterOnSubscribeCallback and
      * PresenterAfterTerminateCallback.
      */
@@ -130,6 +131,10 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
         presenter.onSmartNetCardLoaded(smartNetCard);
     }
 
+=======
+     * The static forwarders let the shared callback classes reach the private loading methods.
+     */
+>>>>>>> main
     public static void forwardOnSubscribe(SmartNetPresenter presenter) {
         presenter.markLoadingStarted();
     }
