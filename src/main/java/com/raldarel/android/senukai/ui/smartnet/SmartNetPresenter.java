@@ -123,7 +123,6 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
     }
 
     /**
-<<<<<<< HEAD
      * Entry points for CheckoutCallbackDispatcher, PresenterOnSubscribeCallback and
      * PresenterAfterTerminateCallback.
      */
@@ -131,10 +130,6 @@ public class SmartNetPresenter extends BasePresenter<SmartNetView> {
         presenter.onSmartNetCardLoaded(smartNetCard);
     }
 
-=======
-     * The static forwarders let the shared callback classes reach the private loading methods.
-     */
->>>>>>> main
     public static void forwardOnSubscribe(SmartNetPresenter presenter) {
         presenter.markLoadingStarted();
     }

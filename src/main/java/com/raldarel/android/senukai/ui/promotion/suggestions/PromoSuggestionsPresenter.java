@@ -191,17 +191,12 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     }
 
     /**
-<<<<<<< HEAD
      * Entry points for CheckoutCallbackDispatcher and PresenterAfterTerminateCallback.
      */
     public static void forwardFilters(PromoSuggestionsPresenter presenter, List<PromotionFilter> filters) {
         presenter.updatePromotionFilters(filters);
     }
 
-=======
-     * The static forwarder lets the shared callback class reach the private loading reset.
-     */
->>>>>>> main
     public static void forwardAfterTerminate(PromoSuggestionsPresenter presenter) {
         presenter.resetLoadingState();
     }
