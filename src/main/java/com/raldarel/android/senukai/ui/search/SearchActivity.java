@@ -86,9 +86,9 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
 
         setContentView(2131558458);
         // ShortcutManager exists only from API 25, so this call must stay behind the flag.
-        if (SenukaiConstants.SHORTCUTS_SUPPORTED) {
+        if (SenukaiConstants.isApi25OrLater) {
             getSystemService(ShortcutManager.class)
-                    .reportShortcutUsed(SenukaiConstants.SEARCH_SHORTCUT_ID);
+                    .reportShortcutUsed(SenukaiConstants.searchTag);
         }
 
         final Intent intent = getIntent();

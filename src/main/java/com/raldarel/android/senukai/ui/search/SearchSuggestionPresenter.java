@@ -65,7 +65,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     Subscription subscription = searchSubject.switchMap(new SearchPresenterFunc(this, 0))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new SearchPresenterCallback(this, 1), ScannerCallbacks.LOG_SUGGESTIONS_ERROR);
+        .subscribe(new SearchPresenterCallback(this, 1), ScannerCallbacks.suggestionLoadErrorHandler);
     addSubscription(subscription);
   }
 
@@ -162,7 +162,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
         .getSearchHistory(15)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new SearchPresenterCallback(this, 0), ScannerCallbacks.LOG_SEARCH_HISTORY_ERROR);
+        .subscribe(new SearchPresenterCallback(this, 0), ScannerCallbacks.suggestionErrorHandler);
     addSubscription(subscription);
   }
 
