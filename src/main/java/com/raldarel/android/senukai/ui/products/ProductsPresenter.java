@@ -43,13 +43,13 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
 
   public Prefs prefs;
 
-  public MutableLiveData<Boolean> filteredData = new MutableLiveData<>();
-  public MutableLiveData<Boolean> filterableData = new MutableLiveData<>();
-  public MutableLiveData<Boolean> sortableData = new MutableLiveData<>();
+  public MutableLiveData<Boolean> hasFilters = new MutableLiveData<>();
+  public MutableLiveData<Boolean> canFilter = new MutableLiveData<>();
+  public MutableLiveData<Boolean> canSort = new MutableLiveData<>();
   /**
    * Stays 0 until the first page reports its total count.
    */
-  public MutableLiveData<Integer> productCount = new MutableLiveData<>(0);
+  public MutableLiveData<Integer> resultCount = new MutableLiveData<>(0);
   /**
    * Values are set with postValue, so they can be set from any thread and reach observers on the
    * main thread.
@@ -120,7 +120,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     this.operation = operation;
   }
 
-  private Observable<ProductsPresentationModel> getProductsObservable(Operation operation) {
+  Observable<ProductsPresentationModel> getProductsObservable(Operation operation) {
     // Always requests page 1. Later pages come through loadMore.
     return productRepository
         .getProducts(
@@ -138,8 +138,8 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
   /**
    * Publishes the total product count and tracks the search.
    */
-  private void onProductsFetched(Operation operation, ProductList productList) {
-    productCount.postValue(productList.getPagination().getTotalCount());
+  void onProductsFetched(Operation operation, ProductList productList) {
+    resultCount.postValue(productList.getPagination().getTotalCount());
     trackSearch(operation.getQuery(), productList);
   }
 
@@ -162,9 +162,9 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
   }
 
   private void notifyFiltersUpdated() {
-    filteredData.postValue(filters.isFiltered());
-    filterableData.postValue(filters.isFilterable());
-    sortableData.postValue(filters.isSortable());
+    hasFilters.postValue(filters.isFiltered());
+    canFilter.postValue(filters.isFilterable());
+    canSort.postValue(filters.isSortable());
     filtersData.postValue(filters);
   }
 
@@ -192,7 +192,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     return true;
   }
 
-  private void onMoreProductsLoaded(ProductList productList) {
+  void onMoreProductsLoaded(ProductList productList) {
     // A page that arrives after the view detaches is dropped.
     if (isViewAttached()) {
       getView()
@@ -267,7 +267,7 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     analyticsLogger.logCategoryView(title);
   }
 
-  private void trackLoadMoreSearch(Operation operation, ProductList productList) {
+  void trackLoadMoreSearch(Operation operation, ProductList productList) {
     trackSearch(operation.getQuery(), productList);
   }
 
@@ -280,4 +280,10 @@ public class ProductsPresenter extends BaseRxLciPresenter<ProductsView,
     super.trackScreenName(AnalyticsUtils.concatValue("Product list", title));
   }
 
+  /**
+   * Entry point for CheckoutCallbackDispatcher.
+   */
+  public static void onFiltersLoaded(ProductsPresenter presenter, Filters filters) {
+    presenter.onFiltersLoaded(filters);
+  }
 }
