@@ -180,13 +180,13 @@ public final class ClickRouter implements View.OnClickListener {
 			AdvertCategoryActivity.handleClick((AdvertCategoryActivity) target, view);
 			break;
 		case 11:
-			AdvertCategoryFragment.handleClick((AdvertCategoryFragment) target, view);
+			AdvertCategoryFragment.dispatchHeaderClick((AdvertCategoryFragment) target, view);
 			break;
 		case 12:
-			CartAdapter.ViewHolder.onSwipeToggleClick((CartAdapter.ViewHolder) target, view);
+			CartAdapter.ViewHolder.dispatchSwipeToggle((CartAdapter.ViewHolder) target, view);
 			break;
 		case 13:
-			CartFragment.invokeStartCheckout((CartFragment) target, view);
+			CartFragment.dispatchCheckoutClick((CartFragment) target, view);
 			break;
 		case 14:
 			CategoriesActivity.handleClick((CategoriesActivity) target, view);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.raldarel.android.senukai.base.view.BaseToolbarActivityDelegateImpl;
 import com.raldarel.android.senukai.base.view.lci.MvpLciFragment;
+import com.raldarel.android.senukai.data.models.other.Language;
 import com.raldarel.android.senukai.ui.account.password.PasswordRemindFragment;
 import com.raldarel.android.senukai.ui.account.profile.DateTextView;
 import com.raldarel.android.senukai.ui.account.profile.PersonalInfoEditFragment;
@@ -13,6 +14,7 @@ import com.raldarel.android.senukai.ui.address.AddressSelectionAdapter;
 import com.raldarel.android.senukai.ui.advert.AdvertFragment;
 import com.raldarel.android.senukai.ui.ar.ProductsArActivity;
 import com.raldarel.android.senukai.ui.checkout.shipping.CourierDeliveryFragment;
+import com.raldarel.android.senukai.ui.language.SelectLanguageAdapter;
 import com.raldarel.android.senukai.ui.onboarding.OnboardingBottomBar;
 import com.raldarel.android.senukai.ui.orders.OrderDetailsFragment;
 import com.raldarel.android.senukai.ui.products.ProductActivity;
@@ -31,12 +33,15 @@ import com.raldarel.android.senukai.utils.widgets.smartnet.SmartNetBanner;
  */
 public final class DispatchingClickListener implements View.OnClickListener {
   /**
-   * Only the constructors set this, to a value from 0 to 22. Each value must match the case in
+   * Only the constructors set this, to a value from 0 to 23. Each value must match the case in
    * onClick that casts `target` to the same type.
    */
   public final int kind;
 
   public final Object target;
+
+  /** The second value some targets' handlers take; null for the others. */
+  public Object argument;
 
   /**
    * Each constructor fixes its own number. A new target type needs a new number and a matching
@@ -169,6 +174,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
     this.target = target;
   }
 
+  /**
+   * Kind 23 carries the language of the row along with its adapter.
+   */
+  public DispatchingClickListener(SelectLanguageAdapter target, Language language) {
+    this.kind = 23;
+    this.target = target;
+    this.argument = language;
+  }
+
   @Override
   public final void onClick(android.view.View view) {
     // Dispatch is by number, not instanceof, so the cast in each case must agree with the
@@ -260,6 +274,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
       }
       case 21: {
         com.raldarel.android.senukai.utils.widgets.AddToCartBar.handleMinusClick((com.raldarel.android.senukai.utils.widgets.AddToCartBar) target, view);
+        break;
+      }
+      case 23: {
+        SelectLanguageAdapter.handleItemClick((SelectLanguageAdapter) target, (Language) argument, view);
         break;
       }
       // Reached by kind 22 and any unlisted number. It always casts to SmartNetBanner.

@@ -52,6 +52,10 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.setOnClickListener(this::onAddressClick);
         }
 
+        public static void handleAddressClick(AddressViewHolder holder, View view) {
+            holder.onAddressClick(view);
+        }
+
         private void onAddressClick(View view) {
             // alive=true animates the tick and notifies the listener. setSelected can pass false
             // to update without either.
@@ -77,6 +81,10 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public void bind() {
 
+        }
+
+        public static void handleMoreClick(MoreViewHolder holder, View view) {
+            holder.onMoreClick(view);
         }
 
         private void onMoreClick(View v) {

@@ -147,6 +147,10 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
       itemView.setOnClickListener(this::onCreateClick);
     }
 
+    public static void onCreateClick(final AddNewViewHolder holder, final View view) {
+      holder.onCreateClick(view);
+    }
+
     private void onCreateClick(final View view) {
       if (listener != null) {
         listener.onCreate();
@@ -184,6 +188,10 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
         infoView.setText(address.getFormattedDescription(infoView.getContext()));
         swipeLayout.setSwipeEnabled(true);
       }
+    }
+
+    public static void onSwipeToggleClick(final AddressSelectionViewHolder holder, final View view) {
+      holder.onSwipeToggleClick(view);
     }
 
     private void onSwipeToggleClick(final View view) {

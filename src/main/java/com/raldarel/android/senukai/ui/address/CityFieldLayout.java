@@ -159,6 +159,10 @@ public class CityFieldLayout
   }
 
   //region Click action
+  public static void onFieldClick(final CityFieldLayout layout, final View view) {
+    layout.onFieldClick(view);
+  }
+
   private void onFieldClick(final View view) {
     presenter.onClick();
   }

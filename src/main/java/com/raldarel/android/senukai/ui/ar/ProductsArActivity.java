@@ -181,6 +181,11 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
         presenter.onItemDetailsClick(product);
     }
 
+    public static void onInfoToggleClick(ProductsArActivity activity, View view)
+    {
+        activity.onInfoToggleClick(view);
+    }
+
     private void onInfoToggleClick(View view)
     {
         toggleInfo();

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -153,6 +154,10 @@ public class ProductScannerActivity
     errorSnackbar.show();
   }
 
+  public static void onRationaleActionClicked(PermissionHelper.RationaleCallbackListener listener, View view) {
+    if (listener != null) listener.onRequestPermission();
+  }
+
   @Override public void showLocationPermissionRationale(PermissionHelper.RationaleCallbackListener listener) {
     // Created once and reused. The listener captured here is the one used later, so listeners
     // passed on later calls are ignored.
@@ -161,9 +166,8 @@ public class ProductScannerActivity
           getString(2131886576),
           Snackbar.LENGTH_INDEFINITE);
       permissionSnackbar.setActionTextColor(Color.WHITE);
-      permissionSnackbar.setAction(getString(2131886614), view -> {
-        if (listener != null) listener.onRequestPermission();
-      });
+      permissionSnackbar.setAction(getString(2131886614),
+          view -> onRationaleActionClicked(listener, view));
     }
     if (!permissionSnackbar.isShown()) {
       permissionSnackbar.show();

@@ -130,6 +130,19 @@ public class AddToCartBar extends ConstraintLayout {
         Math.min(maxQuantity, quantity + 1));
   }
 
+  // Entry points for the shared click listeners set up in init()
+  public static void handleAddToCartClick(AddToCartBar bar, View view) {
+    bar.onAddToCartClicked(view);
+  }
+
+  public static void handleMinusClick(AddToCartBar bar, View view) {
+    bar.onMinusButtonClicked(view);
+  }
+
+  public static void handlePlusClick(AddToCartBar bar, View view) {
+    bar.onPlusButtonClicked(view);
+  }
+
   private void updateButtons() {
     // Typed quantities can fall outside the range; add-to-cart is then disabled rather than the
     // value being corrected.
