@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.address;
 
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
+
 public class AddressUtils {
 
     // Maps the API address type to an input type: courier and unknown -> 1, pickup -> 2, company -> 4
@@ -63,4 +65,55 @@ public class AddressUtils {
     }
 
 
+
+    /**
+     * Marks each required field of the type that is empty and tells whether none was. Every type
+     * needs a name; courier addresses and pickup people a phone; courier addresses a city, street
+     * and postal code; companies a name, code and address.
+     */
+    static boolean validate(AddressInputView view, Address address, @AddressInputView.Type int type,
+            String requiredMessage) {
+        boolean valid = true;
+        if (!view.isNameValid()) {
+            view.setNameError(requiredMessage);
+            valid = false;
+        }
+        if (type != 4 && isEmpty(address.getPhoneNumber())) {
+            view.setPhoneError(requiredMessage);
+            valid = false;
+        }
+        if (type == 1) {
+            if (address.getCity() == null) {
+                view.setCityError(requiredMessage);
+                valid = false;
+            }
+            if (isEmpty(address.getStreet())) {
+                view.setAddressError(requiredMessage);
+                valid = false;
+            }
+            if (isEmpty(address.getPostalCode())) {
+                view.setPostalCodeError(requiredMessage);
+                valid = false;
+            }
+        }
+        if (type == 4) {
+            if (isEmpty(address.getCompanyName())) {
+                view.setCompanyNameError(requiredMessage);
+                valid = false;
+            }
+            if (isEmpty(address.getCompanyCode())) {
+                view.setCompanyCodeError(requiredMessage);
+                valid = false;
+            }
+            if (isEmpty(address.getCompanyAddress())) {
+                view.setCompanyAddressError(requiredMessage);
+                valid = false;
+            }
+        }
+        return valid;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
 }
