@@ -24,4 +24,28 @@ public final class ErrorLogger {
     public static void logException(Throwable throwable) {
         Timber.e(throwable);
     }
+
+    public static void log(String message) {
+        Timber.e(message);
+    }
+
+    public static void log(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void log(Throwable throwable, String message) {
+        Timber.e(throwable, message);
+    }
+
+    public static void logError(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void logError(Throwable throwable, String message) {
+        Timber.e(throwable, message);
+    }
+
+    public static void logErrorMessage(Throwable throwable, String message) {
+        Timber.e(throwable, message);
+    }
 }

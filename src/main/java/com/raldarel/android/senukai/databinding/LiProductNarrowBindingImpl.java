@@ -210,7 +210,7 @@ public class LiProductNarrowBindingImpl extends LiProductNarrowBinding {
             com.raldarel.android.senukai.utils.BindingAdapters.setInfoTagsOnProductCircleTagLayout(this.tagsLayout, modelInfoTagsJavaLangStringModel);
             com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.tagsLayout, hasInfoTags);
             this.priceBinding.setPriceModel(modelPriceModel);
-            com.raldarel.android.senukai.utils.BindingAdapters.loadImage(this.imageView, imageUrl, 0, null);
+            com.raldarel.android.senukai.utils.BindingAdapters.loadImage(this.imageView, imageUrl, 0, (android.graphics.drawable.Drawable) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, modelName);
             // Alpha is applied only when the build SDK int is at least 11.
             if (getBuildSdkInt() >= 11) {

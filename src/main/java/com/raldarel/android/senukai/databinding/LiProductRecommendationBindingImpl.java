@@ -208,7 +208,7 @@ public class LiProductRecommendationBindingImpl extends LiProductRecommendationB
             com.raldarel.android.senukai.utils.BindingAdapters.setInfoTagsOnProductCircleTagLayout(this.tagsLayout, modelInfoTagsJavaLangStringModel);
             com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.tagsLayout, hasInfoTags);
             this.priceBinding.setPriceModel(modelPriceModel);
-            com.raldarel.android.senukai.utils.BindingAdapters.loadImage(this.productImage, imageUrl, 0, null);
+            com.raldarel.android.senukai.utils.BindingAdapters.loadImage(this.productImage, imageUrl, 0, (android.graphics.drawable.Drawable) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
             // Alpha is applied only when the build SDK int is at least 11.
             if (getBuildSdkInt() >= 11) {

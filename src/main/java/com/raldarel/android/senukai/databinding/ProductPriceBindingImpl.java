@@ -102,7 +102,7 @@ public class ProductPriceBindingImpl extends ProductPriceBinding {
     public void setPriceModel(@Nullable com.raldarel.android.senukai.data.models.presentation.ProductPricePresentationModel PriceModel) {
         // The field is stored before the dirty bit is set and the rebind is requested, so the next
         // executeBindings reads the new model.
-        this.mPriceModel = PriceModel;
+        this.priceModel = PriceModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ProductPriceBindingImpl extends ProductPriceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductPricePresentationModel priceModel = mPriceModel;
+        ProductPricePresentationModel priceModel = this.priceModel;
         java.lang.String priceModelFullPrice = null;
         java.lang.String priceModelRawUnitOfMeasurement = null;
         java.lang.String priceModelDiscountPercent = null;

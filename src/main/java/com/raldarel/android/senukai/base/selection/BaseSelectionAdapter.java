@@ -20,7 +20,7 @@ import rx.Observable;
  * nothing is selected.
  */
 public abstract class BaseSelectionAdapter<T>
-        extends RecyclerView.Adapter<BaseSelectionAdapter.BaseSelectionViewHolder> {
+        extends RecyclerView.Adapter<BaseSelectionAdapter<T>.BaseSelectionViewHolder> {
 
     public final List<T> items;
     public final Relay<Integer, Integer> clickSubject;

@@ -58,7 +58,7 @@ public class AddressesListFragment
 
   @Override
   public SwipeRefreshLayout getSwipeRefreshView() {
-    return swipeRefreshLayout;
+    return contentView;
   }
 
   @Override

@@ -78,19 +78,19 @@ public class ScannerResultDialog extends BaseMvpDialogFragment<ScannerResultView
         return dialog;
     }
 
-    private void onCloseIconClick(View view) {
+    void onCloseIconClick(View view) {
         presenter.close();
     }
 
-    private void onViewProductClick(View view) {
+    void onViewProductClick(View view) {
         presenter.onViewClick();
     }
 
-    private void onSaveButtonClick(View view) {
+    void onSaveButtonClick(View view) {
         presenter.onSaveClick();
     }
 
-    private void onCloseButtonClick(View view) {
+    void onCloseButtonClick(View view) {
         presenter.close();
     }
 

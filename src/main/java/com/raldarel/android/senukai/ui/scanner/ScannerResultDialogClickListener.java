@@ -22,10 +22,10 @@ public final class ScannerResultDialogClickListener implements View.OnClickListe
     final ScannerResultDialog scannerResultDialog = observedObject;
     switch (which) {
       case 0: {
-        ScannerResultDialog.onCloseIconClick(scannerResultDialog, v);
+        scannerResultDialog.onCloseIconClick(v);
         return;
       }
     }
-    ScannerResultDialog.onSaveButtonClick(scannerResultDialog, v);
+    scannerResultDialog.onSaveButtonClick(v);
   }
 }

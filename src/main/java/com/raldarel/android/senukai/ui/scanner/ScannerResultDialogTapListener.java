@@ -22,10 +22,10 @@ public final class ScannerResultDialogTapListener implements View.OnClickListene
     final ScannerResultDialog scannerResultDialog = observedObject;
     switch (which) {
       case 0: {
-        ScannerResultDialog.onViewProductClick(scannerResultDialog, v);
+        scannerResultDialog.onViewProductClick(v);
         return;
       }
     }
-    ScannerResultDialog.onCloseButtonClick(scannerResultDialog, v);
+    scannerResultDialog.onCloseButtonClick(v);
   }
 }

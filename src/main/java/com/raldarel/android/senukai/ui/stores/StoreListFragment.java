@@ -47,7 +47,7 @@ public class StoreListFragment
     }
 
     @Override public SwipeRefreshLayout getSwipeRefreshView() {
-        return swipeRefreshLayout;
+        return contentView;
     }
 
     @Override public boolean hasData() {
