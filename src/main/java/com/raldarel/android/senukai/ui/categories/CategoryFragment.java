@@ -42,7 +42,7 @@ public class CategoryFragment extends
   public CategoryFragment() {
   }
 
-  private void onCategorySelected(long categoryId, String title, boolean allProducts) {
+  void onCategorySelected(long categoryId, String title, boolean allProducts) {
     presenter.changeCategory(categoryId, title, allProducts);
   }
 
@@ -97,10 +97,10 @@ public class CategoryFragment extends
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    l.setAdapter(adapter);
-    l.addItemDecoration(new ListDividerDecoration(
+    contentView.setAdapter(adapter);
+    contentView.addItemDecoration(new ListDividerDecoration(
         ResourceUtils.getDrawable(getContext(), R.drawable.list_divider)));
-    l.setLayoutManager(new LinearLayoutManager(getContext()));
+    contentView.setLayoutManager(new LinearLayoutManager(getContext()));
   }
 
   @NonNull
