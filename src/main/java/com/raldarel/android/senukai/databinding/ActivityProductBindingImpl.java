@@ -263,7 +263,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding implement
     public void setPresenter(@Nullable com.raldarel.android.senukai.ui.products.ProductPresenter Presenter) {
         // The field is written outside the lock and only the dirty bit is set inside it. The next
         // executeBindings pass reads whatever presenter is current at that time.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // 0x800 is part of every presenter LiveData mask, so all five registrations are redone
             // on the next pass.
@@ -274,7 +274,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding implement
     }
     @Override
     public void setModel(@Nullable com.raldarel.android.senukai.data.models.presentation.ProductPresentationModel Model) {
-        this.productModel = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x1000 triggers only the model branch (0x3000). The presenter LiveData registrations
             // are left as they are.
@@ -441,8 +441,8 @@ public class ActivityProductBindingImpl extends ActivityProductBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductPresenter presenter = this.presenter;
-        ProductPresentationModel model = productModel;
+        ProductPresenter presenter = this.mPresenter;
+        ProductPresentationModel model = mModel;
         java.lang.Boolean presenterShowingAddToCartSuccessValue = null;
         java.lang.Boolean presenterShowAugmentedRealityValue = null;
         InfoState presenterInfoStateValue = null;

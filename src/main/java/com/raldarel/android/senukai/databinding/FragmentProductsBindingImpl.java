@@ -68,14 +68,14 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding impleme
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13]
             );
         // Clears the tags on bound views before setRootTag tags the root.
-        this.clearFilterButton.setTag(null);
+        this.filterClearButton.setTag(null);
         this.filterButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.retryButton.setTag(null);
-        this.sortButton.setTag(null);
-        this.spaceChip.setTag(null);
-        this.spaceImage.setTag(null);
-        this.statusText.setTag(null);
+        this.productsListContentLayout.setTag(null);
+        this.retry.setTag(null);
+        this.challengeSortButton.setTag(null);
+        this.filterHorizontalLayout.setTag(null);
+        this.imageHeader.setTag(null);
+        this.infoPanelStatusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.raldarel.android.senukai.generated.callback.OnClickListener(this, 4);
@@ -250,7 +250,7 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding impleme
 
                     // The count is passed as a format argument as it is, including when it is
                     // null.
-                    javaLangStringFormatPresenterResultCountAndJavaLangStringPresentersResultsString = this.statusText.getResources().getString(2131886582, presenterResultCount);
+                    javaLangStringFormatPresenterResultCountAndJavaLangStringPresentersResultsString = this.infoPanelStatusText.getResources().getString(2131886582, presenterResultCount);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -283,30 +283,30 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding impleme
         // a presenter swap does not require attaching them again.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.clearFilterButton.setOnClickListener(mCallback5);
+            this.filterClearButton.setOnClickListener(mCallback5);
             this.filterButton.setOnClickListener(mCallback6);
-            this.retryButton.setOnClickListener(mCallback4);
-            this.sortButton.setOnClickListener(mCallback3);
+            this.retry.setOnClickListener(mCallback4);
+            this.challengeSortButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.sortButton, presenterCanFilter);
+            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.challengeSortButton, presenterCanFilter);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.spaceChip, presenterHasFilters);
-            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.spaceImage, presenterHasFilters);
+            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.filterHorizontalLayout, presenterHasFilters);
+            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.imageHeader, presenterHasFilters);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, javaLangStringFormatPresenterResultCountAndJavaLangStringPresentersResultsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoPanelStatusText, javaLangStringFormatPresenterResultCountAndJavaLangStringPresentersResultsString);
             // The text is set even when the view is hidden, so it is current when the count
             // becomes positive.
-            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.statusText, presenterResultCountIntegerGt0);
+            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.infoPanelStatusText, presenterResultCountIntegerGt0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.clearFilterButton, presenterCanSort);
+            com.raldarel.android.senukai.utils.BindingAdapters.setVisibleOrGone(this.filterClearButton, presenterCanSort);
         }
     }
     @Override
