@@ -143,6 +143,15 @@ public class BarcodeTracker extends Tracker<Barcode> {
         );
     }
 
+    // Entry points for BarcodeTrackerCallback
+    public static void forwardScanResult(BarcodeTracker tracker, Barcode barcode, Pair result) {
+        tracker.handleResult(barcode, result);
+    }
+
+    public static void forwardScanError(BarcodeTracker tracker, Barcode barcode, Throwable throwable) {
+        tracker.handleScanError(barcode, throwable);
+    }
+
     private void handleResult(Barcode barcode, Pair result) {
         handle(barcode.rawValue, ScannerProduct.create(result));
     }

@@ -4,11 +4,13 @@ import android.util.Pair;
 
 import com.google.android.gms.vision.barcode.Barcode;
 
+import rx.functions.Action1;
+
 /**
  * Binds one tracker and barcode to a callback. The type chooses the forwarding method, and the
  * result must have the type that method casts to.
  */
-public final class BarcodeTrackerCallback implements lg.b_2 {
+public final class BarcodeTrackerCallback implements Action1<Object> {
     public final int type;
     public final BarcodeTracker tracker;
     public final Barcode barcode;
