@@ -48,7 +48,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             java.lang.String emailEditTextGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
             // Runs when emailEditText's text changes and copies it into presenter.email. With no
             // presenter, or a null field, the edit is dropped and nothing is stored.
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableField<java.lang.String> presenterEmail = presenter.email;
                 if (presenterEmail != null) {
@@ -67,7 +67,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // Inverse of presenter.firstName.get()
             //         is presenter.firstName.set((java.lang.String) newValue)
             java.lang.String nameEditTextGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableField<java.lang.String> presenterFirstName = presenter.firstName;
                 if (presenterFirstName != null) {
@@ -87,7 +87,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // Inverse of presenter.hasPlasticCard.get()
             //         is presenter.hasPlasticCard.set((boolean) newValue)
             boolean termsCheckBoxIsChecked = termsCheckBox.isChecked();
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableBoolean presenterHasPlasticCard = presenter.hasPlasticCard;
                 if (presenterHasPlasticCard != null) {
@@ -106,7 +106,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // Inverse of presenter.lastName.get()
             //         is presenter.lastName.set((java.lang.String) newValue)
             java.lang.String phoneEditTextGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableField<java.lang.String> presenterLastName = presenter.lastName;
                 if (presenterLastName != null) {
@@ -125,7 +125,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // Inverse of presenter.marketingConsent2.get()
             //         is presenter.marketingConsent2.set((boolean) newValue)
             boolean newsletterCheckBoxIsChecked = newsletterCheckBox.isChecked();
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableBoolean presenterMarketingConsent2 = presenter.marketingConsent2;
                 if (presenterMarketingConsent2 != null) {
@@ -143,7 +143,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // Inverse of presenter.password.get()
             //         is presenter.password.set((java.lang.String) newValue)
             java.lang.String passwordEditTextGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableField<java.lang.String> presenterPassword = presenter.password;
                 if (presenterPassword != null) {
@@ -161,7 +161,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // Inverse of presenter.plasticCardNumber.get()
             //         is presenter.plasticCardNumber.set((java.lang.String) newValue)
             java.lang.String physicalCardNumberEditTextGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(physicalCardNumberEditText);
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableField<java.lang.String> presenterPlasticCardNumber = presenter.plasticCardNumber;
                 if (presenterPlasticCardNumber != null) {
@@ -179,7 +179,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // Inverse of presenter.marketingConsent1.get()
             //         is presenter.marketingConsent1.set((boolean) newValue)
             boolean termsNewsCheckBoxIsChecked = termsNewsCheckBox.isChecked();
-            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+            com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
             if (presenter != null) {
                 androidx.databinding.ObservableBoolean presenterMarketingConsent1 = presenter.marketingConsent1;
                 if (presenterMarketingConsent1 != null) {
@@ -282,7 +282,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
 
     @Override
     public void setPresenter(@Nullable com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // Flag 9 (0x200) is part of every per-field mask, so a new presenter makes
             // executeBindings re-read all nine fields and move the observers onto the new
@@ -416,7 +416,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+        com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
         // presenter.canAddPlasticCard.get()
         boolean presenterCanAddPlasticCardGet = false;
         // presenter.password.get()
@@ -559,7 +559,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
         // Runs only after invalidateAll, not after setPresenter, and attaches the inverse
         // listeners, click listener and fixed resource texts once. The listeners look up
-        // mPresenter when they fire, so a presenter swap needs no reattachment.
+        // presenter when they fire, so a presenter swap needs no reattachment.
         if ((dirtyFlags & 0x400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)emailChangedListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)firstNameChangedListener);
@@ -650,7 +650,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = mPresenter;
+        com.raldarel.android.senukai.ui.account.registration.RegistrationPresenter presenter = FragmentRegistrationBindingImpl.this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         // sourceId is not checked because mCallback15 (id 1) is the only callback. A click before
