@@ -259,7 +259,7 @@ public class ActivityConsentBindingImpl extends ActivityConsentBinding implement
         // 1 + 16 + 32. A new presenter or a full rebind therefore re-reads every field.
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                ObservableBoolean NullablesmartNetPlasticCardUsableView = Presenter != null ? Presenter.smartNetPlasticCardUsable : null;
+                ObservableBoolean NullablesmartNetPlasticCardUsableView = Presenter != null ? Presenter.smartNetPlasticCard : null;
                 // Registering replaces whatever observable held that slot before. A null presenter
                 // leaves the value false.
                 updateRegistration(0, NullablesmartNetPlasticCardUsableView);
