@@ -70,6 +70,7 @@ public final class ShopServer {
     PromotionHandlers.register(router, this);
     FrontPageHandlers.register(router, this);
     SettingsHandlers.register(router, this);
+    RecommendationHandlers.register(router, this);
     StaticHandlers.register(router, this);
   }
 

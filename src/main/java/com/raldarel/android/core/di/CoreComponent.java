@@ -64,6 +64,8 @@ public interface CoreComponent extends CoreGraph {
 
     ComparisonInteractor comparisonInteractor();
 
+    com.raldarel.android.core.domain.interactors.RecommendationsInteractorImpl recommendationsInteractor();
+
     @Override
     default ViewModel viewModel(Class<? extends ViewModel> modelClass, SavedStateHandle handle) {
         Provider<ViewModel> provider = viewModelComponentFactory().create(handle).viewModels().get(modelClass);

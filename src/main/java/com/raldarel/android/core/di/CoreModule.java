@@ -35,6 +35,8 @@ import jq.UserStoreInteractor;
 import com.raldarel.android.core.domain.interactors.ConsentsInteractor;
 import com.raldarel.android.core.domain.interactors.UserStoreInteractorImpl;
 import remote.WishlistRepository;
+import recommendations.RecommendationsRepository;
+import com.raldarel.android.core.domain.interactors.RecommendationsInteractorImpl;
 import io.CheckoutStore;
 import jq.StoreRepository;
 import uo.StoreApi;
@@ -122,6 +124,11 @@ public abstract class CoreModule {
     static UserStoreInteractor userStoreInteractor(StoreRepository storeRepository, ConsentsInteractor consentsInteractor,
                                                    UserSettings userSettings, CheckoutStore<SelectedStore> profileStore) {
         return new UserStoreInteractorImpl(storeRepository, consentsInteractor, userSettings, profileStore);
+    }
+
+    @Provides
+    static RecommendationsInteractorImpl recommendationsInteractor(Retrofit retrofit, CartInteractorImpl cartInteractor) {
+        return new RecommendationsInteractorImpl(cartInteractor, retrofit.create(RecommendationsRepository.class));
     }
 
     @Provides
