@@ -109,6 +109,11 @@ public abstract class CoreModule {
     }
 
     @Provides
+    static passwordreset.PasswordResetApi passwordResetApi(Retrofit retrofit) {
+        return retrofit.create(passwordreset.PasswordResetApi.class);
+    }
+
+    @Provides
     static ProfileApi profileApi(Retrofit retrofit) {
         return retrofit.create(ProfileApi.class);
     }

@@ -58,6 +58,11 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ClassKey(com.raldarel.android.core.ui.forgotpassword.ForgotPasswordViewModel.class)
+    abstract ViewModel forgotPassword(com.raldarel.android.core.ui.forgotpassword.ForgotPasswordViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @ClassKey(MainViewModel.class)
     abstract ViewModel main(MainViewModel viewModel);
 

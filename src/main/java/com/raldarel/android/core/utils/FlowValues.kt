@@ -25,6 +25,8 @@ object DebounceUtils {
 
     suspend fun <T> latestValue(flow: Flow<T>): T? = flow.latest()
 
+    fun <T> currentValue(flow: StateFlow<T>): T = flow.value
+
     /** Passes a value on only once [timeoutMillis] have passed without a newer one. */
     @OptIn(FlowPreview::class)
     fun <T> debounce(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)

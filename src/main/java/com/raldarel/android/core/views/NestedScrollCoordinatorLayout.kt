@@ -32,7 +32,7 @@ class NestedScrollCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         consumed: IntArray
     ) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
-        nestedScrollHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
+        nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
     }
 
     override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean) =
@@ -50,7 +50,7 @@ class NestedScrollCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         consumed: IntArray?,
         offsetInWindow: IntArray?
     ) =
-        nestedScrollHelper.c(dx, dy, 0, consumed, offsetInWindow)
+        nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0)
 
     override fun dispatchNestedScroll(
         dxConsumed: Int,
@@ -59,11 +59,11 @@ class NestedScrollCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         dyUnconsumed: Int,
         offsetInWindow: IntArray?
     ) =
-        nestedScrollHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null)
+        nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0)
 
     override fun hasNestedScrollingParent() = nestedScrollHelper.hasNestedScrollingParent(0)
 
-    override fun isNestedScrollingEnabled() = nestedScrollHelper.d
+    override fun isNestedScrollingEnabled() = nestedScrollHelper.isNestedScrollingEnabled
 
     override fun onNestedScroll(
         target: View,
@@ -74,7 +74,7 @@ class NestedScrollCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         type: Int
     ) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
-        nestedScrollHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
+        nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
     }
 
     override fun onStartNestedScroll(
@@ -103,12 +103,12 @@ class NestedScrollCoordinatorLayout(context: Context, attrs: AttributeSet?) :
     ) {
         // The outer parent gets the first claim on the pre-scroll, and consumed[1] then holds the
         // vertical distance it took.
-        nestedScrollHelper.c(
+        nestedScrollHelper.dispatchNestedPreScroll(
             dx,
             dy,
-            type,
             consumed,
-            null
+            null,
+            type
         )
         // This layout's own behaviors see the pre-scroll only when the outer parent took no
         // vertical distance; horizontal consumption is not checked.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import passwordreset.PasswordResetServices
 import validation.PasswordValidator
@@ -17,7 +17,7 @@ import validation.PasswordValidator
  * an error for a malformed e-mail, otherwise the reset call with loading and failure states.
  */
 internal fun initiatePasswordResetFlatMapLatest(
-    email: g_2,
+    email: StateFlow<String?>,
     api: PasswordResetServices
 ): Flow<ResetPasswordResult> {
     val emailStr = DebounceUtils.currentValue(email)

@@ -34,7 +34,7 @@ class ForgotPasswordStateCollector(private val fragment: ForgotPasswordFragment)
                         fragment.getString(R.string.forgot_password_sent_successful),
                         SenukaiAlertType.SUCCESS
                     )
-                    fragment.navController.p()
+                    fragment.navController.popBackStack()
                 }
                 is ForgotPasswordEvent.Error -> fragment.showError(it.message, null)
             }

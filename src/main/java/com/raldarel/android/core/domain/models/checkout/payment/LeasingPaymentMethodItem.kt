@@ -12,7 +12,7 @@ data class LeasingPaymentMethodItem(
     override val iconUrl: String?,
     override val imageUrl: String?,
     val options: List<LeasingPaymentMethodOptionItem>,
-    override val paymentDetails: PaymentDetails?,
+    val paymentDetails: PaymentDetails?,
 ): PaymentMethodItem {
     override fun describeContents(): Int = 0
 

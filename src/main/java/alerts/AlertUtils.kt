@@ -1,0 +1,19 @@
+package alerts
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import alert.SenukaiSnackbar
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
+
+/** Shows an alert bar over the screen's activity, so it stays when the screen closes. */
+object AlertUtils {
+
+    fun showAlert(fragment: Fragment, message: String, type: SenukaiAlertType) {
+        val parent = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        SenukaiSnackbar.make(parent, SenukaiSnackbar.Params().apply {
+            text = message
+            alertType = type
+            hasIcon = true
+        })
+    }
+}

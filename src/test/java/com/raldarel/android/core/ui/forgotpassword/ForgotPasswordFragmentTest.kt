@@ -1,0 +1,54 @@
+package com.raldarel.android.core.ui.forgotpassword
+
+import android.app.Application
+import androidx.navigation.fragment.fragment
+import androidx.test.core.app.ApplicationProvider
+import com.raldarel.android.core.HOST_DESTINATION
+import com.raldarel.android.core.SCREEN_DESTINATION
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.openDestination
+import com.raldarel.android.core.shownFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ForgotPasswordFragmentTest {
+
+    private val server = ShopServer.start(0)
+
+    @After
+    fun tearDown() {
+        server.stop()
+        CoreInjector.graph = null
+    }
+
+    @Test
+    fun aMalformedEmailIsRefusedAndAKnownOneGetsTheLink() {
+        graphFor(ApplicationProvider.getApplicationContext(), server)
+        val navController = openDestination(null) { fragment<ForgotPasswordFragment>(SCREEN_DESTINATION) }
+        val screen = navController.shownFragment() as ForgotPasswordFragment
+
+        screen.binding.emailEt.setText("jonas@")
+        screen.binding.resetPasswordBtn.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Wrong e-mail format", screen.binding.enterEmailTil.error)
+
+        screen.binding.emailEt.setText("jonas@example.com")
+        screen.binding.resetPasswordBtn.performClick()
+        val deadline = System.currentTimeMillis() + 5000
+        while (navController.currentDestination?.id != HOST_DESTINATION && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        // The shop took the request (it refuses an unknown e-mail) and the screen closed.
+        assertEquals(HOST_DESTINATION, navController.currentDestination?.id)
+    }
+}
