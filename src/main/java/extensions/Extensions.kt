@@ -21,6 +21,9 @@ import kotlin.math.roundToInt
 /** Density-independent pixels to pixels. */
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
 fun Context.contextDrawable(@DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(this, res)
 
 /**

@@ -26,7 +26,7 @@ import tags.TagItem
 import tags.TagsItem
 import tags.TintedTagIcon
 import tags.UrlTagIcon
-import ug.b_2
+import com.google.android.material.color.MaterialColors
 import extensions.dpToPx
 import ui.isHexColor
 
@@ -50,11 +50,10 @@ class ProductTagsView : ConstraintLayout {
     private fun loadTagIcon(chip: Chip, url: String, tintColor: Int? = null) {
         var request = Glide.with(context)
             .load(url)
-            .c()
+            .fitCenter()
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .o()
-            .j()
-            .B(TagIconListener(tintColor, chip))
+            .dontAnimate()
+            .listener(TagIconListener(tintColor, chip))
 
         // Kick off the image..
         request.preload()
@@ -73,7 +72,7 @@ class ProductTagsView : ConstraintLayout {
             when (val icon = tag.icon) {
                 is UrlTagIcon -> loadTagIcon(chip, icon.url)
                 is TintedTagIcon -> {
-                    val tintColor = b_2.A(
+                    val tintColor = MaterialColors.getColor(
                         context,
                         R.attr.tagsBackgroundColor,
                         Color.TRANSPARENT
@@ -106,12 +105,14 @@ class ProductTagsView : ConstraintLayout {
 
     private class TagIconListener(private val tintColor: Int?, private val chip: Chip) :
         RequestListener<Drawable> {
-        override fun c(e: GlideException?, target: Target<Drawable>) = Unit
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
 
-        override fun j(
-            resource: Drawable?,
+        override fun onResourceReady(
+            resource: Drawable,
             model: Any,
-            dataSource: DataSource
+            target: Target<Drawable>?,
+            dataSource: DataSource,
+            isFirstResource: Boolean
         ): Boolean {
             val drawable = if (tintColor != null) resource.tinted(tintColor) else resource
             chip.chipIcon = drawable
@@ -135,8 +136,7 @@ class ProductTagsView : ConstraintLayout {
                 .load(url)
                 .override(dpToPx(12), dpToPx(12))
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .o()
-                .j()
+                .dontAnimate()
                 .into(seasonalTagIv)
         } else {
             // Clearing cancels any pending load, so an earlier URL cannot finish later and

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.raldarel.android.senukai.R
 import tags.Tag
-import ug.b_2
+import com.google.android.material.color.MaterialColors
 import ui.ColorTint
 import ui.CompoundDrawableLoader
 import extensions.dpToPx
@@ -27,7 +27,7 @@ class TagView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         // Flow references its children by id, so it needs a generated id before any constraints or
         // references use it.
         flow.id = generateViewId()
-        flow.layoutParams = ConstraintLayout.b_2(ViewGroup.LayoutParams.MATCH_PARENT)
+        flow.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Tags wrap into further rows when a line is full. Each row is packed to the start, with
         // 8dp between tags and between rows.
         flow.setWrapMode(Flow.WRAP_CHAIN)
@@ -39,14 +39,14 @@ class TagView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         flow.setOrientation(Flow.HORIZONTAL)
 
         val constraintSet = ConstraintSet()
-        constraintSet.f(this)
-        constraintSet.e(flow.id, ConstraintSet.END)
-        constraintSet.e(flow.id, ConstraintSet.START)
-        constraintSet.e(flow.id, ConstraintSet.BOTTOM)
-        constraintSet.g(flow.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        constraintSet.g(flow.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-        constraintSet.g(flow.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        constraintSet.b(this)
+        constraintSet.clone(this)
+        constraintSet.clear(flow.id, ConstraintSet.END)
+        constraintSet.clear(flow.id, ConstraintSet.START)
+        constraintSet.clear(flow.id, ConstraintSet.BOTTOM)
+        constraintSet.connect(flow.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        constraintSet.connect(flow.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+        constraintSet.connect(flow.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        constraintSet.applyTo(this)
 
         addView(flow)
     }
@@ -64,7 +64,7 @@ class TagView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         tagsData.forEachIndexed { index, tag ->
             val tagView = TextView(context)
             tagView.id = generateViewId()
-            val layoutParams = ConstraintLayout.b_2(ViewGroup.LayoutParams.WRAP_CONTENT)
+            val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             tagView.setPadding(
                 dpToPx(8),
                 dpToPx(2),
@@ -110,7 +110,7 @@ class TagView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
                     null
                 )
                 is Tag.TintedIcon -> {
-                    val tintColor = b_2.A(context, R.attr.tagsBackgroundColor, Color.TRANSPARENT)
+                    val tintColor = MaterialColors.getColor(context, R.attr.tagsBackgroundColor, Color.TRANSPARENT)
                     CompoundDrawableLoader.load(
                         tagView,
                         tag.url,
