@@ -21,6 +21,10 @@ import kotlin.math.roundToInt
 /** Density-independent pixels to pixels. */
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+val Int.toPx: Int get() = dpToPx()
+
+val Int.dpToPx: Int get() = dpToPx()
+
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dpToPx()
 

@@ -41,7 +41,7 @@ class PictureCarousel(
      * click time, so listeners set later still apply.
      */
     private val pagerAdapter = DelegateAdapter(
-        SparseArray().apply {
+        SparseArray<Any>().apply {
             put(0, GalleryDelegate { pictureClickListener?.invoke(it) })
             put(1, VideoDelegate { fullscreenClickListener?.invoke(it) })
         }
@@ -79,7 +79,7 @@ class PictureCarousel(
      */
     private fun setupDots(shouldHaveOverlayDots: Boolean) {
         with(binding.dotsRv) {
-            dotAdapter = DelegateAdapter(SparseArray().apply { put(0, DotDelegate(DotItem::class.java)) })
+            dotAdapter = DelegateAdapter(SparseArray<Any>().apply { put(0, DotDelegate(DotItem::class.java)) })
             adapter = dotAdapter
 
             if (shouldHaveOverlayDots) {
@@ -114,7 +114,7 @@ class PictureCarousel(
     }
 
     fun setItems(items: List<GallerySource>) {
-        pagerAdapter.submitItems(items)
+        pagerAdapter.submitList(items)
 
         // For an empty list the pager is cleared, but the dots keep their previous items.
         if (items.isNotEmpty()) {
@@ -139,7 +139,7 @@ class PictureCarousel(
                 }
             }
 
-            dotAdapter!!.submitItems(dotItems)
+            dotAdapter!!.submitList(dotItems)
         }
     }
 
@@ -161,7 +161,7 @@ class PictureCarousel(
             DotItem(dotItem.position, dotIndicator)
         }
 
-        dotAdapter!!.submitItems(dotItems)
+        dotAdapter!!.submitList(dotItems)
 
         // Scrolls the dots so that the selected one stays in view
         with(binding.dotsRv.layoutManager as? LinearLayoutManager ?: return) {

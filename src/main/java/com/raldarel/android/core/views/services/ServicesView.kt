@@ -44,7 +44,7 @@ import bo.ServicesViewStyleable
 import extensions.dpToPx
 import zs.setDrawableLeft
 
-import z1.PriceFormatter
+import formatting.PriceFormatter
 
 class ServicesView(
     context: Context,

@@ -1,0 +1,13 @@
+package gallery
+
+import com.raldarel.android.core.views.carousell.model.DotIndicator
+
+/** A page of a picture carousel: an image or a video. */
+sealed class GallerySource
+
+data class ImageSource(val url: String) : GallerySource()
+
+data class VideoSource(val url: String, val previewUrl: String?) : GallerySource()
+
+/** The dot of the carousel's page at [position]. */
+data class DotItem(val position: Int, val dot: DotIndicator)
