@@ -166,7 +166,7 @@ public class PromotionAdapter
     /**
      * Never throws: a bad index or a null element yields Product.empty().
      */
-    private Product getProductAt(Integer index) {
+    public Product getProductAt(Integer index) {
         if (index >= 0 && index < products.size()) {
             Product product = products.get(index);
             if (product != null) {
@@ -382,7 +382,7 @@ public class PromotionAdapter
             itemView.setOnClickListener(view -> onPromotionClick(position, promotion, view));
         }
 
-        private void onPromotionClick(int position, Promotion promotion, View view) {
+        void onPromotionClick(int position, Promotion promotion, View view) {
             // With no listener set, clicks are ignored.
             if (onItemClickListener != null) {
                 onItemClickListener.onPromotionClick(position, promotion);
@@ -408,7 +408,7 @@ public class PromotionAdapter
             itemView.setOnClickListener(view -> onPromotionClick(position, promotion, view));
         }
 
-        private void onPromotionClick(int position, Promotion promotion, View view) {
+        void onPromotionClick(int position, Promotion promotion, View view) {
             if (onItemClickListener != null) {
                 onItemClickListener.onPromotionClick(position, promotion);
             }
@@ -432,7 +432,7 @@ public class PromotionAdapter
             itemView.setOnClickListener(view -> onProductClick(position, product, view));
         }
 
-        private void onProductClick(int position, Product product, View view) {
+        void onProductClick(int position, Product product, View view) {
             if (onItemClickListener != null) {
                 onItemClickListener.onProductClick(position, product);
             }
