@@ -98,7 +98,7 @@ public class PromoSuggestionsActivity extends BaseToolbarMvpActivity<PromoSugges
         errorDialog.show();
     }
 
-    private static void dismissErrorDialog(DialogInterface di, int i) {
+    public static void dismissErrorDialog(DialogInterface di, int i) {
         di.dismiss();
     }
 
@@ -195,7 +195,7 @@ public class PromoSuggestionsActivity extends BaseToolbarMvpActivity<PromoSugges
     /**
      * Creates promotion chip filter view which indicates selection of promo filters
      */
-    private void updatePromotionChips(List<PromotionFilter> filters) {
+    public void updatePromotionChips(List<PromotionFilter> filters) {
         // The chips are rebuilt from scratch on every emission of the selected filter list.
         binding.filtersChipGroup.removeAllViews();
         for (PromotionFilter filter : filters) {
