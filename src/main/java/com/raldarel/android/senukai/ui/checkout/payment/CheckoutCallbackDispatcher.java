@@ -57,6 +57,8 @@ import com.raldarel.android.senukai.utils.views.ObservableScrollView;
 
 import java.util.List;
 
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
+
 import rx.functions.Action1;
 
 /**
@@ -222,7 +224,7 @@ class CheckoutCallbackDispatcher
       }
 
       case 25: {
-        SearchActivity.submitInput((SearchActivity) target, (qb.b_2) arg1);
+        SearchActivity.submitInput((SearchActivity) target, (TextViewEditorActionEvent) arg1);
         return;
       }
 
