@@ -149,7 +149,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
               .subscribeOn(Schedulers.io())
               .subscribe(
                   this::logUserId,
-                  ListsRxFunctions.refreshErrorLogger
+                  ListsRxFunctions.productsErrorLogger5
               )
       );
     }
@@ -162,7 +162,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
         supportRepository.getSettings(2)
             .subscribe(
                 new CheckoutCallbackDispatcher(prefs),
-                ListsRxFunctions.loadErrorLogger
+                ListsRxFunctions.productsErrorLogger4
             )
     );
   }
