@@ -1,5 +1,8 @@
 package com.raldarel.android.senukai.ui.products;
 
+import com.raldarel.android.senukai.ui.products.delivery.DeliveryInfoActivity;
+import com.raldarel.android.senukai.ui.products.delivery.DeliveryInfoActivity_MembersInjector;
+import com.raldarel.android.senukai.ui.products.delivery.DeliveryInfoPresenter;
 import android.app.Activity;
 
 import com.raldarel.android.senukai.base.BaseModule;
@@ -68,6 +71,8 @@ public final class DaggerProductInjection_Component implements ProductInjection.
   public Provider<LocationPresenter> locationPresenterProvider;
 
   public Provider<SupplyPresenter> supplyPresenterProvider;
+
+  public Provider<DeliveryInfoPresenter> deliveryInfoPresenterProvider;
 
   private DaggerProductInjection_Component(
       ActivityModule activityModuleParam,
@@ -142,6 +147,10 @@ public final class DaggerProductInjection_Component implements ProductInjection.
         DoubleCheck.provider(
             ProductInjection_ProductModule_ProvideSupplyPresenterFactory.create(
                 productModuleParam, analyticsLoggerProvider, dispatcherProvider));
+    this.deliveryInfoPresenterProvider =
+        DoubleCheck.provider(
+            ProductInjection_ProductModule_ProvideDeliveryInfoPresenterFactory.create(
+                productModuleParam, analyticsLoggerProvider));
   }
 
   @Override
@@ -202,6 +211,11 @@ public final class DaggerProductInjection_Component implements ProductInjection.
     injectSupplyFragment(supplyFragment);
   }
 
+  @Override
+  public void inject(DeliveryInfoActivity deliveryInfoActivity) {
+    injectDeliveryInfoActivity(deliveryInfoActivity);
+  }
+
   /**
    * Returns the same Activity on every call because the provider is scoped.
    */
@@ -225,6 +239,12 @@ public final class DaggerProductInjection_Component implements ProductInjection.
         instance, DoubleCheck.lazy(locationPresenterProvider));
     SupplyActivity_MembersInjector.injectLazyViewState(
         instance, DoubleCheck.lazy(LocationViewState_Factory.create()));
+    return instance;
+  }
+
+  private DeliveryInfoActivity injectDeliveryInfoActivity(DeliveryInfoActivity instance) {
+    DeliveryInfoActivity_MembersInjector.injectPresenterProvider(
+        instance, DoubleCheck.lazy(deliveryInfoPresenterProvider));
     return instance;
   }
 

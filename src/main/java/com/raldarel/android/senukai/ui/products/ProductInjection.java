@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.products;
 
+import com.raldarel.android.senukai.ui.products.delivery.DeliveryInfoActivity;
+import com.raldarel.android.senukai.ui.products.delivery.DeliveryInfoPresenter;
 import com.raldarel.android.senukai.base.location.LocationPresenter;
 import com.raldarel.android.senukai.dagger.ActivityModule;
 import com.raldarel.android.senukai.dagger.ApplicationComponent;
@@ -37,6 +39,7 @@ public class ProductInjection {
         void inject(SupplyFragment fragment);
         void inject(AttributesActivity activity);
         void inject(AttributesFragment fragment);
+        void inject(DeliveryInfoActivity activity);
     }
 
     @dagger.Module
@@ -73,6 +76,11 @@ public class ProductInjection {
             AnalyticsLogger analyticsLogger,
             Dispatcher dispatcher) {
             return new SupplyPresenter(analyticsLogger, dispatcher);
+        }
+
+        @PerActivity @Provides
+        public DeliveryInfoPresenter provideDeliveryInfoPresenter(AnalyticsLogger analyticsLogger) {
+            return new DeliveryInfoPresenter(analyticsLogger);
         }
 
         @PerActivity @Provides
