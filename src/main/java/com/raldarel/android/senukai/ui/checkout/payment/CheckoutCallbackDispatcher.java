@@ -57,6 +57,8 @@ import com.raldarel.android.senukai.utils.views.ObservableScrollView;
 
 import java.util.List;
 
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
+
 import rx.functions.Action1;
 
 /**
@@ -222,12 +224,12 @@ class CheckoutCallbackDispatcher
       }
 
       case 25: {
-        SearchActivity.submitInput((SearchActivity) target, (qb.b_2) arg1);
+        SearchActivity.submitInput((SearchActivity) target, (TextViewEditorActionEvent) arg1);
         return;
       }
 
       case 26: {
-        SearchInputPresenter.searchAndSetInput((SearchInputPresenter) target, (String) arg1);
+        ((SearchInputPresenter) target).searchAndSetInput((String) arg1);
         return;
       }
 
