@@ -23,8 +23,8 @@ public class ConsentPresenter
 
   public final UserRepository userRepository;
   public final Features features;
-  public final ObservableBoolean registrationConsent = new ObservableBoolean(false);
-  public final ObservableBoolean marketingConsent = new ObservableBoolean(false);
+  public final ObservableBoolean marketingConsent1 = new ObservableBoolean(false);
+  public final ObservableBoolean marketingConsent2 = new ObservableBoolean(false);
   public final ObservableBoolean loading = new ObservableBoolean(false);
   public final ObservableBoolean smartNetPlasticCard = new ObservableBoolean(false);
 
@@ -107,7 +107,7 @@ public class ConsentPresenter
 
   public void updateConsent() {
     // Sends both consent flags as they stand at the moment of this call.
-    Subscription subscription = userRepository.updateConsent(this.registrationConsent.get(), marketingConsent.get())
+    Subscription subscription = userRepository.updateConsent(this.marketingConsent1.get(), marketingConsent2.get())
             .doOnSubscribe(new ConsentDismissAction(this, 0))
             .doAfterTerminate(new ConsentAcceptAction(this, 0))
             .subscribeOn(Schedulers.io())

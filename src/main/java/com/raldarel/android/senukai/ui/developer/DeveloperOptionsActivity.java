@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.annotation.NonNull;
@@ -81,5 +82,12 @@ public class DeveloperOptionsActivity extends BaseMvpActivity<DeveloperOptionsVi
         ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(1, System.currentTimeMillis() + 1000, PendingIntent.getActivity(this, 0, new Intent(this, LobbyActivity.class), 0));
         // Nothing after this call runs; the alarm above is what brings the app back.
         android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /**
+     * The static entry point of the shared click dispatcher: the update button.
+     */
+    public static void onUpdateClicked(DeveloperOptionsActivity activity, View view) {
+        activity.presenter.update();
     }
 }

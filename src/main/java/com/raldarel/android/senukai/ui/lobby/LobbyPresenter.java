@@ -184,7 +184,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
   }
 
   /**
-   * The static forwarders let LobbyPresenterCallback reach the private handlers.
+   * The static forwarders let the shared callback classes reach the private handlers.
    */
   public static void onText(LobbyPresenter presenter, Text text) {
     presenter.openWebView(text);
@@ -192,5 +192,9 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
 
   public static void onUser(LobbyPresenter presenter, User user) {
     presenter.logUserId(user);
+  }
+
+  public static void forwardOpenCategory(LobbyPresenter presenter, CategoryModel categoryModel) {
+    presenter.openCategoryView(categoryModel);
   }
 }

@@ -103,4 +103,8 @@ public class LobbyProfilePresenter extends BaseDispatchPresenter<LobbyProfileVie
     public static void forwardAfterTerminate(LobbyProfilePresenter presenter) {
         presenter.hideLogoutLoading();
     }
+
+    public static void handleResponse(LobbyProfilePresenter presenter, Response response) {
+        presenter.onLogoutResponse(response);
+    }
 }

@@ -71,4 +71,11 @@ public class MorePresenter extends BaseDispatchPresenter<MoreView> {
     public void dispatchAction(Action action) {
         dispatcher.send(action);
     }
+
+    /**
+     * The static entry point of the shared callback dispatcher: settings that arrived.
+     */
+    public static void onSettingsLoaded(MorePresenter presenter, Settings settings) {
+        presenter.applySettings(settings);
+    }
 }

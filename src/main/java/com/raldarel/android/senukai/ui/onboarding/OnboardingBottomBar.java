@@ -138,4 +138,15 @@ public class OnboardingBottomBar extends BaseMvpFrameLayout<OnboardingBottomBarV
     // lazyPresenter stays null until injectComponent has run, so injection must come first.
     return lazyPresenter.get();
   }
+
+  /**
+   * The static entry points of the shared click dispatchers: the skip and next buttons.
+   */
+  public static void onSkipClick(OnboardingBottomBar bar, View view) {
+    bar.dispatchSkip(view);
+  }
+
+  public static void onNextClick(OnboardingBottomBar bar, View view) {
+    bar.dispatchNext(view);
+  }
 }

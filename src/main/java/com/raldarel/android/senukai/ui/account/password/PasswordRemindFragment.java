@@ -83,4 +83,15 @@ public class PasswordRemindFragment extends BaseMvpFragment<PasswordRemindView, 
     // The Lazy caches its first result, so repeated calls return the same presenter.
     return presenterLazy.get();
   }
+
+  /**
+   * The static entry points of the shared click dispatchers: the done and dismiss buttons.
+   */
+  public static void onRemindClicked(PasswordRemindFragment fragment, View view) {
+    fragment.presenter.remind(fragment.emailEdit.getText().toString());
+  }
+
+  public static void handleClick(PasswordRemindFragment fragment, View view) {
+    fragment.presenter.cancel();
+  }
 }

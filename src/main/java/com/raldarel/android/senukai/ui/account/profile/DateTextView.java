@@ -109,4 +109,11 @@ public class DateTextView extends LinearLayout {
     monthView.setText(TimeUtils.getFormatter("MMMM").format(calendar.getTime()));
     dayView.setText(TimeUtils.getFormatter("dd").format(calendar.getTime()));
   }
+
+  /**
+   * The static entry point of the shared click dispatcher: a tap on the date.
+   */
+  public static void onDateClicked(DateTextView view, View clicked) {
+    view.openChooser();
+  }
 }

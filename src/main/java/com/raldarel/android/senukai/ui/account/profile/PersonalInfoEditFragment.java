@@ -225,4 +225,15 @@ public class PersonalInfoEditFragment
     }
     return r;
   }
+
+  /**
+   * The static entry points of the shared click dispatchers: the done and dismiss buttons.
+   */
+  public static void onSaveClicked(PersonalInfoEditFragment fragment, View view) {
+    fragment.presenter.update(fragment.getUpdatedUser());
+  }
+
+  public static void onCancelClicked(PersonalInfoEditFragment fragment, View view) {
+    fragment.presenter.cancel();
+  }
 }

@@ -155,4 +155,15 @@ public class PrivacyFragment
       }
     }
   }
+
+  /**
+   * The static entry points of the shared click dispatchers: the export and delete rows.
+   */
+  public static void invokeExportClick(PrivacyFragment fragment, View view) {
+    fragment.presenter.onExportClick();
+  }
+
+  public static void invokeDeleteClick(PrivacyFragment fragment, View view) {
+    fragment.presenter.onDeleteClick();
+  }
 }

@@ -26,13 +26,13 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     public ObservableField<String> email = new ObservableField<>("");
     public ObservableField<String> password = new ObservableField<>("");
 
-    public ObservableField<String> physicalCardNumber = new ObservableField<>("");
-    public ObservableBoolean plasticCardEnabled = new ObservableBoolean(false);
+    public ObservableField<String> plasticCardNumber = new ObservableField<>("");
+    public ObservableBoolean hasPlasticCard = new ObservableBoolean(false);
 
-    public ObservableBoolean smartNetEnabled = new ObservableBoolean(false);
+    public ObservableBoolean canAddPlasticCard = new ObservableBoolean(false);
 
-    public ObservableBoolean termsAccepted = new ObservableBoolean(false);
-    public ObservableBoolean marketingConsent = new ObservableBoolean(false);
+    public ObservableBoolean marketingConsent1 = new ObservableBoolean(false);
+    public ObservableBoolean marketingConsent2 = new ObservableBoolean(false);
 
     public RegistrationPresenter(AnalyticsLogger analyticsLogger,
             UserRepository userRepository, Features features) {
@@ -87,8 +87,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
      * if the field holds text.
      */
     private String serializePlasticCardNumber() {
-        if (plasticCardEnabled.get()) {
-            return physicalCardNumber.get();
+        if (hasPlasticCard.get()) {
+            return plasticCardNumber.get();
         } else {
             return null;
         }
@@ -96,7 +96,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
     public void init() {
         // Read once here and not refreshed afterwards.
-        smartNetEnabled.set(features.hasFeature("smart_net_plastic_card"));
+        canAddPlasticCard.set(features.hasFeature("smart_net_plastic_card"));
     }
 
     public void register() {
@@ -105,10 +105,10 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         addSubscription(userRepository
                 .createUser(createUser(),
                         password.get(),
-                        plasticCardEnabled.get(),
+                        hasPlasticCard.get(),
                         serializePlasticCardNumber(),
-                        termsAccepted.get(),
-                        marketingConsent.get())
+                        marketingConsent1.get(),
+                        marketingConsent2.get())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleResponse, this::handleError));
