@@ -1,5 +1,7 @@
 package com.raldarel.android.senukai.ui.categories;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.widget.NestedScrollView;
 
 import com.raldarel.android.senukai.data.models.response.advert.Promotion;
@@ -237,7 +239,7 @@ Func2 {
             return;
         }
         if (n == 5) {
-            ParcelTerminalSelectionActivityPresenter.handleQuery((ParcelTerminalSelectionActivityPresenter)this.target, (CharSequence)object);
+            ((ParcelTerminalSelectionActivityPresenter)this.target).dispatcher.send(Action.create("action.search.input", object.toString()));
             return;
         }
         if (n == 6) {
@@ -257,7 +259,7 @@ Func2 {
             return;
         }
         if (n == 10) {
-            LobbyProfilePresenter.handleResponse((LobbyProfilePresenter)this.target, (Response)object);
+            ((LobbyProfilePresenter)this.target).dispatcher.send(Action.create("action.notify.logged.out"));
             return;
         }
         if (n == 18) {
@@ -269,20 +271,26 @@ Func2 {
             return;
         }
         if (n == 21) {
-            StoreDetailsPresenter.handleStore((StoreDetailsPresenter)this.target, (Store)object);
+            StoreDetailsPresenter presenter = (StoreDetailsPresenter)this.target;
+            if (presenter.isViewAttached()) {
+                presenter.getView().setStore((Store)object);
+            }
             return;
         }
         if (n == 22) {
-            StoreMapPresenter.handleList((StoreMapPresenter)this.target, (List)object);
+            StoreMapPresenter presenter = (StoreMapPresenter)this.target;
+            if (presenter.isViewAttached()) {
+                presenter.getView().setStores((List)object);
+            }
             return;
         }
         if (n == 25) {
-            DispatcherDelegate.handleError((DispatcherDelegate.DispatcherDelegation)this.target, (Throwable)object);
+            ((DispatcherDelegate.DispatcherDelegation)this.target).onError((Throwable)object);
             return;
         }
         // Every kind not matched above falls through to here. Only kind 26 holds a SelectorItem,
         // so any other kind fails in the cast.
-        SelectorLayout.notifyListener((SelectorItem)this.target, (SelectorLayout.OnSelectorItemChangeListener)object);
+        ((SelectorLayout.OnSelectorItemChangeListener)object).onSelectorItemChange((SelectorItem)this.target);
     }
 
     /**
@@ -314,7 +322,10 @@ Func2 {
         if (n == 16) {
             return ((PromotionPresenter)this.target).fetchPromotionProducts((Promotion)object);
         }
-        return DispatcherDelegate.handleAction((DispatcherDelegate)this.target, (Action)object);
+        // The delegate's filter: actions of its requester, or all of them when none is set.
+        Action action = (Action)object;
+        Long requesterId = ((DispatcherDelegate)this.target).getRequesterId();
+        return action != null && (requesterId == null || requesterId.equals(action.getRequester()));
     }
 
     /**
@@ -346,7 +357,7 @@ Func2 {
      */
     @Override
     public void onItemSelected(Order order, int position) {
-        OrderListFragment.handleOrderSelected((OrderListFragment)this.target, order, position);
+        ((OrderListFragment)this.target).getPresenter().onItemSelected(order, position);
     }
 
     /**
@@ -370,6 +381,6 @@ Func2 {
      */
     @Override
     public void onClick(MaterialDialog dialog, DialogAction action) {
-        PermissionHelper.handleDialogAction((PermissionHelper.SinglePermissionRequestListener)this.target, dialog, action);
+        ((PermissionHelper.SinglePermissionRequestListener)this.target).onResult(PackageManager.PERMISSION_DENIED);
     }
 }
