@@ -20,7 +20,6 @@ import com.raldarel.android.senukai.data.models.response.settings.Text;
 import com.raldarel.android.senukai.services.MobileAPI;
 import com.raldarel.android.senukai.ui.more.MoreAction;
 import com.raldarel.android.senukai.ui.products.ProductPresenter;
-import com.raldarel.android.senukai.ui.products.ProductsPresenter;
 import com.raldarel.android.senukai.ui.promotion.PromotionPresenter;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.stream.functions.Func1;
@@ -79,7 +78,7 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
     }
 
     /**
-     * Ignores id: every instance maps a Product to ProductsPresenter.productId here.
+     * Ignores id: every instance maps a Product to its id as a string here.
      */
     public Object apply(Object obj) {
         return String.valueOf(((Product) obj).getId());
