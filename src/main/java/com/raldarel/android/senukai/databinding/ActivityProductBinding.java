@@ -131,6 +131,22 @@ public abstract class ActivityProductBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView similarProductsRecyclerView;
 
+  /** Names the implementation binds; each is the same view as the field named beside it. */
+  @NonNull
+  public final MaterialButton mainCategoryText; // buyButton
+
+  @NonNull
+  public final AppCompatImageButton categoryPopupButton; // closeButton
+
+  @NonNull
+  public final MaterialButton productSheetButton; // addToCartButton
+
+  @NonNull
+  public final MaterialButton supplyButton; // reserveButton
+
+  @NonNull
+  public final ScrollView contentView; // scrollView
+
   /**
    * Written only through the abstract setModel, so the implementation can schedule a rebind.
    * getModel reads this field directly.
@@ -202,6 +218,11 @@ public abstract class ActivityProductBinding extends ViewDataBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.shareButton = shareButton;
     this.similarProductsRecyclerView = similarProductsRecyclerView;
+    this.mainCategoryText = buyButton;
+    this.categoryPopupButton = closeButton;
+    this.productSheetButton = addToCartButton;
+    this.supplyButton = reserveButton;
+    this.contentView = scrollView;
   }
 
   /**

@@ -711,7 +711,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding implement
     // callback impls
     @Override
     public final void _internalCallbackOnAddToCartClick(int sourceId , int quantity) {
-        com.raldarel.android.senukai.ui.products.ProductPresenter presenter = this.presenter;
+        com.raldarel.android.senukai.ui.products.ProductPresenter presenter = this.mPresenter;
         boolean presenterNotNull = false;
 
 
@@ -728,7 +728,7 @@ public class ActivityProductBindingImpl extends ActivityProductBinding implement
         // One shared callback serves every click listener, and sourceId selects the presenter
         // action. With a null presenter the tap does nothing, and an unknown id falls through to
         // default without effect.
-        com.raldarel.android.senukai.ui.products.ProductPresenter presenter = this.presenter;
+        com.raldarel.android.senukai.ui.products.ProductPresenter presenter = this.mPresenter;
 
         switch(sourceId) {
             case 1: {

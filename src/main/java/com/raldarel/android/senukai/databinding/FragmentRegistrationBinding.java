@@ -46,8 +46,16 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   @NonNull
   public final ErrorStateEditText confirmPasswordEditText;
 
+  /** The same view as confirmPasswordEditText, under the name the implementation binds. */
+  @NonNull
+  public final ErrorStateEditText physicalCardNumberEditText;
+
   @NonNull
   public final AppCompatCheckBox agreementCheckBox;
+
+  /** The same view as agreementCheckBox, under the name the implementation binds. */
+  @NonNull
+  public final AppCompatCheckBox termsNewsCheckBox;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -75,7 +83,9 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
     this.newsletterCheckBox = newsletterCheckBox;
     this.passwordEditText = passwordEditText;
     this.confirmPasswordEditText = confirmPasswordEditText;
+    this.physicalCardNumberEditText = confirmPasswordEditText;
     this.agreementCheckBox = agreementCheckBox;
+    this.termsNewsCheckBox = agreementCheckBox;
     this.coordinatorLayout = coordinatorLayout;
   }
 

@@ -38,7 +38,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       case 1:
         return CouponInput.handleEditorAction((CouponInput) target, textView, actionId, event);
       default:
-        return AddToCartBar.handleEditorAction((AddToCartBar) target, textView, actionId, event);
+        return AddToCartBar.dispatchEditorAction((AddToCartBar) target, textView, actionId, event);
     }
   }
 }

@@ -160,6 +160,14 @@ public class OrderDetailsFragment
         return presenterLazy.get();
     }
 
+    public static void onItemsButtonClick(OrderDetailsFragment fragment, View view) {
+        fragment.openItems(view);
+    }
+
+    public static void onPayButtonClick(OrderDetailsFragment fragment, View view) {
+        fragment.payOrder(view);
+    }
+
     private void openItems(View v) {
         startActivity(OrderItemsActivity.getIntent(getContext(), presentationModel.getItemList()));
     }

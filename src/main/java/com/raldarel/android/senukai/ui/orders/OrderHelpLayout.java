@@ -126,6 +126,10 @@ public class OrderHelpLayout extends BaseMvpViewStateFrameLayout<OrderHelpView, 
         IntentUtils.dialNumber(getContext(), getString(R.string.support_phone));
     }
 
+    public static void onEmailClick(OrderHelpLayout layout, View view) {
+        layout.emailSupport(view);
+    }
+
     private void emailSupport(View v) {
         // Empty subject and body.
         IntentUtils.sendEmail(getContext(), getString(R.string.support_email), "", "");

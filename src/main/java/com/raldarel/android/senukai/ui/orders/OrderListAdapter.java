@@ -83,6 +83,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
       itemView.setOnClickListener(this::onItemClicked);
     }
 
+    public static void handleClick(OrderViewHolder holder, View view) {
+      holder.onItemClicked(view);
+    }
+
     private void onItemClicked(View view) {
       if (listener != null) {
         // If the holder is no longer bound, getAdapterPosition is -1, and the listener receives a

@@ -143,6 +143,10 @@ public class BarcodeTracker extends Tracker<Barcode> {
         );
     }
 
+    public static Observable<?> resolveProductPair(BarcodeTracker tracker, Pair pair) {
+        return tracker.lookupProduct(pair);
+    }
+
     // Entry points for BarcodeTrackerCallback
     public static void forwardScanResult(BarcodeTracker tracker, Barcode barcode, Pair result) {
         tracker.handleResult(barcode, result);

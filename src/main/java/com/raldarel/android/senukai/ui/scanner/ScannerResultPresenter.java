@@ -43,6 +43,10 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
         this.tracker = tracker;
     }
 
+    public static void onCreateWishListSuccess(ScannerResultPresenter presenter, WishList wishList) {
+        presenter.onCreateWishListSuccess(wishList);
+    }
+
     private void onCreateWishListSuccess(WishList wishList) {
         if (isViewAttached()) {
             getView().addWishList(wishList);

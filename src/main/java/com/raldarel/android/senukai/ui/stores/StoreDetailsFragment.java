@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -135,6 +136,11 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
      * it up to 8dp. Example: scrollY 40 gives a translation of 20 and an elevation of 10px, capped
      * at elevationPx. A negative scroll counts as 0.
      */
+    public static void onScrollChanged(StoreDetailsFragment fragment, ScrollView view, int x,
+            int scrollY, int oldX, int oldY) {
+        fragment.updateScroll(scrollY);
+    }
+
     private void updateScroll(int scrollY) {
         int translationY = scrollY > 0 ? scrollY / 2 : 0;
         headerContainer.setTranslationY(translationY);

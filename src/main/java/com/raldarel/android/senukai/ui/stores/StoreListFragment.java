@@ -118,4 +118,8 @@ public class StoreListFragment
             adapter.setLocation(location);
         }
     }
+
+    public static void onStoreClick(StoreListFragment fragment, Store store) {
+        fragment.presenter.onStoreClicked(store);
+    }
 }

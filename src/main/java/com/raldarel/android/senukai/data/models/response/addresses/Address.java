@@ -1,15 +1,18 @@
 package com.raldarel.android.senukai.data.models.response.addresses;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.cities.City;
 
 import java.util.ArrayList;
@@ -118,6 +121,12 @@ public abstract class Address implements Parcelable {
     String place = join(", ", getStreet(), getPostalCode(),
         getCity() != null ? getCity().getName() : null);
     return join("\n", place, getPhoneNumber());
+  }
+
+  /** A company address shows the company icon, any other the person icon. */
+  public Drawable getIcon(Context context) {
+    return ContextCompat.getDrawable(context, "company".equals(getType())
+        ? R.drawable.ic_address_company : R.drawable.ic_address_person);
   }
 
   /** Title, place and phone number, one to a line. */
