@@ -118,6 +118,14 @@ public class OrderHelpLayout extends BaseMvpViewStateFrameLayout<OrderHelpView, 
         // empty
     }
 
+    public static void onHeaderClick(OrderHelpLayout layout, View view) {
+        layout.toggleHeader(view);
+    }
+
+    public static void onPhoneClick(OrderHelpLayout layout, View view) {
+        layout.callSupport(view);
+    }
+
     private void toggleHeader(View v) {
         getPresenter().toggle();
     }

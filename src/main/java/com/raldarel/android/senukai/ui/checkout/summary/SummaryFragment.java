@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -202,6 +203,45 @@ public class SummaryFragment
     public void onNewViewStateInstance() {
         // A fresh view state renders straight from the activity's current checkout.
         setCheckout(getCheckout());
+    }
+
+    // Entry points for SummaryClickListener, SummaryActionClickListener and
+    // SummaryCheckedChangeListener: the same actions as the listeners set in onViewCreated.
+    public static void onItemsClick(SummaryFragment fragment, View view) {
+        fragment.presenter.onItemsClick();
+    }
+
+    public static void onRulesToggleClick(SummaryFragment fragment, View view) {
+        fragment.presenter.rulesToggle();
+    }
+
+    public static void onPaymentEditClick(SummaryFragment fragment, View view) {
+        fragment.presenter.editPayment();
+    }
+
+    public static void onPaymentLayoutClick(SummaryFragment fragment, View view) {
+        fragment.presenter.editPayment();
+    }
+
+    public static void onShippingEditClick(SummaryFragment fragment, View view) {
+        fragment.presenter.editShipping();
+    }
+
+    public static void onPickupClick(SummaryFragment fragment, View view) {
+        fragment.presenter.editShipping();
+    }
+
+    public static void onRulesLinkClick(SummaryFragment fragment, View view) {
+        fragment.presenter.onRulesClick();
+    }
+
+    public static void onSubmitClick(SummaryFragment fragment, View view) {
+        fragment.presenter.submit();
+    }
+
+    public static void onTermsChecked(SummaryFragment fragment, CompoundButton button,
+            boolean checked) {
+        fragment.presenter.updateSubmit();
     }
 
     @Override
