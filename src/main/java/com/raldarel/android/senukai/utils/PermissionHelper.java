@@ -97,6 +97,12 @@ public class PermissionHelper {
         listener.onResult(PackageManager.PERMISSION_DENIED);
     }
 
+    /** A dialog button that only ends the request: it ends as denied. */
+    public static void handleDialogAction(SinglePermissionRequestListener listener,
+            MaterialDialog dialog, DialogAction action) {
+        listener.onResult(PackageManager.PERMISSION_DENIED);
+    }
+
     /** The listener's own rationale is done: the system is asked now. */
     public static void onRationaleRequestPermission(PermissionHelper helper, String permission,
             SinglePermissionRequestListener listener) {

@@ -114,6 +114,14 @@ public class AddressesListPresenter
         .toList();
   }
 
+  public static void handleResponse(final Response response) {
+    onDeleteResponse(response);
+  }
+
+  public static void handleError(final Throwable throwable) {
+    logDeleteError(throwable);
+  }
+
   private static void onDeleteResponse(final Response response) {
     // Nothing to handle
   }

@@ -169,6 +169,10 @@ public class CityFieldLayout
   //endregion
 
   //region Result action
+  public static void handleError(final Throwable throwable) {
+    logResultError(throwable);
+  }
+
   private static void logResultError(final Throwable throwable) {
     ErrorLogger.d(throwable, throwable.getMessage());
   }

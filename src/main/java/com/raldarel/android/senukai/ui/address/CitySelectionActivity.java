@@ -66,6 +66,10 @@ public class CitySelectionActivity extends
         }
     }
 
+    public static void handleError(Throwable error) {
+        onSearchError(error);
+    }
+
     private static void onSearchError(Throwable error) {
         ErrorLogger.logError(error, error.getMessage());
     }

@@ -117,6 +117,10 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
     Timber.d(throwable, throwable.getMessage());
   }
 
+  public static void handleError(Throwable throwable) {
+    onWishListError(throwable);
+  }
+
   static void onWishListError(Throwable throwable) {
     Timber.d(throwable, throwable.getMessage());
   }

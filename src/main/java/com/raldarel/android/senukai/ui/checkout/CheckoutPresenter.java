@@ -454,6 +454,11 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                 deliveryTimeId, comment, subscribeNewsletter, advance);
     }
 
+    public static void onUpdateCheckoutSuccess(CheckoutPresenter presenter, boolean advance,
+            Checkout checkout) {
+        presenter.handleUpdateSuccess(checkout, advance);
+    }
+
     private void updateCheckout(
             Long shippingMethodId,
             Long shippingAddressId,

@@ -88,6 +88,10 @@ public class OrderListFragment
     startActivity(OrderDetailsActivity.getIntent(getContext(), order));
   }
 
+  public static void handleOrderSelected(OrderListFragment fragment, Order item, int position) {
+    fragment.selectItem(item, position);
+  }
+
   private void selectItem(Order item, int position) {
     presenter.onItemSelected(item, position);
   }

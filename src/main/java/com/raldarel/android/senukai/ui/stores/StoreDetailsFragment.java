@@ -87,18 +87,7 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
         // The content sits in a FrameLayout over the photo, so its top margin is set to the
         // photo's height to start below it. A zero height means the photo is not laid out yet, so
         // the margin is not applied on this pass.
-        ViewUtils.onGlobalLayoutListener(photoView, () -> {
-            if (photoView.getHeight() == 0) {
-                return false;
-            }
-
-            FrameLayout.LayoutParams contentLayoutParams =
-                    (FrameLayout.LayoutParams) contentContainer.getLayoutParams();
-            contentLayoutParams.topMargin = photoView.getHeight();
-            contentContainer.setLayoutParams(contentLayoutParams);
-
-            return true;
-        });
+        ViewUtils.onGlobalLayoutListener(photoView, () -> checkState(this));
 
         elevationPx = Utils.convertDp2Pixels(getContext(), 8);
         scrollView.setOnScrollChangedListener(
@@ -136,6 +125,19 @@ public class StoreDetailsFragment extends BaseMvpFragment<StoreDetailsView, Stor
      * it up to 8dp. Example: scrollY 40 gives a translation of 20 and an elevation of 10px, capped
      * at elevationPx. A negative scroll counts as 0.
      */
+    public static boolean checkState(StoreDetailsFragment fragment) {
+        if (fragment.photoView.getHeight() == 0) {
+            return false;
+        }
+
+        FrameLayout.LayoutParams contentLayoutParams =
+                (FrameLayout.LayoutParams) fragment.contentContainer.getLayoutParams();
+        contentLayoutParams.topMargin = fragment.photoView.getHeight();
+        fragment.contentContainer.setLayoutParams(contentLayoutParams);
+
+        return true;
+    }
+
     public static void onScrollChanged(StoreDetailsFragment fragment, ScrollView view, int x,
             int scrollY, int oldX, int oldY) {
         fragment.updateScroll(scrollY);

@@ -18,6 +18,12 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
     /**
      * Load failures are only logged. The view is not told and keeps what it shows.
      */
+    public static void handleStore(StoreDetailsPresenter presenter, Store store) {
+        if (presenter.isViewAttached()) {
+            presenter.getView().setStore(store);
+        }
+    }
+
     private static void logLoadError(Throwable throwable) {
         logging.ErrorLogger.d(throwable, throwable.getMessage());
     }

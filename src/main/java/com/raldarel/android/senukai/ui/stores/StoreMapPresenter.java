@@ -53,6 +53,10 @@ public class StoreMapPresenter extends BaseDispatchPresenter<StoreMapView> {
         }
     }
 
+    public static void handleList(StoreMapPresenter presenter, List<Store> stores) {
+        presenter.showStores(stores);
+    }
+
     private void showStores(List<Store> stores) {
         if (isViewAttached()) getView().setStores(stores);
     }

@@ -96,6 +96,17 @@ public class FirebaseTracker {
         log("coupon_removed", "coupon", coupon);
     }
 
+    public void trackDepartmentClick(String department) {
+        log("department_click", "item_category", department);
+    }
+
+    public void trackLobbyBannerClick(long resourceId, String name) {
+        Bundle params = new Bundle();
+        params.putLong("item_id", resourceId);
+        params.putString("item_name", name);
+        log("lobby_banner_click", params);
+    }
+
     public void trackInfoPanelClick() {
         log("info_panel_click", new Bundle());
     }

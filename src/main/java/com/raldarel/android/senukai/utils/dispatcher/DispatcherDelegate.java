@@ -25,6 +25,18 @@ public class DispatcherDelegate implements RequestedDispatch {
         return new DispatcherDelegate(dispatcher, invoiceDelegation);
     }
 
+    public static void handleError(DispatcherDelegation delegation, Throwable error) {
+        if (delegation != null) {
+            delegation.onError(error);
+        }
+    }
+
+    /** Whether the action is for this delegate's requester, or any when none is set. */
+    public static boolean handleAction(DispatcherDelegate delegate, Action action) {
+        return action != null && (delegate.getRequesterId() == null
+                || delegate.getRequesterId().equals(action.getRequester()));
+    }
+
     private void startDelegation(Dispatcher dispatcher, DispatcherDelegation dispatcherDelegation) {
         // The requester id is read for each action, so setting it after subscribing still filters
         // later actions. With a null delegation, actions and errors are dropped.

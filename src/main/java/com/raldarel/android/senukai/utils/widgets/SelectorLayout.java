@@ -98,6 +98,11 @@ public class SelectorLayout extends LinearLayout {
         setShowDividers(SHOW_DIVIDER_MIDDLE);
     }
 
+    public static void notifyListener(SelectorItem selectorItem,
+            OnSelectorItemChangeListener listener) {
+        listener.onSelectorItemChange(selectorItem);
+    }
+
     private void onSelectorItemChange(final SelectorItem selectorItem) {
         // Null listeners are skipped.
         ListStream.from(this.changeListeners).filter(listener -> listener != null)

@@ -293,6 +293,17 @@ public class ImageSlider extends FrameLayout {
       return layout;
     }
 
+    public static void handleImageClick(InfiniteImagePagerAdapter adapter, int size,
+        android.view.View view) {
+      adapter.onImageClick(size);
+    }
+
+    private void onImageClick(int size) {
+      if (clickListener != null) {
+        clickListener.onImageSliderItemClick(getIndex(size, getCurrentIndicator()));
+      }
+    }
+
     /**
      * Wrap that is never negative. With size 3: 4 maps to 1, -1 to 2, and -3 to 0. A size of 0 or
      * less gives 0.

@@ -20,6 +20,11 @@ public class ParcelTerminalSelectionActivityPresenter extends BaseDispatchPresen
         super(analyticsLogger, dispatcher);
     }
 
+    public static void handleQuery(ParcelTerminalSelectionActivityPresenter presenter,
+            CharSequence charSequence) {
+        presenter.onInput(charSequence);
+    }
+
     private void onInput(CharSequence charSequence) {
         dispatcher.send(Action.create("action.search.input", charSequence.toString()));
     }
