@@ -1,5 +1,6 @@
 package com.appsflyer;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -11,8 +12,8 @@ import java.util.Map;
 
 /**
  * Stand-in for AppsFlyer's SDK entry point (not served by the registry): keeps the dev key, the
- * conversion listener, whether tracking started, the customer user id and the tracked in-app
- * events in memory; nothing is sent anywhere.
+ * conversion listener, whether tracking started, the customer user id, the last deep link and the
+ * tracked in-app events in memory; nothing is sent anywhere.
  */
 public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
@@ -21,6 +22,7 @@ public class AppsFlyerLib {
     public AppsFlyerConversionListener conversionListener;
     public boolean tracking;
     public String customerUserId;
+    public android.net.Uri deepLink;
     public final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
 
     public static AppsFlyerLib getInstance() {
@@ -35,6 +37,11 @@ public class AppsFlyerLib {
 
     public void startTracking(Application application) {
         tracking = true;
+    }
+
+    /** Keeps the deep link the activity was opened with. */
+    public void sendDeepLinkData(Activity activity) {
+        deepLink = activity.getIntent() != null ? activity.getIntent().getData() : null;
     }
 
     public void setCustomerUserId(String id) {
