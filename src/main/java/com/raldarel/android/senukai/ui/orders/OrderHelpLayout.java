@@ -118,12 +118,24 @@ public class OrderHelpLayout extends BaseMvpViewStateFrameLayout<OrderHelpView, 
         // empty
     }
 
+    public static void onHeaderClick(OrderHelpLayout layout, View view) {
+        layout.toggleHeader(view);
+    }
+
+    public static void onPhoneClick(OrderHelpLayout layout, View view) {
+        layout.callSupport(view);
+    }
+
     private void toggleHeader(View v) {
         getPresenter().toggle();
     }
 
     private void callSupport(View v) {
         IntentUtils.dialNumber(getContext(), getString(R.string.support_phone));
+    }
+
+    public static void onEmailClick(OrderHelpLayout layout, View view) {
+        layout.emailSupport(view);
     }
 
     private void emailSupport(View v) {
