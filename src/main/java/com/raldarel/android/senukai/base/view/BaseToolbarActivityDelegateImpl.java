@@ -54,6 +54,11 @@ public class BaseToolbarActivityDelegateImpl extends BaseActivityDelegateImpl im
     navigateUp();
   }
 
+  // Entry point for the shared click listener (DispatchingClickListener)
+  public static void onNavigationClick(BaseToolbarActivityDelegateImpl delegate, View view) {
+    delegate.onNavigationClick(view);
+  }
+
   @Override
   public Toolbar getToolbar() {
     if (toolbar == null) {

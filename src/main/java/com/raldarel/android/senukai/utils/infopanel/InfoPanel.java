@@ -88,6 +88,15 @@ public class InfoPanel extends LinearLayout {
         }
     }
 
+    // Entry points for the shared click listeners (ClickRouter, DispatchingClickListener)
+    public static void handleCloseClick(InfoPanel panel, View view) {
+        panel.handleCloseClick(view);
+    }
+
+    public static void handleOpenClick(InfoPanel panel, View view) {
+        panel.handleOpenClick(view);
+    }
+
     public void setText(String text) {
         textView.setText(text);
     }

@@ -84,6 +84,11 @@ public abstract class MvpLciActivity<C extends View, M, V extends BaseMvpLciView
         loadData(false);
     }
 
+    // Entry point for the shared click listener (ClickRouter)
+    public static void handleClick(MvpLciActivity activity, View view) {
+        activity.onInfoViewClicked();
+    }
+
     @Override
     public void showContent() {
         animateContentViewIn();

@@ -12,7 +12,6 @@ import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.infostate.InfoStateView;
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
-import com.raldarel.android.senukai.base.view.BaseViewStateFragment;
 import com.raldarel.android.senukai.base.view.viewstate.lci.LciViewState;
 
 import java.util.Objects;
@@ -22,7 +21,7 @@ import java.util.Objects;
  * info views (ids loadingView, contentView, infoView) and records each state in the view state.
  */
 public abstract class MvpLciViewStateFragment<CV extends View, M, V extends BaseMvpLciView<M>,
-        P extends BasePresenter<V>> extends BaseViewStateFragment<V, P>
+        P extends BasePresenter<V>> extends MvpLciFragment<V, P>
         implements BaseMvpLciView<M> {
 
     public CV contentView;
@@ -47,7 +46,7 @@ public abstract class MvpLciViewStateFragment<CV extends View, M, V extends Base
         Objects.requireNonNull(infoView, "Info view is null! Give your info View the id"
                 + " R.id.infoView");
         // Tapping the info view retries as a full load.
-        infoView.setOnClickListener(v -> loadData(false));
+        infoView.setOnClickListener(v -> onInfoViewClicked());
         super.onViewCreated(view, savedInstanceState);
     }
 

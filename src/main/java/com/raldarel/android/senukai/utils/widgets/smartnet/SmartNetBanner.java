@@ -81,6 +81,11 @@ public class SmartNetBanner
     presenter.onBannerClick();
   }
 
+  // Entry point for the shared click listener (DispatchingClickListener)
+  public static void dispatchBannerClick(SmartNetBanner banner, View view) {
+    banner.handleBannerClick(view);
+  }
+
   @Override public void setDescription(String description) {
     binding.bannerText.setText(description);
   }
