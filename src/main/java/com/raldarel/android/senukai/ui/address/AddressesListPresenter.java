@@ -7,7 +7,6 @@ import com.raldarel.android.senukai.base.presenter.BaseRxLciPresenter;
 import com.raldarel.android.senukai.data.models.presentation.AddressesPresentationModel;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.data.repository.AddressRepository;
-import com.raldarel.android.senukai.data.repository.RepositoryFunction;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
@@ -59,7 +58,7 @@ public class AddressesListPresenter
     // and "company", and any other type yields an empty list.
     subscribe(addressRepository.getAll(1)
             .flatMap(list -> filterAddressList(displayType, list))
-            .map(RepositoryFunction.ADDRESSES_MODEL),
+            .map(AddressesPresentationModel::from),
         pullToRefresh);
   }
 

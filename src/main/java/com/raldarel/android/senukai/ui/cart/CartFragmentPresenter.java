@@ -15,7 +15,6 @@ import com.raldarel.android.senukai.data.models.response.wishlists.WishList;
 import com.raldarel.android.senukai.data.repository.CartRepository;
 import com.raldarel.android.senukai.data.repository.ListRepository;
 import com.raldarel.android.senukai.data.repository.ProductRepository;
-import com.raldarel.android.senukai.data.repository.RepositoryFunction;
 import com.raldarel.android.senukai.utils.Prefs;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
@@ -196,7 +195,7 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               new PresenterWishListCallback(this, productId, variantId, 0),
-              RepositoryFunction.DEFAULT_FUNCTION));
+              CartFragmentPresenter::handleError));
     }
   }
 
