@@ -227,7 +227,7 @@ public class AdvertCategoryFragment
     }
 
     // Entry point for the header click listener.
-    public static void handleClick(AdvertCategoryFragment fragment, View view) {
+    public static void dispatchHeaderClick(AdvertCategoryFragment fragment, View view) {
         // Static, so a listener holding only the fragment can reach the private onHeaderClick.
         fragment.onHeaderClick(view);
     }

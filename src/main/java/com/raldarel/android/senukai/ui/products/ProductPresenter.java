@@ -285,7 +285,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
             String productCode = presentationModel.getProductCode();
 
             // Nothing is logged when the product has no code.
-            TypeUtils.doIfNotNull(productCode, analyticsLogger::logShareProduct);
+            TypeUtils.doIfNotNull(productCode, analyticsLogger::logProductShare);
         }
     }
 

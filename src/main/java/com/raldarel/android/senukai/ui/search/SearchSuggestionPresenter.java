@@ -20,7 +20,6 @@ import com.raldarel.android.senukai.data.models.response.search.SearchHistory;
 import com.raldarel.android.senukai.data.models.response.search.Suggestion;
 import com.raldarel.android.senukai.data.models.response.search.SuggestionsResponse;
 import com.raldarel.android.senukai.data.repository.SearchRepository;
-import com.raldarel.android.senukai.ui.scanner.ScannerCallbacks;
 import com.raldarel.android.senukai.utils.TypeUtils;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.FirebaseTracker;
@@ -65,7 +64,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     Subscription subscription = searchSubject.switchMap(new SearchPresenterFunc(this, 0))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new SearchPresenterCallback(this, 1), ScannerCallbacks.suggestionLoadErrorHandler);
+        .subscribe(new SearchPresenterCallback(this, 1), SearchSuggestionPresenter::logSuggestionsError);
     addSubscription(subscription);
   }
 
@@ -162,7 +161,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
         .getSearchHistory(15)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new SearchPresenterCallback(this, 0), ScannerCallbacks.suggestionErrorHandler);
+        .subscribe(new SearchPresenterCallback(this, 0), SearchSuggestionPresenter::logControlsError);
     addSubscription(subscription);
   }
 
