@@ -29,6 +29,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.Subscription;
 
 /**
@@ -64,7 +65,7 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
     Subscription subscription = searchSubject.switchMap(new SearchPresenterFunc(this, 0))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new SearchPresenterCallback(this, 1), SearchSuggestionPresenter::logSuggestionsError);
+        .subscribe(new SearchPresenterCallback(this, 1), (Action1<Throwable>) SearchSuggestionPresenter::logSuggestionsError);
     addSubscription(subscription);
   }
 

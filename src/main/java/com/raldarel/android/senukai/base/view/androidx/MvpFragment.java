@@ -7,51 +7,24 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback;
 import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate;
 import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegateImpl;
-import com.raldarel.android.senukai.base.view.BaseDaggerActivity;
-import com.raldarel.android.senukai.base.view.BasePermissionProvider;
-import com.raldarel.android.senukai.dagger.BaseActivityComponent;
-import com.raldarel.android.senukai.utils.PermissionHelper;
+import com.raldarel.android.senukai.base.view.BaseFragment;
 
 /**
- * Mosby's MvpFragment on AndroidX's Fragment: Mosby's fragment delegate creates the presenter,
+ * Mosby's MvpFragment on the app's BaseFragment (which injects the screen on attach): Mosby's fragment delegate creates the presenter,
  * attaches this view to it in onViewCreated and detaches it in onDestroyView.
  */
-public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends Fragment
+public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends BaseFragment
         implements BaseMvpDelegateCallback<V, P>, MvpView {
     protected FragmentMvpDelegate<V, P> mvpDelegate;
     protected P presenter;
 
     @NonNull public abstract P createPresenter();
-
-    public abstract void injectComponent(BaseActivityComponent component);
-
-    /** The host activity, which holds the screen's Dagger component. */
-    public BaseDaggerActivity getDaggerActivity() {
-        Activity activity = getActivity();
-        if (!(activity instanceof BaseDaggerActivity)) {
-            throw new IllegalStateException("Fragment must be placed in DaggerActivity!");
-        }
-        return (BaseDaggerActivity) activity;
-    }
-
-    public BasePermissionProvider getPermissionProvider() {
-        Activity activity = getActivity();
-        if (!(activity instanceof BasePermissionProvider)) {
-            throw new IllegalStateException("Fragment must be placed in BasePermissionProvider!");
-        }
-        return (BasePermissionProvider) activity;
-    }
-
-    public PermissionHelper getPermissionHelper() {
-        return getPermissionProvider().getPermissionHelper();
-    }
 
     @NonNull protected FragmentMvpDelegate<V, P> getMvpDelegate() {
         if (mvpDelegate == null) {
