@@ -4,13 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.ShopServer;
+import com.raldarel.android.core.utils.BuildConfigUtils;
+import com.raldarel.android.senukai.utils.Prefs;
 
 /**
  * The start, not a test (Surefire leaves it out of `mvn test`; the README runs it by name):
@@ -47,9 +49,10 @@ public class StartScreen {
         ShopServer server = ShopServer.start(0);
         try {
             Context app = ApplicationProvider.getApplicationContext();
-            // The old version's server-URL setting (utils.Prefs "server.url")
-            PreferenceManager.getDefaultSharedPreferences(app).edit()
-                    .putString("server.url", server.url()).commit();
+            // Both versions' server settings: the old version's Prefs server URL and the new
+            // version's QA base URL (the mocks screen's setting).
+            new Prefs(app).setServerUrl(server.url());
+            new BuildConfigUtils((Application) app).setBaseUrl(server.url());
             System.out.println("start: shop server at " + server.url());
             Intent intent = launchIntent(app);
             try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
