@@ -28,7 +28,6 @@ import vu.ScrollToTopRow
 
 /** F1: the home feed's rows from the stand-in server, and a list block's "show all". */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FrontPageViewModelTest {
 
     private lateinit var server: ShopServer

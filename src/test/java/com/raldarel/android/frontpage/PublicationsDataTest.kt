@@ -22,7 +22,6 @@ import shopserver.ShopServer
 
 /** F2 data: a publications block is found again by its identifier only. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PublicationsDataTest {
 
     private lateinit var server: ShopServer

@@ -30,7 +30,6 @@ import shopserver.ShopServer
 
 /** S2: a deep link into MainActivity reaches the destination that its code (100 to 115) names. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeepLinkRoutingTest {
 
     private lateinit var server: ShopServer

@@ -36,7 +36,6 @@ import shopserver.ShopServer
 
 /** S1: the launcher activity starts with the bottom bar and the home tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainActivityTest {
 
     private lateinit var server: ShopServer

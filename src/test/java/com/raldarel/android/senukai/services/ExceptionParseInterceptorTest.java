@@ -31,7 +31,6 @@ import shopserver.ShopServer;
 
 /** The stand-in shop's error answers become the typed exceptions the repositories handle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExceptionParseInterceptorTest {
     private ShopServer server;
     private OkHttpClient client;

@@ -20,7 +20,6 @@ import shopserver.ShopServer
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CartInteractorImplTest {
 
     private lateinit var server: ShopServer

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecommendationsInteractorImplTest {
 
     private val server = ShopServer.start(0)

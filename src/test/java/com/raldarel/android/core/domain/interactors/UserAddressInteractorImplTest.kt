@@ -21,7 +21,6 @@ import retrofit2.HttpException
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserAddressInteractorImplTest {
 
     private lateinit var server: ShopServer

@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserStoreInteractorImplTest {
 
     private val server = ShopServer.start(0)

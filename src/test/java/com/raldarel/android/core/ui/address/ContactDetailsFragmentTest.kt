@@ -31,7 +31,6 @@ import screens.ContactDetailsFragmentArgs
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ContactDetailsFragmentTest {
 
     private val server = ShopServer.start(0)

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ForgotPasswordFragmentTest {
 
     private val server = ShopServer.start(0)

@@ -18,7 +18,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileBirthdateBottomSheetTest {
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebViewBottomSheetTest {
 
     private lateinit var server: ShopServer

@@ -29,7 +29,6 @@ import sheets.TermsArgs
 import tabs.TabItem
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TermsAndConditionsBottomSheetTest {
 
     @After

@@ -30,7 +30,6 @@ import screen.SimpleWebViewNavArgs
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SimpleWebViewFragmentTest {
 
     private val server = ShopServer.start(0)

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WishlistsBottomSheetTest {
 
     private val server = ShopServer.start(0)

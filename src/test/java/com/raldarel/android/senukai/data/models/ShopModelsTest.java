@@ -40,7 +40,6 @@ import shopserver.ShopServer;
  * shop answers: the OAuth token and /v1/me.json, the category tree and the stores.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ShopModelsTest {
 
   private ShopServer server;

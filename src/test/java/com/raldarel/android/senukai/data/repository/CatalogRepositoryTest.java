@@ -39,7 +39,7 @@ import shopserver.ShopServer;
  * database, built as the application's graph builds them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35)
 public class CatalogRepositoryTest {
 
   private ShopServer server;

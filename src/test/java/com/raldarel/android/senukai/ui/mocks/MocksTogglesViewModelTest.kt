@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 
 /** S3: the QA base URL is saved (as Retrofit needs it) for the app's API calls, and reset. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MocksTogglesViewModelTest {
 
     @Test

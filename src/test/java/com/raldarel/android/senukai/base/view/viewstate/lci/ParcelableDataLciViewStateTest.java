@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 
 /** A list screen's state survives the process: the view is put back as it was, or reloads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ParcelableDataLciViewStateTest {
 
     @Test
