@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import errors.ErrorReporter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.UUID
@@ -28,6 +31,8 @@ class UserSettings(
     private val exceptionService: ErrorReporter,
     private val firebaseAnalytics: FirebaseAnalytics
 ) {
+
+    private var initJob: Job? = null
 
     /**
      * Blocks the calling thread until a readable value is stored, so calling this before init has
@@ -81,7 +86,7 @@ class UserSettings(
      * then waits for the first value of the stored data.
      */
     fun init() {
-        appScope.launch {
+        initJob = appScope.launch {
             dataSource.edit { userSettings ->
                 val currentData = parse(userSettings)
 
@@ -125,13 +130,13 @@ class UserSettings(
 
     /**
      * Snapshots with no stored settings or unreadable JSON are skipped, so collectors never
-     * receive null.
+     * receive null. Collecting starts once init's write is done: DataStore (1.1) can stamp a read
+     * that overlaps a write with that write's version yet give the old (empty) file, and then
+     * drops the write's own value, so such a collector would wait forever.
      */
-    fun observe(): Flow<ComparisonState> {
-        return dataSource.data
-            .mapNotNull { userSettingsPreferences ->
-                parse(userSettingsPreferences)
-            }
+    fun observe(): Flow<ComparisonState> = flow {
+        initJob?.join()
+        emitAll(dataSource.data.mapNotNull { userSettingsPreferences -> parse(userSettingsPreferences) })
     }
 
     suspend fun update(function: (ComparisonState) -> ComparisonState): ComparisonState {
