@@ -16,19 +16,23 @@ public final class AutoValueGson_AutoValueGsonTypeAdapterFactory extends AutoVal
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        Class<? super T> rawType = type.getRawType();
-        try {
-            Method method = rawType.getDeclaredMethod("typeAdapter", Gson.class);
-            if (!Modifier.isStatic(method.getModifiers())
-                    || !TypeAdapter.class.isAssignableFrom(method.getReturnType())) {
-                return null;
+        // A generated AutoValue_X (the runtime class of a model being written) is an X, as
+        // auto-value-gson's isAssignableFrom check has it: its adapter is X's.
+        for (Class<?> rawType = type.getRawType(); rawType != null; rawType = rawType.getSuperclass()) {
+            try {
+                Method method = rawType.getDeclaredMethod("typeAdapter", Gson.class);
+                if (!Modifier.isStatic(method.getModifiers())
+                        || !TypeAdapter.class.isAssignableFrom(method.getReturnType())) {
+                    return null;
+                }
+                method.setAccessible(true);
+                return (TypeAdapter<T>) method.invoke(null, gson);
+            } catch (NoSuchMethodException e) {
+                // not declared here: look in the superclass
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot create the type adapter of " + rawType, e);
             }
-            method.setAccessible(true);
-            return (TypeAdapter<T>) method.invoke(null, gson);
-        } catch (NoSuchMethodException e) {
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create the type adapter of " + rawType, e);
         }
+        return null;
     }
 }
