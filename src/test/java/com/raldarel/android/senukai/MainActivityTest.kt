@@ -33,6 +33,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
+import android.os.Build
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.raldarel.android.senukai.ui.update.ForceUpdateFragment
+import org.robolectric.util.ReflectionHelpers
 
 /** S1: the launcher activity starts with the bottom bar and the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +130,43 @@ class MainActivityTest {
         assertTrue(settle { session.currentUser().role == UserRole.MEMBER })
         assertEquals(SessionTokens("a1", "r1"), session.currentUser().tokens)
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("account.access.token"))
+    }
+
+    @Test
+    fun aRequiredUpdateShowsTheForceUpdateScreen() {
+        val host = resumeWithUpdates { setUpdateAvailable(4130, AppUpdateType.IMMEDIATE); setUpdatePriority(5) }
+
+        assertTrue(settle { host.navController.currentDestination?.id == R.id.forceUpdateFragment })
+        assertEquals("4130", host.navController.currentBackStackEntry?.arguments?.getString("requiredVersion"))
+        assertTrue(settle { host.childFragmentManager.primaryNavigationFragment is ForceUpdateFragment })
+    }
+
+    @Test
+    fun anOldSystemShowsTheUpdateOSSheet() {
+        val host = resumeWithUpdates(sdk = Build.VERSION_CODES.N_MR1) { setUpdateNotAvailable() }
+
+        assertTrue(settle { host.navController.currentDestination?.id == R.id.updateOSBottomSheet })
+    }
+
+    /**
+     * Starts MainActivity, puts Play's fake update manager in, and comes back to it, which checks for an update;
+     * the check runs on a system of level [sdk], which holds only while it runs, so later tests see the usual one.
+     */
+    private fun resumeWithUpdates(sdk: Int = Build.VERSION.SDK_INT, play: FakeAppUpdateManager.() -> Unit): NavHostFragment {
+        val controller = launch()
+        val activity = controller.get()
+        activity.updateManager.appUpdateManager = FakeAppUpdateManager(activity).apply(play)
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        val usual = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        try {
+            controller.resume()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", usual)
+        }
+        return activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
     }
 
     /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
