@@ -201,10 +201,6 @@ public class Utils {
         return false;
     }
 
-    public static boolean handleTouch(View target, View view, MotionEvent event) {
-        return handleTouch(target.getContext(), view, event);
-    }
-
     /**
      * Blends two colours channel by channel; ratio 1 gives the first, 0 the second.
      */
