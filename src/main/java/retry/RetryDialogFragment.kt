@@ -1,35 +1,72 @@
 package retry
 
-import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.raldarel.android.core.base.fragment.RetryErrorsRepeatBlock
 import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.utils.Event
 import com.raldarel.android.senukai.R
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * The dialog that tells of a failure: with a retry button when the screen can try again, else
- * with OK. A retry goes back to the screen that showed the dialog.
+ * with OK. A retry goes through the dialog's view model ([RetryViewModel.retryEvents], collected
+ * while the dialog's view is started) to [onRetryAction], which hands it back to the screen that
+ * showed the dialog.
  */
-class RetryDialogFragment : DialogFragment() {
+class RetryDialogFragment : AppCompatDialogFragment() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    /** The retries chosen in the dialog. */
+    class RetryViewModel : ViewModel() {
+        val retryEvents = MutableSharedFlow<Event<RetryRequestType>>(extraBufferCapacity = 1)
+    }
+
+    val viewModel: RetryViewModel by lazy { ViewModelProvider(this)[RetryViewModel::class.java] }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_retry, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val type = args.getString(ARG_TYPE)?.let(RetryRequestType::valueOf)
-        val builder = AlertDialog.Builder(requireContext())
-            .setTitle(args.getString(ARG_TITLE))
-            .setMessage(args.getString(ARG_MESSAGE) ?: getString(R.string.unexpected_error))
-        if (type != null) {
-            builder.setPositiveButton(R.string.retry) { _, _ ->
-                parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(ARG_TYPE to type.name))
-            }
-            builder.setNegativeButton(R.string.cancel, null)
-        } else {
-            builder.setPositiveButton(R.string.ok, null)
+        view.findViewById<TextView>(R.id.retryTitleTv).apply {
+            text = args.getString(ARG_TITLE)
+            isVisible = !text.isNullOrEmpty()
         }
-        return builder.create()
+        view.findViewById<TextView>(R.id.retryMessageTv).text =
+            args.getString(ARG_MESSAGE) ?: getString(R.string.unexpected_error)
+        val positive = view.findViewById<TextView>(R.id.retryPositiveBtn)
+        view.findViewById<View>(R.id.retryNegativeBtn).apply {
+            isVisible = type != null
+            setOnClickListener { dismiss() }
+        }
+        if (type != null) {
+            positive.setText(R.string.retry)
+            positive.setOnClickListener { viewModel.retryEvents.tryEmit(Event(type)) }
+        } else {
+            positive.setText(R.string.ok)
+            positive.setOnClickListener { dismiss() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { RetryErrorsRepeatBlock(this@RetryDialogFragment, Lifecycle.State.STARTED, this@RetryDialogFragment).run() }
+    }
+
+    /** Hands the chosen retry back to the screen that showed the dialog, and closes. */
+    fun onRetryAction(event: Event<RetryRequestType>) {
+        event.contentIfNotHandled?.let { parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(ARG_TYPE to it.name)) }
+        dismiss()
     }
 
     companion object {

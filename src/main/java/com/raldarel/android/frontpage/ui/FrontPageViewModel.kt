@@ -3,6 +3,7 @@ package com.raldarel.android.frontpage.ui
 import android.net.UrlQuerySanitizer
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
 import com.raldarel.android.frontpage.ui.model.SliderViewDataType
@@ -155,7 +156,8 @@ class FrontPageViewModel @Inject constructor(
     }
 
     private fun effectOf(event: FrontPageEvent, state: FrontPageState): FrontPageEffect? = when (event) {
-        is FrontPageEvent.ShowError -> FrontPageEffect.Retry
+        // The screen shows the failure with a retry, which reloads (FrontPageFragment.onRetry).
+        is FrontPageEvent.ShowError -> null.also { handleError(event.error, RetryRequestType.RELOAD) }
         FrontPageEvent.NavigateToAuth -> FrontPageEffect.LoginRequested
         FrontPageEvent.NavigateBack -> null
         is FrontPageEvent.OpenBrand -> {

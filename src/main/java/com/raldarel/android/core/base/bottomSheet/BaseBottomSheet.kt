@@ -15,13 +15,15 @@ import bottomsheet.BaseWebViewSheet
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.utils.Event
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
 import retry.RetryDialogFragment
+import retry.RetryErrorManager
 
 /**
  * The base of the new version's bottom sheets with a view model: builds it through the app graph,
- * shows its errors and hands retries on to [onRetry].
+ * shows its errors through [errorManager] and hands the retries chosen for them on to [onRetry].
  */
 abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
     private val viewModelType: Class<VM>,
@@ -34,13 +36,16 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
 
     val navController: NavController get() = findNavController()
 
+    /** The sheet's failures and the retries chosen for them. */
+    val errorManager = RetryErrorManager(this)
+
     open val hasGrapple: Boolean = false
 
     open val isGrappleVisible: Boolean get() = hasGrapple
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
+        RetryDialogFragment.listen(this, errorManager::retry)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,10 +53,11 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.errorEvents.collect { event ->
-                    event.getContentIfNotHandled()?.let { showError(it.message, null) }
+                    event.getContentIfNotHandled()?.let { errorManager.handleError(it, event.retryRequestType) }
                 }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { subscribeRetryErrors(this@BaseBottomSheet, Lifecycle.State.STARTED, this@BaseBottomSheet) }
         observeViewModel()
         observeData()
     }
@@ -59,6 +65,11 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
     open fun observeViewModel() = Unit
 
     open fun observeData() = Unit
+
+    /** A retry that the errorManager hands on, taken once. */
+    open fun onRetryAction(event: Event<RetryRequestType>) {
+        event.contentIfNotHandled?.let { onRetry(ConsumableEvent(it)) }
+    }
 
     open fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) = onRetryEvent(retryEvent)
 

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
  * is at least in [minState].
  */
 internal suspend fun subscribeRetryErrors(
-    sheet: BaseBottomSheet,
+    sheet: BaseBottomSheet<*, *>,
     minState: Lifecycle.State,
-    retrySheet: BaseBottomSheet,
+    retrySheet: BaseBottomSheet<*, *>,
 ) {
     // This suspends until the lifecycle is destroyed. Collection stops below minState and restarts
     // on return.

@@ -20,14 +20,17 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.ui.MainViewModel
 import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.utils.Event
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import retry.RetryDialogFragment
+import retry.RetryErrorManager
 
 /**
  * The base of the new version's screens: inflates the view binding, builds the view model through
- * the app graph, shows the view model's errors and hands retries on to [onRetry].
+ * the app graph, shows the view model's errors through [errorManager] and hands the retries chosen
+ * for them on to [onRetry].
  */
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     private val viewModelClass: Class<VM>,
@@ -49,6 +52,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     fun baseViewModel(): BaseViewModel = viewModel
 
     val navController: NavController get() = findNavController()
+
+    /** The screen's failures and the retries chosen for them. */
+    val errorManager = RetryErrorManager(this)
 
     /** The main screen's view model, shared by the screens it hosts. */
     val sharedViewModel: MainViewModel by lazy {
@@ -77,7 +83,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
-        RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
+        RetryDialogFragment.listen(this, errorManager::retry)
     }
 
     /** The screen's own theme over the activity's; 0 keeps the activity's. */
@@ -99,12 +105,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.errorEvents.collect { event ->
-                        event.getContentIfNotHandled()?.let { showError(it.message, null) }
+                        event.getContentIfNotHandled()?.let { errorManager.handleError(it, event.retryRequestType) }
                     }
                 }
                 launch { NavigateToComparisonCollector(this@BaseFragment).collect() }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { RetryErrorsLifecycleScope(this@BaseFragment, Lifecycle.State.STARTED).run() }
         observeLiveData()
         observeViewModel()
         observeData()
@@ -120,6 +127,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     open fun observeViewModel() = Unit
 
     open fun observeData() = Unit
+
+    /** A retry that the errorManager hands on, taken once. */
+    open fun onRetryAction(event: Event<RetryRequestType>) {
+        event.contentIfNotHandled?.let { onRetry(ConsumableEvent(it)) }
+    }
 
     /** A retry chosen in the retry dialog; each screen reloads what failed. */
     open fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) = onRetryRequested(retryEvent)

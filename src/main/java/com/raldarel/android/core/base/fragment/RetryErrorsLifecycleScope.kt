@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 internal class RetryErrorsLifecycleScope(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val state: Lifecycle.State,
 ) {
     suspend fun run() {

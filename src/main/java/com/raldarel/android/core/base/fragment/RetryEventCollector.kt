@@ -2,6 +2,7 @@ package com.raldarel.android.core.base.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
 import retry.RetryDialogFragment
+import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.utils.Event
 
 /**
@@ -9,12 +10,12 @@ import com.raldarel.android.core.utils.Event
  */
 class RetryEventCollector(
     private val retryDialog: RetryDialogFragment
-) : FlowCollector<Event> {
+) : FlowCollector<Event<RetryRequestType>> {
 
     /**
      * Runs once per event, in order. The next event waits until onRetryAction returns.
      */
-    override suspend fun emit(value: Event) {
+    override suspend fun emit(value: Event<RetryRequestType>) {
         retryDialog.onRetryAction(value)
     }
 }

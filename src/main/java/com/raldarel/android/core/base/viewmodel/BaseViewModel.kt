@@ -2,6 +2,7 @@ package com.raldarel.android.core.base.viewmodel
 
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsTracker
+import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.utils.Event
 import dispatchers.DispatcherProvider
 import errors.ErrorReporter
@@ -32,9 +33,9 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
 
     val navigateToComparison = MutableSharedFlow<Event<Unit>>(extraBufferCapacity = 1)
 
-    private val errors = MutableSharedFlow<ConsumableEvent<Throwable>>(extraBufferCapacity = 8)
+    private val errors = MutableSharedFlow<ErrorEvent>(extraBufferCapacity = 8)
 
-    /** Errors that the screen shows, each once. */
+    /** Errors that the screen shows, each once, with the retry it offers. */
     val errorEvents = errors.asSharedFlow()
 
     fun analyticsTracker(): AnalyticsTracker = analytics
@@ -48,10 +49,10 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
 
     fun errorHandler(): ErrorHandler = ErrorHandler { handleError(it) }
 
-    /** Hands the error to the screen, which shows its message. */
-    fun handleError(error: Throwable, tag: String? = null) {
+    /** Hands the error to the screen, which shows its message, with a retry of [retryRequestType] if given. */
+    fun handleError(error: Throwable, retryRequestType: RetryRequestType? = null) {
         loadingFlow.value = false
-        errors.tryEmit(ConsumableEvent(error))
+        errors.tryEmit(ErrorEvent(error, retryRequestType))
     }
 
     fun reportError(error: Throwable, tag: String? = null) {
@@ -65,6 +66,9 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
     fun hideLoading() {
         loadingFlow.value = false
     }
+
+    /** An error for the screen, and the retry that the screen offers for it (none if null). */
+    class ErrorEvent(error: Throwable, val retryRequestType: RetryRequestType?) : ConsumableEvent<Throwable>(error)
 
     fun interface ErrorHandler {
         fun handle(error: Throwable)

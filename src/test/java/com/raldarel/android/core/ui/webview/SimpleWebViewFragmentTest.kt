@@ -1,11 +1,10 @@
 package com.raldarel.android.core.ui.webview
 
 import android.app.Application
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +14,7 @@ import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.openDestination
 import com.raldarel.android.core.shownFragment
 import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.senukai.R
 import navstate.BottomNavViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,8 +68,8 @@ class SimpleWebViewFragmentTest {
         screen.binding.simpleWv.loadUrl("about:blank")
         screen.showRetry("No connection", RetryRequestType.RELOAD)
         ShadowLooper.idleMainLooper()
-        val dialog = (screen.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) as DialogFragment).dialog as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = screen.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.retryPositiveBtn).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(page, webView.lastLoadedUrl)
     }

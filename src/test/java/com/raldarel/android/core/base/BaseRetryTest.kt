@@ -1,0 +1,66 @@
+package com.raldarel.android.core.base
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.frontpage.ui.FrontPageFragment
+import com.raldarel.android.senukai.MainActivity
+import com.raldarel.android.senukai.R
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retry.RetryDialogFragment
+import shopserver.ShopServer
+
+/** A screen's failed load is shown with a retry through the bases; the retry loads it again. */
+@RunWith(RobolectricTestRunner::class)
+class BaseRetryTest {
+
+    private var server: ShopServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        CoreInjector.graph = null
+    }
+
+    @Test
+    fun theHomeScreenThatFailedToLoadLoadsOnRetry() {
+        val down = ShopServer.start(0)
+        graphFor(ApplicationProvider.getApplicationContext<Application>(), down)
+        down.stop()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
+        lateinit var home: FrontPageFragment
+        assertTrue(settle { (host.childFragmentManager.primaryNavigationFragment as? FrontPageFragment)?.also { home = it } != null })
+        assertTrue(settle { home.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG)?.view != null })
+        assertTrue(home.viewModel.screenState.state.value.items.isEmpty())
+
+        server = ShopServer.start(down.port())
+        val dialog = home.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) as RetryDialogFragment
+        dialog.requireView().findViewById<View>(R.id.retryPositiveBtn).performClick()
+
+        assertTrue(settle { home.viewModel.screenState.state.value.items.isNotEmpty() })
+        assertNull(home.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG))
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
+    private fun settle(done: () -> Boolean): Boolean {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}
