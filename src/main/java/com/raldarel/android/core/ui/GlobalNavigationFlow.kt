@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
-import navigator.NavigationEvent
+import navigation.DestinationEvent as NavigationEvent
 
 internal fun MainViewModel.observeGlobalNavigation(
     trigger: Flow<Pair<*, *>>

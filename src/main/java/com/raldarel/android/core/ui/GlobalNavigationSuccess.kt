@@ -1,7 +1,8 @@
 package com.raldarel.android.core.ui
 
 import events.ConsumableEvent
-import navigator.NavigationEvent
+import navigation.DestinationEvent as NavigationEvent
+import navigation.NavigationEvent as ComparisonAttributeGroupViewHolder
 
 /**
  * Wraps a global navigation event in GlobalDestination and publishes it as a new ConsumableEvent.

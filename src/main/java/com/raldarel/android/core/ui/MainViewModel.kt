@@ -26,6 +26,7 @@ import common.DeepLinkNavigator
 import comparisonstate.ComparisonState
 import errors.ErrorReporter
 import events.CartEvents
+import events.ConsumableEvent
 import javax.inject.Inject
 import jq.ComparisonInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.onEach
@@ -44,6 +46,7 @@ import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import navigation.AppNavigator
 import navigation.DeepLinkDestination
+import navigation.DestinationEvent
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import navigation.NavigationData
 import navigation.NavigationEvent
@@ -101,12 +104,24 @@ class MainViewModel @Inject constructor(
 
     private val lifecycleEvents = MutableStateFlow<Lifecycle.Event?>(null)
 
+    /** Where dispatched destinations come from. */
+    val navigationSource: AppNavigator.Dispatcher get() = appNavigator.dispatcher
+
+    /** The last navigation request, handed on once through [navigationMapper]. */
+    val navigation = MutableStateFlow<ConsumableEvent<NavigationEvent>?>(null)
+
+    val navigationMapper = NavigationMapper()
+
     /** False while the app is being switched to the user's language, so no check runs then. */
     val hasDesiredLocale = MutableStateFlow(true)
 
     init {
         viewModelScope.launch {
-            appNavigator.dispatcher.events.collect { navigate(it.destination) }
+            // Dispatched destinations, taken while the app runs in the user's language.
+            observeGlobalNavigation(combine(hasDesiredLocale, lifecycleEvents) { desired, event -> desired to event }).collect()
+        }
+        viewModelScope.launch {
+            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { emitNavigation(it) }, this@MainViewModel))
         }
         viewModelScope.launch {
             AccountSettingsEvent.events.collect { event -> event.consume()?.let(::navigate) }
@@ -189,9 +204,20 @@ class MainViewModel @Inject constructor(
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
 
-    /** Turns a deep link's destination into navigation of the main screen. */
-    internal fun navigate(destination: DeepLinkDestination) {
-        val data = when (destination) {
+    /** A dispatched destination is taken unless the app is being switched to the user's language. */
+    fun canHandleGlobalNavigation(event: DestinationEvent): Boolean = hasDesiredLocale.value
+
+    /** Where the main screen goes for a navigation request. */
+    inner class NavigationMapper {
+        fun map(event: NavigationEvent): NavigationData? = when (event) {
+            is NavigationEvent.GlobalDestination -> navigationData(event.event.destination)
+            is NavigationEvent.OpenProduct -> navigationData(DeepLinkDestination.Product(event.productId, event.source))
+        }
+    }
+
+    /** The navigation of the main screen that shows a deep link's destination. */
+    private fun navigationData(destination: DeepLinkDestination): NavigationData =
+        when (destination) {
             DeepLinkDestination.Home -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = true)
             DeepLinkDestination.Cart -> NavigationData.BottomNav(R.id.navigationСheckout, popToRoot = true)
             DeepLinkDestination.Account -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
@@ -226,12 +252,10 @@ class MainViewModel @Inject constructor(
             )
             is DeepLinkDestination.Web -> NavigationData.ExternalUrl(destination.uri)
         }
-        emitNavigation(data)
-    }
 
-    /** Turns a screen's navigation request into navigation of the main screen. */
-    internal fun navigate(event: NavigationEvent) = when (event) {
-        is NavigationEvent.OpenProduct -> navigate(DeepLinkDestination.Product(event.productId, event.source))
+    /** Hands a navigation request to the main screen, through [navigationMapper]. */
+    internal fun navigate(event: NavigationEvent) {
+        navigation.value = ConsumableEvent(event)
     }
 
     /** Turns a screen's request to the main screen into its navigation. */
