@@ -20,6 +20,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
 import com.raldarel.android.core.utils.AppUpdateChecker
+import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.senukai.R
 import common.DeepLinkNavigator
@@ -51,6 +52,7 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import navigation.NavigationData
 import navigation.NavigationEvent
 import navstate.BottomNavViewState
+import screen.SimpleWebViewNavArgs
 import visibility.ToolbarVisibility
 
 /**
@@ -229,8 +231,12 @@ class MainViewModel @Inject constructor(
             is DeepLinkDestination.ResetPassword -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToResetPassword, args = Bundle().apply { putString("token", destination.token) },
             )
+            // A content page is the shop's web page, shown in the simple web view.
             is DeepLinkDestination.Content -> NavigationData.BottomNav(
-                null, actionId = R.id.actionGlobalToContent, args = Bundle().apply { putString("slug", destination.slug) },
+                null, actionId = R.id.actionGlobalToContent,
+                args = SimpleWebViewNavArgs(
+                    SimpleWebViewArguments(destination.slug.orEmpty(), "https://www.store.example/content/${destination.slug.orEmpty()}?mobile=1", true),
+                ).toBundle(),
             )
             is DeepLinkDestination.Product -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToProduct,
