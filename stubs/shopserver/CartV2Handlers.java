@@ -10,8 +10,14 @@
  *   DELETE /v2/cart/items/{product_id}/services/{service_id}.json     removes it
  *   POST   /v2/cart/loyalty.json                                      amount: pays part of the cart with loyalty money
  *   DELETE /v2/cart/loyalty.json                                      takes the loyalty money back
+ *   POST   /v2/carts/{cart_id}/discount_codes.json                    code: applies a coupon to the cart
+ *   DELETE /v2/carts/{cart_id}/discount_codes/{code}.json             takes it off
+ * The cart answers its state (OPEN, or CLEAR when empty), each line's quantity limits (1 to the
+ * stock, step 1) and errors, its discount codes and discount, and for a member with a loyalty card
+ * the card's money and points (100 points a euro) and what of them the cart may take.
  * Every call answers the cart. No session id and no token: 401; unknown product, line or service:
- * 404; bad quantity, no online stock, loyalty beyond the balance or the total: 422.
+ * 404; bad quantity, no online stock, loyalty beyond the balance or the total, an unknown discount
+ * code or another cart's id: 422.
  */
 package shopserver;
 
@@ -33,6 +39,7 @@ final class CartV2Handlers {
   private final Map<String, Cart> guestCarts = new HashMap<>();
   private final Map<Long, Set<Long>> servicesByLine = new HashMap<>();
   private final Map<Long, Double> loyaltyByCart = new HashMap<>();
+  final Map<Long, String> codeByCart = new HashMap<>();
 
   private CartV2Handlers(Store s) {
     this.s = s;
@@ -96,7 +103,7 @@ final class CartV2Handlers {
       Double amount = req.paramDouble("amount");
       if (amount == null || amount <= 0) throw ApiError.invalid("amount", "turi būti daugiau nei 0");
       if (amount > balance(u)) throw ApiError.message(422, "Lojalumo kortelėje nepakanka pinigų");
-      if (amount > h.goodsTotal(c)) throw ApiError.message(422, "Suma viršija krepšelio sumą");
+      if (amount > h.goodsTotal(c) - h.discount(c)) throw ApiError.message(422, "Suma viršija krepšelio sumą");
       h.loyaltyByCart.put(c.id, J.money(amount));
       return h.view(c);
     });
@@ -105,6 +112,24 @@ final class CartV2Handlers {
       req.requireUser();
       Cart c = h.cart(req);
       h.loyaltyByCart.remove(c.id);
+      return h.view(c);
+    });
+
+    r.post("/v2/carts/{cart_id}/discount_codes.json", req -> {
+      Cart c = h.ownCart(req);
+      String code = req.param("code");
+      if (code == null || code.isBlank()) throw ApiError.message(422, "Įveskite nuolaidos kodą");
+      Map<String, Object> coupon = h.s.coupon(code);
+      if (coupon == null) throw ApiError.message(422, "Nuolaidos kodas „" + code.trim() + "“ negalioja");
+      h.codeByCart.put(c.id, J.str(coupon, "code"));
+      return h.view(c);
+    });
+
+    r.delete("/v2/carts/{cart_id}/discount_codes/{code}.json", req -> {
+      Cart c = h.ownCart(req);
+      String code = h.codeByCart.get(c.id);
+      if (code == null || !code.equalsIgnoreCase(req.path("code"))) throw ApiError.notFound("Discount code");
+      h.codeByCart.remove(c.id);
       return h.view(c);
     });
   }
@@ -123,6 +148,18 @@ final class CartV2Handlers {
       guestCarts.put(session, c);
     }
     return c;
+  }
+
+  /** The caller's cart, which the path's cart id must name. */
+  Cart ownCart(Req req) throws ApiError {
+    Cart c = cart(req);
+    if (c.id != req.pathLong("cart_id")) throw ApiError.message(422, "Krepšelis nepasiekiamas");
+    return c;
+  }
+
+  /** The coupon's discount on the cart's goods. */
+  double discount(Cart c) {
+    return s.couponDiscount(s.coupon(codeByCart.get(c.id)), goodsTotal(c));
   }
 
   CartItem line(Cart c, long productId) throws ApiError {
@@ -159,16 +196,33 @@ final class CartV2Handlers {
   }
 
   Map<String, Object> view(Cart c) {
+    return view(c, null);
+  }
+
+  /** The cart as the app reads it; [u] the signed-in user, whose loyalty card it shows. */
+  Map<String, Object> view(Cart c, User u) {
     List<Object> items = new ArrayList<>();
     int count = 0;
     for (CartItem i : c.items) {
       count += i.quantity;
       items.add(J.o("id", i.id, "item_id", i.id, "quantity", i.quantity, "price", i.variant.price,
           "services", new ArrayList<>(servicesByLine.getOrDefault(i.id, Set.of())),
-          "product", J.o("id", i.variant.id, "product_id", i.variant.product.id, "name", i.variant.product.name)));
+          "product", J.o("id", i.variant.id, "product_id", i.variant.product.id, "name", i.variant.product.name),
+          "min_quantity", 1, "max_quantity", Math.max(1, i.variant.totalStock()), "quantity_step", 1,
+          "errors", Store.itemErrors(i)));
     }
-    double loyalty = Math.min(loyaltyByCart.getOrDefault(c.id, 0.0), goodsTotal(c));
-    return J.o("id", c.id, "items", items, "count", count, "total_price", J.money(goodsTotal(c) - loyalty),
-        "loyalty_redeemed", loyalty);
+    double discount = discount(c);
+    double loyalty = Math.min(loyaltyByCart.getOrDefault(c.id, 0.0), goodsTotal(c) - discount);
+    Object card = null;
+    if (u == null && c.userId != null) u = s.users.get(c.userId);
+    if (u != null && u.smartCard != null) {
+      double limit = J.money(Math.min(balance(u), goodsTotal(c) - discount));
+      card = J.o("balance_euros", balance(u), "balance_points", Math.round(balance(u) * 100),
+          "redeem_limit_euros", limit, "redeem_limit_points", Math.round(limit * 100));
+    }
+    String code = codeByCart.get(c.id);
+    return J.o("id", c.id, "items", items, "count", count, "total_price", J.money(goodsTotal(c) - discount - loyalty),
+        "loyalty_redeemed", loyalty, "state", c.items.isEmpty() ? "CLEAR" : "OPEN",
+        "discount_codes", code == null ? List.of() : List.of(code), "discount", discount, "loyalty", card);
   }
 }

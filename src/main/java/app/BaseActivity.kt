@@ -1,7 +1,7 @@
 package app
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import com.raldarel.android.core.ui.AppCompatLifecycleLoggingActivity
 import androidx.lifecycle.ViewModelProvider
 import com.raldarel.android.core.di.CoreInjector
 
@@ -9,7 +9,7 @@ import com.raldarel.android.core.di.CoreInjector
  * The base of the new version's activities: the app graph sets their @Inject members before they
  * are created, and builds their view models (and those their screens share through them).
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatLifecycleLoggingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph?.inject(this)

@@ -16,6 +16,8 @@ open class ErrorReporter @Inject constructor() {
 
     open fun reportError(error: Throwable) = report(error)
 
+    open fun record(error: Throwable) = report(error)
+
     open fun logError(error: Throwable) = report(error)
 
     open fun log(message: String) {

@@ -65,3 +65,6 @@ fun <T> Fragment.observe(liveData: LiveData<T>, block: (T) -> Unit) {
 fun Context.drawable(@DrawableRes res: Int): Drawable? = contextDrawable(res)
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+/** The colour the theme gives [attr], or [default] when it has none. */
+fun Context.resolveColor(attr: Int, default: Int): Int = themes.resolveThemeColor(this, attr, default)

@@ -91,6 +91,9 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(UpdateOSBottomSheet sheet);
 
+    // checkout
+    void inject(com.raldarel.android.checkout.cart.ui.CartFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -109,6 +112,8 @@ public interface CoreComponent extends CoreGraph {
             inject((MocksTogglesFragment) target);
         } else if (target instanceof UpdateOSBottomSheet) {
             inject((UpdateOSBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.checkout.cart.ui.CartFragment) { // checkout
+            inject((com.raldarel.android.checkout.cart.ui.CartFragment) target);
         }
     }
 

@@ -85,4 +85,10 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
+
+    // checkout
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.CartViewModel.class)
+    abstract ViewModel cart(com.raldarel.android.checkout.cart.ui.CartViewModel viewModel);
 }

@@ -8,6 +8,9 @@ import android.preference.PreferenceManager
 import com.raldarel.android.core.domain.interactors.CartStore
 import com.raldarel.android.core.domain.session.UserSession
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import snackbar.SnackBarManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -170,7 +173,36 @@ class MainViewModel @Inject constructor(
 
     fun onCartAmountChange(amount: Long) = Unit
 
-    fun onCartBuyClick() = Unit
+    /** The bottom bar's buy button; the cart takes it as the way to the checkout. */
+    val cartBuyClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun onCartBuyClick() {
+        cartBuyClicks.tryEmit(Unit)
+    }
+
+    /** The cart as another account's after a sign-in or sign-out: the cart screen loads it again. */
+    val cartChanged: Flow<Unit> = userSession.getSessionFlow().map { it.tokens }.distinctUntilChanged().drop(1).map { }
+
+    /** A screen's wish about the bottom bar: its own state of it, or the bare tabs. */
+    fun setVisibilityState(state: toolbar.ToolbarVisibilityState) {
+        bottomNavViewState.value = when (state) {
+            is toolbar.ToolbarVisibilityState.Custom -> state.state
+            is toolbar.ToolbarVisibilityState.Default -> BottomNavViewState.NavigationOnly
+        }
+    }
+
+    /** Turns a screen's request (a product, the sign-in screens) into navigation of the main screen. */
+    fun navigate(command: navigation.NavigationCommand) {
+        when (command) {
+            is navigation.NavigationCommand.ProductOpen -> navigate(
+                AccountSettingsEvent.ProductDetail(command.productId, command.variantId, command.source),
+            )
+            navigation.NavigationCommand.SignIn -> emitNavigation(directions(R.id.actionGlobalToAuthConsentFragment))
+            // The log-in screen also leads to sign-up.
+            is navigation.NavigationCommand.Login, is navigation.NavigationCommand.Register ->
+                emitNavigation(directions(R.id.actionGlobalToLogin))
+        }
+    }
 
     fun onDeleteComparisonProductClick(productId: Long) {
         viewModelScope.launch {

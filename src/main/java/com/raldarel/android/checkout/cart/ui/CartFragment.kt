@@ -26,6 +26,7 @@ import com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemNavData
 import com.raldarel.android.checkout.cart.ui.loyalty.NavSource
 import com.raldarel.android.checkout.cart.ui.remove.model.navigation.RemoveItemFromCartNavigationParam
 import com.raldarel.android.checkout.databinding.FragmentCartBinding
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.exception.RetryRequestType
@@ -173,6 +174,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(
         observe(mainViewModel.cartChanged) {
             viewModel.onSwipeToRefresh()
         }
+        // The bottom bar's buy button, while the cart shows it, leads on to the delivery.
+        observe(mainViewModel.cartBuyClicks) { viewModel.onCheckoutClick() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It is cancelled on stop and
@@ -214,18 +217,18 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(
                     if (content.items.isEmpty()) {
                         emptyCartView.root.visibility = View.VISIBLE
 
-                        // GUEST_WITH_CART gets the logged-in texts; only GUEST is shown the log-in
+                        // A guest with a cart gets the member's texts; only REGULAR is shown the log-in
                         // wording. Both whens are exhaustive expressions, so a new UserRole value
                         // must be handled here to compile.
                         val labelNotesRes = when (content.userRole) {
-                            UserRole.LOGGED_IN, UserRole.GUEST_WITH_CART -> R.string.empty_shopping_cart_label_notes_logged_in_user
-                            UserRole.GUEST -> R.string.empty_shopping_cart_label_notes
+                            UserRole.MEMBER, UserRole.GUEST -> R.string.empty_shopping_cart_label_notes_logged_in_user
+                            UserRole.REGULAR -> R.string.empty_shopping_cart_label_notes
                         }
                         emptyCartView.emptyCartLabelInstructions.setText(labelNotesRes)
 
                         val emptyCartBtnRes = when (content.userRole) {
-                            UserRole.LOGGED_IN, UserRole.GUEST_WITH_CART -> R.string.continue_shopping
-                            UserRole.GUEST -> R.string.log_in
+                            UserRole.MEMBER, UserRole.GUEST -> R.string.continue_shopping
+                            UserRole.REGULAR -> R.string.log_in
                         }
                         emptyCartView.emptyCartActionBtn.setText(emptyCartBtnRes)
                         root.requestLayout()
@@ -272,11 +275,11 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(
                 is Loyalty -> findNavController().navigateSafe(
                     LoyaltyRedeemAction(
                         LoyaltyRedeemNavData(
-                            source = NavSource.CART,
-                            minRedeemAmount = event.wallet.balanceEuros,
-                            minRedeemPoints = event.wallet.balancePoints,
-                            maxRedeemAmount = event.wallet.redeemLimitEuros,
-                            maxRedeemPoints = event.wallet.redeemLimitPoints
+                            navSource = NavSource.CART,
+                            balanceEuros = event.wallet.balanceEuros,
+                            balancePoints = event.wallet.balancePoints,
+                            redeemLimitEuros = event.wallet.redeemLimitEuros,
+                            redeemLimitPoints = event.wallet.redeemLimitPoints
                         )
                     ),
                     null
@@ -286,7 +289,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(
                     DiscountCodeAction(
                         DiscountCodeNavData(
                             discountCode = event.code,
-                            fromCreateBagScreen = false
+                            isWithResult = false
                         )
                     ),
                     null
@@ -296,7 +299,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(
                     RemoveItemFromCartAction(
                         RemoveItemFromCartNavigationParam(
                             itemId = event.itemId,
-                            skuId = event.productId,
+                            productId = event.productId,
                             inWishList = event.inWishList,
                             warning = event.warning
                         )
@@ -340,5 +343,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(
         // state that was actually drawn last.
         lastState = state
     }
+
+    private fun render(message: String) = showMessage(message, null)
 
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 suspend fun loyaltyDeleteFlow(viewModel: CartViewModel, flowCollector: FlowCollector<CartResult>, it: Unit) {
     // LoyaltyDeleteLoading is emitted first, then LoyaltyDeleted for each upstream value.
     flowCollector.emitAll(
-        viewModel.loyaltyRepository.deleteLoyalty().map<Unit, CartResult> { CartResult.LoyaltyDeleted }.onStart { emit(
+        viewModel.cartInteractor.redeemedLoyaltyDelete().map<Unit, CartResult> { CartResult.LoyaltyDeleted }.onStart { emit(
             CartResult.LoyaltyDeleteLoading
         ) }.catch {
             // A failure is reported and handled before LoyaltyDeleteError is emitted, which ends

@@ -14,7 +14,7 @@ class RecommendedItemAddToCartFlatMapLatest(private val viewModel: CartViewModel
             // Every item added to the cart is mapped to a success state
             flow<Any> {
                 viewModel.apply {
-                    recommendationsInteractor.apiService.addToCart(p2.id, p2.productId, emptyList())
+                    recommendationsInteractor.sessionSyncInteractor.addProductToCart(p2.productId, 1, emptyList())
                     emit(p2)
                 }
             }.collect(RecommendedItemAddToCartMap(this))

@@ -13,7 +13,7 @@ class RecommendedItemAmountChangeFlatMapLatest(private val viewModel: CartViewMo
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: RecommendedItemAmountChange) {
         p1.emitAll(flow<Any> {
             viewModel.apply {
-                recommendationsInteractor.changeAmount(p2.id, p2.amount)
+                recommendationsInteractor.sessionSyncInteractor.changeProductQuantity(p2.productId, p2.amount)
                 emit(Unit)
             }
         }.map<Any, Any?> { CartActionState.Success }.onStart {

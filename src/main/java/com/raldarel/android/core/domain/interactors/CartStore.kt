@@ -20,4 +20,9 @@ class CartStore @Inject constructor() {
     fun store(response: CartResponse) {
         cart.value = response
     }
+
+    fun update(response: CartResponse) = store(response)
+
+    /** The id of the cart last loaded; the discount code calls name the cart by it. */
+    fun getCartId(): Long = checkNotNull(cart.value) { "no cart loaded" }.id
 }

@@ -45,6 +45,10 @@ open class DelegateAdapter(delegates: SparseArray<*>) : RecyclerView.Adapter<Rec
 
     fun updateItems(newItems: List<Any?>) = submitList(newItems)
 
+    fun submit(newItems: List<Any?>) = submitList(newItems)
+
+    fun submitItems(newItems: List<Any?>) = submitList(newItems)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {

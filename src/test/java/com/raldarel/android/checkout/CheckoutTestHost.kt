@@ -1,0 +1,59 @@
+package com.raldarel.android.checkout
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.senukai.MainActivity
+import com.raldarel.android.senukai.R
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+
+/** The app started from its launcher against a fresh stand-in shop, with the cart tab at hand. */
+class CheckoutTestHost {
+    val server: ShopServer = ShopServer.start(0)
+    val graph: CoreComponent = graphFor(ApplicationProvider.getApplicationContext<Application>(), server)
+    private var controller: ActivityController<MainActivity>? = null
+
+    val activity: MainActivity get() = controller!!.get()
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment).navController
+
+    /** The screen or sheet on top. */
+    val shown: Fragment
+        get() {
+            val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
+            return host.childFragmentManager.fragments.last()
+        }
+
+    /** Starts MainActivity and taps the cart tab, as a user does. */
+    fun openCart(): Fragment {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationСheckout
+        ShadowLooper.idleMainLooper()
+        return shown
+    }
+
+    fun waitFor(check: () -> Boolean): Boolean {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun close() {
+        controller?.destroy()
+        server.stop()
+        CoreInjector.graph = null
+    }
+}

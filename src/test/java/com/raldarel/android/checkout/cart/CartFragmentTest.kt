@@ -1,0 +1,62 @@
+package com.raldarel.android.checkout.cart
+
+import android.view.View
+import android.widget.TextView
+import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.checkout.cart.ui.CartFragment
+import com.raldarel.android.checkout.cart.ui.adapters.CartItemRow
+import com.raldarel.android.checkout.cart.ui.adapters.RecommendedRow
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
+import com.raldarel.android.senukai.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** K1: the cart tab shows the shop's cart, moves quantities within their limits, and an empty cart. */
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentTest {
+
+    private val host = CheckoutTestHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    private val CartFragment.rows get() = (binding.cartRv.adapter as DelegateAdapter).items
+
+    @Test
+    fun showsTheCartWithStoreAndRecommendationsAndChangesQuantityWithinItsLimits() {
+        runBlocking { host.graph.cartInteractor().addProductToCart(1001, 6, emptyList()) }
+        val cart = host.openCart() as CartFragment
+
+        assertTrue(host.waitFor { cart.rows.any { it is RecommendedRow } && cart.binding.userStoreLabel.visibility == View.VISIBLE })
+        val line = cart.rows.first() as CartItemRow
+        assertEquals("Akumuliatorinis gręžtuvas Bosch GSR 12V", line.name)
+        assertEquals(6L, line.quantity)
+        assertEquals(7L, line.maxQuantity)
+        assertTrue(cart.binding.userStoreLabel.text.startsWith("Your store: "))
+
+        // Up to the stock of 7, then no further.
+        val row = cart.binding.cartRv.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.incrementButton).performClick()
+        assertTrue(host.waitFor { host.graph.cartStore().state.value!!.items.single().quantity == 7L })
+        assertTrue(host.waitFor { (cart.rows.first() as CartItemRow).quantity == 7L })
+        assertFalse(cart.binding.cartRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.incrementButton).isEnabled)
+        // The bottom bar carries the cart's total and the way on.
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.primaryButton).visibility)
+        assertEquals("629.93 €", host.activity.findViewById<TextView>(R.id.totalPriceText).text.toString())
+    }
+
+    @Test
+    fun anEmptyCartAsksAGuestToLogIn() {
+        val cart = host.openCart() as CartFragment
+
+        assertTrue(host.waitFor { cart.binding.emptyCartView.root.visibility == View.VISIBLE })
+        assertEquals("Log in", cart.binding.emptyCartView.emptyCartActionBtn.text.toString())
+        assertEquals(View.GONE, cart.binding.cartRv.visibility)
+    }
+}
