@@ -50,7 +50,7 @@ class CommonVerticalProductView @JvmOverloads constructor(
                 val sku = model.getDefaultSku()
                 val pictures = model.getProductUrls()
                 setItems(pictures)
-                setOnPictureClickListener { _, _ ->
+                setOnPictureClickListener { _ ->
                     onProductClick(sku)
                 }
                 setDotsVisibility(pictures.size > 1)

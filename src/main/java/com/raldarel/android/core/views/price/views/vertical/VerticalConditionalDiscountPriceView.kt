@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.Barrier
 import bindings.BottomContentViewBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
-import com.raldarel.android.senukai.R.IdResources
-import priceviews.BaseConditionalDiscountPriceView
+import com.raldarel.android.senukai.R.id as IdResources
+import rt.BaseConditionalDiscountPriceView
 import viewutils.ViewLookup
 
 /**
@@ -63,19 +63,19 @@ class VerticalConditionalDiscountPriceView : BaseConditionalDiscountPriceView {
      * This cast throws ClassCastException if the stored view is not a MaterialTextView, so the
      * layout type and the getter type must agree.
      */
-    override fun getPriceUnitNameTextView(): MaterialTextView = binding.priceUnitName as MaterialTextView
+    override val priceUnitNameTextView: MaterialTextView get() = binding.priceUnitName as MaterialTextView
 
-    override fun getPriceTypeTextView(): MaterialTextView = binding.priceType as MaterialTextView
+    override val priceTypeTextView: MaterialTextView get() = binding.priceType as MaterialTextView
 
-    override fun getPriceValuePerUnitTextView(): MaterialTextView = binding.priceValuePerUnit as MaterialTextView
+    override val priceValuePerUnitTextView: MaterialTextView get() = binding.priceValuePerUnit as MaterialTextView
 
-    override fun getPriceValuePerUnitNameTextView(): MaterialTextView = binding.priceValuePerUnitName as MaterialTextView
+    override val priceValuePerUnitNameTextView: MaterialTextView get() = binding.priceValuePerUnitName as MaterialTextView
 
-    override fun getNormalPriceUnitNameTextView(): MaterialTextView = binding.normalPriceUnitName
+    override val normalPriceUnitNameTextView: MaterialTextView get() = binding.normalPriceUnitName
 
-    override fun getPromoValueTextView(): MaterialTextView = binding.promoValue as MaterialTextView
+    override val promoValueTextView: MaterialTextView get() = binding.promoValue as MaterialTextView
 
-    override fun getNormalPriceValueTextView(): MaterialTextView = binding.normalPriceValue
+    override val normalPriceValueTextView: MaterialTextView get() = binding.normalPriceValue
 
-    override fun getPriceValueTextView(): MaterialTextView = binding.priceValue as MaterialTextView
+    override val priceValueTextView: MaterialTextView get() = binding.priceValue as MaterialTextView
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.Barrier
 import bindings.PromoPriceBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
-import com.raldarel.android.senukai.R.IdResources
-import priceviews.BasePromoPriceView
+import com.raldarel.android.senukai.R.id as IdResources
+import rt.BasePromoPriceView
 import viewutils.ViewLookup
 
 /**
@@ -42,13 +42,13 @@ class VerticalPromoPriceView : BasePromoPriceView {
     /**
      * Casts here throw ClassCastException if the inflated view is not a MaterialTextView.
      */
-    override fun getPriceUnitNameTextView(): MaterialTextView = binding.priceUnitName as MaterialTextView
+    override val priceUnitNameTextView: MaterialTextView get() = binding.priceUnitName as MaterialTextView
 
-    override fun getPriceTypeTextView(): MaterialTextView = binding.priceType as MaterialTextView
+    override val priceTypeTextView: MaterialTextView get() = binding.priceType as MaterialTextView
 
-    override fun getPriceValuePerUnitTextView(): MaterialTextView = binding.priceValuePerUnit as MaterialTextView
+    override val priceValuePerUnitTextView: MaterialTextView get() = binding.priceValuePerUnit as MaterialTextView
 
-    override fun getPriceValuePerUnitNameTextView(): MaterialTextView = binding.priceValuePerUnitName as MaterialTextView
+    override val priceValuePerUnitNameTextView: MaterialTextView get() = binding.priceValuePerUnitName as MaterialTextView
 
-    override fun getPriceValueTextView(): MaterialTextView = binding.priceValue as MaterialTextView
+    override val priceValueTextView: MaterialTextView get() = binding.priceValue as MaterialTextView
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.Barrier
 import bindings.RegularPriceBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
-import com.raldarel.android.senukai.R.IdResources
-import priceviews.BaseRegularPriceView
+import com.raldarel.android.senukai.R.id as IdResources
+import rt.BaseRegularPriceView
 import viewutils.ViewLookup
 
 /**
@@ -42,13 +42,13 @@ class VerticalRegularPriceView : BaseRegularPriceView {
     /**
      * No cast is applied to these two fields, unlike the per-unit and value getters below.
      */
-    override fun getPriceUnitNameTextView(): MaterialTextView = binding.priceUnitName
+    override val priceUnitNameTextView: MaterialTextView get() = binding.priceUnitName
 
-    override fun getPriceTypeTextView(): MaterialTextView = binding.priceType
+    override val priceTypeTextView: MaterialTextView get() = binding.priceType
 
-    override fun getPriceValuePerUnitTextView(): MaterialTextView = binding.priceValuePerUnit as MaterialTextView
+    override val priceValuePerUnitTextView: MaterialTextView get() = binding.priceValuePerUnit as MaterialTextView
 
-    override fun getPriceValuePerUnitNameTextView(): MaterialTextView = binding.priceValuePerUnitName as MaterialTextView
+    override val priceValuePerUnitNameTextView: MaterialTextView get() = binding.priceValuePerUnitName as MaterialTextView
 
-    override fun getPriceValueTextView(): MaterialTextView = binding.priceValue as MaterialTextView
+    override val priceValueTextView: MaterialTextView get() = binding.priceValue as MaterialTextView
 }

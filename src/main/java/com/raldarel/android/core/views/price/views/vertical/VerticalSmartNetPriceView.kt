@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Barrier
 import bindings.CheckoutDeliveryMethodViewBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
-import com.raldarel.android.senukai.R.IdResources
-import priceviews.BaseSmartNetPriceView
+import com.raldarel.android.senukai.R.id as IdResources
+import rt.BaseSmartNetPriceView
 import viewutils.ViewLookup
 
 /**
@@ -65,29 +65,29 @@ class VerticalSmartNetPriceView : BaseSmartNetPriceView {
                 priceValue, priceValuePerUnit, priceValuePerUnitName, savePercentage, saveValue, smartNetIcon)
     }
 
-    override fun getPriceUnitNameTextView(): MaterialTextView = binding.priceUnitName
+    override val priceUnitNameTextView: MaterialTextView get() = binding.priceUnitName
 
-    override fun getPriceTypeTextView(): MaterialTextView = binding.priceType
+    override val priceTypeTextView: MaterialTextView get() = binding.priceType
 
-    override fun getNormalPriceUnitNameTextView(): MaterialTextView = binding.normalPriceUnitName
+    override val normalPriceUnitNameTextView: MaterialTextView get() = binding.normalPriceUnitName
 
-    override fun getNormalPriceValueTextView(): MaterialTextView = binding.normalPriceValue
+    override val normalPriceValueTextView: MaterialTextView get() = binding.normalPriceValue
 
-    override fun getPriceValuePerUnitNameTextView(): MaterialTextView = binding.priceValuePerUnitName as MaterialTextView
+    override val priceValuePerUnitNameTextView: MaterialTextView get() = binding.priceValuePerUnitName as MaterialTextView
 
     /**
      * This cast throws ClassCastException if the stored view is not a MaterialTextView.
      */
-    override fun getSavePercentageTextView(): MaterialTextView = binding.savePercentage as MaterialTextView
+    override val savePercentageTextView: MaterialTextView get() = binding.savePercentage as MaterialTextView
 
-    override fun getPriceValuePerUnitTextView(): MaterialTextView = binding.priceValuePerUnit as MaterialTextView
+    override val priceValuePerUnitTextView: MaterialTextView get() = binding.priceValuePerUnit as MaterialTextView
 
-    override fun getPriceValueTextView(): MaterialTextView = binding.priceValue
+    override val priceValueTextView: MaterialTextView get() = binding.priceValue
 
     /**
      * This returns the ImageView as it is, with no cast.
      */
-    override fun getSmartNetIconImageView(): ImageView = binding.smartNetIcon
+    override val smartNetIconImageView: ImageView get() = binding.smartNetIcon
 
-    override fun getSaveValueTextView(): MaterialTextView = binding.saveValue as MaterialTextView
+    override val saveValueTextView: MaterialTextView get() = binding.saveValue as MaterialTextView
 }

@@ -1,0 +1,125 @@
+// Written by hand in the form the view binding compiler generates for layout/horizontal_conditional_discount_price_view.xml.
+package fq;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
+import com.raldarel.android.senukai.R;
+
+public final class HorizontalConditionalDiscountPriceViewBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final MaterialTextView normalPriceUnitName;
+
+  @NonNull
+  public final MaterialTextView normalPriceValue;
+
+  @NonNull
+  public final MaterialTextView priceType;
+
+  @NonNull
+  public final MaterialTextView priceUnitName;
+
+  @NonNull
+  public final MaterialTextView priceValuePerUnitName;
+
+  @NonNull
+  public final MaterialTextView priceValuePerUnit;
+
+  @NonNull
+  public final MaterialTextView priceValue;
+
+  @NonNull
+  public final MaterialTextView promoValue;
+
+  private HorizontalConditionalDiscountPriceViewBinding(@NonNull View rootView, @NonNull MaterialTextView normalPriceUnitName, @NonNull MaterialTextView normalPriceValue, @NonNull MaterialTextView priceType, @NonNull MaterialTextView priceUnitName, @NonNull MaterialTextView priceValuePerUnitName, @NonNull MaterialTextView priceValuePerUnit, @NonNull MaterialTextView priceValue, @NonNull MaterialTextView promoValue) {
+    this.rootView = rootView;
+    this.normalPriceUnitName = normalPriceUnitName;
+    this.normalPriceValue = normalPriceValue;
+    this.priceType = priceType;
+    this.priceUnitName = priceUnitName;
+    this.priceValuePerUnitName = priceValuePerUnitName;
+    this.priceValuePerUnit = priceValuePerUnit;
+    this.priceValue = priceValue;
+    this.promoValue = promoValue;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HorizontalConditionalDiscountPriceViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.horizontal_conditional_discount_price_view, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static HorizontalConditionalDiscountPriceViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.normalPriceUnitName;
+      MaterialTextView normalPriceUnitName = ViewBindings.findChildViewById(rootView, id);
+      if (normalPriceUnitName == null) {
+        break missingId;
+      }
+
+      id = R.id.normalPriceValue;
+      MaterialTextView normalPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (normalPriceValue == null) {
+        break missingId;
+      }
+
+      id = R.id.priceType;
+      MaterialTextView priceType = ViewBindings.findChildViewById(rootView, id);
+      if (priceType == null) {
+        break missingId;
+      }
+
+      id = R.id.priceUnitName;
+      MaterialTextView priceUnitName = ViewBindings.findChildViewById(rootView, id);
+      if (priceUnitName == null) {
+        break missingId;
+      }
+
+      id = R.id.priceValuePerUnitName;
+      MaterialTextView priceValuePerUnitName = ViewBindings.findChildViewById(rootView, id);
+      if (priceValuePerUnitName == null) {
+        break missingId;
+      }
+
+      id = R.id.priceValuePerUnit;
+      MaterialTextView priceValuePerUnit = ViewBindings.findChildViewById(rootView, id);
+      if (priceValuePerUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.priceValue;
+      MaterialTextView priceValue = ViewBindings.findChildViewById(rootView, id);
+      if (priceValue == null) {
+        break missingId;
+      }
+
+      id = R.id.promoValue;
+      MaterialTextView promoValue = ViewBindings.findChildViewById(rootView, id);
+      if (promoValue == null) {
+        break missingId;
+      }
+
+      return new HorizontalConditionalDiscountPriceViewBinding(rootView, normalPriceUnitName, normalPriceValue, priceType, priceUnitName, priceValuePerUnitName, priceValuePerUnit, priceValue, promoValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

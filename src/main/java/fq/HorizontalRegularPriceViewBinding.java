@@ -1,0 +1,95 @@
+// Written by hand in the form the view binding compiler generates for layout/horizontal_regular_price_view.xml.
+package fq;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
+import com.raldarel.android.senukai.R;
+
+public final class HorizontalRegularPriceViewBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final MaterialTextView priceType;
+
+  @NonNull
+  public final MaterialTextView priceUnitName;
+
+  @NonNull
+  public final MaterialTextView priceValuePerUnitName;
+
+  @NonNull
+  public final MaterialTextView priceValuePerUnit;
+
+  @NonNull
+  public final MaterialTextView priceValue;
+
+  private HorizontalRegularPriceViewBinding(@NonNull View rootView, @NonNull MaterialTextView priceType, @NonNull MaterialTextView priceUnitName, @NonNull MaterialTextView priceValuePerUnitName, @NonNull MaterialTextView priceValuePerUnit, @NonNull MaterialTextView priceValue) {
+    this.rootView = rootView;
+    this.priceType = priceType;
+    this.priceUnitName = priceUnitName;
+    this.priceValuePerUnitName = priceValuePerUnitName;
+    this.priceValuePerUnit = priceValuePerUnit;
+    this.priceValue = priceValue;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HorizontalRegularPriceViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.horizontal_regular_price_view, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static HorizontalRegularPriceViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.priceType;
+      MaterialTextView priceType = ViewBindings.findChildViewById(rootView, id);
+      if (priceType == null) {
+        break missingId;
+      }
+
+      id = R.id.priceUnitName;
+      MaterialTextView priceUnitName = ViewBindings.findChildViewById(rootView, id);
+      if (priceUnitName == null) {
+        break missingId;
+      }
+
+      id = R.id.priceValuePerUnitName;
+      MaterialTextView priceValuePerUnitName = ViewBindings.findChildViewById(rootView, id);
+      if (priceValuePerUnitName == null) {
+        break missingId;
+      }
+
+      id = R.id.priceValuePerUnit;
+      MaterialTextView priceValuePerUnit = ViewBindings.findChildViewById(rootView, id);
+      if (priceValuePerUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.priceValue;
+      MaterialTextView priceValue = ViewBindings.findChildViewById(rootView, id);
+      if (priceValue == null) {
+        break missingId;
+      }
+
+      return new HorizontalRegularPriceViewBinding(rootView, priceType, priceUnitName, priceValuePerUnitName, priceValuePerUnit, priceValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
