@@ -267,6 +267,32 @@ public final class Store {
       }
       wishLists.put(w.id, w);
     }
+    // profile: the seeded users' past orders (submitted ones, as checkout leaves them)
+    for (Object o : J.list(root.get("orders"))) {
+      Map<String, Object> m = J.map(o);
+      Order order = new Order();
+      order.id = J.lng(m, "id", 0);
+      order.number = "SN" + order.id;
+      order.userId = J.lng(m, "user_id", 0);
+      order.state = J.str(m, "state");
+      order.financialState = J.str(m, "financial_state");
+      order.shippingMethodId = J.lngOrNull(m, "shipping_method_id");
+      order.paymentMethodId = J.lngOrNull(m, "payment_method_id");
+      order.shippingAddressId = J.lngOrNull(m, "shipping_address_id");
+      order.createdAt = order.submittedAt = order.updatedAt = J.str(m, "created_at");
+      for (Object lo : J.list(m.get("lines"))) {
+        Map<String, Object> lm = J.map(lo);
+        OrderLine l = new OrderLine();
+        l.id = newId();
+        l.variant = variants.get(J.lng(lm, "variant_id", 0));
+        l.name = l.variant.product.name;
+        l.price = l.variant.price;
+        l.quantity = (int) J.lng(lm, "quantity", 1);
+        l.createdAt = order.createdAt;
+        order.lines.add(l);
+      }
+      orders.put(order.id, order);
+    }
   }
 
   /** Reads a seed array straight into entity objects (snake_case keys to camelCase fields). */

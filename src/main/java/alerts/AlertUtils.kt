@@ -16,4 +16,8 @@ object AlertUtils {
             hasIcon = true
         })
     }
+
+    fun show(fragment: Fragment, message: String, type: SenukaiAlertType) = showAlert(fragment, message, type)
+
+    fun showError(fragment: Fragment, message: String) = showAlert(fragment, message, SenukaiAlertType.FAILURE)
 }

@@ -46,6 +46,32 @@ sealed class AccountSettingsEvent {
 
     data class ProductDetail(val productId: Long, val variantId: Long, val sources: ProductSource) : AccountSettingsEvent()
 
+    // profile
+    data class OpenProfile(val value: Long) : AccountSettingsEvent()
+
+    data class ShowSnackbar(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data class ShowToast(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data object OpenOrders : AccountSettingsEvent()
+
+    data object OpenOrderHistory : AccountSettingsEvent()
+
+    data object Logout : AccountSettingsEvent()
+
+    data object OpenLogs : AccountSettingsEvent()
+
+    /** The shop's help page, from the profile's menu. */
+    data class Help(val id: Long, val title: String) : AccountSettingsEvent()
+
+    data object OpenPersonalInfoEvent : AccountSettingsEvent()
+
+    data object OpenPasswordChangeEvent : AccountSettingsEvent()
+
+    data object OpenDeliveryAddressesEvent : AccountSettingsEvent()
+
+    data object OpenDeleteAccountEvent : AccountSettingsEvent()
+
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)
 

@@ -37,7 +37,7 @@ import dagger.Component;
  * {@code @Inject} members of the screens it knows.
  */
 @Singleton
-@Component(modules = {CoreModule.class})
+@Component(modules = {CoreModule.class, ProfileModule.class})
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();
@@ -91,6 +91,9 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(UpdateOSBottomSheet sheet);
 
+    // profile
+    void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -109,6 +112,9 @@ public interface CoreComponent extends CoreGraph {
             inject((MocksTogglesFragment) target);
         } else if (target instanceof UpdateOSBottomSheet) {
             inject((UpdateOSBottomSheet) target);
+            // profile
+        } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
+            inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
         }
     }
 

@@ -85,4 +85,10 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
+
+    // profile
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel.class)
+    abstract ViewModel profileDashboard(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel viewModel);
 }

@@ -5,5 +5,5 @@ import navigation.AccountSettingsEvent
 internal suspend fun MainViewModel.observeLogOutTrigger() {
     logOutTrigger.execute()
     // Navigation is sent only after execute() returns. If execute() throws, no navigation is sent.
-    sendEvent(AccountSettingsEvent.Navigate(3, false))
+    sendEvent(AccountSettingsEvent.OpenPage(3, false))
 }

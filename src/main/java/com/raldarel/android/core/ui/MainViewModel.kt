@@ -7,6 +7,11 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import com.raldarel.android.core.domain.interactors.CartStore
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.domain.session.LogOutUseCase
+import com.raldarel.android.core.domain.session.SessionRepository
+import com.raldarel.android.core.utils.BuildConfigUtils
+import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.take
 import snackbar.SnackBarManager
 import androidx.lifecycle.Lifecycle
@@ -65,6 +70,9 @@ class MainViewModel @Inject constructor(
     val userSession: UserSession,
     val cartStore: CartStore,
     private val application: Application,
+    // profile
+    val logOutUseCase: LogOutUseCase,
+    val logOutTrigger: SessionRepository,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -150,6 +158,10 @@ class MainViewModel @Inject constructor(
                 .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()
+        }
+        viewModelScope.launch {
+            // Each log-out signal ends the session in both versions, then moves to another tab.
+            flow<Unit> { observeLogOutFlow(this@MainViewModel) }.collect()
         }
     }
 
@@ -244,8 +256,25 @@ class MainViewModel @Inject constructor(
                 else -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = event.popToRoot)
             }
             AccountSettingsEvent.Login -> directions(R.id.actionGlobalToLogin)
-            AccountSettingsEvent.OpenSettings, AccountSettingsEvent.OpenNotifications ->
-                NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
+            // profile: the Profile tab's own screens.
+            AccountSettingsEvent.OpenSettings -> profileTab(R.id.accountSettingsFragment)
+            AccountSettingsEvent.OpenNotifications -> profileTab(R.id.consentSettingsFragment)
+            is AccountSettingsEvent.OpenProfile -> profileTab(null)
+            AccountSettingsEvent.OpenOrders, AccountSettingsEvent.OpenOrderHistory -> profileTab(R.id.actionGlobalToOrders)
+            AccountSettingsEvent.OpenLogs -> directions(R.id.actionGlobalToMocksToggles)
+            AccountSettingsEvent.OpenPersonalInfoEvent -> NavigationData.BottomNav(null, actionId = R.id.profileUserDataFragment)
+            AccountSettingsEvent.OpenPasswordChangeEvent -> NavigationData.BottomNav(null, actionId = R.id.confirmPasswordFragment)
+            AccountSettingsEvent.OpenDeliveryAddressesEvent -> NavigationData.BottomNav(null, actionId = R.id.shippingAddressesFragment)
+            AccountSettingsEvent.OpenDeleteAccountEvent -> NavigationData.BottomNav(null, actionId = R.id.deleteAccountFragment)
+            is AccountSettingsEvent.Help -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToContent,
+                args = Bundle().apply {
+                    putParcelable("arguments", SimpleWebViewArguments(event.title, BuildConfigUtils(application).baseUrl + "pages/help", true))
+                },
+            )
+            AccountSettingsEvent.Logout -> return logOutUseCase.logOut()
+            // Nothing sends these to the main screen yet.
+            is AccountSettingsEvent.ShowSnackbar, is AccountSettingsEvent.ShowToast -> return
             AccountSettingsEvent.NavigateToComparison -> directions(R.id.actionGlobalToComparison)
             is AccountSettingsEvent.OpenSearch -> NavigationData.BottomNav(
                 null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
@@ -279,6 +308,10 @@ class MainViewModel @Inject constructor(
         }
         emitNavigation(data)
     }
+
+    /** The Profile tab from its start, then [destinationId] on it. */
+    private fun profileTab(destinationId: Int?) =
+        NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true, actionId = destinationId)
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)

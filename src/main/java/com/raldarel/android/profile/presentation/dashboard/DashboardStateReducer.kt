@@ -9,7 +9,7 @@ internal object DashboardStateReducer {
         return when (result) {
             is DashboardResult.Loading -> state.copy(content = (state.content).copy(isLoading = true))
             is DashboardResult.Failure -> DashboardState(
-                effect = ConsumableEvent(DashboardEffect.ShowError(error = result.error)),
+                effect = ConsumableEvent(DashboardEffect.Retry(value = result.error)),
                 content = (state.content).copy(isLoading = false),
             )
 

@@ -7,6 +7,6 @@ internal object LoginClicksFlow {
     fun mapLoginClicks(clicks: Flow<Unit>): Flow<DashboardResult> =
         clicks.map {
             // Every click becomes a Login effect; the payload is ignored.
-            DashboardResult.Effect(DashboardEffect.Login)
+            DashboardResult.Effect(DashboardEffect.OpenLogin)
         }
 }

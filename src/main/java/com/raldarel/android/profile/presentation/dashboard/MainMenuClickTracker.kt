@@ -1,7 +1,7 @@
 package com.raldarel.android.profile.presentation.dashboard
 
 import analyticsevents.ChangeLanguageClicked
-import analyticsevents.SmartCardViewed
+import analytics.ViewSmartCardEvent as SmartCardViewed
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.data.analytics.core.shared.SharedAnalyticsConstants
 import com.raldarel.android.profile.presentation.models.ProfileMainIdentifierTypes

@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.dashboard
 
-import accountsettings.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import com.raldarel.android.profile.presentation.models.ProfileMainIdentifierTypes
 import com.raldarel.android.profile.presentation.models.ProfileOtherIdentifierTypes
 import dashboarditems.DashboardMenuItemModel
@@ -17,7 +17,7 @@ internal object MainMenuClicksFlow {
     fun mapMainMenuClicks(items: Flow<DashboardMenuItemModel>) =
         items.mapNotNull { item ->
             val effect = when (item.identifier) {
-                ProfileMainIdentifierTypes.USER_SETTINGS.identifier -> DashboardEffect.UserSettings
+                ProfileMainIdentifierTypes.USER_SETTINGS.identifier -> DashboardEffect.OpenSettings
                 ProfileMainIdentifierTypes.STORES.identifier -> DashboardEffect.Stores
                 ProfileMainIdentifierTypes.MAGAZINES.identifier -> DashboardEffect.Magazines
                 ProfileMainIdentifierTypes.SMARTNET.identifier -> DashboardEffect.SmartNet
@@ -38,9 +38,9 @@ internal object MainMenuClicksFlow {
                     DashboardEffect.InformationSection
                 }
 
-                ProfileOtherIdentifierTypes.SUBSCRIPTIONS.identifier -> DashboardEffect.Subscriptions
+                ProfileOtherIdentifierTypes.SUBSCRIPTIONS.identifier -> DashboardEffect.OpenNotifications
 
-                ProfileOtherIdentifierTypes.APP_LANGUAGE_PAGE.identifier -> DashboardEffect.AppLanguage
+                ProfileOtherIdentifierTypes.APP_LANGUAGE_PAGE.identifier -> DashboardEffect.OpenLocaleSettings
                 else -> null
             }
 

@@ -8,5 +8,5 @@ internal object OrderHistoryClicksFlow {
      * Each click maps to one OrderHistory effect; no payload is read.
      */
     fun mapOrderHistoryClicks(clicks: Flow<Unit>) =
-        clicks.map { DashboardResult.Effect(DashboardEffect.OrderHistory) }
+        clicks.map { DashboardResult.Effect(DashboardEffect.OpenOrderHistory) }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.core.os.bundleOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.fragment.findNavController
@@ -13,13 +14,13 @@ import base.LoginDirections
 import base.RegisterDirections
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.utils.ComposeEventBinder
-import com.raldarel.android.core.utils.Event
+import events.ConsumableEvent as Event
 import utils.IntentUtils
-import com.raldarel.android.core.utils.NavigationHelper
+import utils.NavigationHelper
 import com.raldarel.android.core.utils.SharedPreferencesHelper
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.senukai.R
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import javax.inject.Inject
 import navigation.NavDirectionsAction
 import ui.DashboardContent
@@ -125,6 +126,18 @@ class ProfileDashboardFragment :
                 // view model.
                 retry(effect.value, RetryRequestType.RELOAD)
             }
+            // The menu's and the header's own destinations.
+            is DashboardEffect.Order -> NavigationHelper.navigate(
+                findNavController(), NavDirectionsAction(R.id.toOrderFragment, bundleOf("orderId" to effect.id)), null
+            )
+            DashboardEffect.Stores -> NavigationHelper.navigate(findNavController(), NavDirectionsAction(R.id.toProfileStoresFragment), null)
+            DashboardEffect.Magazines -> NavigationHelper.navigate(findNavController(), NavDirectionsAction(R.id.toPublicationFragment), null)
+            DashboardEffect.SmartNet -> NavigationHelper.navigate(findNavController(), NavDirectionsAction(R.id.actionGlobalToSmartNetCard), null)
+            is DashboardEffect.Help -> accountSettingsEvent.value = effect.event
+            is DashboardEffect.Information, DashboardEffect.InformationSection ->
+                NavigationHelper.navigate(findNavController(), NavDirectionsAction(R.id.toProfileInformationFragment), null)
+            DashboardEffect.MocksToggles -> NavigationHelper.navigate(findNavController(), NavDirectionsAction(R.id.actionGlobalToMocksToggles), null)
+            is DashboardEffect.LogoLongPress -> showToast(effect.environment)
         }
     }
 

@@ -7,6 +7,6 @@ internal object RegisterClicksFlow {
     fun mapRegisterClicks(clicks: Flow<Unit>) =
         clicks.map {
             // Each click maps to one Register effect; no payload is read.
-            DashboardResult.Effect(DashboardEffect.Register)
+            DashboardResult.Effect(DashboardEffect.OpenRegister)
         }
 }

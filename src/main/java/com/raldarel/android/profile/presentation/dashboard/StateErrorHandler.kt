@@ -6,6 +6,6 @@ package com.raldarel.android.profile.presentation.dashboard
 internal object StateErrorHandler {
     fun handle(viewModel: ProfileDashboardViewModel, error: Throwable): DashboardResult {
         viewModel.errorLogger.log(error)
-        return DashboardResult.Effect(DashboardEffect.ShowError(error))
+        return DashboardResult.Effect(DashboardEffect.Retry(error))
     }
 }

@@ -6,5 +6,5 @@ internal suspend fun UserSettingsInteractorImpl.getProfileFlow(flowCollector: Fl
     val response = userSettingsApi.getProfile()
     // Fetches the order only when the profile carries an orderId; otherwise the order part is
     // null.
-    flowCollector.emit(ProfileResult(response, response.orderId?.let { orderApi.getOrder(it.toLong()) }))
+    flowCollector.emit(ProfileResult(response, response.orderId?.let { orderApi.getOrderById(it.toLong()) }))
 }

@@ -45,7 +45,7 @@ import dashboard.ProductsImageUiModel
 import dates.uiFormat
 import modifiers.circleLayout
 import order.OrderProfileUi
-import prices.formattedAsPrice
+import formatting.formatPrice as formattedAsPrice
 import utils.colorAttributeResource
 import utils.isNotNullOrEmpty
 

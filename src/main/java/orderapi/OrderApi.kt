@@ -1,0 +1,37 @@
+package orderapi
+
+import com.google.gson.annotations.SerializedName
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The signed-in user's orders in the shop API: a page of the list, and one order with its details. */
+interface OrderApi {
+    @GET("v2/orders.json")
+    suspend fun getOrders(@Query("page") page: Int, @Query("per_page") perPage: Int): OrdersPage
+
+    @GET("v2/orders/{id}.json")
+    suspend fun getOrderById(@Path("id") id: Long): OrderResponse
+}
+
+data class OrdersPage(val orders: List<OrderResponse>, val page: Int, val pages: Int)
+
+data class OrderResponse(
+    val id: Long,
+    val number: String,
+    /** An OrderState name. */
+    val state: String,
+    @SerializedName("state_name") val stateName: String,
+    @SerializedName("state_description") val stateDescription: String?,
+    val total: Double,
+    @SerializedName("created_at") val createdAt: String,
+    val items: List<OrderItemResponse>,
+)
+
+data class OrderItemResponse(
+    @SerializedName("product_id") val productId: Long,
+    val name: String,
+    val quantity: Int,
+    val price: Double,
+    @SerializedName("image_url") val imageUrl: String?,
+)
