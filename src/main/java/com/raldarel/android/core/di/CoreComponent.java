@@ -37,7 +37,7 @@ import dagger.Component;
  * {@code @Inject} members of the screens it knows.
  */
 @Singleton
-@Component(modules = {CoreModule.class})
+@Component(modules = {CoreModule.class, ProfileModule.class})
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();
@@ -94,6 +94,9 @@ public interface CoreComponent extends CoreGraph {
     // checkout
     void inject(com.raldarel.android.checkout.cart.ui.CartFragment fragment);
 
+    // profile
+    void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -114,6 +117,9 @@ public interface CoreComponent extends CoreGraph {
             inject((UpdateOSBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.CartFragment) { // checkout
             inject((com.raldarel.android.checkout.cart.ui.CartFragment) target);
+            // profile
+        } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
+            inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
         }
     }
 
