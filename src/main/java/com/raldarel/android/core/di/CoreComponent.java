@@ -37,7 +37,7 @@ import dagger.Component;
  * {@code @Inject} members of the screens it knows.
  */
 @Singleton
-@Component(modules = {CoreModule.class})
+@Component(modules = {CoreModule.class, ProfileModule.class})
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();
@@ -91,6 +91,12 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(UpdateOSBottomSheet sheet);
 
+    // checkout
+    void inject(com.raldarel.android.checkout.cart.ui.CartFragment fragment);
+
+    // profile
+    void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -109,6 +115,11 @@ public interface CoreComponent extends CoreGraph {
             inject((MocksTogglesFragment) target);
         } else if (target instanceof UpdateOSBottomSheet) {
             inject((UpdateOSBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.checkout.cart.ui.CartFragment) { // checkout
+            inject((com.raldarel.android.checkout.cart.ui.CartFragment) target);
+            // profile
+        } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
+            inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
         }
     }
 

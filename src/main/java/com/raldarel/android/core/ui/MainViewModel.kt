@@ -7,7 +7,15 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import com.raldarel.android.core.domain.interactors.CartStore
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.domain.session.LogOutUseCase
+import com.raldarel.android.core.domain.session.SessionRepository
+import com.raldarel.android.core.utils.BuildConfigUtils
+import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import snackbar.SnackBarManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -70,6 +78,9 @@ class MainViewModel @Inject constructor(
     val userSession: UserSession,
     val cartStore: CartStore,
     private val application: Application,
+    // profile
+    val logOutUseCase: LogOutUseCase,
+    val logOutTrigger: SessionRepository,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -168,6 +179,10 @@ class MainViewModel @Inject constructor(
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()
         }
+        viewModelScope.launch {
+            // Each log-out signal ends the session in both versions, then moves to another tab.
+            flow<Unit> { observeLogOutFlow(this@MainViewModel) }.collect()
+        }
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -187,7 +202,36 @@ class MainViewModel @Inject constructor(
 
     fun onCartAmountChange(amount: Long) = Unit
 
-    fun onCartBuyClick() = Unit
+    /** The bottom bar's buy button; the cart takes it as the way to the checkout. */
+    val cartBuyClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun onCartBuyClick() {
+        cartBuyClicks.tryEmit(Unit)
+    }
+
+    /** The cart as another account's after a sign-in or sign-out: the cart screen loads it again. */
+    val cartChanged: Flow<Unit> = userSession.getSessionFlow().map { it.tokens }.distinctUntilChanged().drop(1).map { }
+
+    /** A screen's wish about the bottom bar: its own state of it, or the bare tabs. */
+    fun setVisibilityState(state: toolbar.ToolbarVisibilityState) {
+        bottomNavViewState.value = when (state) {
+            is toolbar.ToolbarVisibilityState.Custom -> state.state
+            is toolbar.ToolbarVisibilityState.Default -> BottomNavViewState.NavigationOnly
+        }
+    }
+
+    /** Turns a screen's request (a product, the sign-in screens) into navigation of the main screen. */
+    fun navigate(command: navigation.NavigationCommand) {
+        when (command) {
+            is navigation.NavigationCommand.ProductOpen -> navigate(
+                AccountSettingsEvent.ProductDetail(command.productId, command.variantId, command.source),
+            )
+            navigation.NavigationCommand.SignIn -> emitNavigation(directions(R.id.actionGlobalToAuthConsentFragment))
+            // The log-in screen also leads to sign-up.
+            is navigation.NavigationCommand.Login, is navigation.NavigationCommand.Register ->
+                emitNavigation(directions(R.id.actionGlobalToLogin))
+        }
+    }
 
     fun onDeleteComparisonProductClick(productId: Long) {
         viewModelScope.launch {
@@ -274,8 +318,25 @@ class MainViewModel @Inject constructor(
                 else -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = event.popToRoot)
             }
             AccountSettingsEvent.Login -> directions(R.id.actionGlobalToLogin)
-            AccountSettingsEvent.OpenSettings, AccountSettingsEvent.OpenNotifications ->
-                NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
+            // profile: the Profile tab's own screens.
+            AccountSettingsEvent.OpenSettings -> profileTab(R.id.accountSettingsFragment)
+            AccountSettingsEvent.OpenNotifications -> profileTab(R.id.consentSettingsFragment)
+            is AccountSettingsEvent.OpenProfile -> profileTab(null)
+            AccountSettingsEvent.OpenOrders, AccountSettingsEvent.OpenOrderHistory -> profileTab(R.id.actionGlobalToOrders)
+            AccountSettingsEvent.OpenLogs -> directions(R.id.actionGlobalToMocksToggles)
+            AccountSettingsEvent.OpenPersonalInfoEvent -> NavigationData.BottomNav(null, actionId = R.id.profileUserDataFragment)
+            AccountSettingsEvent.OpenPasswordChangeEvent -> NavigationData.BottomNav(null, actionId = R.id.confirmPasswordFragment)
+            AccountSettingsEvent.OpenDeliveryAddressesEvent -> NavigationData.BottomNav(null, actionId = R.id.shippingAddressesFragment)
+            AccountSettingsEvent.OpenDeleteAccountEvent -> NavigationData.BottomNav(null, actionId = R.id.deleteAccountFragment)
+            is AccountSettingsEvent.Help -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToContent,
+                args = Bundle().apply {
+                    putParcelable("arguments", SimpleWebViewArguments(event.title, BuildConfigUtils(application).baseUrl + "pages/help", true))
+                },
+            )
+            AccountSettingsEvent.Logout -> return logOutUseCase.logOut()
+            // Nothing sends these to the main screen yet.
+            is AccountSettingsEvent.ShowSnackbar, is AccountSettingsEvent.ShowToast -> return
             AccountSettingsEvent.NavigateToComparison -> directions(R.id.actionGlobalToComparison)
             is AccountSettingsEvent.OpenSearch -> NavigationData.BottomNav(
                 null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
@@ -309,6 +370,10 @@ class MainViewModel @Inject constructor(
         }
         emitNavigation(data)
     }
+
+    /** The Profile tab from its start, then [destinationId] on it. */
+    private fun profileTab(destinationId: Int?) =
+        NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true, actionId = destinationId)
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)
