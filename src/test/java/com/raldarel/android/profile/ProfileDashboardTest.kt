@@ -1,8 +1,8 @@
 package com.raldarel.android.profile
 
 import android.app.Application
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
+import android.view.View
+import com.raldarel.android.senukai.R
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -74,7 +74,7 @@ class ProfileDashboardTest {
         // The shop refuses the unknown token: the screen offers to try again.
         assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == true })
         signIn(graph, server)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.retryPositiveBtn).performClick()
 
         compose.waitForText("Jonas")
     }

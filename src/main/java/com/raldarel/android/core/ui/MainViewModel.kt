@@ -58,6 +58,7 @@ import navigation.DestinationEvent
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import navigation.NavigationData
 import navigation.NavigationEvent
+import navigation.NavigationCommand
 import navstate.BottomNavViewState
 import visibility.ToolbarVisibility
 
@@ -219,14 +220,14 @@ class MainViewModel @Inject constructor(
     }
 
     /** Turns a screen's request (a product, the sign-in screens) into navigation of the main screen. */
-    fun navigate(command: navigation.NavigationCommand) {
+    fun navigate(command: NavigationCommand) {
         when (command) {
-            is navigation.NavigationCommand.ProductOpen -> navigate(
+            is NavigationCommand.ProductOpen -> navigate(
                 AccountSettingsEvent.ProductDetail(command.productId, command.variantId, command.source),
             )
-            navigation.NavigationCommand.SignIn -> emitNavigation(directions(R.id.actionGlobalToAuthConsentFragment))
+            NavigationCommand.SignIn -> emitNavigation(directions(R.id.actionGlobalToAuthConsentFragment))
             // The log-in screen also leads to sign-up.
-            is navigation.NavigationCommand.Login, is navigation.NavigationCommand.Register ->
+            is NavigationCommand.Login, is NavigationCommand.Register ->
                 emitNavigation(directions(R.id.actionGlobalToLogin))
         }
     }
