@@ -57,6 +57,7 @@ public final class ShopServer {
   private void register() {
     AuthHandlers.register(router, this);
     UserHandlers.register(router, this);
+    AuthV2Handlers.register(router, this);
     CatalogHandlers.register(router, this);
     SearchHandlers.register(router, this);
     CartHandlers.register(router, this);

@@ -78,6 +78,8 @@ public final class Store {
     String gender; String birthDate; boolean consentEmail; boolean consentSms; boolean consentAnswered;
     String createdAt; String updatedAt; String userToken; Map<String, Object> smartCard;
     String physicalCardNumber; int passwordResets; int exportRequests; Long storeId;
+    // the new version's sign-in: a guest has no e-mail; a sign-up waits for its e-mail's confirmation
+    boolean guest; String confirmationToken; String resetPasswordToken; String personalCode;
   }
 
   static final class Token { String access; String refresh; long userId; long expiresAt; long createdAt; boolean revoked; }
@@ -137,6 +139,8 @@ public final class Store {
   final Map<Long, Order> orders = new LinkedHashMap<>();
   final Map<Long, Address> addresses = new LinkedHashMap<>();
   final Map<Long, WishList> wishLists = new LinkedHashMap<>();
+  /** The e-mails the stand-in would have sent (it sends none), oldest first: to, subject, link. */
+  final List<Map<String, Object>> outbox = new ArrayList<>();
   final Map<Long, Map<String, Object>> shippingMethods = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> paymentMethods = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> deliveryTimes = new LinkedHashMap<>();
@@ -401,7 +405,7 @@ public final class Store {
 
   User userByEmail(String email) {
     if (email == null) return null;
-    for (User u : users.values()) if (u.email.equalsIgnoreCase(email.trim())) return u;
+    for (User u : users.values()) if (u.email != null && u.email.equalsIgnoreCase(email.trim())) return u;
     return null;
   }
 

@@ -5,7 +5,7 @@
  *   POST   /v1/users.json              register: {"user": User, "oauth": OAuth}; 422 {"error": {field: [msg]}}
  *   PATCH  /v1/users.json              profile fields (profile[store_id]: the user's store, a known one) or the two marketing consents
  *   DELETE /v1/users.json              deletes the account, its tokens, addresses and wish lists
- *   POST   /v1/users/password.json     password reset request (422 for an unknown email)
+ *   POST   /v1/users/password.json     password reset request (422 for an unknown email): mails the reset link
  *   POST   /v1/users/facebook.json     sign in with a Facebook token (user found or created)
  *   POST   /v1/users/google_oauth2.json sign in with a Google token (user found or created)
  *   POST   /v1/users/export.json       data export request
@@ -111,6 +111,9 @@ final class UserHandlers {
       User u = s.userByEmail(req.param("email"));
       if (u == null) throw ApiError.invalid("email", "nerastas");
       u.passwordResets++;
+      u.resetPasswordToken = s.randomToken(16);
+      s.outbox.add(J.o("to", u.email, "subject", "Slaptažodžio keitimas",
+          "link", v.abs("/users/password/edit?reset_password_token=" + u.resetPasswordToken)));
       return Res.json(200, J.o());
     });
 

@@ -303,7 +303,7 @@ final class Views {
 
   Map<String, Object> user(User u) {
     return J.o("id", u.id, "first_name", u.firstName, "last_name", u.lastName, "phone_number", u.phoneNumber,
-        "email", u.email, "token", u.userToken, "guest", false,
+        "email", u.email, "token", u.userToken, "guest", u.guest,
         "profile", J.o("gender", u.gender, "birth_date", u.birthDate, "contact_salesforce_identifier", "SF" + u.id,
             "store_id", u.storeId),
         "consent_desirable?", !u.consentEmail || !u.consentSms, "consent_required?", !u.consentAnswered,

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import alert.SenukaiSnackbar
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
+import com.raldarel.android.senukai.R
 
 /** Shows an alert bar over the screen's activity, so it stays when the screen closes. */
 object AlertUtils {
@@ -16,4 +17,10 @@ object AlertUtils {
             hasIcon = true
         })
     }
+
+    /** The success alert with [message], or the generic "saved" text without one. */
+    fun showMessage(fragment: Fragment, message: String?) =
+        showAlert(fragment, message ?: fragment.getString(R.string.generic_saved), SenukaiAlertType.SUCCESS)
 }
+
+fun Fragment.showAlert(message: String, type: SenukaiAlertType) = AlertUtils.showAlert(this, message, type)

@@ -18,6 +18,8 @@ open class ErrorReporter @Inject constructor() {
 
     open fun logError(error: Throwable) = report(error)
 
+    open fun record(error: Throwable) = report(error)
+
     open fun log(message: String) {
         Timber.i(message)
     }

@@ -30,6 +30,8 @@ open class ConsumableEvent<out T>(private val content: T) {
 
     fun getContent(): T? = getContentIfNotHandled()
 
+    fun content(): T? = getContentIfNotHandled()
+
     /** Returns the content whether or not it has been handled. */
     fun peekContent(): T = content
 

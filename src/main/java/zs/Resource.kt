@@ -12,5 +12,7 @@ sealed class Resource<out T> {
 
     data class ErrorResource<out T>(val error: Throwable) : Resource<T>() {
         val cause: Throwable get() = error
+
+        val value: Throwable get() = error
     }
 }

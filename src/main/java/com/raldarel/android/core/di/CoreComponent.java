@@ -91,6 +91,11 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(UpdateOSBottomSheet sheet);
 
+    // part: auth
+    void inject(com.raldarel.android.auth.ui.login.LogInFragment fragment);
+
+    void inject(com.raldarel.android.auth.ui.signup.SignUpFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -109,6 +114,10 @@ public interface CoreComponent extends CoreGraph {
             inject((MocksTogglesFragment) target);
         } else if (target instanceof UpdateOSBottomSheet) {
             inject((UpdateOSBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.login.LogInFragment) {
+            inject((com.raldarel.android.auth.ui.login.LogInFragment) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.signup.SignUpFragment) {
+            inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
         }
     }
 

@@ -159,6 +159,20 @@ public abstract class CoreModule {
         return new ComparisonInteractorImpl(userSettings);
     }
 
+    // part: auth
+    @Provides
+    static authrepository.AuthApi authApi(Retrofit retrofit) {
+        return retrofit.create(authrepository.AuthApi.class);
+    }
+
+    @Provides
+    static authinteractor.AuthInteractor authInteractor(ErrorReporter errorReporter, UserSession userSession,
+                                                        authrepository.AuthRepository authRepository, ConsentsInteractor consentsInteractor,
+                                                        UserSettings userSettings, Application application) {
+        return new com.raldarel.android.auth.domain.interactor.AuthInteractorImpl(errorReporter, userSession, authRepository,
+                consentsInteractor, userSettings, androidx.credentials.CredentialManager.Companion.create(application));
+    }
+
     @Provides
     @Singleton
     static UserSettings userSettings(Application application, CoroutineScope appScope, Gson gson,

@@ -85,4 +85,30 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
+
+    // part: auth
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.login.SignUpViewModel.class)
+    abstract ViewModel logIn(com.raldarel.android.auth.ui.login.SignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.signup.SignUpViewModel.class)
+    abstract ViewModel signUp(com.raldarel.android.auth.ui.signup.SignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.authconsent.AuthConsentViewModel.class)
+    abstract ViewModel authConsent(com.raldarel.android.auth.ui.authconsent.AuthConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.emailconfirmation.EmailConfirmationFragmentVM.class)
+    abstract ViewModel emailConfirmation(com.raldarel.android.auth.ui.emailconfirmation.EmailConfirmationFragmentVM viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.resetpassword.ResetPasswordViewModel.class)
+    abstract ViewModel resetPassword(com.raldarel.android.auth.ui.resetpassword.ResetPasswordViewModel viewModel);
 }

@@ -30,7 +30,7 @@ internal fun MainViewModel.observeEmailConfirmationNavFlow(
                     handleEmailConfirmationResult(result)
                 }
                 .map { result ->
-                    ServerErrorMessage(result.message)
+                    ServerErrorMessage(result.role)
                 }
                 .onEach { state ->
                     emitEmailConfirmationSuccess(state)

@@ -15,7 +15,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.os.bundleOf
+import authinteractor.AuthInteractor
+import authmodels.AuthItem
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.ui.ComparisonAttributeGroupViewHolder.ApiService.ServerErrorMessage
+import events.ConsumableEvent
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import roles.USER_ROLE
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
@@ -65,6 +73,7 @@ class MainViewModel @Inject constructor(
     val userSession: UserSession,
     val cartStore: CartStore,
     private val application: Application,
+    val repository: AuthInteractor,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -103,6 +112,9 @@ class MainViewModel @Inject constructor(
 
     /** False while the app is being switched to the user's language, so no check runs then. */
     val hasDesiredLocale = MutableStateFlow(true)
+
+    /** The e-mail confirmation's outcome, handed on to MainActivity as a MainUiEvent. */
+    val navigation = MutableStateFlow<ConsumableEvent<ComparisonAttributeGroupViewHolder>?>(null)
 
     init {
         viewModelScope.launch {
@@ -146,6 +158,20 @@ class MainViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
+            // A confirmation link's token is confirmed at the shop, which signs the member in.
+            val tokens = deepLinkHandler.confirmationTokenNotifier.events.filterNotNull().mapNotNull { it.getContent() }
+            observeEmailConfirmationNavFlow(tokens.map(::ConsumableEvent)).collect()
+        }
+        viewModelScope.launch {
+            navigation.filterNotNull().mapNotNull { it.consume() }.collect { target ->
+                val event = when (target) {
+                    is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to target.message))
+                    else -> MainUiEvent.EmailConfirmation.Failure
+                }
+                _navigationEvents.trySend(Event(event))
+            }
+        }
+        viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
                 .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
@@ -184,6 +210,9 @@ class MainViewModel @Inject constructor(
         val next = if (comparisonState.value.type == ComparisonType.DIALOG) ComparisonType.FAB else ComparisonType.DIALOG
         MainViewModelObserveComparison10(next)
     }
+
+    /** A confirmed e-mail signs the member in. */
+    suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
 
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))

@@ -56,4 +56,7 @@ abstract class ProgressButton(context: Context, attrs: AttributeSet?) : FrameLay
     override fun setOnClickListener(listener: OnClickListener?) {
         getBinding().button.setOnClickListener(listener)
     }
+
+    /** A click on the whole view (a keyboard's done key) is the button's click. */
+    override fun performClick(): Boolean = getBinding().button.performClick()
 }

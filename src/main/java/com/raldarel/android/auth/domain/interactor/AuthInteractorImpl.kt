@@ -43,7 +43,7 @@ class AuthInteractorImpl(
         val nonce = nonceResult.getOrThrow()
         flow {
             val session = userSession.awaitSession()
-            emit(authRepo.authGoogle(nonce, session.token))
+            emit(authRepo.authGoogle(nonce, session?.tokens))
         }.onEach(::syncSettingsAndUpdateSession)
             .map<AuthItem, Resource<AuthItem>> { Resource.SuccessResource(it) }
             .onStart { emit(Resource.LoadingResource()) }
@@ -65,7 +65,7 @@ class AuthInteractorImpl(
         val accessToken = authRequestResult.getOrThrow().accessToken.token
         flow {
             val session = userSession.awaitSession()
-            emit(authRepo.authFacebook(accessToken, session.token))
+            emit(authRepo.authFacebook(accessToken, session?.tokens))
         }.onEach(::syncSettingsAndUpdateSession)
             .map<AuthItem, Resource<AuthItem>> { Resource.SuccessResource(it) }
             .onStart { emit(Resource.LoadingResource()) }
@@ -95,12 +95,12 @@ class AuthInteractorImpl(
      */
     override fun logInEmail(email: String, password: String): Flow<AuthItem> = flow {
         val session = userSession.awaitSession()
-        emit(authRepo.logInEmail(email, password, session.token))
+        emit(authRepo.logInEmail(email, password, session?.tokens))
     }.onEach(::syncSettingsAndUpdateSession)
 
     override fun createGuestUser(canCreate: Boolean): Flow<Resource<UserRole>> {
         // The role is read once at call time, not when the flow is collected.
-        val role = userSession.sessionBlocking.role
+        val role = userSession.getSessionBlocking()!!.role
         return if (canCreate && role != UserRole.GUEST) {
             flow { emit(authRepo.createGuest()) }
                 .onEach(::syncSettingsAndUpdateSession)
@@ -120,7 +120,7 @@ class AuthInteractorImpl(
     override fun createMemberUser(credentials: SignUpRequest): Flow<Unit> = flow {
         val session = userSession.awaitSession()
         // Unlike the login paths, a created member does not update the session or settings here.
-        authRepo.createMember(credentials, session.token)
+        authRepo.createMember(credentials, session?.tokens)
         emit(Unit)
     }
 
@@ -139,7 +139,7 @@ class AuthInteractorImpl(
         emit(Unit)
     }
 
-    override fun confirmEmail(confirmationToken: String): Flow<Unit> = flow {
+    override fun confirmEmail(confirmationToken: String): Flow<AuthItem> = flow {
         emit(authRepo.confirmEmail(confirmationToken))
     }
 
@@ -148,14 +148,14 @@ class AuthInteractorImpl(
         // the session keeps its old values.
         syncSettings(authItem)
         val token = authItem.token
-        userSession.updateSession { session -> session.copy(role = authItem.role, token = token) }
+        userSession.updateSession { session -> session.copy(role = authItem.role, tokens = token) }
     }
 
     suspend fun syncSettings(authItem: AuthItem) {
-        val userSettings = userSettings.getValue()
+        val userSettings = userSettings.first()
         // A missing settings revision skips the consent sync and the revision bump, but the
         // session is still updated by the caller.
-        val revision = userSettings.revision?.toLong() ?: return
+        val revision = userSettings.score?.toLong() ?: return
         val response = authItem
 
         if (response.role != UserRole.REGULAR) {
@@ -166,7 +166,7 @@ class AuthInteractorImpl(
             // The stored revision is incremented only for members, after the sync with the old
             // revision has finished.
             if (response.role == UserRole.MEMBER) {
-                this@AuthInteractorImpl.userSettings.update { settings -> settings.copy(revision = settings.revision?.inc()) }
+                this@AuthInteractorImpl.userSettings.update { settings -> settings.copy(score = settings.score?.inc()) }
             }
         }
     }

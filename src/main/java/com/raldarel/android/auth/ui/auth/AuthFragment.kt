@@ -8,11 +8,11 @@ import bj.AuthPageChangeCallback
 import bj.AuthPagerAdapter
 import bj.AuthTabConfigurator
 import bj.AuthToolbarClickListener
-import bj.BaseBindingFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.raldarel.android.auth.databinding.FragmentAuthBinding
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
+import fragments.BaseBindingFragment
 import zs.TabSelectedListener
 
 internal class AuthFragment : BaseBindingFragment<FragmentAuthBinding>(FragmentAuthBinding::inflate) {
@@ -32,7 +32,7 @@ internal class AuthFragment : BaseBindingFragment<FragmentAuthBinding>(FragmentA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding {
+        with(binding) {
             toolbarAuth.isTitleCentered = true
             toolbarAuth.inflateMenu(R.menu.toolbar_menu)
             val closeItem = toolbarAuth.menu.findItem(ToolbarMenuType.CLOSE.menuId)

@@ -9,11 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.raldarel.android.senukai.R
-import cj.AuthConsentFragmentState
-import cj.ViewModelBindingFragment
-import fo.AlertUtils
+import alerts.AlertUtils
+import com.raldarel.android.core.base.fragment.BaseFragment as ViewModelBindingFragment
+import consentstate.AuthConsentFragmentState
+import input.CheckBoxBinder
 import yi.FragmentAuthConsentBinding
-import zs.CheckBoxBinder
 import zs.ConsentViewStyles
 import utils.NavigationHelper
 import kotlinx.coroutines.launch

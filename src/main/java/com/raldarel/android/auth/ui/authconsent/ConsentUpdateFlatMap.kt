@@ -2,16 +2,16 @@ package com.raldarel.android.auth.ui.authconsent
 
 import com.raldarel.android.core.utils.DebounceUtils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.g_2
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 class ConsentUpdateFlatMap(
-    private val first: g_2<Boolean?>,
-    private val second: g_2<Boolean?>,
+    private val first: StateFlow<Boolean?>,
+    private val second: StateFlow<Boolean?>,
     private val viewModel: AuthConsentFragmentVM
 ) {
     suspend operator fun invoke(

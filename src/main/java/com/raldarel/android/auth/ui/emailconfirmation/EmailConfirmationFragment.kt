@@ -15,7 +15,6 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFragment
 import common.EmailConfirmationFragmentArgs
-import errors.ErrorType
 import kotlinx.coroutines.launch
 
 /**
@@ -26,8 +25,8 @@ internal class EmailConfirmationFragment : BaseViewModelFragment<
     EmailConfirmationFragmentVM,
     FragmentEmailConfirmationBinding
     >(
-    vmClass = EmailConfirmationFragmentVM::class.java,
-    bindingFactory = FragmentEmailConfirmationBinding::inflate
+    viewModelClass = EmailConfirmationFragmentVM::class.java,
+    bindingInflater = FragmentEmailConfirmationBinding::inflate
 ) {
 
     private val navArgs: EmailConfirmationFragmentArgs by navArgs()
@@ -37,16 +36,16 @@ internal class EmailConfirmationFragment : BaseViewModelFragment<
         with(binding) {
             fragmentEmailConfirmationTlbTitle.setToolbar(
                 SenukaiToolbar.ToolbarConfig().apply {
-                    addMenuItem(
-                        onMenuTap = vm::onCloseClick,
+                    setMenu(
+                        menuClickListener = viewModel::onCloseClick,
                         menuType = ToolbarMenuType.CLOSE
                     )
-                    isTitleCentered = true
+                    titleCentered = true
                 }
             )
             fragmentEmailConfirmationTvDescription.text =
                 getString(R.string.email_confirmation_description, navArgs.email)
-            fragmentEmailConfirmationBtnResend.setOnClickListener { vm.onResendTap() }
+            fragmentEmailConfirmationBtnResend.setOnClickListener { viewModel.onResendTap() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return,
@@ -54,7 +53,7 @@ internal class EmailConfirmationFragment : BaseViewModelFragment<
             // viewLifecycleOwner, it ends with the view, not the fragment.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    vm.viewState.flow.collect(::render)
+                    viewModel.viewState.flow.collect(::render)
                 }
             }
         }
@@ -62,7 +61,7 @@ internal class EmailConfirmationFragment : BaseViewModelFragment<
 
     private fun render(state: EmailConfirmationFragmentState) {
         with(binding) {
-            fragmentEmailConfirmationBtnResend.setLoading(state.isLoading)
+            fragmentEmailConfirmationBtnResend.isLoading = state.isLoading
             // While the timer runs the resend button is hidden and the timer shown, and vice versa
             fragmentEmailConfirmationBtnResend.isInvisible = state.timerSeconds != null
             // isInvisible rather than isGone keeps the space of both views in the layout, so
@@ -77,7 +76,7 @@ internal class EmailConfirmationFragment : BaseViewModelFragment<
             // One-off message, handled only the first time it is read
             state.message?.consume()?.let { message ->
                 when (message) {
-                    is ApiService.NoMessage -> showErrorMessage(message.text, null)
+                    is ApiService.NoMessage -> showError(message.text.message, null)
                     // This case confirms the resend with a success alert, not an error.
                     ApiService.ServerErrorMessage -> {
                         showAlert(
@@ -85,7 +84,7 @@ internal class EmailConfirmationFragment : BaseViewModelFragment<
                             SenukaiAlertType.SUCCESS
                         )
                     }
-                    ApiService.GeneralError -> showError(ErrorType.General, true)
+                    ApiService.GeneralError -> showError(getString(R.string.generic_error), null)
                 }
             }
         }

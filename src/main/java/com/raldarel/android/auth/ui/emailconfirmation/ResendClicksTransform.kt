@@ -27,7 +27,7 @@ class ResendClicksTransform(
     ) = if (request.index == 0) {
         flowOf(Unit)
     } else {
-        viewModel.resendSource.flowFor(key = viewModel.resendKey)
+        viewModel.resendSource.resendConfirmationEmail(viewModel.resendKey)
     }
         .flatMapLatest {
             // Built again for each upstream value; flatMapLatest cancels the previous timer when a

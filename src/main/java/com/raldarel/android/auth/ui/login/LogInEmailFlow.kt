@@ -2,7 +2,7 @@ package com.raldarel.android.auth.ui.login
 
 import com.raldarel.android.core.data.network.error.FromServerErrors
 import com.raldarel.android.core.utils.asLatest
-import common.PasswordValidator
+import validation.PasswordValidator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -24,7 +24,7 @@ internal class LogInEmailFlow(
         } else if (!PasswordValidator.isValidEmail(email)) {
             flowOf(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(CredentialsError.WRONG_EMAIL_FORMAT))
         } else {
-            LogInEmailResultFlow(viewModel.repository.logIn(email, password), 0)
+            LogInEmailResultFlow(viewModel.repository.logInEmail(email, password), 0)
                 .onStart { emit(ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder) }
                 .catch { error ->
                     // 401 responses are not reported.

@@ -22,7 +22,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.AnimationType
-import navigation.AuthDestination
 import roles.handleRoleAdaptation
 import utils.onImeDone
 
@@ -149,22 +148,22 @@ class LogInFragment : BaseBindingFragment<SignUpViewModel, FragmentLogInBinding>
                 // The email button stays disabled while any credentials error is set, or while any
                 // login is loading.
                 isEnabled = state.emailAndPasswordError == null && !state.isLoading
-                showLoading(state.isEmailLoading)
+                isLoading = state.isEmailLoading
             }
 
             buttonLogInGuest.run {
                 isEnabled = !state.isLoading
-                showLoading(state.isGuestLoading)
+                isLoading = state.isGuestLoading
             }
 
             buttonLogInGoogle.run {
                 isEnabled = !state.isLoading
-                showLoading(state.isGoogleLoading)
+                isLoading = state.isGoogleLoading
             }
 
             buttonLogInFacebook.run {
                 isEnabled = !state.isLoading
-                showLoading(state.isFacebookLoading)
+                isLoading = state.isFacebookLoading
             }
 
             listOf(
@@ -182,7 +181,7 @@ class LogInFragment : BaseBindingFragment<SignUpViewModel, FragmentLogInBinding>
                     textInputLogInEmail.requestFocus()
                 }
                 AccountSettingsEvent.OpenForgotPassword ->
-                    navigator.navigate(AuthDestination.ForgotPassword)
+                    navController.navigate(R.id.navigationCore)
                 is AccountSettingsEvent.LoggedIn -> {
                     closeWithAnimation(AnimationType.None, true)
                     val sourceScreen = navArgs.sourceScreen

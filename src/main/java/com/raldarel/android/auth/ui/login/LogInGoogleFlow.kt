@@ -11,7 +11,7 @@ internal class LogInGoogleFlow(
     suspend fun collectInto(collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>) {
         // While loading, SignUpSucceeded sets isSuccess. On success, UserRoleSelected sets it back
         // to false and leaves the loading flags unchanged.
-        collector.emitAll(viewModel.repository.observeGoogle(viewModel.googleToken).map { resource ->
+        collector.emitAll(viewModel.repository.createGuestUser(canCreate = true).map { resource ->
             val action = when (resource) {
                 is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded
                 is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(resource.value)

@@ -1,5 +1,6 @@
 package com.raldarel.android.auth.ui.login
 
+import authrequest.AuthRequest
 import zs.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -9,10 +10,10 @@ import kotlin.Result
 internal class LogInLoadingFlow(
     private val viewModel: SignUpViewModel,
 ) {
-    suspend fun collectInto(collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>, credentialsResult: Result<Any?>) {
+    suspend fun collectInto(collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>, credentialsResult: Result<AuthRequest>) {
         // Loading sets isSignUpLoading. Success and error both clear it in the reducer, and error
         // also resets the other fields.
-        collector.emitAll(viewModel.repository.observeLogIn(credentialsResult).map { resource ->
+        collector.emitAll(viewModel.repository.authFacebook(credentialsResult).map { resource ->
             val action = when (resource) {
                 is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.LoadingStarted
                 is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper(resource.value)

@@ -9,10 +9,10 @@ import kotlin.Result
 internal class LogInSignUpFlow(
     private val viewModel: SignUpViewModel,
 ) {
-    suspend fun collectInto(collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>, credentialsResult: Result<Any?>) {
+    suspend fun collectInto(collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>, credentialsResult: Result<String>) {
         // Loading maps to GoogleSignUpClicked, so sign-up progress shows through isGoogleLoading.
         // Success and error both clear that flag in the reducer.
-        collector.emitAll(viewModel.repository.observeSignUp(credentialsResult).map { resource ->
+        collector.emitAll(viewModel.repository.authGoogle(credentialsResult).map { resource ->
             val action = when (resource) {
                 is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked
                 is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper(resource.value)

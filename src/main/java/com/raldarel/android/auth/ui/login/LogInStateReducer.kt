@@ -45,7 +45,7 @@ internal object LogInStateReducer {
                     isSignUpLoading = false,
                     isGoogleLoading = false,
                     validationErrorRes = null,
-                    event = ConsumableEvent(ApiService.ErrorMessage(action.error.message)),
+                    event = ConsumableEvent(ApiService.ErrorMessage(action.error.role)),
                 )
             is ComparisonHeaderGroupDelegateAdapter.UserRoleSelected ->
                 state.copy(

@@ -1,6 +1,6 @@
 package com.raldarel.android.auth.ui.resetpassword
 
-import com.raldarel.android.common.PasswordValidator
+import validation.PasswordValidator
 import com.raldarel.android.core.utils.latest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,13 +25,13 @@ internal suspend fun FlowCollector<ResetPasswordIntent>.passwordReset(
             password == null || confirmPassword == null -> emptyFlow()
             // Validity is checked before the match, so an invalid password reports
             // INVALID_PASSWORD even when the two fields differ.
-            !PasswordValidator.isValid(password) ->
+            !PasswordValidator.isValidPassword(password) ->
                 flowOf(ResetPasswordIntent.InvalidCredentials(CredentialsError.INVALID_PASSWORD))
             password != confirmPassword ->
                 flowOf(ResetPasswordIntent.InvalidCredentials(CredentialsError.PASSWORD_DOES_NOT_MATCH))
-            else -> viewModel.passwordResetRepository.reset(password, confirmPassword, token)
-                // every value from the repository clears the error
-                .map { ResetPasswordIntent.Idle }
+            else -> viewModel.passwordResetRepository.passwordReset(password, confirmPassword, token)
+                // the shop took the new password
+                .map { ResetPasswordIntent.Success }
                 .onStart { emit(ResetPasswordIntent.Loading) }
                 .catch { error ->
                     viewModel.errorTracker.record(error)

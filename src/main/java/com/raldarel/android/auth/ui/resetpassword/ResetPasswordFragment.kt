@@ -12,9 +12,9 @@ import com.raldarel.android.auth.ui.success.SuccessInfoItem
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
-import extensions.setTextChangedListener
+import views.bindText as setTextChangedListener
 import kotlinx.coroutines.launch
-import utils.setOnEditorDoneListener
+import utils.onImeDone as setOnEditorDoneListener
 
 /**
  * Reset password screen.
@@ -22,16 +22,16 @@ import utils.setOnEditorDoneListener
 class ResetPasswordFragment :
     BaseFragment<ResetPasswordViewModel, FragmentResetPasswordBinding>(
         viewModelClass = ResetPasswordViewModel::class.java,
-        getViewBinding = FragmentResetPasswordBinding::inflate
+        bindingInflater = FragmentResetPasswordBinding::inflate
     ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbarConfig = SenukaiToolbar.ToolbarConfig().apply {
-            setRightMenuItem(Runnable {
+            setMenu({
                 findNavController().navigateUp()
             }, ToolbarMenuType.CLOSE)
-            toolbarTitleCentered = true
+            titleCentered = true
         }
         binding.fragmentResetPasswordTlb.setToolbar(toolbarConfig)
 
@@ -85,10 +85,10 @@ class ResetPasswordFragment :
                     navController.navigate(
                         ResetPasswordFragmentDirections.actionResetPasswordToSuccessInfo(
                             SuccessInfoItem(
-                                title = R.string.forgot_password_toolbar,
-                                message = R.string.password_successfully_reset,
-                                iconRes = R.drawable.ic_green_check_mark,
-                                okButtonText = R.string.generic_done,
+                                titleRes = R.string.forgot_password_toolbar,
+                                messageRes = R.string.password_successfully_reset,
+                                imageRes = R.drawable.ic_green_check_mark,
+                                buttonTextRes = R.string.generic_done,
                             )
                         )
                     )

@@ -1,6 +1,6 @@
 package com.raldarel.android.auth.ui.resetpassword
 
-import com.raldarel.android.common.ConsumableEvent
+import events.ConsumableEvent
 import com.raldarel.android.state.ResetPasswordState
 
 /**

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 
-import request.SignUpRequest
+import authrepository.SignUpRequest
 
 import util.findError
 
-import common.PasswordValidator
+import validation.PasswordValidator
 
 // Validates the sign-up form and, when it is valid, creates a member user.
 internal class CreateMemberUserFlatMap(
@@ -80,7 +80,7 @@ internal class CreateMemberUserFlatMap(
                         personalCode = personalCode,
                         physicalCardNumber = cardNumber,
                     )
-                    val repo = viewModel.repository.createMember(request)
+                    val repo = viewModel.repository.createMemberUser(request)
                     AuthConsentViewModel(repo, email, 0)
                         .onStart {
                             // onStart emits before any upstream value, so the progress step shows

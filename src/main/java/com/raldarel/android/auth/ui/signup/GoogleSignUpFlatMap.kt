@@ -1,6 +1,6 @@
 package com.raldarel.android.auth.ui.signup
 
-import api.ApiError
+import authmodels.AuthItem as ApiError
 
 import zs.Resource
 
@@ -14,12 +14,12 @@ internal class GoogleSignUpFlatMap(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
-        result: Result<*>,
+        result: Result<String>,
     ) {
         // Loading maps to GoogleSignUpClicked, which sets googleSignUpInProgress. Success data
         // must be an ApiError, or the cast throws.
         collector.emitAll(
-            viewModel.repository.signUpWithGoogle(result)
+            viewModel.repository.authGoogle(result)
                 .map { resource ->
                     when (resource) {
                         is Resource.LoadingResource<*> ->

@@ -1,6 +1,7 @@
 package com.raldarel.android.auth.ui.signup
 
-import api.ApiError
+import authmodels.AuthItem as ApiError
+import authrequest.AuthRequest
 
 import zs.Resource
 
@@ -14,12 +15,12 @@ internal class LoadingStartedFlatMap(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
-        result: Result<*>,
+        result: Result<AuthRequest>,
     ) {
         // Loading maps to LoadingStarted and errors to ErrorOccurred. Success data must be an
         // ApiError, or the cast throws.
         collector.emitAll(
-            viewModel.repository.signUpWithPhysicalCard(result)
+            viewModel.repository.authFacebook(result)
                 .map { resource ->
                     when (resource) {
                         is Resource.LoadingResource<*> ->

@@ -16,28 +16,29 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.raldarel.android.auth.databinding.FragmentSignUpBinding
 import com.raldarel.android.auth.ui.GoogleAuthenticator
+import com.raldarel.android.core.base.fragment.BaseFragment
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.core.utils.spannable.TextAppearanceSpanFactory
 import com.raldarel.android.senukai.R
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ServerErrorDirection
 import directions.WebViewDirection
-import facebookauth.FacebookAuthenticator
+import facebook.FacebookAuthenticator
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.openRoleScreen
 import progress.ProgressState
 import utils.bindCheckBox
-import utils.bindEditorAction
-import utils.navigateInGraph
+import utils.onImeDone as bindEditorAction
+import utils.navigateSafe as navigateInGraph
 import views.bindText
 
 @AndroidEntryPoint
 internal class SignUpFragment :
     BaseFragment<SignUpViewModel, FragmentSignUpBinding>(
         viewModelClass = SignUpViewModel::class.java,
-        inflate = FragmentSignUpBinding::inflate
+        bindingInflater = FragmentSignUpBinding::inflate
     ) {
 
     @Inject
@@ -54,7 +55,7 @@ internal class SignUpFragment :
         super.onCreate(savedInstanceState)
         // This is registered in onCreate rather than onViewCreated, so it is set once per fragment
         // instance and not again each time the view is recreated.
-        facebookAuthenticator.setAccountPickListener(viewModel::onFacebookAccountPick)
+        facebookAuthenticator.registerCallback(viewModel::onFacebookAccountPick)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,7 +135,7 @@ internal class SignUpFragment :
             inputLayout.isErrorEnabled = true
             editText.inputType = InputType.TYPE_CLASS_NUMBER
             editText.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
-            prefixText = "9440381500"
+            setPrefixText("9440381500")
         }
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
@@ -179,19 +180,19 @@ internal class SignUpFragment :
             // Email sign-up also needs a clean form, while the other buttons only wait for loading
             // to finish.
             isEnabled = isErrorFree && !state.isLoading()
-            setIsLoading(state.isEmailLoading)
+            isLoading = state.isEmailLoading
         }
         binding.buttonSignUpGuest.apply {
             isEnabled = !state.isLoading()
-            setIsLoading(state.isGuestLoading)
+            isLoading = state.isGuestLoading
         }
         binding.buttonSignUpGoogle.apply {
             isEnabled = !state.isLoading()
-            setIsLoading(state.isGoogleLoading)
+            isLoading = state.isGoogleLoading
         }
         binding.buttonSignUpFacebook.apply {
             isEnabled = !state.isLoading()
-            setIsLoading(state.isFacebookLoading)
+            isLoading = state.isFacebookLoading
         }
 
         // All inputs are locked while any sign-up method is loading, so values cannot change
@@ -214,7 +215,7 @@ internal class SignUpFragment :
                 // also ends when the view is destroyed.
                 googleSignInJob?.cancel()
                 googleSignInJob = viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                    val result = googleAuthenticator.signIn(requireActivity())
+                    val result = googleAuthenticator.pickAccount(requireActivity())
                     viewModel.onGoogleAccountPick(result)
                 }
             }

@@ -48,7 +48,7 @@ internal class SignUpFragmentStateReducer(
                 state.copy(
                     isLoading = false,
                     googleSignUpInProgress = false,
-                    event = ConsumableEvent(SignUpMessage.LoadingState(event.error.errorMessage)),
+                    event = ConsumableEvent(SignUpMessage.LoadingState(event.error.role)),
                 )
             }
             is ComparisonHeaderGroupDelegateAdapter.UserRoleSelected -> {

@@ -18,7 +18,7 @@ internal class UserRoleFlatMap(
         // The role is read from viewModel.selectedUserRole when this runs. Loading maps to
         // SignUpSucceeded; success data must be a UserRole, or the cast throws.
         collector.emitAll(
-            viewModel.repository.selectUserRole(viewModel.selectedUserRole)
+            viewModel.repository.createGuestUser(canCreate = true)
                 .map { resource ->
                     when (resource) {
                         is Resource.LoadingResource<*> ->

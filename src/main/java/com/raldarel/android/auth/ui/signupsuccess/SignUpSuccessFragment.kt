@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
-import cj.ClickListener
+import am.BindingClickListener as ClickListener
 import hj.CloseClickListener
-import hj.ViewBindingFragment
+import fragments.BaseBindingFragment as ViewBindingFragment
 import yi.FragmentSignUpSuccessBinding
 
 internal class SignUpSuccessFragment : ViewBindingFragment<FragmentSignUpSuccessBinding>(
-    inflater = FragmentSignUpSuccessBinding::inflate
+    bindingInflater = FragmentSignUpSuccessBinding::inflate
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,13 +7,13 @@ import androidx.navigation.fragment.navArgs
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
 import am.BindingClickListener
-import ij.CloseClickListener
+import hj.CloseClickListener
 import ij.SuccessInfoFragmentArgs
-import ij.ViewBindingFragment
+import fragments.BaseBindingFragment as ViewBindingFragment
 import yi.FragmentSuccessInfoBinding
 
 internal class SuccessInfoFragment : ViewBindingFragment<FragmentSuccessInfoBinding>(
-    inflater = FragmentSuccessInfoBinding::inflate
+    bindingInflater = FragmentSuccessInfoBinding::inflate
 ) {
     /**
      * Read from the fragment arguments on first access, so this fragment must be opened with these

@@ -1,5 +1,6 @@
 package com.raldarel.android.core.domain.interactors
 
+import authmodels.AuthItem
 import com.raldarel.android.core.domain.session.UserSession
 import cr.SelectedStore
 import io.CheckoutStore
@@ -32,6 +33,9 @@ class ConsentsInteractor @Inject constructor(
     suspend fun sync(force: Boolean) {
         fetchSelectedStore(force)
     }
+
+    /** After a sign-in whose settings carry a revision: loads the profile anew. */
+    suspend fun sync(revision: Long, response: AuthItem) = sync(force = true)
 
     /** Makes [storeId] the user's store at the shop; [pickUpPointId] is not part of the profile. */
     suspend fun setSelectedStoreId(storeId: Long, pickUpPointId: Long?) {

@@ -1,0 +1,6 @@
+package navigation
+
+/** How a screen leaves: None without a transition. */
+enum class AnimationType {
+    None,
+}
