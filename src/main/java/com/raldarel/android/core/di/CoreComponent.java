@@ -97,6 +97,11 @@ public interface CoreComponent extends CoreGraph {
     // profile
     void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
 
+    // part: auth
+    void inject(com.raldarel.android.auth.ui.login.LogInFragment fragment);
+
+    void inject(com.raldarel.android.auth.ui.signup.SignUpFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -120,6 +125,10 @@ public interface CoreComponent extends CoreGraph {
             // profile
         } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
             inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.login.LogInFragment) {
+            inject((com.raldarel.android.auth.ui.login.LogInFragment) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.signup.SignUpFragment) {
+            inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
         }
     }
 

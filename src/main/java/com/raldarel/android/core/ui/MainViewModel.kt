@@ -23,7 +23,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.os.bundleOf
+import authinteractor.AuthInteractor
+import authmodels.AuthItem
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import navigation.NavigationEvent.ApiService.ServerErrorMessage
+import events.ConsumableEvent
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import roles.USER_ROLE
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
@@ -82,6 +90,8 @@ class MainViewModel @Inject constructor(
     // profile
     val logOutUseCase: LogOutUseCase,
     val logOutTrigger: SessionRepository,
+    // auth
+    val repository: AuthInteractor,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -175,6 +185,11 @@ class MainViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
+            // A confirmation link's token is confirmed at the shop, which signs the member in.
+            val tokens = deepLinkHandler.confirmationTokenNotifier.events.filterNotNull().mapNotNull { it.getContent() }
+            observeEmailConfirmationNavFlow(tokens.map(::ConsumableEvent)).collect()
+        }
+        viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
                 .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
@@ -247,6 +262,9 @@ class MainViewModel @Inject constructor(
         MainViewModelObserveComparison10(next)
     }
 
+    /** A confirmed e-mail signs the member in. */
+    suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
+
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
@@ -259,6 +277,15 @@ class MainViewModel @Inject constructor(
         fun map(event: NavigationEvent): NavigationData? = when (event) {
             is NavigationEvent.GlobalDestination -> navigationData(event.event.destination)
             is NavigationEvent.OpenProduct -> navigationData(DeepLinkDestination.Product(event.productId, event.source))
+            // An e-mail confirmation's outcome goes to MainActivity as its own event.
+            is NavigationEvent.ApiService -> {
+                val result = when (event) {
+                    is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to event.message))
+                    NavigationEvent.ApiService.Failure -> MainUiEvent.EmailConfirmation.Failure
+                }
+                _navigationEvents.trySend(Event(result))
+                null
+            }
         }
     }
 
