@@ -13,7 +13,7 @@ import navstate.BottomNavViewState
 
 /**
  * Follows MainActivity's navigation: closes the keyboard of the screen left behind, shows the
- * bare tab bar on the tabs' first screens and hides it on the force update screen, and resets the
+ * bare tab bar on the tabs' first screens and hides it on the force update and onboarding screens, and resets the
  * comparison bar, which each screen that supports it turns on again.
  */
 class MainDestinationChangedListener(
@@ -29,6 +29,7 @@ class MainDestinationChangedListener(
         val parent = destination.parent
         when {
             destination.id == R.id.forceUpdateFragment -> viewModel.bottomNavViewState.value = BottomNavViewState.Hidden
+            parent?.id == R.id.navigationOnboarding -> viewModel.bottomNavViewState.value = BottomNavViewState.Hidden
             parent != null && parent.startDestinationId == destination.id && parent.id in TAB_GRAPHS ->
                 viewModel.bottomNavViewState.value = BottomNavViewState.NavigationOnly
         }

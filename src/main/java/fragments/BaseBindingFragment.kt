@@ -5,15 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.raldarel.android.core.di.CoreInjector
+import utils.NavigationHelper
 
 /**
  * The base of the screens that have a view binding but no view model: the app graph sets their
  * @Inject members, and the binding lives with the view.
  */
 abstract class BaseBindingFragment<VB : ViewBinding>(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : Fragment() {
 
     private var _binding: VB? = null
@@ -26,7 +29,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        bindingInflater(inflater, container, false).also { _binding = it }.root
+        inflate(inflater, container, false).also { _binding = it }.root
+
+    fun navigate(directions: NavDirections) = NavigationHelper.navigate(findNavController(), directions, null)
 
     override fun onDestroyView() {
         super.onDestroyView()

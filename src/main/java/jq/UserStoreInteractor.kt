@@ -11,4 +11,7 @@ interface UserStoreInteractor {
     suspend fun updateStoreId(storeId: Long)
 
     fun observeStoreItems(): Flow<StoreItem?>
+
+    /** Makes the pick-up point's store the user's store: in the settings, and at the shop for a signed-in user. */
+    suspend fun savePickUpPoint(pickUpPointId: Long)
 }

@@ -22,6 +22,12 @@ sealed class AccountSettingsEvent {
 
     data object Login : AccountSettingsEvent()
 
+    /** The auth screen on its sign-up page. */
+    data class Navigate(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
+
+    /** The auth screen on its log-in page. */
+    data class Show(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
+
     data object OpenNotifications : AccountSettingsEvent()
 
     data object OpenSettings : AccountSettingsEvent()

@@ -16,6 +16,14 @@ interface ProfileApi {
     @FormUrlEncoded
     @PATCH("v1/users.json")
     suspend fun setStore(@Field("profile[store_id]") storeId: Long): MeResponse
+
+    /** The user's two consents at the shop: 1 given, 0 refused; a null one is left as it is. */
+    @FormUrlEncoded
+    @PATCH("v1/users.json")
+    suspend fun setConsents(
+        @Field("marketing_consent_1") marketing: Int?,
+        @Field("marketing_consent_2") privacy: Int?,
+    ): MeResponse
 }
 
 data class MeResponse(val user: UserResponse) {

@@ -20,6 +20,10 @@ data class ComparisonState(
     val comparisonProducts: List<ComparisonProduct>? = null,
     /** False once the user has dismissed the system update sheet. */
     val showOSUpdate: Boolean = true,
+    /** True once the first launch's onboarding has been shown; later launches open the home screen. */
+    val onboardingCompleted: Boolean = false,
+    /** The privacy choices asked in the onboarding; none until the user answers. */
+    val consents: Consents? = null,
 ) {
     /** Adds the product to the comparison, unless it is there or the comparison is full. */
     fun add(product: ComparisonProduct): ComparisonState {
@@ -38,6 +42,8 @@ data class ComparisonState(
     fun label(): String? = label
     fun category(): String? = category
     fun tag(): String? = tag
+    fun isOnboardingCompleted(): Boolean = onboardingCompleted
+    fun consents(): Consents = consents ?: Consents()
 
     companion object {
         /** How many products can be compared at once. */
@@ -47,3 +53,15 @@ data class ComparisonState(
 
 /** The stored form of the settings, read back from JSON. */
 typealias UserSettingsData = ComparisonState
+
+/**
+ * The user's privacy choices (null: not answered): personalised marketing, analytics, and the
+ * onboarding's consent to offers shaped by how the user uses the app (tracked interactions).
+ */
+data class Consents(
+    val marketing: Boolean? = null,
+    val privacy: Boolean? = null,
+    val trackedInteractions: Boolean? = null,
+) {
+    fun allowTrackedInteractions(): Boolean = trackedInteractions == true
+}

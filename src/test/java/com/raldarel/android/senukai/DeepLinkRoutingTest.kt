@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.ui.MainViewModel
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.ui.model.navigation.ProductSource
@@ -37,7 +38,7 @@ class DeepLinkRoutingTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        graphFor(ApplicationProvider.getApplicationContext(), server)
+        returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     }
 
     @After

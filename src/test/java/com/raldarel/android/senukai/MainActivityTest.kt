@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.frontpage.ui.FrontPageFragment
 import org.junit.After
 import android.preference.PreferenceManager
@@ -48,7 +49,7 @@ class MainActivityTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        graphFor(ApplicationProvider.getApplicationContext(), server)
+        returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()

@@ -29,6 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.ShopServer;
+import com.raldarel.android.core.TestServerKt;
+import com.raldarel.android.core.di.CoreComponent;
+import com.raldarel.android.core.di.CoreInjector;
 import com.raldarel.android.core.utils.BuildConfigUtils;
 import com.raldarel.android.senukai.utils.Prefs;
 
@@ -54,6 +57,10 @@ public class StartScreen {
             new Prefs(app).setServerUrl(server.url());
             new BuildConfigUtils((Application) app).setBaseUrl(server.url());
             System.out.println("start: shop server at " + server.url());
+            // A returning user's launch, unless -Dstart.onboarding=true asks for the first one.
+            if (!Boolean.getBoolean("start.onboarding")) {
+                TestServerKt.returningUser((CoreComponent) CoreInjector.graph(app));
+            }
             Intent intent = launchIntent(app);
             try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
                 for (int i = 0; i < 20; i++) {

@@ -91,6 +91,8 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(UpdateOSBottomSheet sheet);
 
+    void inject(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -109,6 +111,8 @@ public interface CoreComponent extends CoreGraph {
             inject((MocksTogglesFragment) target);
         } else if (target instanceof UpdateOSBottomSheet) {
             inject((UpdateOSBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) {
+            inject((com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) target);
         }
     }
 

@@ -165,4 +165,16 @@ public abstract class CoreModule {
                                      DataStore<Preferences> dataStore, ErrorReporter errorReporter) {
         return CoreProvisions.userSettings(application, appScope, gson, dataStore, errorReporter);
     }
+
+    // onboarding
+    @Provides
+    static interactors.OnboardingInteractor onboardingInteractor(ErrorReporter errorReporter, StoreRepository storeRepository,
+                                                                 UserStoreInteractor userStoreInteractor, Application application) {
+        return new com.raldarel.android.onboarding.domain.interactor.OnboardingInteractorImpl(errorReporter,
+                new com.raldarel.android.onboarding.domain.interactor.PickUpPointRepository(storeRepository), userStoreInteractor,
+                new repositories.OnboardingRepositoryImpl(application));
+    }
+
+    @Binds
+    abstract interactors.StoreRepository onboardingStores(com.raldarel.android.onboarding.domain.interactor.PickUpPointRepository repository);
 }

@@ -85,4 +85,40 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
+
+    // onboarding
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoViewModel.class)
+    abstract ViewModel onboardingInfo(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsViewModel.class)
+    abstract ViewModel onboardingNotifications(com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentViewModel.class)
+    abstract ViewModel onboardingConsent(com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.consents.MarketingConsentViewModel.class)
+    abstract ViewModel marketingConsent(com.raldarel.android.onboarding.ui.consents.MarketingConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.consents.personalize.MarketingConsentPersonalizeViewModel.class)
+    abstract ViewModel marketingConsentPersonalize(com.raldarel.android.onboarding.ui.consents.personalize.MarketingConsentPersonalizeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel.class)
+    abstract ViewModel onboardingSignUp(com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel.class)
+    abstract ViewModel onboardingSelectStore(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel viewModel);
 }

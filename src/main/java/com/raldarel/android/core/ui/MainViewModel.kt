@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import com.raldarel.android.core.domain.interactors.CartStore
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
 import snackbar.SnackBarManager
 import androidx.lifecycle.Lifecycle
@@ -65,6 +66,7 @@ class MainViewModel @Inject constructor(
     val userSession: UserSession,
     val cartStore: CartStore,
     private val application: Application,
+    val userSettings: UserSettings,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -105,6 +107,17 @@ class MainViewModel @Inject constructor(
     val hasDesiredLocale = MutableStateFlow(true)
 
     init {
+        viewModelScope.launch {
+            // The first launch opens the onboarding, with the consent choice over its first page. It
+            // counts as completed once shown, so later launches open the home screen.
+            runCatching {
+                if (!userSettings.first().isOnboardingCompleted()) {
+                    userSettings.update { it.copy(onboardingCompleted = true) }
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.actionGlobalToOnboarding)))
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.toMarketingConsentFragment)))
+                }
+            }.onFailure { errorHandler().handle(it) }
+        }
         viewModelScope.launch {
             appNavigator.dispatcher.events.collect { navigate(it.destination) }
         }
@@ -160,6 +173,12 @@ class MainViewModel @Inject constructor(
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
+
+    /** Opens the description sheet a screen asks for. */
+    fun postEvent(event: accountsettings.AccountSettingsEvent) = when (event) {
+        is accountsettings.AccountSettingsEvent.Navigate ->
+            emitNavigation(NavigationData.BottomNav(null, actionId = R.id.actionToDescriptionBottomSheet, args = event.args))
+    }
 
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
@@ -244,6 +263,9 @@ class MainViewModel @Inject constructor(
                 else -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = event.popToRoot)
             }
             AccountSettingsEvent.Login -> directions(R.id.actionGlobalToLogin)
+            // The auth screen opened on its sign-up or its log-in page.
+            is AccountSettingsEvent.Navigate -> authPage("SIGN_UP")
+            is AccountSettingsEvent.Show -> authPage("LOG_IN")
             AccountSettingsEvent.OpenSettings, AccountSettingsEvent.OpenNotifications ->
                 NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
             AccountSettingsEvent.NavigateToComparison -> directions(R.id.actionGlobalToComparison)
@@ -282,6 +304,9 @@ class MainViewModel @Inject constructor(
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)
+
+    private fun authPage(authType: String) =
+        NavigationData.BottomNav(null, actionId = R.id.actionGlobalToLogin, args = Bundle().apply { putString("authType", authType) })
 
     private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))
 

@@ -43,6 +43,10 @@ abstract class ProgressButton(context: Context, attrs: AttributeSet?) : FrameLay
         getBinding().progress.isInvisible = true
     }
 
+    fun setProgressBarVisibility(visible: Boolean) {
+        isLoading = visible
+    }
+
     fun setText(value: CharSequence?) {
         text = value
         if (!isLoading) getBinding().button.text = value

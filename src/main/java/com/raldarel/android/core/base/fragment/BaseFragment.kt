@@ -23,6 +23,7 @@ import com.raldarel.android.core.exception.RetryRequestType
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
+import navigation.AppRouter
 import retry.RetryDialogFragment
 
 /**
@@ -49,6 +50,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     fun baseViewModel(): BaseViewModel = viewModel
 
     val navController: NavController get() = findNavController()
+
+    /** Leaves a flow of screens for a place in the app (the onboarding for the home screen). */
+    val navigator: AppRouter get() = AppRouter(findNavController())
+
+    fun navigator(): AppRouter = navigator
+
+    fun navigationRouter(): AppRouter = navigator
 
     /** The main screen's view model, shared by the screens it hosts. */
     val sharedViewModel: MainViewModel by lazy {
@@ -130,9 +138,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun navigate(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
-    fun showError(message: String?, title: String?) = RetryDialogFragment.showError(this, message, title)
+    fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
 
     fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
+
+    fun show(message: String?, title: String?) = showMessage(message, title)
+
+    fun showSnackbar(message: String?, title: String?) = showMessage(message, title)
 
     fun showRetry(message: String?, type: RetryRequestType) = RetryDialogFragment.showRetry(this, message, type)
 }

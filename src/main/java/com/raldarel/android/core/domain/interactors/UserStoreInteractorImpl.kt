@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class UserStoreInteractorImpl(
     private val storeInteractor: StoreRepository,
     private val profileInteractor: ConsentsInteractor,
-    userSettings: UserSettings,
+    private val userSettings: UserSettings,
     userProfileStore: CheckoutStore<SelectedStore>
 ) : UserStoreInteractor {
 
@@ -66,6 +66,15 @@ class UserStoreInteractorImpl(
     }
 
     override fun observeStoreItems(): Flow<StoreItem?> = userStoreItemFlow
+
+    override suspend fun savePickUpPoint(pickUpPointId: Long) {
+        val point = storeInteractor.getPickUpPoints().first { it.id == pickUpPointId }
+        userSettings.update { it.copy(storeId = point.storeId) }
+        // Only a signed-in user has a profile at the shop.
+        if (profileInteractor.fetchSelectedStore(false) != null) {
+            profileInteractor.setSelectedStoreId(point.storeId, pickUpPointId)
+        }
+    }
 
     /**
      * The store matching storeId comes first, then the store nearest to location, then the

@@ -67,6 +67,9 @@ class UserSession internal constructor(
     /** The published session, or a default one before the stored one is loaded. */
     fun currentUser(): SessionState = sessionState.session
 
+    /** Whether a member is signed in. */
+    val isAuthorized: Boolean get() = currentUser().isLoggedIn
+
 
     companion object {
         // Each call yields a new random sessionGuid, so two defaults never share one.

@@ -78,6 +78,8 @@ class UserSettings(
             storeId = userData.getStoreId(),
             comparisonProducts = userData.comparisonProducts,
             showOSUpdate = userData.showOSUpdate,
+            onboardingCompleted = userData.onboardingCompleted,
+            consents = userData.consents,
         )
     }
 

@@ -54,7 +54,7 @@ class SenukaiToolbar constructor(
         }
     }
 
-    class ToolbarConfig {
+    open class ToolbarConfig {
         var navController: NavController? = null
         var menuItemClickListener: (() -> Unit)? = null
         var menuType: ToolbarMenuType? = null
@@ -67,6 +67,13 @@ class SenukaiToolbar constructor(
         ) {
             this.menuItemClickListener = menuClickListener
             this.menuType = menuType
+        }
+    }
+
+    /** A toolbar whose back arrow goes up in [navController]. */
+    class ToolbarDefault(navController: NavController) : ToolbarConfig() {
+        init {
+            this.navController = navController
         }
     }
 

@@ -1,6 +1,5 @@
 package com.raldarel.android.onboarding.domain.interactor
 
-import com.google.android.gms.internal.measurement.a1_2
 import zs.Resource
 import common.containsSearchText
 import common.normalized
@@ -9,7 +8,7 @@ import errors.ErrorReporter
 import infoitems.InfoItem
 import interactors.OnboardingInteractor
 import interactors.StoreRepository
-import interactors.UserStoreInteractor
+import jq.UserStoreInteractor
 import listitems.Header
 import listitems.PickUpPoint
 import listitems.PickUpPointListItem
@@ -94,7 +93,7 @@ class OnboardingInteractorImpl(
                     // and cities have arrived.
                     emit(storeInteractor.getCities())
                 }
-            ) { cities, points ->
+            ) { points, cities ->
                 Pair(cities, points)
             }
 
@@ -136,7 +135,7 @@ class OnboardingInteractorImpl(
         return citiesToPointsFlow.combine(selectedIdFlow) { citiesToPoints, selectedId ->
             val (cities, points) = citiesToPoints
             val (pickUpPointId, scrollToSelectedStore) = selectedId
-            val pointsByCity = a1_2.D(points)
+            val pointsByCity = points.groupBy { it.cityName.normalized() }
 
             // Cities with no stores under their normalized name add nothing, not even a header.
             val pickUpPoints = cities.flatMap { city ->

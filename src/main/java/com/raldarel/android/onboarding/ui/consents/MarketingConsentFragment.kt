@@ -16,8 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.raldarel.android.onboarding.databinding.FragmentMarketingConsentBinding
 import com.raldarel.android.senukai.R
 
-import navigation.NavDirectionsAction
-import base.BindingFragment
+import androidx.navigation.ActionOnlyNavDirections as NavDirectionsAction
+import com.raldarel.android.core.base.fragment.BaseFragment as BindingFragment
 import kotlinx.coroutines.launch
 import utils.NavigationHelper
 

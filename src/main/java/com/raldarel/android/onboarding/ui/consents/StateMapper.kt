@@ -1,6 +1,6 @@
 package com.raldarel.android.onboarding.ui.consents
 
-import event.OneTimeEvent
+import events.ConsumableEvent as OneTimeEvent
 import viewstate.ConsentViewState
 
 // Wraps the pushed key in a one-time event on a copy of the current view state.

@@ -14,12 +14,12 @@ class AllowClicksTransform(private val viewModel: OnboardingConsentViewModel) {
         // Loading is emitted before the block runs; catch, placed last, turns an exception from
         // either into a Failure event instead of ending the collection.
         emitAll(
-            flow {
-                allowClicksFlowBlock()
+            flow<ConsentEvent> {
+                with(allowClicksFlowBlock) { invoke() }
             }.onStart {
-                allowClicksLoading()
+                with(allowClicksLoading) { invoke() }
             }.catch { error ->
-                allowClicksFailure(error)
+                with(allowClicksFailure) { invoke(error) }
             },
         )
     }

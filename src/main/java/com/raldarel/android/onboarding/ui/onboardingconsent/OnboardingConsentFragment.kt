@@ -7,13 +7,14 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as BindingFragment
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingConsentBinding
 import com.raldarel.android.senukai.R
 import utils.NavigationHelper
 import kotlinx.coroutines.launch
-import navigation.NavDirectionsAction
-import routes.Route
+import com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentViewModel as AuthConsentViewModel
+import androidx.navigation.ActionOnlyNavDirections as NavDirectionsAction
+import navigation.Destination as Route
 
 class OnboardingConsentFragment : BindingFragment<AuthConsentViewModel, FragmentOnboardingConsentBinding>(
     AuthConsentViewModel::class.java,
@@ -28,13 +29,13 @@ class OnboardingConsentFragment : BindingFragment<AuthConsentViewModel, Fragment
             description.text = getString(R.string.onboarding_consent_details_description)
         }
 
-        // Both buttons lead to the same destinations as the events handled in render, so keep the
-        // two paths in step.
+        // Both answers go through the view model, which keeps the consent and picks the next step;
+        // render leads on from there.
         binding.fragmentOnboardingConsentBtnAllow.setOnClickListener {
-            NavigationHelper.navigate(this.findNavController(), NavDirectionsAction(R.id.toOnboardingSignUpFragment), null)
+            viewModel.allowClicks.tryEmit(Unit)
         }
         binding.fragmentOnboardingConsentBtnDontAllow.setOnClickListener {
-            navigator().pop(Route.Onboarding, true)
+            viewModel.dontAllowClicks.tryEmit(Unit)
         }
 
         // Collects the view model state only while the view is at least started.

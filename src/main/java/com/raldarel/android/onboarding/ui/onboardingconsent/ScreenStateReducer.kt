@@ -1,5 +1,7 @@
 package com.raldarel.android.onboarding.ui.onboardingconsent
 
+import events.ConsumableEvent
+
 class ScreenStateReducer {
     /**
      * Failure and Result clear loading; Update keeps it.
@@ -8,7 +10,7 @@ class ScreenStateReducer {
         when (event) {
             is ConsentEvent.Failure -> ScreenState(
                 loading = false,
-                event = ConsumableEvent(contents = ConsentAction.Error(event.cause)),
+                event = ConsumableEvent(content = ConsentAction.Error(event.cause)),
             )
 
             // Keeps the previous event, so starting a request does not drop an unconsumed action.
@@ -19,12 +21,12 @@ class ScreenStateReducer {
 
             is ConsentEvent.Result -> ScreenState(
                 loading = false,
-                event = ConsumableEvent(contents = event.action),
+                event = ConsumableEvent(content = event.action),
             )
 
             is ConsentEvent.Update -> ScreenState(
                 loading = screenState.loading,
-                event = ConsumableEvent(contents = event.action),
+                event = ConsumableEvent(content = event.action),
             )
         }
 }

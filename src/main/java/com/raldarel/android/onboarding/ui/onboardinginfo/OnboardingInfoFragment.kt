@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import com.raldarel.android.core.utils.measureHeight
 import com.raldarel.android.onboarding.databinding.FragmentOnboardingInfoBinding
 import com.raldarel.android.senukai.R
@@ -26,7 +27,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import model.OnboardingItemDiffCallback
 import model.OnboardingItemUi
-import navigation.NavigationDestination
+import navigation.Destination as NavigationDestination
 
 class OnboardingInfoFragment : BaseBindingFragment<OnboardingInfoViewModel, FragmentOnboardingInfoBinding>(
     OnboardingInfoViewModel::class.java,

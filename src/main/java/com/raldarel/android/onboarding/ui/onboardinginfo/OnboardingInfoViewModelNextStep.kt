@@ -10,6 +10,6 @@ internal class OnboardingInfoViewModelNextStep(
     override suspend operator fun invoke(from: Int): OnboardingInfoViewModelModification =
             OnboardingInfoViewModelModification.UserRoleSelected(
                 selectedIndex = from,
-                data = viewModel.userSession.awaitSession().user
+                data = viewModel.userSession.awaitSession()?.role
             )
 }

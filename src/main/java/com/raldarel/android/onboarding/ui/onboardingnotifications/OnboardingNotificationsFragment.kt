@@ -24,15 +24,15 @@ import utils.navigateSafe
 class OnboardingNotificationsFragment :
     BaseFragment<OnboardingNotificationsViewModel, FragmentOnboardingNotificationsBinding>(
         viewModelClass = OnboardingNotificationsViewModel::class.java,
-        viewBindingFactory = FragmentOnboardingNotificationsBinding::inflate
+        bindingInflater = FragmentOnboardingNotificationsBinding::inflate
     ) {
 
     /**
      * Registered as the fragment is constructed, because registerForActivityResult must be called
-     * before the fragment is created.
+     * before the fragment is created. Granted or refused, the answer ends the activation.
      */
     private val notificationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.activated.tryEmit(Unit) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,6 @@ package com.raldarel.android.onboarding.ui.onboardingnotifications
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.raldarel.android.core.domain.models.user.UserRole
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,9 +11,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
-import com.raldarel.android.core.utils.Event
+import events.ConsumableEvent as Event
 
-@HiltViewModel
 class OnboardingNotificationsViewModel @Inject constructor(
     private val currentUser: GetCurrentUserUseCase,
     private val onboardingStepProvider: OnboardingStepProvider

@@ -14,9 +14,11 @@ import com.raldarel.android.senukai.R
 import databinding.FragmentOnboardingSelectStoreBinding
 import delegates.ItemClickDelegate
 import delegates.ItemDelegate
-import items.PickUpPointItem
+import listitems.Header as PickUpPointItem
 import kotlinx.coroutines.launch
-import navigation.OnboardingDestination
+import androidx.navigation.fragment.findNavController
+import navigation.Destination as OnboardingDestination
+import navigation.navigate
 import com.raldarel.android.core.base.fragment.BaseFragment
 import ui.OnboardingSelectStoreFragmentState
 

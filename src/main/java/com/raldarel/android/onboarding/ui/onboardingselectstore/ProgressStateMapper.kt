@@ -1,6 +1,6 @@
 package com.raldarel.android.onboarding.ui.onboardingselectstore
 
-import fs.ComparisonItem
+import listitems.PickUpPointListItem as ComparisonItem
 import kotlinx.coroutines.flow.FlowCollector
 import zs.Resource
 

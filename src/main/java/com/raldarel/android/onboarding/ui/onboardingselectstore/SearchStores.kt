@@ -6,14 +6,14 @@ internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.searchS
     query: String,
     viewModel: OnboardingSelectStoreViewModel,
 ) {
-    // The location is read once, when the search starts, so later location changes do not reach
-    // this search.
-    val searchStores = viewModel.storeRepository.search(
-        query = query,
-        filters = viewModel.filters,
-        quantity = viewModel.pageSize,
-        userLocation = viewModel.locationProvider.current(),
-        debounce = viewModel.searchDebounce,
+    // The nearest pick-up point is looked up when the search starts and again on each my-location
+    // click.
+    val searchStores = viewModel.storeRepository.pickUpPointsFlow(
+        searchText = query,
+        pickUpPointClicks = viewModel.pickUpPointClicks,
+        myLocationClicks = viewModel.myLocationClicks,
+        nearestPickUpPointFlow = viewModel.nearestPickUpPoint(),
+        selectedStoreId = viewModel.selectedStoreId,
     )
     // This suspends until the repository flow completes and forwards one action per result.
     searchStores.collect(ProgressStateMapper(this))

@@ -1,6 +1,6 @@
 package com.raldarel.android.onboarding.ui.onboardingselectstore
 
-import fs.SelectableItem
+import listitems.PickUpPoint as SelectableItem
 import kv.OnboardingSelectStoreState
 import events.ConsumableEvent
 

@@ -14,16 +14,18 @@ import com.raldarel.android.onboarding.databinding.FragmentOnboardingSignUpBindi
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
 import com.raldarel.android.core.base.fragment.BaseFragment
-import directions.NavDirectionsAction
-import extensions.NavigationHelper
+import androidx.navigation.ActionOnlyNavDirections as NavDirectionsAction
+import utils.NavigationHelper
 import fragmentresult.setResultListener
 import navigation.AccountSettingsEvent
-import navigation.NavDestinations
+import navigation.Destination as NavDestinations
+import navigation.navigate
+import com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel as AuthConsentViewModel
 
 internal class OnboardingSignUpFragment :
     BaseFragment<AuthConsentViewModel, FragmentOnboardingSignUpBinding>(
         viewModelClass = AuthConsentViewModel::class.java,
-        inflateBinding = FragmentOnboardingSignUpBinding::inflate,
+        bindingInflater = FragmentOnboardingSignUpBinding::inflate,
     ) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)

@@ -11,9 +11,9 @@ internal suspend fun OnboardingSignUpViewModel.navigateAfterAuth(
 
     return when (userRole) {
         UserRole.MEMBER -> {
-            val store = storeRepository.getSelectedStore(refresh = true)
+            val store = storeRepository.fetchSelectedStore(force = true)
             // A null result and a result with no store both decline.
-            if (store?.store != null) {
+            if (store?.storeId != null) {
                 SignUpResult.Action(AuthAction.Proceed)
             } else {
                 SignUpResult.Action(AuthAction.Decline)

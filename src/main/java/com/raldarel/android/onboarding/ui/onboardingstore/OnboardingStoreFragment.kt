@@ -11,7 +11,7 @@ import com.raldarel.android.onboarding.databinding.FragmentOnboardingStoreBindin
 
 import com.raldarel.android.senukai.R
 
-import base.BindingFragment
+import fragments.BaseBindingFragment as BindingFragment
 
 class OnboardingStoreFragment: BindingFragment<FragmentOnboardingStoreBinding>(
     inflate = FragmentOnboardingStoreBinding::inflate

@@ -1,0 +1,31 @@
+package navigation
+
+import androidx.navigation.NavController
+import com.raldarel.android.senukai.R
+
+/**
+ * Where a flow of screens hands the user on: the onboarding's steps all end on the home screen
+ * (after the onboarding, its next step, or popping the onboarding itself).
+ */
+enum class Destination {
+    Home,
+    AfterOnboarding,
+    Next,
+    Onboarding,
+}
+
+/** Leaves the onboarding for the home screen below it; [popSelf] drops the onboarding's screens from the back stack. */
+fun NavController.navigate(destination: Destination, popSelf: Boolean) {
+    if (!popSelf || !popBackStack(R.id.navigationOnboarding, true)) {
+        navigate(R.id.navigationHome)
+    }
+}
+
+/** A screen's way out of its flow, through the screen's nav controller. */
+class AppRouter(private val navController: NavController) {
+
+    fun navigate(destination: Destination, dropBackStack: Boolean) = navController.navigate(destination, dropBackStack)
+
+    /** Pops the flow [route] and, when [inclusive], its own screens too. */
+    fun pop(route: Destination, inclusive: Boolean) = navController.navigate(route, inclusive)
+}
