@@ -6,9 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.raldarel.android.core.di.CoreComponent
@@ -21,7 +19,6 @@ import com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentFra
 import com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment
 import com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsFragment
 import com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreFragment
-import com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel
 import com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpFragment
 import com.raldarel.android.onboarding.ui.onboardingstore.OnboardingStoreFragment
 import com.raldarel.android.senukai.MainActivity
@@ -76,7 +73,7 @@ class OnboardingTest {
     fun theFirstLaunchShowsTheOnboardingAndTheNextOneTheHomeScreen() {
         val host = launch()
         assertTrue(settle { shown(host) is MarketingConsentFragment })
-        assertEquals(View.GONE, host.requireActivity().findViewById<View>(R.id.bottomNavView).visibility)
+        assertEquals(View.GONE, host.requireActivity().findViewById<View>(R.id.bottomNavView)!!.visibility)
         assertTrue(settings().onboardingCompleted)
 
         launched.removeAt(0).destroy()
@@ -192,10 +189,10 @@ class OnboardingTest {
         assertTrue(settle { rows(screen).count { it is Header } == 3 })
         assertEquals(listOf(101L), rows(screen).filterIsInstance<PickUpPoint>().filter { it.isSelected }.map { it.id })
 
-        screen.binding.searchStoreView.findViewById<android.widget.EditText>(R.id.text).setText("zzz")
+        screen.binding.searchStoreView.findViewById<android.widget.EditText>(R.id.text)!!.setText("zzz")
         assertTrue(settle { rows(screen).isEmpty() })
         // A city's name without its accent finds the city with its stores.
-        screen.binding.searchStoreView.findViewById<android.widget.EditText>(R.id.text).setText("klaipeda")
+        screen.binding.searchStoreView.findViewById<android.widget.EditText>(R.id.text)!!.setText("klaipeda")
         assertTrue(settle { rows(screen).map { (it as? Header)?.title ?: (it as PickUpPoint).name } == listOf("Klaipėda", "Senukai Taikos") })
         settle { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -205,6 +202,15 @@ class OnboardingTest {
         assertTrue(settle { host.navController.currentDestination?.parent?.id == R.id.navigationHome })
         assertEquals(3L, settings().storeId)
         assertEquals(3L, me()["profile"].asJsonObject["store_id"].asLong)
+    }
+
+    @Test
+    fun aMemberWithAStoreGoesHomeFromTheSignUpStep() {
+        val host = toSignUp()
+        signIn(graph, server)
+        runBlocking(Dispatchers.Default) { graph.consentsInteractor().setSelectedStoreId(2, null) }
+        host.childFragmentManager.setFragmentResult("requestKeyAuthResult", Bundle())
+        assertTrue(settle { host.navController.currentDestination?.parent?.id == R.id.navigationHome })
     }
 
     @Test
