@@ -102,6 +102,8 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.auth.ui.signup.SignUpFragment fragment);
 
+    void inject(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -129,6 +131,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.auth.ui.login.LogInFragment) target);
         } else if (target instanceof com.raldarel.android.auth.ui.signup.SignUpFragment) {
             inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
+        } else if (target instanceof com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) {
+            inject((com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) target);
         }
     }
 

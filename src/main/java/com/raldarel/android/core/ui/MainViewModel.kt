@@ -12,6 +12,7 @@ import com.raldarel.android.core.domain.session.SessionRepository
 import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import kotlinx.coroutines.flow.flow
+import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -92,6 +93,7 @@ class MainViewModel @Inject constructor(
     val logOutTrigger: SessionRepository,
     // auth
     val repository: AuthInteractor,
+    val userSettings: UserSettings,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -146,6 +148,17 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { emitNavigation(it) }, this@MainViewModel))
+        }
+        viewModelScope.launch {
+            // The first launch opens the onboarding, with the consent choice over its first page. It
+            // counts as completed once shown, so later launches open the home screen.
+            runCatching {
+                if (!userSettings.first().isOnboardingCompleted()) {
+                    userSettings.update { it.copy(onboardingCompleted = true) }
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.actionGlobalToOnboarding)))
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.toMarketingConsentFragment)))
+                }
+            }.onFailure { errorHandler().handle(it) }
         }
         viewModelScope.launch {
             AccountSettingsEvent.events.collect { event -> event.consume()?.let(::navigate) }
@@ -208,6 +221,12 @@ class MainViewModel @Inject constructor(
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
+
+    /** Opens the description sheet a screen asks for. */
+    fun postEvent(event: accountsettings.AccountSettingsEvent) = when (event) {
+        is accountsettings.AccountSettingsEvent.Navigate ->
+            emitNavigation(NavigationData.BottomNav(null, actionId = R.id.actionToDescriptionBottomSheet, args = event.args))
+    }
 
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
@@ -365,6 +384,9 @@ class MainViewModel @Inject constructor(
             AccountSettingsEvent.Logout -> return logOutUseCase.logOut()
             // Nothing sends these to the main screen yet.
             is AccountSettingsEvent.ShowSnackbar, is AccountSettingsEvent.ShowToast -> return
+            // The auth screen opened on its sign-up or its log-in page.
+            is AccountSettingsEvent.Navigate -> authPage("SIGN_UP")
+            is AccountSettingsEvent.Show -> authPage("LOG_IN")
             AccountSettingsEvent.NavigateToComparison -> directions(R.id.actionGlobalToComparison)
             is AccountSettingsEvent.OpenSearch -> NavigationData.BottomNav(
                 null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
@@ -405,6 +427,9 @@ class MainViewModel @Inject constructor(
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)
+
+    private fun authPage(authType: String) =
+        NavigationData.BottomNav(null, actionId = R.id.actionGlobalToLogin, args = Bundle().apply { putString("authType", authType) })
 
     private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))
 

@@ -24,6 +24,7 @@ import com.raldarel.android.core.utils.Event
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
+import navigation.AppRouter
 import retry.RetryDialogFragment
 import retry.RetryErrorManager
 
@@ -55,6 +56,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     /** The screen's failures and the retries chosen for them. */
     val errorManager = RetryErrorManager(this)
+
+    /** Leaves a flow of screens for a place in the app (the onboarding for the home screen). */
+    val navigator: AppRouter get() = AppRouter(findNavController())
+
+    fun navigator(): AppRouter = navigator
+
+    fun navigationRouter(): AppRouter = navigator
 
     /** The main screen's view model, shared by the screens it hosts. */
     val sharedViewModel: MainViewModel by lazy {
@@ -142,9 +150,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun navigate(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
-    fun showError(message: String?, title: String?) = RetryDialogFragment.showError(this, message, title)
+    fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
 
     fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
+
+    fun show(message: String?, title: String?) = showMessage(message, title)
+
+    fun showSnackbar(message: String?, title: String?) = showMessage(message, title)
 
     fun showRetry(message: String?, type: RetryRequestType) = RetryDialogFragment.showRetry(this, message, type)
 }
