@@ -18,6 +18,4 @@ class StateHolder<T>(states: Flow<T>, scope: CoroutineScope, initial: T) {
     val state: StateFlow<T> get() = flow
 
     val stateFlow: StateFlow<T> get() = flow
-
-    val state: StateFlow<T> get() = flow
 }

@@ -20,8 +20,6 @@ open class ErrorReporter @Inject constructor() {
 
     open fun logError(error: Throwable) = report(error)
 
-    open fun record(error: Throwable) = report(error)
-
     open fun log(message: String) {
         Timber.i(message)
     }

@@ -16,7 +16,7 @@ import utils.NavigationHelper
  * @Inject members, and the binding lives with the view.
  */
 abstract class BaseBindingFragment<VB : ViewBinding>(
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : Fragment() {
 
     private var _binding: VB? = null
@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflate(inflater, container, false).also { _binding = it }.root
+        bindingInflater(inflater, container, false).also { _binding = it }.root
 
     fun navigate(directions: NavDirections) = NavigationHelper.navigate(findNavController(), directions, null)
 

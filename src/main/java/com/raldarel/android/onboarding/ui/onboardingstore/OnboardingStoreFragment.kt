@@ -14,7 +14,7 @@ import com.raldarel.android.senukai.R
 import fragments.BaseBindingFragment as BindingFragment
 
 class OnboardingStoreFragment: BindingFragment<FragmentOnboardingStoreBinding>(
-    inflate = FragmentOnboardingStoreBinding::inflate
+    bindingInflater = FragmentOnboardingStoreBinding::inflate
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
