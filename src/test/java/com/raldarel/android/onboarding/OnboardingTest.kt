@@ -20,6 +20,7 @@ import com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment
 import com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsFragment
 import com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreFragment
 import com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpFragment
+import com.raldarel.android.auth.ui.auth.AuthFragment
 import com.raldarel.android.onboarding.ui.onboardingstore.OnboardingStoreFragment
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
@@ -171,8 +172,10 @@ class OnboardingTest {
         (shown(host) as OnboardingSignUpFragment).binding.fragmentOnboardingSignUpBtnLogIn.performClick()
         scope.cancel()
         assertEquals(listOf(AccountSettingsEvent.Navigate(3, false), AccountSettingsEvent.Show(3, false)), asked)
+        assertTrue(settle { shown(host) is AuthFragment })
 
-        settle { shown(host) is OnboardingSignUpFragment }
+        host.navController.popBackStack(R.id.onboardingSignUpFragment, false)
+        assertTrue(settle { shown(host) is OnboardingSignUpFragment })
         (shown(host) as OnboardingSignUpFragment).binding.fragmentOnboardingSignUpTvGuest.performClick()
         assertTrue(settle { host.navController.currentDestination?.parent?.id == R.id.navigationHome })
         assertFalse(host.navController.currentBackStack.value.any { it.destination.id == R.id.onboardingInfoFragment })

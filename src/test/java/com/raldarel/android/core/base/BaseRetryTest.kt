@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.frontpage.ui.FrontPageFragment
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
@@ -36,7 +37,7 @@ class BaseRetryTest {
     @Test
     fun theHomeScreenThatFailedToLoadLoadsOnRetry() {
         val down = ShopServer.start(0)
-        graphFor(ApplicationProvider.getApplicationContext<Application>(), down)
+        returningUser(graphFor(ApplicationProvider.getApplicationContext<Application>(), down))
         down.stop()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.frontpage.ui.FrontPageViewModel
 import com.raldarel.android.frontpage.ui.publications.PublicationsViewModel
 import com.raldarel.android.senukai.MainActivity
@@ -36,7 +37,7 @@ class GlobalNavigationTest {
 
     @Test
     fun aPublicationTappedInTheListOpensInTheBrowser() {
-        graphFor(ApplicationProvider.getApplicationContext<Application>(), server)
+        returningUser(graphFor(ApplicationProvider.getApplicationContext<Application>(), server))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
         val home = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[FrontPageViewModel::class.java]
