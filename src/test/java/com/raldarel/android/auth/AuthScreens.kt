@@ -1,6 +1,8 @@
 package com.raldarel.android.auth
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -45,3 +47,7 @@ fun mailedLink(server: ShopServer, to: String): String? {
         .use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
     return json["mails"].asJsonArray.map { it.asJsonObject }.lastOrNull { it["to"].asString == to }?.get("link")?.asString
 }
+
+/** Whether a view of this activity shows [text] (an alert bar's message, say). */
+fun MainActivity.showsText(text: String): Boolean =
+    window.decorView.allViews.any { it is TextView && it.isShown && it.text.toString() == text }
