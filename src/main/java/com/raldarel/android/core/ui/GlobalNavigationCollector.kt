@@ -3,7 +3,7 @@ package com.raldarel.android.core.ui
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.NavigationEvent
-import navigation.NavigationData as NavigationTarget
+import com.raldarel.android.core.ui.MainUiEvent as NavigationTarget
 
 internal class GlobalNavigationCollector<T>(
     private val collector: FlowCollector<NavigationTarget>,

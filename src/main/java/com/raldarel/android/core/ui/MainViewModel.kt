@@ -28,7 +28,6 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
 import com.raldarel.android.core.utils.AppUpdateChecker
-import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.senukai.R
 import common.DeepLinkNavigator
@@ -135,7 +134,7 @@ class MainViewModel @Inject constructor(
             observeGlobalNavigation(combine(hasDesiredLocale, lifecycleEvents) { desired, event -> desired to event }).collect()
         }
         viewModelScope.launch {
-            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { emitNavigation(it) }, this@MainViewModel))
+            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { _navigationEvents.trySend(Event(it)) }, this@MainViewModel))
         }
         viewModelScope.launch {
             AccountSettingsEvent.events.collect { event -> event.consume()?.let(::navigate) }
@@ -254,11 +253,11 @@ class MainViewModel @Inject constructor(
     /** A dispatched destination is taken unless the app is being switched to the user's language. */
     fun canHandleGlobalNavigation(event: DestinationEvent): Boolean = hasDesiredLocale.value
 
-    /** Where the main screen goes for a navigation request. */
+    /** What MainActivity does for a navigation request. */
     inner class NavigationMapper {
-        fun map(event: NavigationEvent): NavigationData? = when (event) {
-            is NavigationEvent.GlobalDestination -> navigationData(event.event.destination)
-            is NavigationEvent.OpenProduct -> navigationData(DeepLinkDestination.Product(event.productId, event.source))
+        fun map(event: NavigationEvent): MainUiEvent? = when (event) {
+            is NavigationEvent.GlobalDestination -> MainUiEvent.Navigate(navigationData(event.event.destination))
+            is NavigationEvent.OpenProduct -> MainUiEvent.Navigate(navigationData(DeepLinkDestination.Product(event.productId, event.source)))
         }
     }
 
