@@ -5,27 +5,59 @@ import androidx.lifecycle.viewModelScope
 import bottomsheet.StoreInfoBottomSheetArgs
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.base.viewmodel.ViewModelFlow
+import com.raldarel.android.core.domain.interactors.ConsentsInteractor
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.core.views.storeinfo.models.StoreInfoItemModel
 import com.raldarel.android.core.views.storeinfo.models.StoreLocation
+import cr.SelectedStore
+import events.ConsumableEvent
+import io.CheckoutStore
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import storeinfoui.StoreInfoState
 
 /**
- * The store info sheet: shows one store, dials it, opens its route and makes it (or stops it
- * being) the user's store, kept in the user's settings.
+ * The store info sheet: shows one store, dials it, opens its route and makes it the user's store
+ * in the shop profile. The store is the user's one when it is the profile's store, else the one in
+ * the device's settings.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class StoreInfoViewModel @Inject constructor(
     handle: SavedStateHandle,
-    private val userSettings: UserSettings,
+    val consentsInteractor: ConsentsInteractor,
+    val sessionStateProvider: CheckoutStore<SelectedStore>,
+    val comparisonProvider: UserSettings,
 ) : BaseViewModel() {
 
     val storeItem: StoreItem = StoreInfoBottomSheetArgs.fromSavedStateHandle(handle).config.store
 
-    val isLoading: StateFlow<Boolean> = loadingFlow
+    /** True while the user's store is being saved. */
+    val favoriteState = MutableStateFlow(false)
+
+    val isLoading: StateFlow<Boolean> = favoriteState
+
+    /** The shown store, active when it is the user's store. */
+    val selectedStore: StateFlow<StoreInfoState?> =
+        flow<StoreItem> { with(StoreInfoItemFlowBlock(this@StoreInfoViewModel)) { invoke() } }
+            .transformLatest<StoreItem, Any> { StoreItemInfoFlatMap(this@StoreInfoViewModel)(this, it) }
+            .filterIsInstance<StoreInfoState>()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val storeInfo = ViewModelFlow<StoreInfoItemModel?>()
 
@@ -35,14 +67,20 @@ class StoreInfoViewModel @Inject constructor(
 
     val favoriteEvent = ViewModelFlow<Unit>(replay = 0)
 
-    private var current: StoreInfoItemModel? = null
+    private val favoriteClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     init {
         viewModelScope.launch {
-            userSettings.observe().collect { settings ->
-                current = model(isMyStore = settings.storeId == storeItem.id)
-                storeInfo.send(current)
-            }
+            selectedStore.filterNotNull().collect { storeInfo.send(model(it)) }
+        }
+        viewModelScope.launch {
+            // The user's store changed while the sheet shows.
+            selectedStore.filterNotNull().map { it.isActive }.distinctUntilChanged().drop(1).collect { favoriteEvent.send(Unit) }
+        }
+        viewModelScope.launch {
+            flow<Any?> { flow { favoriteClicks.collect(ConsumableUnitMapper(this)) }.collect(StoreFavoriteFilter(this, this@StoreInfoViewModel)) }
+                .transformLatest<Any?, Any> { FavoriteEventFlatMap(this@StoreInfoViewModel)(this, it as ConsumableEvent<Unit>) }
+                .collect()
         }
     }
 
@@ -51,31 +89,20 @@ class StoreInfoViewModel @Inject constructor(
     }
 
     fun findRoute() {
-        mapEvent.send(Event(current ?: model(isMyStore = false)))
+        mapEvent.send(Event(selectedStore.value?.let(::model)))
     }
 
-    /** Makes the store the user's store, or, when it already is, clears the choice. */
+    /** Makes the store the user's store, unless it is already. */
     fun toggleFavoriteStore() {
-        viewModelScope.launch {
-            showLoading()
-            try {
-                userSettings.update { settings ->
-                    settings.copy(storeId = if (settings.storeId == storeItem.id) null else storeItem.id)
-                }
-                loadingFlow.value = false
-                favoriteEvent.send(Unit)
-            } catch (error: Exception) {
-                handleError(error)
-            }
-        }
+        favoriteClicks.tryEmit(Unit)
     }
 
-    private fun model(isMyStore: Boolean) = StoreInfoItemModel(
-        title = storeItem.pickUpPointName ?: storeItem.name,
+    private fun model(state: StoreInfoState) = StoreInfoItemModel(
+        title = state.title,
         name = storeItem.name,
-        phone = storeItem.phoneNumber,
-        isMyStore = isMyStore,
-        items = listOf(storeItem.address) + storeItem.workingHours.flatMap { listOf(it.title) + it.workingHours },
-        location = StoreLocation(storeItem.latitude, storeItem.longitude),
+        phone = state.phoneNumber,
+        isMyStore = state.isActive,
+        items = listOf(state.address) + state.workingHours.flatMap { group -> listOf(group.title) + group.hours.map { it.hours } },
+        location = StoreLocation(state.storeLocation.latitude, state.storeLocation.longitude),
     )
 }

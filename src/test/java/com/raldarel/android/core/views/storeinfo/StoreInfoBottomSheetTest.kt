@@ -5,12 +5,14 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import bottomsheet.StoreInfoBottomSheetArgs
-import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.signIn
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.models.store.StoreWorkingHours
 import com.raldarel.android.core.showSheet
 import com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,22 +24,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
 class StoreInfoBottomSheetTest {
 
+    private val server = ShopServer.start(0)
+
     @After
     fun tearDown() {
+        server.stop()
         CoreInjector.graph = null
     }
 
     @Test
     fun callsRoutesAndMakesTheStoreMyStore() {
-        CoreInjector.graph = null
-        val graph = CoreInjector.init(ApplicationProvider.getApplicationContext<Application>()) as CoreComponent
+        val graph = graphFor(ApplicationProvider.getApplicationContext<Application>(), server)
+        signIn(graph, server)
         runBlocking { graph.userSettings().observe().first() }
         val store = StoreItem(
-            7, 54.7156, 25.2797, "+37052000001", listOf(StoreWorkingHours("Darbo laikas", listOf("I-V 08:00-21:00"))),
+            3, 54.7156, 25.2797, "+37052000001", listOf(StoreWorkingHours("Darbo laikas", listOf("I-V 08:00-21:00"))),
             "Senukai Ozas", "Vilnius", 1, "Ozo g. 18", null, null,
         )
         val sheet = showSheet(StoreInfoBottomSheet(), StoreInfoBottomSheetArgs(StoreInfoNavData(store, false)).toBundle())
@@ -59,11 +65,13 @@ class StoreInfoBottomSheetTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.nextStartedActivity.dataString!!.startsWith("geo:54.7156,25.2797?q="))
 
-        // The button shows the settings' store as they come back from the device's settings.
+        // The store becomes the user's store in the shop profile; as the user's store it stays so.
         binding.makeAsMyStoreBtn.performClick()
         assertTrue(waitFor { binding.makeAsMyStoreBtn.text.toString() == "My store" })
+        assertEquals(3L, runBlocking(Dispatchers.Default) { graph.consentsInteractor().fetchSelectedStore(force = true)?.storeId })
         binding.makeAsMyStoreBtn.performClick()
-        assertTrue(waitFor { binding.makeAsMyStoreBtn.text.toString() == "Make it my store" })
+        ShadowLooper.idleMainLooper()
+        assertEquals("My store", binding.makeAsMyStoreBtn.text.toString())
     }
 
     private fun waitFor(check: () -> Boolean): Boolean {
