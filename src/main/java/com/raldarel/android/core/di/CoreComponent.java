@@ -97,6 +97,13 @@ public interface CoreComponent extends CoreGraph {
     // profile
     void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
 
+    // part: auth
+    void inject(com.raldarel.android.auth.ui.login.LogInFragment fragment);
+
+    void inject(com.raldarel.android.auth.ui.signup.SignUpFragment fragment);
+
+    void inject(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -120,6 +127,12 @@ public interface CoreComponent extends CoreGraph {
             // profile
         } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
             inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.login.LogInFragment) {
+            inject((com.raldarel.android.auth.ui.login.LogInFragment) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.signup.SignUpFragment) {
+            inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
+        } else if (target instanceof com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) {
+            inject((com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) target);
         }
     }
 

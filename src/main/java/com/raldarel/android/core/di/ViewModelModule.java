@@ -97,4 +97,66 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel.class)
     abstract ViewModel profileDashboard(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel viewModel);
+
+    // part: auth
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.login.SignUpViewModel.class)
+    abstract ViewModel logIn(com.raldarel.android.auth.ui.login.SignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.signup.SignUpViewModel.class)
+    abstract ViewModel signUp(com.raldarel.android.auth.ui.signup.SignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.authconsent.AuthConsentViewModel.class)
+    abstract ViewModel authConsent(com.raldarel.android.auth.ui.authconsent.AuthConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.emailconfirmation.EmailConfirmationFragmentVM.class)
+    abstract ViewModel emailConfirmation(com.raldarel.android.auth.ui.emailconfirmation.EmailConfirmationFragmentVM viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.resetpassword.ResetPasswordViewModel.class)
+    abstract ViewModel resetPassword(com.raldarel.android.auth.ui.resetpassword.ResetPasswordViewModel viewModel);
+
+    // onboarding
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoViewModel.class)
+    abstract ViewModel onboardingInfo(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsViewModel.class)
+    abstract ViewModel onboardingNotifications(com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentViewModel.class)
+    abstract ViewModel onboardingConsent(com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.consents.MarketingConsentViewModel.class)
+    abstract ViewModel marketingConsent(com.raldarel.android.onboarding.ui.consents.MarketingConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.consents.personalize.MarketingConsentPersonalizeViewModel.class)
+    abstract ViewModel marketingConsentPersonalize(com.raldarel.android.onboarding.ui.consents.personalize.MarketingConsentPersonalizeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel.class)
+    abstract ViewModel onboardingSignUp(com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel.class)
+    abstract ViewModel onboardingSelectStore(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel viewModel);
 }

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import com.raldarel.android.core.ui.ComparisonAttributeGroupViewHolder.ApiService.ServerErrorMessage
+import navigation.NavigationEvent.ApiService.ServerErrorMessage
 import events.ConsumableEvent
 
 /**

@@ -12,6 +12,7 @@ import com.raldarel.android.core.domain.session.SessionRepository
 import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import kotlinx.coroutines.flow.flow
+import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -23,7 +24,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.os.bundleOf
+import authinteractor.AuthInteractor
+import authmodels.AuthItem
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import navigation.NavigationEvent.ApiService.ServerErrorMessage
+import events.ConsumableEvent
+import kotlinx.coroutines.flow.mapNotNull
+import roles.USER_ROLE
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
@@ -34,7 +42,6 @@ import common.DeepLinkNavigator
 import comparisonstate.ComparisonState
 import errors.ErrorReporter
 import events.CartEvents
-import events.ConsumableEvent
 import javax.inject.Inject
 import jq.ComparisonInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -81,6 +88,9 @@ class MainViewModel @Inject constructor(
     // profile
     val logOutUseCase: LogOutUseCase,
     val logOutTrigger: SessionRepository,
+    // auth
+    val repository: AuthInteractor,
+    val userSettings: UserSettings,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -137,6 +147,17 @@ class MainViewModel @Inject constructor(
             navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { _navigationEvents.trySend(Event(it)) }, this@MainViewModel))
         }
         viewModelScope.launch {
+            // The first launch opens the onboarding, with the consent choice over its first page. It
+            // counts as completed once shown, so later launches open the home screen.
+            runCatching {
+                if (!userSettings.first().isOnboardingCompleted()) {
+                    userSettings.update { it.copy(onboardingCompleted = true) }
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.actionGlobalToOnboarding)))
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.toMarketingConsentFragment)))
+                }
+            }.onFailure { errorHandler().handle(it) }
+        }
+        viewModelScope.launch {
             AccountSettingsEvent.events.collect { event -> event.consume()?.let(::navigate) }
         }
         viewModelScope.launch {
@@ -174,6 +195,11 @@ class MainViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
+            // A confirmation link's token is confirmed at the shop, which signs the member in.
+            val tokens = deepLinkHandler.confirmationTokenNotifier.events.filterNotNull().mapNotNull { it.getContent() }
+            observeEmailConfirmationNavFlow(tokens.map(::ConsumableEvent)).collect()
+        }
+        viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
                 .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
@@ -192,6 +218,12 @@ class MainViewModel @Inject constructor(
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
+
+    /** Opens the description sheet a screen asks for. */
+    fun postEvent(event: accountsettings.AccountSettingsEvent) = when (event) {
+        is accountsettings.AccountSettingsEvent.Navigate ->
+            emitNavigation(NavigationData.BottomNav(null, actionId = R.id.actionToDescriptionBottomSheet, args = event.args))
+    }
 
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
@@ -246,6 +278,9 @@ class MainViewModel @Inject constructor(
         MainViewModelObserveComparison10(next)
     }
 
+    /** A confirmed e-mail signs the member in. */
+    suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
+
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
@@ -258,6 +293,9 @@ class MainViewModel @Inject constructor(
         fun map(event: NavigationEvent): MainUiEvent? = when (event) {
             is NavigationEvent.GlobalDestination -> MainUiEvent.Navigate(navigationData(event.event.destination))
             is NavigationEvent.OpenProduct -> MainUiEvent.Navigate(navigationData(DeepLinkDestination.Product(event.productId, event.source)))
+            // An e-mail confirmation's outcome goes to MainActivity as its own event.
+            is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to event.message))
+            NavigationEvent.ApiService.Failure -> MainUiEvent.EmailConfirmation.Failure
         }
     }
 
@@ -337,6 +375,9 @@ class MainViewModel @Inject constructor(
             AccountSettingsEvent.Logout -> return logOutUseCase.logOut()
             // Nothing sends these to the main screen yet.
             is AccountSettingsEvent.ShowSnackbar, is AccountSettingsEvent.ShowToast -> return
+            // The auth screen opened on its sign-up or its log-in page.
+            is AccountSettingsEvent.Navigate -> authPage("SIGN_UP")
+            is AccountSettingsEvent.Show -> authPage("LOG_IN")
             AccountSettingsEvent.NavigateToComparison -> directions(R.id.actionGlobalToComparison)
             is AccountSettingsEvent.OpenSearch -> NavigationData.BottomNav(
                 null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
@@ -377,6 +418,9 @@ class MainViewModel @Inject constructor(
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)
+
+    private fun authPage(authType: String) =
+        NavigationData.BottomNav(null, actionId = R.id.actionGlobalToLogin, args = Bundle().apply { putString("authType", authType) })
 
     private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))
 
