@@ -144,7 +144,7 @@ class MainViewModel @Inject constructor(
             observeGlobalNavigation(combine(hasDesiredLocale, lifecycleEvents) { desired, event -> desired to event }).collect()
         }
         viewModelScope.launch {
-            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { emitNavigation(it) }, this@MainViewModel))
+            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { _navigationEvents.trySend(Event(it)) }, this@MainViewModel))
         }
         viewModelScope.launch {
             // The first launch opens the onboarding, with the consent choice over its first page. It
@@ -288,20 +288,14 @@ class MainViewModel @Inject constructor(
     /** A dispatched destination is taken unless the app is being switched to the user's language. */
     fun canHandleGlobalNavigation(event: DestinationEvent): Boolean = hasDesiredLocale.value
 
-    /** Where the main screen goes for a navigation request. */
+    /** What MainActivity does for a navigation request. */
     inner class NavigationMapper {
-        fun map(event: NavigationEvent): NavigationData? = when (event) {
-            is NavigationEvent.GlobalDestination -> navigationData(event.event.destination)
-            is NavigationEvent.OpenProduct -> navigationData(DeepLinkDestination.Product(event.productId, event.source))
+        fun map(event: NavigationEvent): MainUiEvent? = when (event) {
+            is NavigationEvent.GlobalDestination -> MainUiEvent.Navigate(navigationData(event.event.destination))
+            is NavigationEvent.OpenProduct -> MainUiEvent.Navigate(navigationData(DeepLinkDestination.Product(event.productId, event.source)))
             // An e-mail confirmation's outcome goes to MainActivity as its own event.
-            is NavigationEvent.ApiService -> {
-                val result = when (event) {
-                    is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to event.message))
-                    NavigationEvent.ApiService.Failure -> MainUiEvent.EmailConfirmation.Failure
-                }
-                _navigationEvents.trySend(Event(result))
-                null
-            }
+            is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to event.message))
+            NavigationEvent.ApiService.Failure -> MainUiEvent.EmailConfirmation.Failure
         }
     }
 
