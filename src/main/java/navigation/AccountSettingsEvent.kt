@@ -2,6 +2,9 @@ package navigation
 
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistEditBottomSheetArguments
+import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistProductEditBottomSheetArguments
+import com.raldarel.android.core.views.wishlist.WishlistProductNavData
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -45,6 +48,19 @@ sealed class AccountSettingsEvent {
     data class OpenPublications(val identifier: String) : AccountSettingsEvent()
 
     data class ProductDetail(val productId: Long, val variantId: Long, val sources: ProductSource) : AccountSettingsEvent()
+
+    // wishlist
+    /** One of the user's wishlists, its products. */
+    data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()
+
+    /** A wishlist's sheet: rename, share, delete. */
+    data class EditWishlist(val arguments: WishlistEditBottomSheetArguments) : AccountSettingsEvent()
+
+    /** A wishlist product's sheet: to the cart, share, remove. */
+    data class EditWishlistProduct(val args: WishlistProductEditBottomSheetArguments) : AccountSettingsEvent()
+
+    /** The wishlists sheet of a product: the lists it is kept in. */
+    data class ChooseWishlists(val product: WishlistProductNavData) : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

@@ -2,16 +2,13 @@ package com.raldarel.android.frontpage
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.raldarel.android.core.di.CoreProvisions
-import com.raldarel.android.core.utils.BuildConfigUtils
-import com.raldarel.android.frontpage.data.api.FrontPageApi
-import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
 import com.raldarel.android.frontpage.ui.FrontPageEffect
 import com.raldarel.android.frontpage.ui.FrontPageViewModel
 import listblock.ListBlock
-import nu.FrontPageDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,16 +33,15 @@ class FrontPageViewModelTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val settings = BuildConfigUtils(app).apply { baseUrl = server.url() }
-        val gson = Gson()
-        val session = CoreProvisions.userSession(app, CoreProvisions.appScope(), gson)
-        val api = CoreProvisions.retrofit(settings, session, gson).create(FrontPageApi::class.java)
-        viewModel = FrontPageViewModel(FrontPageInteractorImpl(FrontPageDataSource(api)))
+        val graph = graphFor(ApplicationProvider.getApplicationContext<Application>(), server)
+        viewModel = graph.viewModel(FrontPageViewModel::class.java, SavedStateHandle()) as FrontPageViewModel
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        CoreInjector.graph = null
+    }
 
     private fun awaitState(done: () -> Boolean) {
         repeat(200) {

@@ -91,6 +91,11 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(UpdateOSBottomSheet sheet);
 
+    // wishlist
+    void inject(com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditBottomSheet sheet);
+
+    void inject(com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet sheet);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -109,6 +114,11 @@ public interface CoreComponent extends CoreGraph {
             inject((MocksTogglesFragment) target);
         } else if (target instanceof UpdateOSBottomSheet) {
             inject((UpdateOSBottomSheet) target);
+        // wishlist
+        } else if (target instanceof com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditBottomSheet) {
+            inject((com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) {
+            inject((com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) target);
         }
     }
 

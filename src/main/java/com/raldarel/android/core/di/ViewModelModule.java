@@ -85,4 +85,45 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
+
+    // wishlist
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishliststart.WishlistStartViewModel.class)
+    abstract ViewModel wishlistStart(com.raldarel.android.wishlist.presentation.screens.wishliststart.WishlistStartViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishliststart.nestedwishlists.WishlistsNestedFragmentViewModel.class)
+    abstract ViewModel wishlistsNested(com.raldarel.android.wishlist.presentation.screens.wishliststart.nestedwishlists.WishlistsNestedFragmentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistViewModel.class)
+    abstract ViewModel wishlist(com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedViewModel.class)
+    abstract ViewModel wishlistNested(com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditViewModel.class)
+    abstract ViewModel wishlistEdit(com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.deletewishlist.DeleteWishlistViewModel.class)
+    abstract ViewModel deleteWishlist(com.raldarel.android.wishlist.presentation.screens.deletewishlist.DeleteWishlistViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditViewModel.class)
+    abstract ViewModel wishlistProductEdit(com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.updatewishlist.CreateOrUpdateWishlistViewModel.class)
+    abstract ViewModel createOrUpdateWishlist(com.raldarel.android.wishlist.presentation.screens.updatewishlist.CreateOrUpdateWishlistViewModel viewModel);
 }

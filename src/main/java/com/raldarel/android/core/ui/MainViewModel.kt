@@ -49,6 +49,14 @@ import navigation.NavigationData
 import navigation.NavigationEvent
 import navstate.BottomNavViewState
 import visibility.ToolbarVisibility
+import androidx.core.os.bundleOf
+import bottomsheet.WishlistsBottomSheetArgs
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
+import com.raldarel.android.core.views.wishlist.WishlistProductNavData
+import ys.FavoriteEvent
+import ys.FavoriteEvents
+import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragmentArguments
+import com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistFragmentArgs
 
 /**
  * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
@@ -65,6 +73,7 @@ class MainViewModel @Inject constructor(
     val userSession: UserSession,
     val cartStore: CartStore,
     private val application: Application,
+    val favoriteEvents: FavoriteEvents,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -151,6 +160,20 @@ class MainViewModel @Inject constructor(
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()
         }
+    }
+
+    // wishlist
+    init {
+        viewModelScope.launch { favoriteEvents.flow.collect(::onFavoriteEvent) }
+    }
+
+    /** A favourite tap's wish: a sign-in, the lists to choose from, or its error shown. */
+    private fun onFavoriteEvent(event: FavoriteEvent) = when (event) {
+        FavoriteEvent.LoginRequired -> navigate(AccountSettingsEvent.Login)
+        is FavoriteEvent.Changed -> navigate(
+            AccountSettingsEvent.ChooseWishlists(WishlistProductNavData(event.productId, !event.addToFavorites, 0L)),
+        )
+        is FavoriteEvent.Failed -> alerts.show(event.throwable.message.orEmpty(), SenukaiAlertType.FAILURE, true)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -274,6 +297,21 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.OpenPublications -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToPublications, args = Bundle().apply { putString("publicationsId", event.identifier) },
+            )
+            // wishlist
+            is AccountSettingsEvent.OpenWishlist -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlist, args = WishlistFragmentArgs(
+                    WishlistNestedFragmentArguments.DefaultWishlistArguments(event.wishlistId, event.wishlistName),
+                ).toBundle(),
+            )
+            is AccountSettingsEvent.EditWishlist -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlistEdit, args = bundleOf("arguments" to event.arguments),
+            )
+            is AccountSettingsEvent.EditWishlistProduct -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlistProductEdit, args = bundleOf("arguments" to event.args),
+            )
+            is AccountSettingsEvent.ChooseWishlists -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlists, args = WishlistsBottomSheetArgs(event.product).toBundle(),
             )
             is AccountSettingsEvent.Error -> return
         }

@@ -4,6 +4,8 @@ import android.net.UrlQuerySanitizer
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.ui.model.FilterParameter
+import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
+import kotlinx.coroutines.launch
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
 import com.raldarel.android.frontpage.ui.model.SliderViewDataType
 import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
@@ -75,6 +77,7 @@ sealed class FrontPageEffect {
  */
 class FrontPageViewModel @Inject constructor(
     val frontPageRepository: FrontPageInteractorImpl,
+    favoriteClicks: FavoriteClickInteractorFactory,
 ) : BaseViewModel() {
 
     val clearSearchEvent = clicks<Unit>()
@@ -128,6 +131,14 @@ class FrontPageViewModel @Inject constructor(
     )
 
     val screenState = uiStateHolder
+
+    // wishlist
+    /** The favourite toggle of the list blocks' products. */
+    private val favorites = favoriteClicks.create(viewModelScope)
+
+    init {
+        viewModelScope.launch { favoriteClickEvent.collect { (id, add) -> favorites.onFavoriteClick(add, id) } }
+    }
 
     class ScreenState(states: Flow<FrontPageScreenState>, scope: CoroutineScope) {
         val state: StateFlow<FrontPageScreenState> =

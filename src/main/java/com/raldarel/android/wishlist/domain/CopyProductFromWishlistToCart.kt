@@ -15,7 +15,7 @@ internal suspend inline fun FlowCollector<Result<Unit>>.copyProductFromWishlistT
             // Sync the session in the background; failures go to the error handler.
             apiService.scope.launch {
                 try {
-                    apiService.sessionSyncInteractor.syncSession()
+                    apiService.sessionSyncInteractor.fetchCartItems()
                 } catch (e: Exception) {
                     apiService.errorHandler.handle(e)
                 }

@@ -13,6 +13,8 @@ data class SessionState(
     val marketingCloudId: String? = null,
 ) {
     val isLoggedIn: Boolean get() = role == UserRole.MEMBER
+
+    fun isAuthenticated(): Boolean = isLoggedIn
 }
 
 /**

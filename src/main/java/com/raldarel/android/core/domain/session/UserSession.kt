@@ -62,7 +62,7 @@ class UserSession internal constructor(
         sessionState.setSession(newSession)
         return newSession
     }
-    suspend fun awaitSession(): SessionState? = getSessionFlow().first()
+    suspend fun awaitSession(): SessionState = getSessionFlow().first()
 
     /** The published session, or a default one before the stored one is loaded. */
     fun currentUser(): SessionState = sessionState.session

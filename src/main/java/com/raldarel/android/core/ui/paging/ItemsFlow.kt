@@ -2,7 +2,7 @@ package com.raldarel.android.core.ui.paging
 
 import androidx.paging.LoadState
 import com.raldarel.android.core.ui.model.paging.LoadingDirection
-import paging.LoadStates
+import androidx.paging.LoadStates
 
 // Builds the displayed list from the differ's current snapshot, surrounded by
 // loading or error placeholder items, and wraps it according to the refresh state.

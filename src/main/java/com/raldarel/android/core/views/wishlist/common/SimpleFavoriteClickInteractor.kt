@@ -2,7 +2,7 @@ package com.raldarel.android.core.views.wishlist.common
 
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.wishlist.WishlistFavoriteLoadingChange
-import com.raldarel.android.core.utils.debounce
+import kotlinx.coroutines.flow.debounce
 import er.WishlistItemId
 import jq.ResultChannel
 import kotlinx.coroutines.CoroutineDispatcher

@@ -12,7 +12,6 @@ import com.raldarel.android.core.domain.ResponseResult
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.BottomSheetWishlistDeleteBinding
 import kotlinx.coroutines.launch
-import navigation.NavigationEvents
 
 /**
  * Confirmation sheet for deleting a wishlist. On error it only shows a toast and stays open, so
@@ -27,8 +26,8 @@ class DeleteWishlistBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding()) {
-            continueBtn.setOnClickListener { viewModel().deleteWishlist() }
+        with(binding) {
+            continueBtn.setOnClickListener { viewModel.deleteWishlist() }
             cancelBtn.setOnClickListener { dismiss() }
         }
 
@@ -39,14 +38,14 @@ class DeleteWishlistBottomSheet :
                 // Each flow gets its own launch because collect suspends, and a single coroutine
                 // would never reach the second flow.
                 launch {
-                    viewModel().loading.collect {
-                        binding().wishlistsPb.isVisible = it
+                    viewModel.loading.collect {
+                        binding.wishlistsPb.isVisible = it
                     }
                 }
                 launch {
-                    viewModel().events.result.collect {
-                        when (it.content) {
-                            ResponseResult.SUCCESS -> baseViewModel().navigate(NavigationEvents.Dismiss)
+                    viewModel.events.result.collect {
+                        when (it.getContentIfNotHandled()) {
+                            ResponseResult.SUCCESS -> dismiss()
                             ResponseResult.ERROR -> Toast.makeText(
                                 requireContext(),
                                 getString(R.string.wishlist_deletion_error),

@@ -6,21 +6,20 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import util.isMissing
 
-private suspend fun FlowCollector<WishlistNestedAction>.addToCartClicks(viewModel: WishlistNestedFragmentViewModel, request: AddToCartRequest) {
+internal suspend fun FlowCollector<WishlistNestedAction>.addToCartClicks(viewModel: WishlistNestedFragmentViewModel, request: AddToCartRequest) {
     val session = viewModel.userSession.awaitSession()
     val triggerFlow = when {
         // The repository is used only for a session with a user id on a list that is not shared;
         // otherwise the interactor adds by item id.
-        isMissing(session.userId).not() && viewModel.arguments.isShared.not() -> {
+        session.userId != null && viewModel.arguments.isShared().not() -> {
             viewModel.repository.addToCart(
-                productId = request.productId, offerId = request.offerId
+                viewModel.wishlistId, request.itemId
             )
         }
 
-        else -> viewModel.interactor.addToCart(
-            itemId = request.itemId,
+        else -> viewModel.interactor.addProductToCartFromWishlistFlow(
+            request.productId,
         )
     }
 

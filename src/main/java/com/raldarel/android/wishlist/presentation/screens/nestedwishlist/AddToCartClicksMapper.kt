@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits AddToCartSucceeded per successful result; failures never reach downstream.
  */
-private class AddToCartClicksMapper<T>(
+internal class AddToCartClicksMapper<T>(
     private val downstream: FlowCollector<WishlistNestedAction>,
 ) : FlowCollector<Result<T>> {
     override suspend fun emit(value: Result<T>) {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Drops edit requests on shared wishlists; isShared is read at each emit, not when the filter is
  * built.
  */
-private class EditProductClicksFilter<T : WishlistProductEditBottomSheetArguments>(
+internal class EditProductClicksFilter<T : WishlistProductEditBottomSheetArguments>(
     private val downstream: FlowCollector<T>,
     private val viewModel: WishlistNestedFragmentViewModel,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        if (viewModel.arguments.isShared.not()) {
+        if (viewModel.arguments.isShared().not()) {
             downstream.emit(value)
         }
     }

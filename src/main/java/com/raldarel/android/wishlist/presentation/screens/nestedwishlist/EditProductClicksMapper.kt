@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each edit request on unchanged inside a MessageReceived action, as a one-shot message.
  */
-private class EditProductClicksMapper<T : WishlistProductEditBottomSheetArguments>(
+internal class EditProductClicksMapper<T : WishlistProductEditBottomSheetArguments>(
     private val downstream: FlowCollector<WishlistNestedAction>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) = downstream.emit(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every scroll position, whatever its value, becomes one Refresh.
  */
-private class ItemScrollsMapper<T : Int>(
+internal class ItemScrollsMapper<T : Int>(
     private val downstream: FlowCollector<WishlistNestedAction>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits position 0, the first item, as the starting scroll.
  */
-private suspend fun FlowCollector<Int>.emitInitialScroll() = emit(value = 0)
+internal suspend fun FlowCollector<Int>.emitInitialScroll() = emit(value = 0)

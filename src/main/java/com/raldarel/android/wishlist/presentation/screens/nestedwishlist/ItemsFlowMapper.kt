@@ -5,7 +5,7 @@ import com.raldarel.android.core.ui.paging.PagingResult
 /**
  * One action per result; Failed keeps its items alongside the error.
  */
-private fun PagingResult.mapPagingResult(): WishlistNestedAction = when (this) {
+internal fun PagingResult<Any>.mapPagingResult(): WishlistNestedAction = when (this) {
     is PagingResult.Loading -> WishlistNestedAction.Loading(items = items)
     is PagingResult.Failed -> WishlistNestedAction.Failed(items = items, error = error)
     is PagingResult.Loaded -> WishlistNestedAction.Loaded(items = items)

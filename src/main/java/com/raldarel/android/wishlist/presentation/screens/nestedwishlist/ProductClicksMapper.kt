@@ -2,7 +2,7 @@ package com.raldarel.android.wishlist.presentation.screens.nestedwishlist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProductClicksMapper<T : Number>(
+internal class ProductClicksMapper<T : Number>(
     private val downstream: FlowCollector<WishlistNestedAction>,
 ) : FlowCollector<T> {
     /**

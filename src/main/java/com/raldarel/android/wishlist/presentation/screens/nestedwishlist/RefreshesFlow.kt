@@ -3,6 +3,6 @@ package com.raldarel.android.wishlist.presentation.screens.nestedwishlist
 /**
  * Only acts on the differ; no action is emitted here.
  */
-private fun WishlistNestedFragmentViewModel.refreshPagingPresenter() {
+internal fun WishlistNestedFragmentViewModel.refreshPagingPresenter() {
     pagingDataHolder.differ.refresh()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The value is ignored; each emission becomes one Refresh.
  */
-private class RefreshesMapper<T>(
+internal class RefreshesMapper<T>(
     private val downstream: FlowCollector<WishlistNestedAction>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) = downstream.emit(

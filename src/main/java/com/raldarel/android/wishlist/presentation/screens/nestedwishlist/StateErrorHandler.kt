@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Logs the error before surfacing it as a one-shot UI message.
  */
-private suspend fun FlowCollector<WishlistNestedAction>.handleStateError(viewModel: WishlistNestedFragmentViewModel, error: Throwable) {
+internal suspend fun FlowCollector<WishlistNestedAction>.handleStateError(viewModel: WishlistNestedFragmentViewModel, error: Throwable) {
     viewModel.logger.log(error)
     emit(WishlistNestedAction.MessageReceived(UiMessage.ThrowableMessage(error)))
 }

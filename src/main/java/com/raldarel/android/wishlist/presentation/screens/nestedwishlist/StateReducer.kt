@@ -7,7 +7,7 @@ import state.WishlistNestedState
  * Each busy flag is cleared only by its own success or failure action; a message is wrapped so it
  * is consumed once.
  */
-private fun WishlistNestedFragmentViewModel.reduceState(state: WishlistNestedState, action: WishlistNestedAction): WishlistNestedState {
+internal fun WishlistNestedFragmentViewModel.reduceState(state: WishlistNestedState, action: WishlistNestedAction): WishlistNestedState {
     return when (action) {
         is WishlistNestedAction.Loading -> state.copy(
             items = action.items, isLoading = true

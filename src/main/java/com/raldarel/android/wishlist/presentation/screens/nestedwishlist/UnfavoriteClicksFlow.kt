@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
-private suspend fun FlowCollector<WishlistNestedAction>.unfavoriteClicks(viewModel: WishlistNestedFragmentViewModel, productId: Long) {
+internal suspend fun FlowCollector<WishlistNestedAction>.unfavoriteClicks(viewModel: WishlistNestedFragmentViewModel, productId: Long) {
     // Only default wishlists can unfavorite; a shared wishlist emits no action at all.
     when (val arguments = viewModel.arguments) {
         is WishlistNestedFragmentArguments.DefaultWishlistArguments -> {

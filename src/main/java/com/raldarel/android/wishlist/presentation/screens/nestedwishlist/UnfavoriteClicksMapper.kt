@@ -2,7 +2,7 @@ package com.raldarel.android.wishlist.presentation.screens.nestedwishlist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UnfavoriteClicksMapper<T>(
+internal class UnfavoriteClicksMapper<T>(
     private val downstream: FlowCollector<WishlistNestedAction>,
 ) : FlowCollector<Result<T>> {
     /**

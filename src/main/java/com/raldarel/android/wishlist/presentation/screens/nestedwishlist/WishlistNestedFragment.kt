@@ -18,24 +18,23 @@ import events.ConsumableEvent
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import product.ProductDelegate
-import recycler.DelegateAdapter
-import recycler.ViewHolderFactory
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import scroll.ScrollListener
 import java.io.Serializable
 
 class WishlistNestedFragment :
     BaseFragment<WishlistNestedViewModel, FragmentNestedWishlistBinding>(
-        clazz = WishlistNestedViewModel::class.java,
-        inflater = FragmentNestedWishlistBinding::inflate,
+        WishlistNestedViewModel::class.java,
+        FragmentNestedWishlistBinding::inflate,
     ) {
 
     private var adapter: DelegateAdapter? = null
 
     override fun onRetry(retryEvent: ConsumableEvent<out RetryRequestType>) {
-        when (retryEvent.content) {
+        when (retryEvent.value) {
             // Only a RELOAD event whose get() is non-null triggers a retry. Other retry types are
             // ignored.
-            RetryRequestType.RELOAD -> if (retryEvent.get() != null) {
+            RetryRequestType.RELOAD -> if (retryEvent.getContentIfNotHandled() != null) {
                 viewModel.retryClickEvent.tryEmit(Unit)
             }
 
@@ -58,17 +57,17 @@ class WishlistNestedFragment :
         val layoutManager = LinearLayoutManager(requireContext())
         val scrollListener = ScrollListener(
             layoutManager = layoutManager,
-            onScrolledToLast = viewModel.lastItemVisibleEvent::i,
+            onScrolledToLast = viewModel.lastItemVisibleEvent::tryEmit,
             null,
         )
-        val delegates = SparseArray<ViewHolderFactory>().apply {
+        val delegates = SparseArray<Any>().apply {
             put(
                 0,
                 ProductDelegate(
-                    onShowOptionsClicked = viewModel.showOptionsClickEvent::i,
+                    onShowOptionsClicked = viewModel.showOptionsClickEvent::tryEmit,
                     itemAddToCartClickEvent = viewModel::onAddToCartClick,
-                    onRemoveClickEvent = viewModel.onRemoveClickEvent::i,
-                    onClickEvent = viewModel.onClickEvent::i,
+                    onRemoveClickEvent = viewModel.onRemoveClickEvent::tryEmit,
+                    onClickEvent = viewModel.onClickEvent::tryEmit,
                 )
             )
             put(1, LoadingDelegate())
@@ -111,7 +110,7 @@ class WishlistNestedFragment :
 
         // The event is read through get(), the same read onRetry checks for null, so a state that
         // is rendered again does not repeat navigation or the error.
-        when (val wishlistEvent = consumableEvent?.get()) {
+        when (val wishlistEvent = consumableEvent?.getContentIfNotHandled()) {
             is WishlistNestedEvent.EditProduct ->
                 navigate(
                     AccountSettingsEvent.EditWishlistProduct(wishlistEvent.args)
@@ -119,7 +118,7 @@ class WishlistNestedFragment :
 
             is WishlistNestedEvent.ProductClick ->
                 navigate(
-                    AccountSettingsEvent.OpenProduct(
+                    AccountSettingsEvent.ProductDetail(
                         wishlistEvent.productId,
                         0L,
                         ProductSource.WISHLIST,
@@ -127,7 +126,7 @@ class WishlistNestedFragment :
                 )
 
             is WishlistNestedEvent.Error -> {
-                showError(wishlistEvent.message, RetryRequestType.RELOAD)
+                showRetry(wishlistEvent.message, RetryRequestType.RELOAD)
             }
 
             null -> Unit

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import clickhandlers.SaveClickListener
-import com.raldarel.android.core.base.viewmodel.notifyEvent
+import androidx.navigation.fragment.findNavController
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.FragmentAddWishlistBinding
@@ -33,7 +33,7 @@ class CreateOrUpdateWishlistFragment : BaseViewModelFragment<CreateOrUpdateWishl
             closeItem.actionView?.setOnClickListener(CloseButtonListener(this@CreateOrUpdateWishlistFragment))
             // A wishlist without an id is being created, otherwise renamed.
             val toolbarTitle =
-                if (navArgs.wishlist().id == null) getString(R.string.add_new_wishlist)
+                if (navArgs.wishlist.wishlistId == null) getString(R.string.add_new_wishlist)
                 else getString(R.string.rename_wishlist)
             wishlistTb.title = toolbarTitle
             wishlistEt.addTextChangedListener(WishlistNameTextWatcher(this, this@CreateOrUpdateWishlistFragment))
@@ -58,7 +58,7 @@ class CreateOrUpdateWishlistFragment : BaseViewModelFragment<CreateOrUpdateWishl
                 }
                 launch {
                     viewModel.errorState.errorEvent.collect {
-                        host().notifyEvent()
+                        findNavController().navigateUp()
                     }
                 }
                 launch {

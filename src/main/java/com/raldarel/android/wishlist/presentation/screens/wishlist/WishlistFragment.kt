@@ -12,10 +12,10 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragment
 import kotlinx.coroutines.launch
-import m00.FragmentWishlistBinding
-import ns.AccountSettingsEvent
+import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistEditBottomSheetArguments
+import com.raldarel.android.wishlist.databinding.FragmentWishlistBinding
+import navigation.AccountSettingsEvent
 import com.raldarel.android.core.base.fragment.BaseFragment
-import v00.WishlistFragmentArgs
 
 internal class WishlistFragment: BaseFragment<WishlistViewModel, FragmentWishlistBinding>(
     viewModelClass = WishlistViewModel::class.java,
@@ -30,11 +30,11 @@ internal class WishlistFragment: BaseFragment<WishlistViewModel, FragmentWishlis
             navController = this@WishlistFragment.findNavController()
             // The three-dots menu click is passed to the view model rather than handled here.
             setMenu(
-                event = viewModel::onEditWishlistClick,
-                iconResource = ToolbarMenuType.THREE_DOTS
+                viewModel::onEditWishlistClick,
+                ToolbarMenuType.THREE_DOTS
             )
         }.also {
-            binding.wishlistNestedFragmentTb.setToolbar(toolbarConfig = it)
+            binding.wishlistNestedFragmentTb.setToolbar(it)
         }
 
         // Only on first creation: after recreation the child fragment manager restores the nested
@@ -53,21 +53,21 @@ internal class WishlistFragment: BaseFragment<WishlistViewModel, FragmentWishlis
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.stateFlow.collect { state ->
-                        binding.wishlistNestedFragmentTb.setTitle(title = state.title)
+                        binding.wishlistNestedFragmentTb.setTitle(state.title)
 
                         // The title is reapplied on every emission, but the event is handled only
                         // when consume() returns non-null.
                         state.event?.consume()?.let { event ->
                             when (event) {
                                 is WishlistEvent.OpenEditSheet -> {
-                                    eventHandler().handle(
-                                        AccountSettingsEvent.OpenEditSheet(
-                                            wishlistId = event.wishlistId,
+                                    navigate(
+                                        AccountSettingsEvent.EditWishlist(
+                                            WishlistEditBottomSheetArguments(event.wishlistId),
                                         )
                                     )
                                 }
                                 is WishlistEvent.ShowError -> {
-                                    showError(message = event.message, config = null)
+                                    showError(event.message, null)
                                 }
                                 WishlistEvent.Idle -> findNavController().navigateUp()
                             }

@@ -1,10 +1,12 @@
 package com.raldarel.android.wishlist.presentation.screens.wishlist
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.domain.session.SessionState
 import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistEditBottomSheetArguments
-import dagger.hilt.android.lifecycle.HiltViewModel
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragmentArguments
 import events.ConsumableEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -19,16 +21,15 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import roles.isCustomer
 import viewstate.WishlistState
 
-@HiltViewModel
 class WishlistViewModel @Inject constructor(
-    navigationArgs: NavigationArgs,
-    getUserSessionUseCase: GetUserSessionUseCase,
-) : ViewModel() {
+    handle: SavedStateHandle,
+    userSession: UserSession,
+) : BaseViewModel() {
 
-    private val wishlistArgs = navigationArgs.wishlistRouteArgs
+    private val wishlistArgs =
+        WishlistFragmentArgs.fromSavedStateHandle(handle).args as WishlistNestedFragmentArguments.DefaultWishlistArguments
 
     /**
      * No replay or buffer, so a click emitted before the state is first collected has no
@@ -37,7 +38,7 @@ class WishlistViewModel @Inject constructor(
     private val editWishlistItemsClicks = MutableSharedFlow<Unit>()
 
     private val titlesFlow: Flow<WishlistAction> = flow {
-        emit(wishlistArgs.title)
+        emit(wishlistArgs.wishlistName)
     }
         .map { title -> WishlistAction.TitleChanged(title) }
 
@@ -52,9 +53,9 @@ class WishlistViewModel @Inject constructor(
             )
         }
 
-    private val userRoleChangesFlow: Flow<WishlistAction> = getUserSessionUseCase()
-        .filter { currentUserSession: SessionState -> currentUserSession.role.isCustomer() }
-        .map { WishlistAction.ItemsLoaded(WishlistEvent.ShowOnboarding) }
+    private val userRoleChangesFlow: Flow<WishlistAction> = userSession.getSessionFlow()
+        .filter { currentUserSession: SessionState -> !currentUserSession.isLoggedIn }
+        .map { WishlistAction.ItemsLoaded(WishlistEvent.Idle) }
 
     private val _state = merge(titlesFlow, editWishlistClicksFlow, userRoleChangesFlow)
         .catch { error ->
@@ -68,9 +69,9 @@ class WishlistViewModel @Inject constructor(
             replay = 1
         )
 
-    val state: SharedFlow<WishlistState> = _state
+    val stateFlow: SharedFlow<WishlistState> = _state
 
-    fun whenAnEditIsRequested() {
+    fun onEditWishlistClick() {
         viewModelScope.launch {
             editWishlistItemsClicks.emit(Unit)
         }

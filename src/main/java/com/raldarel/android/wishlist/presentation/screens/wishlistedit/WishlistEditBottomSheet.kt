@@ -12,10 +12,10 @@ import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.BottomSheetWishlistEditBinding
 import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType
 import com.raldarel.android.wishlist.presentation.screens.updatewishlist.WishlistNavData
-import delegateadapter.AdapterDelegate
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import dialogs.showDialog
-import events.AccountSettingsEvent
+import dialog.DialogUtils
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import menu.WishlistEditMenuDelegate
@@ -42,7 +42,7 @@ internal class WishlistEditBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = DelegateAdapter(
-            SparseArray<AdapterDelegate<*>>().apply {
+            SparseArray<Any>().apply {
                 put(0, WishlistEditMenuDelegate(::onMenuItemClick))
             }
         ).also { adapter = it }
@@ -59,7 +59,7 @@ internal class WishlistEditBottomSheet :
             // return, so render never touches a stopped view.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.stateHolder.state.collect(::render)
+                    viewModel.stateHolder.flow.collect(::render)
                 }
             }
         }
@@ -90,12 +90,18 @@ internal class WishlistEditBottomSheet :
                 }
 
                 is WishlistEditAction.ShowMessage -> {
-                    sharedViewModel.sendEvent(AccountSettingsEvent.ShowMessage(action.message))
+                    showMessage(action.message, null)
                 }
+
+                is WishlistEditAction.RemoveWishlist -> findNavController().navigate(
+                    R.id.actionGlobalToDeleteWishlist,
+                    bundleOf("wishlistId" to action.wishlistId),
+                    NavOptions.Builder().setPopUpTo(R.id.wishlistEditBottomSheet, true).build(),
+                )
 
                 is WishlistEditAction.ShowError -> {
                     dismiss()
-                    showDialog(action.message, cancelable = false)
+                    DialogUtils.showError(this, action.message)
                 }
             }
         }
@@ -104,15 +110,15 @@ internal class WishlistEditBottomSheet :
     private fun onMenuItemClick(type: WishlistEditMenuType) {
         when (type) {
             WishlistEditMenuType.RENAME -> {
-                viewModel.renameClicks.emit(Unit)
+                viewModel.renameClicks.tryEmit(Unit)
             }
 
             WishlistEditMenuType.SHARE -> {
-                viewModel.shareClicks.emit(Unit)
+                viewModel.shareClicks.tryEmit(Unit)
             }
 
             WishlistEditMenuType.REMOVE -> {
-                viewModel.removeClicks.emit(Unit)
+                viewModel.removeClicks.tryEmit(Unit)
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @property viewModel source view model
  */
-private class WishlistEditErrorHandler(private val viewModel: WishlistEditViewModel) {
+internal class WishlistEditErrorHandler(private val viewModel: WishlistEditViewModel) {
     suspend fun FlowCollector<WishlistEditState>.handle(error: Throwable) {
         // Reported first so the error is recorded even if emitting the event throws.
         viewModel.errorReporter().report(error)

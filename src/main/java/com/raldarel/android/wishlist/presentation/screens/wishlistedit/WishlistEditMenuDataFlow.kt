@@ -7,7 +7,7 @@ import q00.WishlistEditMenuItem
 /**
  * Wishlist edit menu data flow.
  */
-private object WishlistEditMenuDataFlow {
+internal object WishlistEditMenuDataFlow {
     /**
      * Emits the fixed menu items to the given [downstream].
      *

@@ -19,7 +19,7 @@ class WishlistEditShareCollector(
         viewModel.wishlists.current()
             .firstOrNull { it.id == viewModel.arguments.wishlistId }
             ?.let { wishlist ->
-                val request = ShareRequest(title = wishlist.title, text = wishlist.text)
+                val request = ShareRequest(title = wishlist.name, text = wishlist.shareUrl.orEmpty())
                 downstream.emit(WishlistEditState.Event(WishlistEditAction.ShareWishlist(request = request)))
             }
     }

@@ -6,7 +6,7 @@ import events.ConsumableEvent
 /**
  * Reduces [WishlistEditState] to [WishlistEditViewState] using the latest state of the content.
  */
-private object WishlistEditStateReducer {
+internal object WishlistEditStateReducer {
     /**
      * Creates new view state from the given state and previous view state.
      *

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<WishlistProductEditEvent>.removeProductFlatMa
     emitAll(
         flow<WishlistProductEditEvent> {
             // Each result is unwrapped and turned into a RemoveSucceeded event
-            viewModel.wishlistRepository.removeProduct(
+            viewModel.wishlistRepository.removeFromWishlists(
                 viewModel.arguments.productId,
                 listOf(viewModel.arguments.wishlistId)
             ).collect(RemoveProductMapCollector(this))

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.raldarel.android.core.presentation.BaseBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.BottomSheetWishlistEditBinding
 import com.raldarel.android.wishlist.presentation.models.WishlistProductEditMenuType
-import delegates.MenuItemDelegate
-import dialogs.DialogUtils
+import menu.WishlistProductEditMenuDelegate as MenuItemDelegate
+import dialog.DialogUtils
 import utils.IntentUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -78,10 +78,9 @@ class WishlistProductEditBottomSheet :
                                     // The sheet is dismissed first, and the error dialog is then
                                     // shown as non-cancelable.
                                     dismiss()
-                                    DialogUtils.showErrorDialog(
+                                    DialogUtils.showError(
                                         this@WishlistProductEditBottomSheet,
                                         it.message,
-                                        cancelable = false
                                     )
                                 }
                             }

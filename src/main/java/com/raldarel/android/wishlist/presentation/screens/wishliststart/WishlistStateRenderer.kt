@@ -9,7 +9,7 @@ import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.Wishlis
 import com.raldarel.android.wishlist.presentation.screens.updatewishlist.WishlistNavData
 import com.raldarel.android.wishlist.presentation.screens.wishliststart.nestedwishlists.WishlistsNestedFragment
 import kotlinx.coroutines.flow.FlowCollector
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import base.WishlistNavDirection
 
 // Applies the screen state to the fragment's views and handles one-off effects.
@@ -48,15 +48,14 @@ internal class WishlistStateRenderer(
                         )
                         .commit()
                 }
-                is WishlistStartEffect.NoMessage -> fragment.sendEvent(
-                    AccountSettingsEvent.NoMessageEvent(
-                        message = it.message
+                is WishlistStartEffect.NoMessage -> fragment.sharedViewModel.sendEvent(
+                    AccountSettingsEvent.Error(
+                        null, it.message
                     )
                 )
-                is WishlistStartEffect.CodeMessage -> fragment.sendEvent(
-                    AccountSettingsEvent.CodeEvent(
-                        code = it.code,
-                        message = it.message
+                is WishlistStartEffect.CodeMessage -> fragment.sharedViewModel.sendEvent(
+                    AccountSettingsEvent.Error(
+                        it.code.toString(), it.message
                     )
                 )
                 WishlistStartEffect.ErrorMessage -> Toast
@@ -69,7 +68,7 @@ internal class WishlistStateRenderer(
                 is WishlistStartEffect.LoadingState -> {
                     // RELOAD is the type onRetry matches, so retrying this error emits on the view
                     // model's retryEvents.
-                    fragment.showError(
+                    fragment.showRetry(
                         it.message,
                         RetryRequestType.RELOAD
                     )
@@ -84,7 +83,7 @@ internal class WishlistStateRenderer(
                                 .forEach(::remove)
                         }.commit()
                     }
-                    fragment.sendEvent(AccountSettingsEvent.ServerErrorMessage)
+                    fragment.sharedViewModel.sendEvent(AccountSettingsEvent.Login)
                 }
                 WishlistStartEffect.ComparisonAttributeGroupViewHolder -> {
                     fragment.findNavController().navigate(

@@ -1,5 +1,6 @@
 package com.raldarel.android.wishlist.presentation.screens.wishliststart.nestedwishlists
 
+import com.raldarel.android.senukai.utils.Utils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -14,9 +15,9 @@ internal class RefreshesFlowMapper(
 
     override suspend fun invoke(collector: FlowCollector<WishlistsNestedFragmentAction>, value: Unit) {
         // Refreshing only happens while a connection is available
-        val refreshes: Flow<WishlistsNestedFragmentAction> = if (viewModel.connectivity.status().isConnected()) {
+        val refreshes: Flow<WishlistsNestedFragmentAction> = if (Utils.isNetworkAvailable(viewModel.application)) {
             flow {
-                viewModel.refreshWishlistsUseCase.execute()
+                viewModel.wishlistInteractor.getWishlists()
                 // Reached only if execute returns normally.
                 emit(WishlistsNestedFragmentAction.LoadingFinished)
             }.onStart<WishlistsNestedFragmentAction> {

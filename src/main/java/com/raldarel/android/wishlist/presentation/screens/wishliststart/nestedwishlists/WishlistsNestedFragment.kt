@@ -12,16 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.databinding.FragmentNestedWishlistsBinding
-import delegateadapter.AdapterDelegate
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
-import navigation.NavigationTarget
-import uiutils.ViewFinder
+import com.google.android.material.color.MaterialColors
 import wishlistitem.WishlistItemCallbacks
 
 class WishlistsNestedFragment :
     BaseBindingFragment<WishlistsNestedFragmentViewModel, FragmentNestedWishlistsBinding>(
+        WishlistsNestedFragmentViewModel::class.java,
         FragmentNestedWishlistsBinding::inflate,
     ) {
 
@@ -41,7 +40,7 @@ class WishlistsNestedFragment :
 
         binding.fragmentNestedWishlistsSrl.run {
             setColorSchemeColors(
-                ViewFinder.resolveAttrColor(requireContext(), R.attr.colorAccent, 0),
+                MaterialColors.getColor(requireContext(), R.attr.colorAccent, 0),
             )
             setOnRefreshListener { viewModel.onRefresh() }
         }
@@ -49,7 +48,7 @@ class WishlistsNestedFragment :
         val layoutManager = LinearLayoutManager(requireContext())
         binding.fragmentNestedWishlistsRv.layoutManager = layoutManager
         adapter = DelegateAdapter(
-            SparseArray<AdapterDelegate>()
+            SparseArray<Any>()
                 .apply {
                     // A single delegate is registered, under key 0.
                     put(
@@ -69,12 +68,12 @@ class WishlistsNestedFragment :
             // returns, so the binding is never touched while the view is stopped.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.stateStore.state.collect { state ->
+                    viewModel.stateStore.flow.collect { state ->
                         binding.fragmentNestedWishlistsIvEmptyLogo.visibility =
                             if (state.wishlists?.isEmpty() == true) View.VISIBLE else View.GONE
                         // Non-null here because collection is bound to the view lifecycle, and the
                         // adapter is cleared only when that view is destroyed.
-                        adapter!!.setItems(state.wishlists)
+                        adapter!!.setItems(state.wishlists.orEmpty())
 
                         binding.fragmentNestedWishlistsSrl.isRefreshing = state.isRefreshing
                         // One progress bar covers both first load and pagination. Pull-to-refresh
@@ -84,12 +83,8 @@ class WishlistsNestedFragment :
                         state.effect?.consume { effectContent ->
                             when (effectContent) {
                                 WishlistsNestedFragmentEffect.ComparisonAttributeGroupViewHolder -> {
-                                    // Main is opened before the tab event is sent, so the tab
-                                    // switch is issued after the main screen has been targeted.
-                                    AccountSettingsEvent.NavigateToTab(3, false).let {
-                                        navigateTo(NavigationTarget.Main, true)
-                                        navigate(it)
-                                    }
+                                    // The catalog tab, from its root.
+                                    navigate(AccountSettingsEvent.OpenPage(3, false))
                                 }
                                 is WishlistsNestedFragmentEffect.ErrorMessage -> {
                                     showMessage(effectContent.message, null)

@@ -1,0 +1,6 @@
+package q00
+
+import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType
+
+/** An action row of a wishlist's sheet. */
+data class WishlistEditMenuItem(val type: WishlistEditMenuType)

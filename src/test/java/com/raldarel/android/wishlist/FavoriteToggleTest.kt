@@ -1,0 +1,93 @@
+package com.raldarel.android.wishlist
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.signIn
+import com.raldarel.android.core.views.wishlist.WishlistsBottomSheet
+import com.raldarel.android.frontpage.ui.FrontPageViewModel
+import com.raldarel.android.senukai.MainActivity
+import com.raldarel.android.senukai.R
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import shopserver.ShopServer
+import com.raldarel.android.core.ui.MainUiEvent
+import com.raldarel.android.core.ui.MainViewModel
+import navigation.NavigationData
+
+/** The favourite toggle of the home feed's products (SimpleFavoriteClickInteractor). */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteToggleTest {
+
+    private val server = ShopServer.start(0)
+    private val graph: CoreComponent = graphFor(ApplicationProvider.getApplicationContext(), server)
+    private var activity: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        activity?.destroy()
+        server.stop()
+        CoreInjector.graph = null
+    }
+
+    private fun home(): FrontPageViewModel {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
+        assertTrue(settle { main.shownScreen() != null })
+        return ViewModelProvider(main.shownScreen()!!)[FrontPageViewModel::class.java]
+    }
+
+    @Test
+    fun aMemberWithOneListPutsTheProductIntoIt() {
+        signIn(graph, server)
+        val shop = Shop(server, graph)
+
+        home().favoriteClickEvent.tryEmit(1001L to true)
+
+        assertTrue(settle { 1001L in shop.productIds(1) })
+        home().favoriteClickEvent.tryEmit(1001L to false)
+        assertTrue(settle { 1001L !in shop.productIds(1) })
+    }
+
+    @Test
+    fun aMemberWithSeveralListsChoosesThemInTheWishlistsSheet() {
+        signIn(graph, server)
+        Shop(server, graph).call("POST", "v1/wishlists.json", mapOf("name" to "Sodui"))
+        val home = home()
+
+        home.favoriteClickEvent.tryEmit(1001L to true)
+
+        assertTrue(settle { activity!!.get().navHost().navController.currentDestination?.id == R.id.wishlistsBottomSheet })
+        assertTrue(settle { activity!!.get().shownScreen() is WishlistsBottomSheet })
+    }
+
+    @Test
+    fun aGuestIsAskedToSignIn() {
+        val main = graph.viewModel(MainViewModel::class.java, SavedStateHandle()) as MainViewModel
+        val home = graph.viewModel(FrontPageViewModel::class.java, SavedStateHandle()) as FrontPageViewModel
+        val requests = CopyOnWriteArrayList<MainUiEvent>()
+        val scope = CoroutineScope(Dispatchers.Default)
+        scope.launch { main.navigationEvents.collect { requests += it.peekContent() } }
+        settle { false }
+
+        home.favoriteClickEvent.tryEmit(1001L to true)
+
+        assertTrue(settle { requests.isNotEmpty() })
+        val directions = (requests.single() as MainUiEvent.Navigate).navigationData as NavigationData.Directions
+        assertEquals(R.id.actionGlobalToLogin, directions.directions!!.actionId)
+        scope.cancel()
+    }
+}
