@@ -78,6 +78,8 @@ public final class Store {
     String gender; String birthDate; boolean consentEmail; boolean consentSms; boolean consentAnswered;
     String createdAt; String updatedAt; String userToken; Map<String, Object> smartCard;
     String physicalCardNumber; int passwordResets; int exportRequests; Long storeId;
+    // the new version's sign-in: a guest has no e-mail; a sign-up waits for its e-mail's confirmation
+    boolean guest; String confirmationToken; String resetPasswordToken; String personalCode;
   }
 
   static final class Token { String access; String refresh; long userId; long expiresAt; long createdAt; boolean revoked; }
@@ -137,6 +139,8 @@ public final class Store {
   final Map<Long, Order> orders = new LinkedHashMap<>();
   final Map<Long, Address> addresses = new LinkedHashMap<>();
   final Map<Long, WishList> wishLists = new LinkedHashMap<>();
+  /** The e-mails the stand-in would have sent (it sends none), oldest first: to, subject, link. */
+  final List<Map<String, Object>> outbox = new ArrayList<>();
   final Map<Long, Map<String, Object>> shippingMethods = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> paymentMethods = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> deliveryTimes = new LinkedHashMap<>();
@@ -266,6 +270,32 @@ public final class Store {
         if (v != null) w.items.add(newWishItem(v));
       }
       wishLists.put(w.id, w);
+    }
+    // profile: the seeded users' past orders (submitted ones, as checkout leaves them)
+    for (Object o : J.list(root.get("orders"))) {
+      Map<String, Object> m = J.map(o);
+      Order order = new Order();
+      order.id = J.lng(m, "id", 0);
+      order.number = "SN" + order.id;
+      order.userId = J.lng(m, "user_id", 0);
+      order.state = J.str(m, "state");
+      order.financialState = J.str(m, "financial_state");
+      order.shippingMethodId = J.lngOrNull(m, "shipping_method_id");
+      order.paymentMethodId = J.lngOrNull(m, "payment_method_id");
+      order.shippingAddressId = J.lngOrNull(m, "shipping_address_id");
+      order.createdAt = order.submittedAt = order.updatedAt = J.str(m, "created_at");
+      for (Object lo : J.list(m.get("lines"))) {
+        Map<String, Object> lm = J.map(lo);
+        OrderLine l = new OrderLine();
+        l.id = newId();
+        l.variant = variants.get(J.lng(lm, "variant_id", 0));
+        l.name = l.variant.product.name;
+        l.price = l.variant.price;
+        l.quantity = (int) J.lng(lm, "quantity", 1);
+        l.createdAt = order.createdAt;
+        order.lines.add(l);
+      }
+      orders.put(order.id, order);
     }
   }
 
@@ -401,7 +431,7 @@ public final class Store {
 
   User userByEmail(String email) {
     if (email == null) return null;
-    for (User u : users.values()) if (u.email.equalsIgnoreCase(email.trim())) return u;
+    for (User u : users.values()) if (u.email != null && u.email.equalsIgnoreCase(email.trim())) return u;
     return null;
   }
 

@@ -25,6 +25,12 @@ sealed class AccountSettingsEvent {
 
     data object Login : AccountSettingsEvent()
 
+    /** The auth screen on its sign-up page. */
+    data class Navigate(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
+
+    /** The auth screen on its log-in page. */
+    data class Show(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
+
     data object OpenNotifications : AccountSettingsEvent()
 
     data object OpenSettings : AccountSettingsEvent()
@@ -61,6 +67,32 @@ sealed class AccountSettingsEvent {
 
     /** The wishlists sheet of a product: the lists it is kept in. */
     data class ChooseWishlists(val product: WishlistProductNavData) : AccountSettingsEvent()
+
+    // profile
+    data class OpenProfile(val value: Long) : AccountSettingsEvent()
+
+    data class ShowSnackbar(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data class ShowToast(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data object OpenOrders : AccountSettingsEvent()
+
+    data object OpenOrderHistory : AccountSettingsEvent()
+
+    data object Logout : AccountSettingsEvent()
+
+    data object OpenLogs : AccountSettingsEvent()
+
+    /** The shop's help page, from the profile's menu. */
+    data class Help(val id: Long, val title: String) : AccountSettingsEvent()
+
+    data object OpenPersonalInfoEvent : AccountSettingsEvent()
+
+    data object OpenPasswordChangeEvent : AccountSettingsEvent()
+
+    data object OpenDeliveryAddressesEvent : AccountSettingsEvent()
+
+    data object OpenDeleteAccountEvent : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

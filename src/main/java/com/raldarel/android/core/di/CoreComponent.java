@@ -37,7 +37,7 @@ import dagger.Component;
  * {@code @Inject} members of the screens it knows.
  */
 @Singleton
-@Component(modules = {CoreModule.class})
+@Component(modules = {CoreModule.class, ProfileModule.class})
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();
@@ -96,6 +96,19 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet sheet);
 
+    // checkout
+    void inject(com.raldarel.android.checkout.cart.ui.CartFragment fragment);
+
+    // profile
+    void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
+
+    // part: auth
+    void inject(com.raldarel.android.auth.ui.login.LogInFragment fragment);
+
+    void inject(com.raldarel.android.auth.ui.signup.SignUpFragment fragment);
+
+    void inject(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -119,6 +132,17 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditBottomSheet) target);
         } else if (target instanceof com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) {
             inject((com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.checkout.cart.ui.CartFragment) { // checkout
+            inject((com.raldarel.android.checkout.cart.ui.CartFragment) target);
+            // profile
+        } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
+            inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.login.LogInFragment) {
+            inject((com.raldarel.android.auth.ui.login.LogInFragment) target);
+        } else if (target instanceof com.raldarel.android.auth.ui.signup.SignUpFragment) {
+            inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
+        } else if (target instanceof com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) {
+            inject((com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) target);
         }
     }
 

@@ -159,10 +159,36 @@ public abstract class CoreModule {
         return new ComparisonInteractorImpl(userSettings);
     }
 
+    // part: auth
+    @Provides
+    static authrepository.AuthApi authApi(Retrofit retrofit) {
+        return retrofit.create(authrepository.AuthApi.class);
+    }
+
+    @Provides
+    static authinteractor.AuthInteractor authInteractor(ErrorReporter errorReporter, UserSession userSession,
+                                                        authrepository.AuthRepository authRepository, ConsentsInteractor consentsInteractor,
+                                                        UserSettings userSettings, Application application) {
+        return new com.raldarel.android.auth.domain.interactor.AuthInteractorImpl(errorReporter, userSession, authRepository,
+                consentsInteractor, userSettings, androidx.credentials.CredentialManager.Companion.create(application));
+    }
+
     @Provides
     @Singleton
     static UserSettings userSettings(Application application, CoroutineScope appScope, Gson gson,
                                      DataStore<Preferences> dataStore, ErrorReporter errorReporter) {
         return CoreProvisions.userSettings(application, appScope, gson, dataStore, errorReporter);
     }
+
+    // onboarding
+    @Provides
+    static interactors.OnboardingInteractor onboardingInteractor(ErrorReporter errorReporter, StoreRepository storeRepository,
+                                                                 UserStoreInteractor userStoreInteractor, Application application) {
+        return new com.raldarel.android.onboarding.domain.interactor.OnboardingInteractorImpl(errorReporter,
+                new com.raldarel.android.onboarding.domain.interactor.PickUpPointRepository(storeRepository), userStoreInteractor,
+                new repositories.OnboardingRepositoryImpl(application));
+    }
+
+    @Binds
+    abstract interactors.StoreRepository onboardingStores(com.raldarel.android.onboarding.domain.interactor.PickUpPointRepository repository);
 }

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import com.raldarel.android.core.ui.ComparisonAttributeGroupViewHolder.ApiService.ServerErrorMessage
+import navigation.NavigationEvent.ApiService.ServerErrorMessage
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -30,7 +30,7 @@ internal fun MainViewModel.observeEmailConfirmationNavFlow(
                     handleEmailConfirmationResult(result)
                 }
                 .map { result ->
-                    ServerErrorMessage(result.message)
+                    ServerErrorMessage(result.role)
                 }
                 .onEach { state ->
                     emitEmailConfirmationSuccess(state)

@@ -11,10 +11,10 @@ import com.raldarel.android.onboarding.databinding.FragmentOnboardingStoreBindin
 
 import com.raldarel.android.senukai.R
 
-import base.BindingFragment
+import fragments.BaseBindingFragment as BindingFragment
 
 class OnboardingStoreFragment: BindingFragment<FragmentOnboardingStoreBinding>(
-    inflate = FragmentOnboardingStoreBinding::inflate
+    bindingInflater = FragmentOnboardingStoreBinding::inflate
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
