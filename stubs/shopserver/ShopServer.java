@@ -73,6 +73,8 @@ public final class ShopServer {
     SettingsHandlers.register(router, this);
     RecommendationHandlers.register(router, this);
     StaticHandlers.register(router, this);
+    // wishlist
+    WishlistV2Handlers.register(router, this);
     // profile
     ProfileHandlers.register(router, this);
   }
