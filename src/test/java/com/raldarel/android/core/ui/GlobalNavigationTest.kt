@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
+import vu.PublicationsRow
 
 /** A destination that a screen dispatches while the app runs reaches the main screen through its global navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class GlobalNavigationTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
         val home = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[FrontPageViewModel::class.java]
-        assertTrue(settle { home.screenState.state.value.items.isNotEmpty() })
+        assertTrue(settle { home.screenState.state.value.items.any { it is PublicationsRow } })
         home.publicationShowAllClickEvent.tryEmit(Unit)
         assertTrue(settle { host.navController.currentDestination?.id == R.id.publicationsFragment })
         shadowOf(Looper.getMainLooper()).idle()
