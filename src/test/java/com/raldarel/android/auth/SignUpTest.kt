@@ -15,6 +15,7 @@ import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import java.time.Duration
@@ -47,7 +48,7 @@ class SignUpTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        graph = graphFor(ApplicationProvider.getApplicationContext(), server)
+        graph = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
