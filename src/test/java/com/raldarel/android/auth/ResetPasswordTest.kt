@@ -9,6 +9,7 @@ import com.raldarel.android.auth.ui.resetpassword.ResetPasswordFragment
 import com.raldarel.android.auth.ui.success.SuccessInfoFragment
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.ui.forgotpassword.ForgotPasswordFragment
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
@@ -37,7 +38,7 @@ class ResetPasswordTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        graphFor(ApplicationProvider.getApplicationContext(), server)
+        returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

@@ -158,6 +158,14 @@ class SignUpTest {
     }
 
     @Test
+    fun aLinkWithAnUnknownTokenConfirmsNothing() {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.url() + "users/confirmation?confirmation_token=seniai")))
+        waitUntil { activity.showsText("The email address could not be confirmed") }
+        assertEquals(UserRole.REGULAR, role())
+        assertEquals(R.id.navigationHome, activity.navController.currentDestination?.parent?.id)
+    }
+
+    @Test
     fun guestAndGoogleSignUpsCloseTheAuthScreen() {
         openSignUp().binding.buttonSignUpGuest.performClick()
         waitUntil { role() == UserRole.GUEST && activity.navController.currentDestination?.parent?.id == R.id.navigationHome }

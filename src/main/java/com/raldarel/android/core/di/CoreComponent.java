@@ -103,6 +103,8 @@ public interface CoreComponent extends CoreGraph {
     void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
 
     // part: auth
+    authinteractor.AuthInteractor authInteractor();
+
     void inject(com.raldarel.android.auth.ui.login.LogInFragment fragment);
 
     void inject(com.raldarel.android.auth.ui.signup.SignUpFragment fragment);
