@@ -1,6 +1,11 @@
 package com.raldarel.android.auth
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.auth.ui.auth.AuthFragment
 import com.raldarel.android.auth.ui.login.LogInFragment
 import com.raldarel.android.auth.ui.signup.SignUpFragment
@@ -8,6 +13,7 @@ import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import navigation.AccountSettingsEvent
@@ -16,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +31,12 @@ import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 import signin.SocialSignIn
 
-/** A1 log in and A3 the auth tabs, opened as the home screen's sign-in card opens them. */
+/** A1 log in and A3 the auth tabs, opened as the home screen's sign-in card and the profile's sign-up open them. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private lateinit var server: ShopServer
     private lateinit var graph: CoreComponent
@@ -35,7 +45,7 @@ class LogInTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        graph = graphFor(ApplicationProvider.getApplicationContext(), server)
+        graph = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
@@ -89,9 +99,13 @@ class LogInTest {
     }
 
     @Test
-    fun theSignUpTabShowsTheSignUpPage() {
-        val tabs = openLogIn().requireParentFragment() as AuthFragment
-        tabs.binding.tabLayoutAuth.getTabAt(1)!!.select()
+    fun theProfilesSignUpOpensTheTabsAtTheSignUpPage() {
+        val activity = controller.get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationAccountSettings
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Sign up").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Sign up").performClick()
+        waitUntil { activity.navController.currentDestination?.id == R.id.authFragment }
+        val tabs = activity.shownScreen as AuthFragment
         waitUntil { tabs.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
         assertTrue(tabs.childFragmentManager.findFragmentByTag("f1") is SignUpFragment)
         assertEquals("Sign up", tabs.binding.toolbarAuth.title)

@@ -281,9 +281,8 @@ class MainViewModel @Inject constructor(
                 AccountSettingsEvent.ProductDetail(command.productId, command.variantId, command.source),
             )
             NavigationCommand.SignIn -> emitNavigation(directions(R.id.actionGlobalToAuthConsentFragment))
-            // The log-in screen also leads to sign-up.
-            is NavigationCommand.Login, is NavigationCommand.Register ->
-                emitNavigation(directions(R.id.actionGlobalToLogin))
+            is NavigationCommand.Login -> emitNavigation(directions(R.id.actionGlobalToLogin))
+            is NavigationCommand.Register -> emitNavigation(directions(R.id.actionGlobalToSignUp))
         }
     }
 
