@@ -166,6 +166,15 @@ class SignUpTest {
     }
 
     @Test
+    fun aMemberCardLinkOpensTheSignUpPageToANonMember() {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/member-card")))
+        waitUntil { activity.navController.currentDestination?.id == R.id.authFragment }
+        val tabs = activity.shownScreen as AuthFragment
+        waitUntil { tabs.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        assertEquals(1, tabs.binding.viewPagerAuth.currentItem)
+    }
+
+    @Test
     fun guestAndGoogleSignUpsCloseTheAuthScreen() {
         openSignUp().binding.buttonSignUpGuest.performClick()
         waitUntil { role() == UserRole.GUEST && activity.navController.currentDestination?.parent?.id == R.id.navigationHome }

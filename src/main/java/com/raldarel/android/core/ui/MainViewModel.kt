@@ -327,7 +327,8 @@ class MainViewModel @Inject constructor(
             DeepLinkDestination.Cart -> NavigationData.BottomNav(R.id.navigationСheckout, popToRoot = true)
             DeepLinkDestination.Account -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
             DeepLinkDestination.Orders -> NavigationData.BottomNav(R.id.navigationAccountSettings, actionId = R.id.actionGlobalToOrders)
-            DeepLinkDestination.Login, DeepLinkDestination.MembershipSignUp -> directions(R.id.actionGlobalToLogin)
+            DeepLinkDestination.Login -> directions(R.id.actionGlobalToLogin)
+            DeepLinkDestination.MembershipSignUp -> directions(R.id.actionGlobalToSignUp)
             DeepLinkDestination.Loyalty, DeepLinkDestination.MemberCard ->
                 NavigationData.BottomNav(R.id.navigationAccountSettings, actionId = R.id.actionGlobalToSmartNetCard)
             DeepLinkDestination.Comparison -> directions(R.id.actionGlobalToComparison)
