@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
 import com.raldarel.android.core.views.wishlist.WishlistsBottomSheet
 import com.raldarel.android.frontpage.ui.FrontPageViewModel
@@ -34,7 +35,7 @@ import navigation.NavigationData
 class FavoriteToggleTest {
 
     private val server = ShopServer.start(0)
-    private val graph: CoreComponent = graphFor(ApplicationProvider.getApplicationContext(), server)
+    private val graph: CoreComponent = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     private var activity: ActivityController<MainActivity>? = null
 
     @After
