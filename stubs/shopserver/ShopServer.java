@@ -72,6 +72,8 @@ public final class ShopServer {
     SettingsHandlers.register(router, this);
     RecommendationHandlers.register(router, this);
     StaticHandlers.register(router, this);
+    // categories
+    CategoriesHandlers.register(router, this);
   }
 
   public int port() { return http.getAddress().getPort(); }

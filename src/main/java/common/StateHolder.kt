@@ -15,5 +15,7 @@ class StateHolder<T>(states: Flow<T>, scope: CoroutineScope, initial: T) {
 
     val uiState: StateFlow<T> get() = flow
 
+    val state: StateFlow<T> get() = flow
+
     val stateFlow: StateFlow<T> get() = flow
 }

@@ -4,7 +4,7 @@ package events
  * A value that is handed on once: the first reader takes it, later readers get null. Used for
  * one-shot UI events held in a state that may be rendered again.
  */
-open class ConsumableEvent<out T>(private val content: T) {
+open class ConsumableEvent<out T>(@get:JvmName("contentValue") val content: T) {
 
     var hasBeenHandled = false
         private set

@@ -1,6 +1,8 @@
 package navigation
 
+import android.os.Bundle
 import com.raldarel.android.core.ui.model.FilterParameter
+import com.raldarel.android.core.ui.model.promo.PromoDisclaimerItemModel
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,6 +47,21 @@ sealed class AccountSettingsEvent {
     data class OpenPublications(val identifier: String) : AccountSettingsEvent()
 
     data class ProductDetail(val productId: Long, val variantId: Long, val sources: ProductSource) : AccountSettingsEvent()
+
+    // categories
+    data class ProductDetails(
+        val productId: Long,
+        val variantId: Long = 0L,
+        val productSource: ProductSource,
+        val categoryId: Long? = null,
+        val promoDisclaimer: PromoDisclaimerItemModel? = null,
+    ) : AccountSettingsEvent()
+
+    /** The description sheet with the bundle's "description" (a DescriptionItem). */
+    data class Description(val arguments: Bundle) : AccountSettingsEvent()
+
+    /** A product's page, opened from a promotion's list. */
+    data class Promotion(val promoId: Long, val productId: Long, val source: ProductSource) : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

@@ -20,7 +20,12 @@ data class ComparisonState(
     val comparisonProducts: List<ComparisonProduct>? = null,
     /** False once the user has dismissed the system update sheet. */
     val showOSUpdate: Boolean = true,
+    /** Whether product lists show as a grid rather than as rows. */
+    val gridView: Boolean = false,
 ) {
+    /** The product lists' grid setting. */
+    fun isEnabled(): Boolean = gridView
+
     /** Adds the product to the comparison, unless it is there or the comparison is full. */
     fun add(product: ComparisonProduct): ComparisonState {
         val products = comparisonProducts.orEmpty()

@@ -37,7 +37,7 @@ import dagger.Component;
  * {@code @Inject} members of the screens it knows.
  */
 @Singleton
-@Component(modules = {CoreModule.class})
+@Component(modules = {CoreModule.class, CategoriesModule.class})
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();

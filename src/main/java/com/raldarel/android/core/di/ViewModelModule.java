@@ -85,4 +85,20 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
+
+    // categories
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.ProductsViewModel.class)
+    abstract ViewModel products(com.raldarel.android.categoriespage.presentation.products.ProductsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.SortingViewModel.class)
+    abstract ViewModel sorting(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.SortingViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
+    abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
 }

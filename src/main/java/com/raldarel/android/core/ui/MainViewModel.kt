@@ -276,6 +276,24 @@ class MainViewModel @Inject constructor(
                 null, actionId = R.id.actionGlobalToPublications, args = Bundle().apply { putString("publicationsId", event.identifier) },
             )
             is AccountSettingsEvent.Error -> return
+            // categories
+            is AccountSettingsEvent.ProductDetails -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToProduct,
+                args = Bundle().apply {
+                    putLong("productId", event.productId)
+                    putLong("variantId", event.variantId)
+                    putString("source", event.productSource.name)
+                },
+            )
+            is AccountSettingsEvent.Description -> NavigationData.BottomNav(null, actionId = R.id.actionGlobalToDescription, args = event.arguments)
+            is AccountSettingsEvent.Promotion -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToProduct,
+                args = Bundle().apply {
+                    putLong("productId", event.productId)
+                    putLong("promoId", event.promoId)
+                    putString("source", event.source.name)
+                },
+            )
         }
         emitNavigation(data)
     }

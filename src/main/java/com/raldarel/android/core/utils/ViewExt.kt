@@ -3,7 +3,10 @@ package com.raldarel.android.core.utils
 import android.widget.EditText
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.onStart
 
 // Sends text changes until the channel closes, then detaches the watcher.
 suspend fun ProducerScope<String>.observeTextChanges(editText: EditText) {
@@ -19,3 +22,7 @@ suspend fun ProducerScope<String>.observeTextChanges(editText: EditText) {
 suspend fun FlowCollector<String>.emitCurrentText(editText: EditText) {
     emit(editText.text?.toString() ?: "")
 }
+
+/** The field's text, then each change of it. */
+fun EditText.textChanges(): Flow<String> =
+    callbackFlow { observeTextChanges(this@textChanges) }.onStart { emitCurrentText(this@textChanges) }

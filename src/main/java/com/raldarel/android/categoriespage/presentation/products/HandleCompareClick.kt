@@ -2,7 +2,7 @@ package com.raldarel.android.categoriespage.presentation.products
 
 import jr.ComparisonProduct
 
-private suspend fun ProductsViewModel.handleCompareClick(item: Triple<Long, String?, Boolean>) {
+internal suspend fun ProductsViewModel.handleCompareClick(item: Triple<Long, String?, Boolean>) {
     val productId = item.first
     // Returns early on a null image, so such a product is neither added nor removed.
     val image = item.second ?: return
@@ -12,8 +12,8 @@ private suspend fun ProductsViewModel.handleCompareClick(item: Triple<Long, Stri
     )
     // The third value tells whether the product is already in the comparison
     if (item.third) {
-        comparisonInteractor.removeFromComparison(productId)
+        comparisonInteractor.removeProduct(productId)
     } else {
-        comparisonInteractor.addToComparison(comparisonProduct)
+        comparisonInteractor.addProduct(comparisonProduct)
     }
 }

@@ -5,7 +5,7 @@ import com.raldarel.android.core.ui.model.FilterParameter
 /**
  * Replaces the holder first, so filtersChangedFlow listeners see the new one.
  */
-private suspend fun ProductsViewModel.handleFiltersChanged(filters: List<FilterParameter>) =
+internal suspend fun ProductsViewModel.handleFiltersChanged(filters: List<FilterParameter>) =
     createPagingDataHolder(
         filters = filters,
     ).let { pagingDataHolder = it }

@@ -3,6 +3,6 @@ package com.raldarel.android.categoriespage.presentation.products
 /**
  * Acts on whichever holder is current, and filter changes replace it.
  */
-private suspend fun ProductsViewModel.handleItemScroll(position: Int) {
+internal suspend fun ProductsViewModel.handleItemScroll(position: Int) {
     pagingDataHolder.scrollToPosition(position)
 }

@@ -5,7 +5,7 @@ import com.raldarel.android.core.ui.model.StringResource
 import com.raldarel.android.core.ui.model.StringWrapper
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.flow.FlowCollector
-import model.CategoryModel
+import category.CategoryModel
 import common.isPromo
 
 /**

@@ -34,7 +34,7 @@ import common.OpenNavigateDirections
 import delegates.CategoryAdapterDelegate
 import delegates.ProductAdapterDelegate
 import delegates.ProductGridAdapterDelegate
-import destinations.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import paging.PagingScrollListener
 import placeholders.LoadingListAdapterDelegate
 import placeholders.RecyclerErrorAdapterDelegate
@@ -59,7 +59,7 @@ class ProductsFragment :
         }
 
     override fun onRetry(
-        retryEvent: ConsumableEvent<out RetryRequestType>
+        retryEvent: ConsumableEvent<RetryRequestType>
     ) {
         // Peek before consuming, so events of other retry types stay unhandled for their own
         // receivers.

@@ -8,6 +8,6 @@ class ProductsViewModelRefreshesAction internal constructor(
      * The value is ignored; every emission triggers a full paging refresh.
      */
     suspend operator fun invoke(value: Any?) {
-        viewModel.paging.holder.refresh()
+        viewModel.pagingDataHolder.refresh()
     }
 }

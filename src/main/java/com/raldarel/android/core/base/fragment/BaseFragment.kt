@@ -132,6 +132,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun showError(message: String?, title: String?) = RetryDialogFragment.showError(this, message, title)
 
+    /** Shows [error]'s message with a retry of [type], which comes back to [onRetry]. */
+    fun showError(error: Throwable?, type: RetryRequestType) = showRetry(error?.message, type)
+
     fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
 
     fun showRetry(message: String?, type: RetryRequestType) = RetryDialogFragment.showRetry(this, message, type)

@@ -78,6 +78,7 @@ class UserSettings(
             storeId = userData.getStoreId(),
             comparisonProducts = userData.comparisonProducts,
             showOSUpdate = userData.showOSUpdate,
+            gridView = userData.gridView,
         )
     }
 

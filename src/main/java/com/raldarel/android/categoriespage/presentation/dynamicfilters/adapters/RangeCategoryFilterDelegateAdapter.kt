@@ -14,7 +14,7 @@ import com.google.android.material.slider.RangeSlider
 import com.raldarel.android.core.utils.textChanges
 import com.raldarel.android.senukai.R
 
-import ek.FilterValue
+import filtervalues.FilterValue
 import ek.RangeBoundValue
 import ek.RangeFilterItem
 

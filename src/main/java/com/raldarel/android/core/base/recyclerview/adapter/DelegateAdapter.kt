@@ -31,16 +31,17 @@ open class DelegateAdapter(delegates: SparseArray<*>) : RecyclerView.Adapter<Rec
         notifyDataSetChanged()
     }
 
-    /** Replaces the items, telling the list only which rows changed. */
-    fun submitList(newItems: List<Any?>) {
+    /** Replaces the items (none for null), telling the list only which rows changed; then [commitCallback]. */
+    fun submitList(newItems: List<Any?>?, commitCallback: (() -> Unit)? = null) {
         val old = items
-        items = newItems.toList()
+        items = newItems.orEmpty().toList()
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize() = old.size
             override fun getNewListSize() = items.size
             override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == items[newPosition]
             override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == items[newPosition]
         }).dispatchUpdatesTo(this)
+        commitCallback?.invoke()
     }
 
     fun updateItems(newItems: List<Any?>) = submitList(newItems)

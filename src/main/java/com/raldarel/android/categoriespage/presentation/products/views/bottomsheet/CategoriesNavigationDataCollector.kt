@@ -20,7 +20,7 @@ internal class CategoriesNavigationDataCollector<T>(
                     searchQuery = viewModel.navigationData.searchQuery,
                     rootCategoryId = viewModel.navigationData.rootCategoryId,
                     promoId = viewModel.navigationData.promoId,
-                    filtersForOtherScreens = viewModel.parameters.value.toList(),
+                    filters = viewModel.parameters.value.toList(),
                 ),
             ),
         )

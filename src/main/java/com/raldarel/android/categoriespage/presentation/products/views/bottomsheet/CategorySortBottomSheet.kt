@@ -9,16 +9,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BindingBottomSheet
 import com.raldarel.android.categoriespage.databinding.BottomSheetSortBinding
 import delegates.SortingOptionDelegate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import navigation.navigateTo
+import navigationresults.setNavigationResult as navigateTo
 
 class CategorySortBottomSheet : BindingBottomSheet<SortingViewModel, BottomSheetSortBinding>(
-    viewModelClass = SortingViewModel::class.java,
-    bindingInflate = BottomSheetSortBinding::inflate,
+    viewModelType = SortingViewModel::class.java,
+    bindingInflater = BottomSheetSortBinding::inflate,
 ) {
 
     private var adapter: DelegateAdapter? = null
@@ -37,7 +37,7 @@ class CategorySortBottomSheet : BindingBottomSheet<SortingViewModel, BottomSheet
 
         with(binding) {
             ivClose.setOnClickListener {
-                dismissBottomSheet()
+                dismissSheet()
             }
 
             val sparseArray: SparseArray<DelegateViewsType<*>> = SparseArray()
@@ -64,7 +64,7 @@ class CategorySortBottomSheet : BindingBottomSheet<SortingViewModel, BottomSheet
                 launch {
                     // Null values are skipped until options are available.
                     viewModel.sortOptions.filterNotNull().collect { options ->
-                        adapter!!.submitItems(options.items)
+                        adapter!!.submitList(options.items)
                     }
                 }
 

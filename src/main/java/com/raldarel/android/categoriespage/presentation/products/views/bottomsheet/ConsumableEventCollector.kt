@@ -7,5 +7,5 @@ internal class ConsumableEventCollector<T>(private val downstream: FlowCollector
     /**
      * Forwards the content of every event one to one.
      */
-    override suspend fun emit(value: ConsumableEvent<T>) = downstream.emit(value.getContent())
+    override suspend fun emit(value: ConsumableEvent<T>) = downstream.emit(value.peekContent())
 }

@@ -15,7 +15,7 @@ import bottomsheets.SheetTouchListener
 import com.raldarel.android.categoriespage.databinding.BottomSheetFilterBinding
 import com.raldarel.android.categoriespage.presentation.dynamicfilters.adapters.ColorFilterDelegateAdapter
 import com.raldarel.android.core.ui.model.FilterParameter
-import delegateadapters.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import delegateadapters.adapter
 import filteradapters.CheckboxFilterDelegateAdapter
 import filteradapters.ListFilterDelegateAdapter
@@ -145,9 +145,9 @@ class FilterBottomSheet : BaseBottomSheet<FilterViewModel, BottomSheetFilterBind
 
             register(
                 adapterDelegate = com.raldarel.android.categoriespage.presentation.dynamicfilters.adapters.RangeCategoryFilterDelegateAdapter(
-                    onFilterOpened = ::onFilterOpened,
-                    onFilterValuesChanged = ::onFilterClicked,
-                    coroutineScope = viewLifecycleOwner.lifecycle.coroutineScope,
+                    onTitleClick = ::onFilterOpened,
+                    onValuesChanged = ::onFilterClicked,
+                    lifecycleScope = viewLifecycleOwner.lifecycle.coroutineScope,
                 )
             )
             register(
@@ -209,7 +209,7 @@ class FilterBottomSheet : BaseBottomSheet<FilterViewModel, BottomSheetFilterBind
                 newCategories + FilterParameter(
                     key = key,
                     value = value,
-                    selected = true,
+                    isMutable = true,
                 )
             } else {
                 newCategories
@@ -238,7 +238,7 @@ class FilterBottomSheet : BaseBottomSheet<FilterViewModel, BottomSheetFilterBind
                 FilterParameter(
                     key = key,
                     value = it.value,
-                    selected = true,
+                    isMutable = true,
                 )
             }
 
@@ -266,7 +266,7 @@ class FilterBottomSheet : BaseBottomSheet<FilterViewModel, BottomSheetFilterBind
                 FilterParameter(
                     key = it.key,
                     value = it.value,
-                    selected = true,
+                    isMutable = true,
                 )
             }
         }

@@ -21,7 +21,7 @@ internal class FilterNavigationDataCollector<T>(
                     rootCategoryId = viewModel.navigationData.rootCategoryId,
                     promoId = viewModel.navigationData.promoId,
                     // Only the sort parameter and the non-mutable parameters are passed on
-                    filtersForOtherScreens = viewModel.parameters.value
+                    filters = viewModel.parameters.value
                         .filter { it.key == "f[sort]" || !it.isMutable },
                 ),
             ),

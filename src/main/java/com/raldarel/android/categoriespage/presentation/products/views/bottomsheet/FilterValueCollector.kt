@@ -1,8 +1,8 @@
 package com.raldarel.android.categoriespage.presentation.products.views.bottomsheet
 
-import filterdomain.FilterValue
+import filtervalues.FilterValue
 import kotlinx.coroutines.flow.FlowCollector
-import sortingdomain.SortingOption
+import model.SortingOption
 
 internal class FilterValueCollector(private val downstream: FlowCollector<FilterValue>) : FlowCollector<Pair<String, SortingOption?>> {
     /**

@@ -1,6 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.products.views.bottomsheet
 
-import sortingdomain.SortingOption
+import model.SortingOption
 
 /**
  * Query comes first and option second; FilterValueCollector reads them in that order.

@@ -1,6 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.products.views.bottomsheet
 
-import filterdomain.FilterValue
+import filtervalues.FilterValue
 
 /**
  * Pairs the selection with the sort options; the list's element type is unchecked.

@@ -1,0 +1,27 @@
+package categories
+
+import dto.CategoriesResponse
+import dto.CategoryResponse
+import dto.FiltersResponse
+import dto.ProductsResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Url
+
+/** The catalogue's endpoints: the categories and the product lists. */
+interface CategoriesApi {
+
+    @GET("v2/categories.json")
+    suspend fun categories(): CategoriesResponse
+
+    @GET("v2/categories/{id}.json")
+    suspend fun category(@Path("id") id: Long): CategoryResponse
+
+    /** A page of a product list; the URL carries the list's parameters (see [ProductsQuery]). */
+    @GET
+    suspend fun products(@Url url: String): ProductsResponse
+
+    /** The filters of a product list; the URL carries the list's parameters (see [ProductsQuery]). */
+    @GET
+    suspend fun filters(@Url url: String): FiltersResponse
+}

@@ -1,0 +1,99 @@
+package com.raldarel.android.categoriespage
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
+import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.senukai.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments
+import com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.CategorySortBottomSheet
+import pu.ProductsDirections
+import utils.NavigationHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import product.ProductItem
+
+/** C3: a category's product list, page by page as it scrolls, as rows or a grid, with compare. */
+@RunWith(RobolectricTestRunner::class)
+class ProductsFragmentTest {
+
+    private val app = CatalogApp(extraProducts = 30)
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** Opens the hand tools' list as the home screen opens a category: by the product list's directions. */
+    private fun openHandTools(): ProductsFragment {
+        app.start()
+        assertTrue(settle { app.shown()?.isResumed == true })
+        NavigationHelper.navigate(app.host.navController, ProductsDirections(ProductsFragmentArguments(3, source = ProductSource.HOME)), null)
+        assertTrue(settle { (app.shown() as? ProductsFragment)?.view != null })
+        return app.shown() as ProductsFragment
+    }
+
+    private fun ProductsFragment.rows() = viewModel.stateHolder.state.value.products.orEmpty()
+
+    @Test
+    fun listPagesAsItScrollsAndSwitchesToGrid() {
+        val screen = openHandTools()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvProducts)
+        // the category's two seed products and the 30 added: a first page of 20
+        assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 20 })
+        assertTrue(settle { textViews(screen.requireView()).any { it.text.toString() == "32 products" } })
+
+        screen.viewModel.onItemScroll(19)
+        assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 32 })
+
+        screen.requireView().findViewById<android.widget.CheckBox>(R.id.cbProductsViewType).performClick()
+        assertTrue(settle { list.layoutManager is GridLayoutManager })
+        assertTrue(screen.rows().filterIsInstance<ProductItem.Product>().all { it.grid })
+        val settings = (CoreInjector.graph as CoreComponent).userSettings()
+        assertTrue(runBlocking(Dispatchers.Default) { settings.observe().first { it.gridView }.gridView })
+    }
+
+    @Test
+    fun compareAddsTheProductToTheComparison() {
+        val screen = openHandTools()
+        assertTrue(settle { screen.rows().isNotEmpty() && screen.requireView().findViewById<RecyclerView>(R.id.rvProducts).childCount > 0 })
+        val first = screen.rows().filterIsInstance<ProductItem.Product>().first()
+
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvProducts)
+        list.getChildAt(0).findViewById<android.view.View>(R.id.catalogProductCompare).performClick()
+
+        assertTrue(settle { screen.rows().filterIsInstance<ProductItem.Product>().first { it.id == first.id }.inComparison })
+        val compared = runBlocking(Dispatchers.Default) {
+            (CoreInjector.graph as CoreComponent).comparisonInteractor().comparisonProducts.first()
+        }
+        assertEquals(listOf(first.id), compared.map { it.productId })
+    }
+
+    @Test
+    fun sortSheetSortsTheListByTheChosenSort() {
+        val screen = openHandTools()
+        assertTrue(settle { screen.rows().isNotEmpty() })
+
+        screen.requireView().findViewById<android.view.View>(R.id.btnProductsSort).performClick()
+        assertTrue(settle { app.shown() is CategorySortBottomSheet })
+        val sheet = app.shown() as CategorySortBottomSheet
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.rvFilters)
+        assertTrue(settle { options.childCount == 5 })
+        assertTrue((options.getChildAt(0) as android.widget.RadioButton).isChecked)
+
+        // "Pigiausios viršuje": the cheapest first
+        options.getChildAt(1).performClick()
+
+        assertTrue(settle { app.shown() is ProductsFragment })
+        assertTrue(settle { screen.rows().filterIsInstance<ProductItem.Product>().firstOrNull()?.name == "Plaktukas 0" })
+        val prices = screen.rows().filterIsInstance<ProductItem.Product>().map { it.price!! }
+        assertEquals(prices.sorted(), prices)
+    }
+}
