@@ -5,8 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.raldarel.android.core.di.CoreInjector
+import utils.NavigationHelper
 
 /**
  * The base of the screens that have a view binding but no view model: the app graph sets their
@@ -27,6 +30,8 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         bindingInflater(inflater, container, false).also { _binding = it }.root
+
+    fun navigate(directions: NavDirections) = NavigationHelper.navigate(findNavController(), directions, null)
 
     override fun onDestroyView() {
         super.onDestroyView()

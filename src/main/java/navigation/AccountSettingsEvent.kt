@@ -4,6 +4,9 @@ import android.os.Bundle
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.ui.model.promo.PromoDisclaimerItemModel
 import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistEditBottomSheetArguments
+import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistProductEditBottomSheetArguments
+import com.raldarel.android.core.views.wishlist.WishlistProductNavData
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -23,6 +26,12 @@ sealed class AccountSettingsEvent {
     data class OpenPage(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
 
     data object Login : AccountSettingsEvent()
+
+    /** The auth screen on its sign-up page. */
+    data class Navigate(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
+
+    /** The auth screen on its log-in page. */
+    data class Show(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
 
     data object OpenNotifications : AccountSettingsEvent()
 
@@ -62,6 +71,45 @@ sealed class AccountSettingsEvent {
 
     /** A product's page, opened from a promotion's list. */
     data class Promotion(val promoId: Long, val productId: Long, val source: ProductSource) : AccountSettingsEvent()
+
+    // wishlist
+    /** One of the user's wishlists, its products. */
+    data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()
+
+    /** A wishlist's sheet: rename, share, delete. */
+    data class EditWishlist(val arguments: WishlistEditBottomSheetArguments) : AccountSettingsEvent()
+
+    /** A wishlist product's sheet: to the cart, share, remove. */
+    data class EditWishlistProduct(val args: WishlistProductEditBottomSheetArguments) : AccountSettingsEvent()
+
+    /** The wishlists sheet of a product: the lists it is kept in. */
+    data class ChooseWishlists(val product: WishlistProductNavData) : AccountSettingsEvent()
+
+    // profile
+    data class OpenProfile(val value: Long) : AccountSettingsEvent()
+
+    data class ShowSnackbar(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data class ShowToast(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data object OpenOrders : AccountSettingsEvent()
+
+    data object OpenOrderHistory : AccountSettingsEvent()
+
+    data object Logout : AccountSettingsEvent()
+
+    data object OpenLogs : AccountSettingsEvent()
+
+    /** The shop's help page, from the profile's menu. */
+    data class Help(val id: Long, val title: String) : AccountSettingsEvent()
+
+    data object OpenPersonalInfoEvent : AccountSettingsEvent()
+
+    data object OpenPasswordChangeEvent : AccountSettingsEvent()
+
+    data object OpenDeliveryAddressesEvent : AccountSettingsEvent()
+
+    data object OpenDeleteAccountEvent : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

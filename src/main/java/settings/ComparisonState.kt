@@ -22,6 +22,10 @@ data class ComparisonState(
     val showOSUpdate: Boolean = true,
     /** Whether product lists show as a grid rather than as rows. */
     val gridView: Boolean = false,
+    /** True once the first launch's onboarding has been shown; later launches open the home screen. */
+    val onboardingCompleted: Boolean = false,
+    /** The privacy choices asked in the onboarding; none until the user answers. */
+    val consents: Consents? = null,
 ) {
     /** The product lists' grid setting. */
     fun isEnabled(): Boolean = gridView
@@ -43,6 +47,8 @@ data class ComparisonState(
     fun label(): String? = label
     fun category(): String? = category
     fun tag(): String? = tag
+    fun isOnboardingCompleted(): Boolean = onboardingCompleted
+    fun consents(): Consents = consents ?: Consents()
 
     companion object {
         /** How many products can be compared at once. */
@@ -52,3 +58,15 @@ data class ComparisonState(
 
 /** The stored form of the settings, read back from JSON. */
 typealias UserSettingsData = ComparisonState
+
+/**
+ * The user's privacy choices (null: not answered): personalised marketing, analytics, and the
+ * onboarding's consent to offers shaped by how the user uses the app (tracked interactions).
+ */
+data class Consents(
+    val marketing: Boolean? = null,
+    val privacy: Boolean? = null,
+    val trackedInteractions: Boolean? = null,
+) {
+    fun allowTrackedInteractions(): Boolean = trackedInteractions == true
+}

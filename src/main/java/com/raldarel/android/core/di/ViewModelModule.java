@@ -101,4 +101,119 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
     abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
+
+    // wishlist
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishliststart.WishlistStartViewModel.class)
+    abstract ViewModel wishlistStart(com.raldarel.android.wishlist.presentation.screens.wishliststart.WishlistStartViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishliststart.nestedwishlists.WishlistsNestedFragmentViewModel.class)
+    abstract ViewModel wishlistsNested(com.raldarel.android.wishlist.presentation.screens.wishliststart.nestedwishlists.WishlistsNestedFragmentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistViewModel.class)
+    abstract ViewModel wishlist(com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedViewModel.class)
+    abstract ViewModel wishlistNested(com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditViewModel.class)
+    abstract ViewModel wishlistEdit(com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.deletewishlist.DeleteWishlistViewModel.class)
+    abstract ViewModel deleteWishlist(com.raldarel.android.wishlist.presentation.screens.deletewishlist.DeleteWishlistViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditViewModel.class)
+    abstract ViewModel wishlistProductEdit(com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.wishlist.presentation.screens.updatewishlist.CreateOrUpdateWishlistViewModel.class)
+    abstract ViewModel createOrUpdateWishlist(com.raldarel.android.wishlist.presentation.screens.updatewishlist.CreateOrUpdateWishlistViewModel viewModel);
+
+    // checkout
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.CartViewModel.class)
+    abstract ViewModel cart(com.raldarel.android.checkout.cart.ui.CartViewModel viewModel);
+
+    // profile
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel.class)
+    abstract ViewModel profileDashboard(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel viewModel);
+
+    // part: auth
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.login.SignUpViewModel.class)
+    abstract ViewModel logIn(com.raldarel.android.auth.ui.login.SignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.signup.SignUpViewModel.class)
+    abstract ViewModel signUp(com.raldarel.android.auth.ui.signup.SignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.authconsent.AuthConsentViewModel.class)
+    abstract ViewModel authConsent(com.raldarel.android.auth.ui.authconsent.AuthConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.emailconfirmation.EmailConfirmationFragmentVM.class)
+    abstract ViewModel emailConfirmation(com.raldarel.android.auth.ui.emailconfirmation.EmailConfirmationFragmentVM viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.auth.ui.resetpassword.ResetPasswordViewModel.class)
+    abstract ViewModel resetPassword(com.raldarel.android.auth.ui.resetpassword.ResetPasswordViewModel viewModel);
+
+    // onboarding
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoViewModel.class)
+    abstract ViewModel onboardingInfo(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsViewModel.class)
+    abstract ViewModel onboardingNotifications(com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNotificationsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentViewModel.class)
+    abstract ViewModel onboardingConsent(com.raldarel.android.onboarding.ui.onboardingconsent.OnboardingConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.consents.MarketingConsentViewModel.class)
+    abstract ViewModel marketingConsent(com.raldarel.android.onboarding.ui.consents.MarketingConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.consents.personalize.MarketingConsentPersonalizeViewModel.class)
+    abstract ViewModel marketingConsentPersonalize(com.raldarel.android.onboarding.ui.consents.personalize.MarketingConsentPersonalizeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel.class)
+    abstract ViewModel onboardingSignUp(com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel.class)
+    abstract ViewModel onboardingSelectStore(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel viewModel);
 }

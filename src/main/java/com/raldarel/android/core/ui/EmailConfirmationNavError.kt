@@ -1,6 +1,7 @@
 package com.raldarel.android.core.ui
 
 import events.ConsumableEvent
+import navigation.NavigationEvent as ComparisonAttributeGroupViewHolder
 
 /**
  * Turns any email confirmation failure into the fixed Failure navigation event; the error's

@@ -3,7 +3,10 @@ package com.raldarel.android.frontpage.ui
 import android.net.UrlQuerySanitizer
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.ui.model.FilterParameter
+import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
+import kotlinx.coroutines.launch
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
 import com.raldarel.android.frontpage.ui.model.SliderViewDataType
 import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
@@ -75,6 +78,7 @@ sealed class FrontPageEffect {
  */
 class FrontPageViewModel @Inject constructor(
     val frontPageRepository: FrontPageInteractorImpl,
+    favoriteClicks: FavoriteClickInteractorFactory,
 ) : BaseViewModel() {
 
     val clearSearchEvent = clicks<Unit>()
@@ -129,6 +133,14 @@ class FrontPageViewModel @Inject constructor(
 
     val screenState = uiStateHolder
 
+    // wishlist
+    /** The favourite toggle of the list blocks' products. */
+    private val favorites = favoriteClicks.create(viewModelScope)
+
+    init {
+        viewModelScope.launch { favoriteClickEvent.collect { (id, add) -> favorites.onFavoriteClick(add, id) } }
+    }
+
     class ScreenState(states: Flow<FrontPageScreenState>, scope: CoroutineScope) {
         val state: StateFlow<FrontPageScreenState> =
             states.stateIn(scope, SharingStarted.Eagerly, FrontPageScreenState(showProgress = true))
@@ -155,7 +167,8 @@ class FrontPageViewModel @Inject constructor(
     }
 
     private fun effectOf(event: FrontPageEvent, state: FrontPageState): FrontPageEffect? = when (event) {
-        is FrontPageEvent.ShowError -> FrontPageEffect.Retry
+        // The screen shows the failure with a retry, which reloads (FrontPageFragment.onRetry).
+        is FrontPageEvent.ShowError -> null.also { handleError(event.error, RetryRequestType.RELOAD) }
         FrontPageEvent.NavigateToAuth -> FrontPageEffect.LoginRequested
         FrontPageEvent.NavigateBack -> null
         is FrontPageEvent.OpenBrand -> {

@@ -20,14 +20,18 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.ui.MainViewModel
 import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.utils.Event
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
+import navigation.AppRouter
 import retry.RetryDialogFragment
+import retry.RetryErrorManager
 
 /**
  * The base of the new version's screens: inflates the view binding, builds the view model through
- * the app graph, shows the view model's errors and hands retries on to [onRetry].
+ * the app graph, shows the view model's errors through [errorManager] and hands the retries chosen
+ * for them on to [onRetry].
  */
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     private val viewModelClass: Class<VM>,
@@ -49,6 +53,16 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     fun baseViewModel(): BaseViewModel = viewModel
 
     val navController: NavController get() = findNavController()
+
+    /** The screen's failures and the retries chosen for them. */
+    val errorManager = RetryErrorManager(this)
+
+    /** Leaves a flow of screens for a place in the app (the onboarding for the home screen). */
+    val navigator: AppRouter get() = AppRouter(findNavController())
+
+    fun navigator(): AppRouter = navigator
+
+    fun navigationRouter(): AppRouter = navigator
 
     /** The main screen's view model, shared by the screens it hosts. */
     val sharedViewModel: MainViewModel by lazy {
@@ -77,7 +91,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
-        RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
+        RetryDialogFragment.listen(this, errorManager::retry)
     }
 
     /** The screen's own theme over the activity's; 0 keeps the activity's. */
@@ -99,12 +113,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.errorEvents.collect { event ->
-                        event.getContentIfNotHandled()?.let { showError(it.message, null) }
+                        event.getContentIfNotHandled()?.let { errorManager.handleError(it, event.retryRequestType) }
                     }
                 }
                 launch { NavigateToComparisonCollector(this@BaseFragment).collect() }
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { RetryErrorsLifecycleScope(this@BaseFragment, Lifecycle.State.STARTED).run() }
         observeLiveData()
         observeViewModel()
         observeData()
@@ -121,6 +136,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     open fun observeData() = Unit
 
+    /** A retry that the errorManager hands on, taken once. */
+    open fun onRetryAction(event: Event<RetryRequestType>) {
+        event.contentIfNotHandled?.let { onRetry(ConsumableEvent(it)) }
+    }
+
     /** A retry chosen in the retry dialog; each screen reloads what failed. */
     open fun onRetry(retryEvent: ConsumableEvent<RetryRequestType>) = onRetryRequested(retryEvent)
 
@@ -130,12 +150,16 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun navigate(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
-    fun showError(message: String?, title: String?) = RetryDialogFragment.showError(this, message, title)
+    fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
 
     /** Shows [error]'s message with a retry of [type], which comes back to [onRetry]. */
     fun showError(error: Throwable?, type: RetryRequestType) = showRetry(error?.message, type)
 
     fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
+
+    fun show(message: String?, title: String?) = showMessage(message, title)
+
+    fun showSnackbar(message: String?, title: String?) = showMessage(message, title)
 
     fun showRetry(message: String?, type: RetryRequestType) = RetryDialogFragment.showRetry(this, message, type)
 }

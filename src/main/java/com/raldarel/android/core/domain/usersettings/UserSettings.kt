@@ -79,6 +79,8 @@ class UserSettings(
             comparisonProducts = userData.comparisonProducts,
             showOSUpdate = userData.showOSUpdate,
             gridView = userData.gridView,
+            onboardingCompleted = userData.onboardingCompleted,
+            consents = userData.consents,
         )
     }
 
