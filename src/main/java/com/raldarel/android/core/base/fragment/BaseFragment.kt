@@ -152,6 +152,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
 
+    /** Shows [error]'s message with a retry of [type], which comes back to [onRetry]. */
+    fun showError(error: Throwable?, type: RetryRequestType) = showRetry(error?.message, type)
+
     fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
 
     fun show(message: String?, title: String?) = showMessage(message, title)
