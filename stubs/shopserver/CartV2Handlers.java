@@ -38,14 +38,14 @@ final class CartV2Handlers {
   private final Store s;
   private final Map<String, Cart> guestCarts = new HashMap<>();
   private final Map<Long, Set<Long>> servicesByLine = new HashMap<>();
-  private final Map<Long, Double> loyaltyByCart = new HashMap<>();
+  final Map<Long, Double> loyaltyByCart = new HashMap<>();
   final Map<Long, String> codeByCart = new HashMap<>();
 
   private CartV2Handlers(Store s) {
     this.s = s;
   }
 
-  static void register(Http.Router r, ShopServer srv) {
+  static CartV2Handlers register(Http.Router r, ShopServer srv) {
     CartV2Handlers h = new CartV2Handlers(srv.store);
 
     r.get("/v2/cart.json", req -> h.view(h.cart(req)));
@@ -132,6 +132,7 @@ final class CartV2Handlers {
       h.codeByCart.remove(c.id);
       return h.view(c);
     });
+    return h;
   }
 
   /** The caller's cart: the user's own, else the session's guest cart (made on first use). */

@@ -61,7 +61,7 @@ public final class ShopServer {
     CatalogHandlers.register(router, this);
     SearchHandlers.register(router, this);
     CartHandlers.register(router, this);
-    CartV2Handlers.register(router, this);
+    CheckoutV2Handlers.register(router, this, CartV2Handlers.register(router, this));
     CheckoutHandlers.register(router, this);
     OrderHandlers.register(router, this);
     WishlistHandlers.register(router, this);

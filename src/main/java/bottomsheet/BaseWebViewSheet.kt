@@ -61,5 +61,8 @@ abstract class BaseWebViewSheet<VB : ViewBinding>(
 
     fun requireBinding(): VB = binding
 
+    /** Runs [block] on the sheet's views. */
+    fun binder(block: VB.() -> Unit) = binding.block()
+
     fun requireSheetDialog(): BottomSheetDialog = requireDialog() as BottomSheetDialog
 }

@@ -32,6 +32,8 @@ open class ConsumableEvent<out T>(@get:JvmName("contentValue") val content: T) {
 
     fun content(): T? = getContentIfNotHandled()
 
+    fun getContentProcessedIfNotHandled(): T? = getContentIfNotHandled()
+
     /** Returns the content whether or not it has been handled. */
     fun peekContent(): T = content
 

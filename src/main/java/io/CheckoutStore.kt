@@ -18,4 +18,10 @@ class CheckoutStore<T>(initial: T) {
     fun set(value: T) {
         state.value = value
     }
+
+    val value: T get() = state.value
+
+    /** Keeps the checkout that [event] carries. */
+    @Suppress("UNCHECKED_CAST")
+    fun send(event: events.CheckoutEvent) = set(event.item as T)
 }

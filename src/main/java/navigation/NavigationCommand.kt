@@ -9,3 +9,8 @@ sealed class NavigationCommand {
     data class Login(val sourceScreen: Int, val popUp: Boolean) : NavigationCommand()
     data class Register(val sourceScreen: Int, val popUp: Boolean) : NavigationCommand()
 }
+
+/** The city sheet's result: the city picked. */
+sealed class PickUpStoreCityEvent {
+    data class CitySelectedEvent(val city: String) : PickUpStoreCityEvent()
+}

@@ -8,7 +8,7 @@ data class CheckoutFees(
     val shippingMethod: ShippingMethod?,
     val pickupPoint: PickupPoint?,
 ) {
-    data class ShippingMethod(val deliveryOptionType: CheckoutDeliveryOptionType?)
+    data class ShippingMethod(val id: Long?, val deliveryOptionType: CheckoutDeliveryOptionType?)
 
     data class PickupPoint(val addressLines: List<String>?)
 }

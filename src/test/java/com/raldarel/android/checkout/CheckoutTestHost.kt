@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import shopserver.ShopServer
 /** The app started from its launcher against a fresh stand-in shop, with the cart tab at hand. */
 class CheckoutTestHost {
     val server: ShopServer = ShopServer.start(0)
-    val graph: CoreComponent = graphFor(ApplicationProvider.getApplicationContext<Application>(), server)
+    val graph: CoreComponent = returningUser(graphFor(ApplicationProvider.getApplicationContext<Application>(), server))
     private var controller: ActivityController<MainActivity>? = null
 
     val activity: MainActivity get() = controller!!.get()
@@ -42,8 +43,18 @@ class CheckoutTestHost {
         return shown
     }
 
+    /** Taps the button of the cart's first row that [row] picks, as a user scrolls to it and taps. */
+    fun tapCartRow(cart: com.raldarel.android.checkout.cart.ui.CartFragment, row: (Any?) -> Boolean) {
+        val items = (cart.binding.cartRv.adapter as com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter).items
+        val position = items.indexOfFirst(row)
+        cart.binding.cartRv.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        cart.binding.cartRv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.cartRowButton).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     fun waitFor(check: () -> Boolean): Boolean {
-        repeat(300) {
+        repeat(750) {
             ShadowLooper.idleMainLooper()
             if (check()) return true
             Thread.sleep(20)

@@ -37,7 +37,7 @@ import dagger.Component;
  * {@code @Inject} members of the screens it knows.
  */
 @Singleton
-@Component(modules = {CoreModule.class, ProfileModule.class})
+@Component(modules = {CoreModule.class, ProfileModule.class, CheckoutModule.class})
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();
@@ -109,6 +109,10 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment fragment);
 
+    void inject(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet sheet);
+
+    void inject(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet sheet);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -143,6 +147,10 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
         } else if (target instanceof com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) {
             inject((com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) target);
+        } else if (target instanceof com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) {
+            inject((com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) {
+            inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
         }
     }
 

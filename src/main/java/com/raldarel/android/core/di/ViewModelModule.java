@@ -200,4 +200,34 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel.class)
     abstract ViewModel onboardingSelectStore(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.discount.AddDiscountViewModel.class)
+    abstract ViewModel addDiscount(com.raldarel.android.checkout.cart.ui.discount.AddDiscountViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.discount.RemoveDiscountCodeViewModel.class)
+    abstract ViewModel removeDiscountCode(com.raldarel.android.checkout.cart.ui.discount.RemoveDiscountCodeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemViewModel.class)
+    abstract ViewModel loyaltyRedeem(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(pickupstore.PickUpStoreListViewModel.class)
+    abstract ViewModel pickUpStoreList(pickupstore.PickUpStoreListViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.pickup.PickUpStoreCityViewModel.class)
+    abstract ViewModel pickUpStoreCity(com.raldarel.android.checkout.cart.ui.pickup.PickUpStoreCityViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel.class)
+    abstract ViewModel removeItemFromCart(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel viewModel);
 }

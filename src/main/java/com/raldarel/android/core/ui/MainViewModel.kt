@@ -14,6 +14,8 @@ import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import kotlinx.coroutines.flow.flow
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -91,6 +93,8 @@ class MainViewModel @Inject constructor(
     val alertManager: AlertManager,
     val userSession: UserSession,
     val cartStore: CartStore,
+    val checkoutUpdater: com.raldarel.android.core.utils.CheckoutUpdater,
+    val checkoutInteractor: interactor.CheckoutInteractor,
     private val application: Application,
     val favoriteEvents: FavoriteEvents,
     // profile
@@ -180,8 +184,18 @@ class MainViewModel @Inject constructor(
             merge(cartEvents, wishlistEvents).collect { bottomNavBadgeState.value = it }
         }
         viewModelScope.launch {
-            cartStore.state.filterNotNull().collect(CartCountNotifier(this@MainViewModel))
+            // An initial or cleared cart hands on the store's stream instead of itself.
+            cartStore.state.filterNotNull()
+                .flatMapLatest { cart -> flow { CartStoreFlatMap(this@MainViewModel)(this, cart) } }
+                .catch(CartStoreErrorHandler(this@MainViewModel))
+                .collect(CartCountNotifier(this@MainViewModel))
         }
+        // checkout: the updater reads the checkout again after ten quiet minutes while the app is in front.
+        viewModelScope.launch { checkoutUpdater.observeCheckoutUpdateFlow().collect() }
+        viewModelScope.launch { checkoutUpdater.observeCheckoutUpdaterFlow().collect() }
+        viewModelScope.launch { lifecycleEvents.collect(CheckoutUpdaterLifecycle(this@MainViewModel)) }
+        viewModelScope.launch { checkoutUpdater.errorEvents.collect { handleCartError(it) } }
+        viewModelScope.launch { checkoutInteractor.checkoutFlow.filterNotNull().collect(CheckoutUpdateErrorHandler(this@MainViewModel)) }
         viewModelScope.launch {
             // A member signed in by the old version stays signed in: the first session takes its tokens.
             userSession.getSessionFlow().take(1)
@@ -255,6 +269,19 @@ class MainViewModel @Inject constructor(
     fun onAddToCartClick() = Unit
 
     fun onCartAmountChange(amount: Long) = Unit
+
+    /** How the checkout's last update went, for the checkout screens. */
+    val checkoutUpdateState = MutableStateFlow<checkout.CheckoutUpdateState?>(null)
+
+    fun updateCheckoutState(state: checkout.CheckoutUpdateState, loading: Boolean) {
+        checkoutUpdateState.value = state
+        loadingFlow.value = loading
+    }
+
+    /** A failed load of the cart or the checkout is recorded; the screens that show them tell the user. */
+    fun handleCartError(error: Throwable) {
+        errorReporter.report(error)
+    }
 
     /** The bottom bar's buy button; the cart takes it as the way to the checkout. */
     val cartBuyClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

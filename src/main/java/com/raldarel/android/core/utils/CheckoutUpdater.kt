@@ -5,7 +5,7 @@ import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.UserSession
 import hr.CartHolder
 import io.CheckoutStore
-import jq.CheckoutInteractor
+import interactor.CheckoutInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -32,6 +32,9 @@ class CheckoutUpdater(
     private val checkoutItemStore: CheckoutStore<CheckoutItem>
 ) {
     val isCheckoutActive = MutableStateFlow(false)
+
+    /** Whether the updater runs: the app is in front (isCheckoutActive under its callers' name). */
+    val state: MutableStateFlow<Boolean> get() = isCheckoutActive
     private val isTimeoutElapsed = MutableStateFlow(false)
 
     /**

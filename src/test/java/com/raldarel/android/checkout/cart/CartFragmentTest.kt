@@ -41,8 +41,9 @@ class CartFragmentTest {
         assertTrue(cart.binding.userStoreLabel.text.startsWith("Your store: "))
 
         // Up to the stock of 7, then no further.
-        val row = cart.binding.cartRv.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.incrementButton).performClick()
+        val increment = { cart.binding.cartRv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.incrementButton) }
+        assertTrue(host.waitFor { increment() != null })
+        increment()!!.performClick()
         assertTrue(host.waitFor { host.graph.cartStore().state.value!!.items.single().quantity == 7L })
         assertTrue(host.waitFor { (cart.rows.first() as CartItemRow).quantity == 7L })
         assertFalse(cart.binding.cartRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.incrementButton).isEnabled)

@@ -18,6 +18,7 @@ import com.raldarel.android.core.domain.interactors.getRecommendedItems
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.domain.usersettings.UserSettings
 import com.raldarel.android.core.ui.navigation.models.terms.conditions.TermsAndConditionData
 import com.raldarel.android.senukai.R
 import delegates.AddDiscountCodeRow
@@ -60,6 +61,7 @@ class CartViewModel @Inject constructor(
     val userSession: UserSession,
     val userStoreInteractor: UserStoreInteractor,
     val storeRepository: StoreRepository,
+    private val userSettings: UserSettings,
     private val application: Application,
 ) : BaseViewModel() {
 
@@ -278,10 +280,17 @@ class CartViewModel @Inject constructor(
         changeStoreClicks.tryEmit(Unit)
     }
 
-    /** The store picked in the pick-up store sheet becomes the user's store. */
+    /** The store picked in the pick-up store sheet becomes the user's store: a member's profile's, else the device's. */
     fun onPickUpStoreSelected(bundle: Bundle) {
         val storeId = bundle.getLong("selectedStoreId", -1L).takeIf { it >= 0 } ?: return
-        changes.tryEmit(flow { emit(userStoreInteractor.updateStoreId(storeId)) })
+        changes.tryEmit(flow {
+            if (userSession.awaitSession().role == UserRole.MEMBER) {
+                userStoreInteractor.updateStoreId(storeId)
+            } else {
+                userSettings.update { it.copy(storeId = storeId) }
+            }
+            emit(Unit)
+        })
     }
 
     fun onRecommendedItemAddToCartClick(item: RecommendedItem) {

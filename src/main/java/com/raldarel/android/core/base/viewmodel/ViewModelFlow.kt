@@ -18,4 +18,9 @@ class ViewModelFlow<T>(replay: Int = 1) {
     fun send(value: T) {
         values.tryEmit(value)
     }
+
+    /** The last value sent; setting it sends the new one. */
+    var value: T
+        get() = values.replayCache.last()
+        set(value) = send(value)
 }

@@ -1,7 +1,9 @@
 package com.raldarel.android.core.domain.interactors
 
 import cart.CartResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
@@ -22,6 +24,9 @@ class CartStore @Inject constructor() {
     }
 
     fun update(response: CartResponse) = store(response)
+
+    /** The cart as each change stores it. */
+    fun flow(): Flow<CartResponse> = state.filterNotNull()
 
     /** The id of the cart last loaded; the discount code calls name the cart by it. */
     fun getCartId(): Long = checkNotNull(cart.value) { "no cart loaded" }.id

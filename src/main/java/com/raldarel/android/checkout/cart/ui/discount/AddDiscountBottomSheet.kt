@@ -53,7 +53,7 @@ internal class AddDiscountBottomSheet :
                     }
                 }
                 launch {
-                    viewModel.errorEvents.collect(::showErrorState)
+                    viewModel.errorMessages.collect(::showErrorState)
                 }
                 launch {
                     viewModel.state.progressVisible.collect {

@@ -9,6 +9,8 @@ import bm.BottomSheetRemoveDiscountCodeBinding
 import cj.doOnNegativeBtnClick
 import cj.doOnPositiveClick
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetFragment
+import com.raldarel.android.core.utils.gone
+import com.raldarel.android.core.utils.visible
 import kotlinx.coroutines.launch
 
 class RemoveDiscountCodeBottomSheet :

@@ -1,6 +1,17 @@
 package com.raldarel.android.checkout.cart.ui.discount
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.raldarel.android.checkout.cart.domain.interactors.discount.ApiService
+import com.raldarel.android.checkout.cart.domain.interactors.discount.removeDiscountCodeFlow
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.base.viewmodel.ViewModelFlow
+import errors.ErrorReporter as CrashReporter
+import interactor.CheckoutInteractor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -12,16 +23,37 @@ import kotlinx.coroutines.flow.onStart
 
 data class PendingRemoval(val isRemoval: Boolean, val code: String)
 
-class RemoveDiscountCodeViewModel(
+/** Takes the checkout's code off, then reads the checkout again. */
+class RemoveCodeAndRefreshUseCase @Inject constructor(private val checkoutInteractor: CheckoutInteractor) {
+    operator fun invoke(code: String): Flow<Unit> = checkoutInteractor.removeCheckoutPromoCodeFlow(code)
+}
+
+/** Takes the cart's code off; the cart the shop answers is kept. */
+class RemoveCodeUseCase @Inject constructor(private val service: ApiService) {
+    operator fun invoke(code: String): Flow<Unit> = flow { removeDiscountCodeFlow(service, code) }
+}
+
+/**
+ * The remove-discount-code sheet: on confirmation takes the code of its navigation data off the
+ * cart or, for a sheet opened with a result, off the checkout, and closes.
+ */
+class RemoveDiscountCodeViewModel @Inject constructor(
     private val removeCodeAndRefresh: RemoveCodeAndRefreshUseCase,
     private val removeCode: RemoveCodeUseCase,
     val crashReporter: CrashReporter,
-) {
+    handle: SavedStateHandle,
+) : BaseViewModel() {
 
     private val loading = MutableStateFlow(false)
-    private val pendingRemoval = PendingRemoval(false, "")
+    private val pendingRemoval = handle.get<DiscountCodeNavData>("navData")
+        .let { PendingRemoval(it?.isWithResult ?: false, it?.discountCode.orEmpty()) }
     private val removeTrigger = MutableSharedFlow<Unit>()
-    private val codeRemoved = MutableSharedFlow<Unit>()
+    private val codeRemoved = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The code is off: the sheet closes. */
+    val events: Flow<Unit> = codeRemoved
+
+    val uiState = ViewModelFlow<Boolean>().also { state -> loading.onEach(state::send).launchIn(viewModelScope) }
 
     val removeResults: Flow<Unit> = removeTrigger.map {
         Pair(pendingRemoval.isRemoval, pendingRemoval.code)
@@ -48,6 +80,9 @@ class RemoveDiscountCodeViewModel(
      */
     suspend fun signalRemoveTrigger() = removeTrigger.emit(Unit)
 
-    private fun showError(error: Throwable, message: String?) {
+    private fun showError(error: Throwable, message: String?) = handleError(error)
+
+    init {
+        removeResults.launchIn(viewModelScope)
     }
 }

@@ -22,11 +22,11 @@ import com.raldarel.android.checkout.databinding.BottomSheetLoyaltyRedeemBinding
 import com.raldarel.android.senukai.R
 
 class LoyaltyRedeemBottomSheet() : BaseBottomSheet<LoyaltyRedeemViewModel, BottomSheetLoyaltyRedeemBinding>(
-    viewModelClass = LoyaltyRedeemViewModel::class.java,
-    inflate = BottomSheetLoyaltyRedeemBinding::inflate
+    viewModelType = LoyaltyRedeemViewModel::class.java,
+    bindingInflater = BottomSheetLoyaltyRedeemBinding::inflate
 ) {
     @Inject lateinit var exceptionService: ErrorReporter
-    val args by navArgs<LoyaltyRedeemArgs>()
+    private val args by navArgs<LoyaltyRedeemArgs>()
 
     override fun isCancelable() = true
 
@@ -37,21 +37,21 @@ class LoyaltyRedeemBottomSheet() : BaseBottomSheet<LoyaltyRedeemViewModel, Botto
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            val maxRedeemValue = args.model.totalRedeemableMoney
+            val maxRedeemValue = args.model.redeemLimitEuros
 
             loyaltyRedeemDescriptionEurosTv.text = maxRedeemValue.euToLocalCurrencyString(requireContext())
             // The plural form is picked from the points truncated to Int, while the shown number
             // keeps the full value with thousand separators.
             loyaltyRedeemDescriptionPointsTv.text = resources.getQuantityString(
                 R.plurals.usable_smart_net_points_description_2,
-                args.model.currentLoyaltyPoints.toInt(),
-                args.model.currentLoyaltyPoints.addThousandSeparator()
+                args.model.balancePoints.toInt(),
+                args.model.balancePoints.addThousandSeparator()
             )
             loyaltyRedeemDescription3Tv.text = resources.getQuantityString(
                 R.plurals.usable_smart_net_points_description_3,
-                args.model.totalRedeemablePoints.toInt(),
+                args.model.redeemLimitPoints.toInt(),
                 args.model.redeemRate.balanceFormat(),
-                args.model.totalRedeemablePoints.addThousandSeparator()
+                args.model.redeemLimitPoints.addThousandSeparator()
             )
 
             loyaltyRedeemEt.apply {

@@ -17,4 +17,8 @@ internal data class LoyaltyRedeemNavData(
     val balancePoints: BigDecimal,
     val redeemLimitEuros: BigDecimal,
     val redeemLimitPoints: BigDecimal,
-) : Parcelable
+) : Parcelable {
+    /** Euros a loyalty point is worth. */
+    val redeemRate: BigDecimal
+        get() = if (balancePoints.signum() == 0) BigDecimal.ZERO else balanceEuros.divide(balancePoints, 4, java.math.RoundingMode.HALF_UP)
+}

@@ -5,7 +5,7 @@ package com.raldarel.android.checkout.cart.ui.pickup
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Used in [PickUpStoreCityViewModel.initSearchFunctionality]

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 internal class PickUpStoreListBottomSheet :
     BaseBindingBottomSheet<PickUpStoreListViewModel, BottomSheetPickUpPointBinding>(
-        viewModelClass = PickUpStoreListViewModel::class.java,
-        inflate = BottomSheetPickUpPointBinding::inflate
+        viewModelType = PickUpStoreListViewModel::class.java,
+        bindingInflater = BottomSheetPickUpPointBinding::inflate
     ) {
 
     private val navArgs by navArgs<PickUpStoreListBottomSheetArgs>()

@@ -10,21 +10,13 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.core.views.GreyGrapple
 import com.raldarel.android.senukai.R
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binding factory handed to BaseBottomSheet. It takes the inflater, an optional parent and an
  * attach flag, and returns the bound sheet.
  */
 internal object BottomSheetBindingInflater :
-    FunctionReferenceImpl(
-        3,
-        BottomSheetRemoveItemFromCartBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/raldarel/android/checkout/databinding/BottomSheetRemoveItemFromCartBinding;",
-        0
-    ), Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetRemoveItemFromCartBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetRemoveItemFromCartBinding> {
     override operator fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import binding.BottomSheetRemoveItemFromCartBinding
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import bottomsheet.RemoveItemFromCartArgs
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.CartRemovalNavigation
 import uievents.AccountSettingsEvent
@@ -23,6 +24,9 @@ class RemoveItemFromCartBottomSheet :
 
     private val args: RemoveItemFromCartArgs by navArgs()
 
+    @Inject
+    lateinit var events: uievents.UiEvents
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -33,17 +37,17 @@ class RemoveItemFromCartBottomSheet :
                 // The warning shows only when warningText has non-whitespace content; blank text
                 // collapses the view.
                 visibility =
-                    if (StringUtils.isNotBlank(item.warningText)) {
+                    if (StringUtils.isNotBlank(item.warning)) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                text = item.warningText
+                text = item.warning
             }
 
             addToWishlistBtn.apply {
                 // GONE rather than INVISIBLE, so a hidden wishlist button takes no space.
-                visibility = if (args.item.hideWishlist) {
+                visibility = if (args.item.inWishList) {
                     View.GONE
                 } else {
                     View.VISIBLE

@@ -1,0 +1,97 @@
+package com.raldarel.android.checkout.common.data
+
+import com.google.gson.annotations.SerializedName
+import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import java.math.BigDecimal
+import nq.CheckoutFees
+import nq.CheckoutPickupPointItem
+import nq.OrderShippingMethodOptionType
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/** The shop API's checkout of the caller's cart (the session's or the signed-in user's). */
+interface CheckoutApi {
+    @POST("v2/checkout.json")
+    suspend fun initiate(): CheckoutResponse
+
+    @GET("v2/checkout.json")
+    suspend fun fetch(): CheckoutResponse
+
+    @FormUrlEncoded
+    @PATCH("v2/checkout.json")
+    suspend fun update(@FieldMap fields: Map<String, String>): CheckoutResponse
+
+    @DELETE("v2/checkout.json")
+    suspend fun release()
+
+    @POST("v2/checkout/optional_services/{id}.json")
+    suspend fun addService(@Path("id") id: Long): CheckoutResponse
+
+    @DELETE("v2/checkout/optional_services/{id}.json")
+    suspend fun removeService(@Path("id") id: Long): CheckoutResponse
+
+    @FormUrlEncoded
+    @POST("v2/checkout/promo_codes.json")
+    suspend fun addPromoCode(@Field("code") code: String): CheckoutResponse
+
+    @DELETE("v2/checkout/promo_codes/{code}.json")
+    suspend fun removePromoCode(@Path("code") code: String): CheckoutResponse
+
+    @FormUrlEncoded
+    @POST("v2/checkout/loyalty.json")
+    suspend fun redeemLoyalty(@Field("amount") amount: BigDecimal): CheckoutResponse
+
+    @DELETE("v2/checkout/loyalty.json")
+    suspend fun deleteLoyalty(): CheckoutResponse
+
+    @GET("v2/checkout/leasing.json")
+    suspend fun leasing(): List<String>
+
+    @POST("v2/checkout/submit.json")
+    suspend fun submit(): OrderResponse
+}
+
+/** The checkout as the shop answers it. */
+data class CheckoutResponse(
+    @SerializedName("can_be_submitted") val canBeSubmitted: Boolean,
+    val errors: List<CheckoutItem.ErrorItem>,
+    val warnings: List<CheckoutItem.ErrorItem>,
+    @SerializedName("shipping_methods") val shippingMethods: List<ShippingMethodResponse>,
+    @SerializedName("pickup_points") val pickupPoints: List<CheckoutPickupPointItem>,
+    val order: CheckoutOrderResponse?,
+    @SerializedName("guest_email") val guestEmail: String?,
+    @SerializedName("has_warranty_services") val hasWarrantyServices: Boolean,
+) {
+    fun toItem() = CheckoutItem(
+        canBeSubmitted, errors, warnings,
+        shippingMethods.map { OrderShippingMethodOptionType(it.id, it.type, it.title) },
+        pickupPoints,
+        order?.let { o ->
+            CheckoutFees(
+                o.id,
+                CheckoutFees.ShippingMethod(o.shippingMethod?.id, o.shippingMethod?.type),
+                o.pickupPoint?.let { CheckoutFees.PickupPoint(it.addressLines) },
+            )
+        },
+        guestEmail, emptyList(), emptyList(), emptyList(), hasWarrantyServices,
+    )
+}
+
+data class ShippingMethodResponse(val id: Long, val type: CheckoutDeliveryOptionType, val title: String)
+
+data class CheckoutOrderResponse(
+    val id: Long,
+    @SerializedName("shipping_method") val shippingMethod: ShippingMethodResponse?,
+    @SerializedName("pickup_point") val pickupPoint: PickupPointResponse?,
+)
+
+data class PickupPointResponse(@SerializedName("address_lines") val addressLines: List<String>?)
+
+data class OrderResponse(val id: Long, val number: String)

@@ -1,0 +1,62 @@
+package com.raldarel.android.core.di;
+
+import com.raldarel.android.checkout.cart.domain.interactors.discount.DiscountApi;
+import com.raldarel.android.checkout.common.data.CheckoutApi;
+import com.raldarel.android.checkout.common.data.CheckoutRepositoryImpl;
+import com.raldarel.android.checkout.delivery.domain.interactor.CheckoutInteractorImpl;
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem;
+
+import java.util.Collections;
+
+import javax.inject.Singleton;
+
+import com.raldarel.android.core.domain.session.UserSession;
+import com.raldarel.android.core.utils.CheckoutUpdater;
+import dagger.Module;
+import hr.CartHolder;
+import kotlinx.coroutines.Dispatchers;
+import dagger.Provides;
+import interactor.CheckoutInteractor;
+import io.CheckoutStore;
+import repository.CheckoutRepository;
+import retrofit2.Retrofit;
+
+/** The checkout part's pieces of the graph: the shop's checkout and discount calls, and the checkout the screens share. */
+@Module
+public final class CheckoutModule {
+    private CheckoutModule() {}
+
+    /** The checkout in progress; an empty one (no id) until one is loaded. */
+    @Provides
+    @Singleton
+    static CheckoutStore<CheckoutItem> checkoutStore() {
+        return new CheckoutStore<>(new CheckoutItem(false, Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList(), Collections.emptyList(), null, null, Collections.emptyList(),
+                Collections.emptyList(), Collections.emptyList(), false));
+    }
+
+    @Provides
+    @Singleton
+    static CheckoutRepository checkoutRepository(Retrofit retrofit) {
+        return new CheckoutRepositoryImpl(retrofit.create(CheckoutApi.class));
+    }
+
+    @Provides
+    @Singleton
+    static CheckoutInteractor checkoutInteractor(CheckoutStore<CheckoutItem> store, CheckoutRepository repository) {
+        return new CheckoutInteractorImpl(store, repository);
+    }
+
+    /** Reads the checkout's goods again after ten quiet minutes, while the app is in front (MainViewModel runs it). */
+    @Provides
+    @Singleton
+    static CheckoutUpdater checkoutUpdater(CheckoutInteractor interactor, CartHolder cartHolder, UserSession userSession,
+                                           CheckoutStore<CheckoutItem> store) {
+        return new CheckoutUpdater(Dispatchers.getDefault(), interactor, cartHolder, userSession, store);
+    }
+
+    @Provides
+    static DiscountApi discountApi(Retrofit retrofit) {
+        return retrofit.create(DiscountApi.class);
+    }
+}

@@ -1,0 +1,61 @@
+package interactor
+
+import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import repository.CheckoutOrder
+import java.math.BigDecimal
+
+/**
+ * The checkout in progress, as the shop builds it from the cart: each change is sent to the shop
+ * and the checkout it answers is kept for the screens (jq. and checkout.CheckoutInteractor are
+ * this one).
+ */
+interface CheckoutInteractor {
+    /** The shop's messages about a change it refused (404, 422). */
+    val checkoutFlow: SharedFlow<String?>
+
+    suspend fun initiateCheckout()
+
+    suspend fun enableOptionalServiceInCheckout(orderItemOptionalServiceId: Long)
+
+    fun submitCheckout(): Flow<CheckoutOrder>
+
+    suspend fun selectDeliveryOption(value: CheckoutDeliveryOptionType)
+
+    fun redeemedLoyaltyDelete(): Flow<Unit>
+
+    fun addCheckoutPromoCodeFlow(discountCode: String): Flow<Unit>
+
+    suspend fun fetchCheckout()
+
+    /** The checkout's goods read again from the shop, as the checkout updater does when it has waited long. */
+    suspend fun refreshItems() = fetchCheckout()
+
+    fun releaseCheckout(): Flow<Unit>
+
+    suspend fun updateCheckout(
+        billingAddressId: Long? = null,
+        shippingAddressId: Long? = null,
+        shippingMethodId: Long? = null,
+        pickupPointId: Long? = null,
+        quantity: Int? = null,
+        deliveryTimeId: Long? = null,
+        warehouseId: Long? = null,
+        note: String? = null,
+        isGift: Boolean? = null,
+        giftMessage: String? = null,
+        promoCode: String? = null,
+    ): CheckoutItem?
+
+    fun removeCheckoutPromoCodeFlow(discountCode: String): Flow<Unit>
+
+    suspend fun resetCheckoutDeliveryMethodToPreviousState()
+
+    fun getCheckoutLeasing(): Flow<List<String>>
+
+    fun redeemLoyaltyPoints(amount: BigDecimal): Flow<Unit>
+
+    fun disableOptionalServiceInCheckout(orderItemOptionalServiceId: Long): Flow<CheckoutItem>
+}

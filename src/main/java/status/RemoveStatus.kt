@@ -1,0 +1,6 @@
+package status
+
+/** What came of a removal from the cart. */
+sealed class RemoveStatus {
+    object Removed : RemoveStatus()
+}

@@ -1,0 +1,210 @@
+/*
+ * Stand-in for the shop's backend (NOT the real server): the new version's checkout of the
+ * caller's v2 cart (the session's or the signed-in user's, see CartV2Handlers). The checkout's
+ * discount code and loyalty money are the cart's own.
+ *   POST   /v2/checkout.json                                starts (or resumes) it; 422 for an empty cart
+ *   GET    /v2/checkout.json                                the checkout (404 before the start)
+ *   PATCH  /v2/checkout.json                                shipping_method_id, shipping_address_id,
+ *          billing_address_id, pickup_point_id, warehouse_id (a store's pick-up point), delivery_time_id,
+ *          note, promo_code; 422 for a choice that does not fit
+ *   DELETE /v2/checkout.json                                gives the checkout up (204)
+ *   POST   /v2/checkout/optional_services/{id}.json         adds a service; DELETE takes it off
+ *   POST   /v2/checkout/promo_codes.json                    code (422 if unknown); DELETE .../{code}.json
+ *   POST   /v2/checkout/loyalty.json                        amount of the member's loyalty money; DELETE takes it back
+ *   GET    /v2/checkout/leasing.json                        the leasing providers (none here)
+ *   POST   /v2/checkout/submit.json                         places the order: {id, number}; the cart empties
+ */
+package shopserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import shopserver.Http.ApiError;
+import shopserver.Http.Req;
+import shopserver.Http.Res;
+import shopserver.Store.Address;
+import shopserver.Store.Cart;
+import shopserver.Store.Checkout;
+import shopserver.Store.PickupPoint;
+import shopserver.Store.User;
+
+final class CheckoutV2Handlers {
+  private final Store s;
+  private final CartV2Handlers carts;
+
+  private CheckoutV2Handlers(Store s, CartV2Handlers carts) {
+    this.s = s;
+    this.carts = carts;
+  }
+
+  static void register(Http.Router r, ShopServer srv, CartV2Handlers carts) {
+    CheckoutV2Handlers h = new CheckoutV2Handlers(srv.store, carts);
+
+    r.post("/v2/checkout.json", req -> {
+      Cart c = carts.cart(req);
+      if (c.items.isEmpty()) throw ApiError.message(422, "Krepšelis tuščias");
+      if (c.checkout == null) {
+        Checkout co = new Checkout();
+        co.orderId = h.s.newId();
+        User u = req.user();
+        if (u != null) {
+          for (Address a : h.s.addresses.values()) {
+            if (a.userId != u.id) continue;
+            if (co.shippingAddressId == null && !"company".equals(a.type)) co.shippingAddressId = a.id;
+            if (co.billingAddressId == null) co.billingAddressId = a.id;
+          }
+        }
+        c.checkout = co;
+      }
+      return Res.json(201, h.view(c));
+    });
+
+    r.get("/v2/checkout.json", req -> h.view(h.started(req)));
+
+    r.patch("/v2/checkout.json", req -> {
+      Cart c = h.started(req);
+      h.update(c, req);
+      c.updatedAt = Store.now();
+      return h.view(c);
+    });
+
+    r.delete("/v2/checkout.json", req -> {
+      h.started(req).checkout = null;
+      return Res.empty(204);
+    });
+
+    r.post("/v2/checkout/optional_services/{id}.json", req -> {
+      Cart c = h.started(req);
+      long id = req.pathLong("id");
+      if (!h.s.optionalServices.containsKey(id)) throw ApiError.message(422, "Tokios paslaugos nėra");
+      c.checkout.services.add(id);
+      return h.view(c);
+    });
+
+    r.delete("/v2/checkout/optional_services/{id}.json", req -> {
+      Cart c = h.started(req);
+      if (!c.checkout.services.remove(req.pathLong("id"))) throw ApiError.notFound("Service");
+      return h.view(c);
+    });
+
+    r.post("/v2/checkout/promo_codes.json", req -> {
+      Cart c = h.started(req);
+      Map<String, Object> coupon = h.s.coupon(req.param("code"));
+      if (coupon == null) throw ApiError.message(422, "Nuolaidos kodas „" + req.param("code") + "“ negalioja");
+      carts.codeByCart.put(c.id, J.str(coupon, "code"));
+      return h.view(c);
+    });
+
+    r.delete("/v2/checkout/promo_codes/{code}.json", req -> {
+      Cart c = h.started(req);
+      String code = carts.codeByCart.get(c.id);
+      if (code == null || !code.equalsIgnoreCase(req.path("code"))) throw ApiError.notFound("Discount code");
+      carts.codeByCart.remove(c.id);
+      return h.view(c);
+    });
+
+    r.post("/v2/checkout/loyalty.json", req -> {
+      User u = req.requireUser();
+      Cart c = h.started(req);
+      Double amount = req.paramDouble("amount");
+      if (amount == null || amount <= 0) throw ApiError.invalid("amount", "turi būti daugiau nei 0");
+      if (amount > CartV2Handlers.balance(u)) throw ApiError.message(422, "Lojalumo kortelėje nepakanka pinigų");
+      carts.loyaltyByCart.put(c.id, J.money(amount));
+      return h.view(c);
+    });
+
+    r.delete("/v2/checkout/loyalty.json", req -> {
+      req.requireUser();
+      Cart c = h.started(req);
+      carts.loyaltyByCart.remove(c.id);
+      return h.view(c);
+    });
+
+    r.get("/v2/checkout/leasing.json", req -> {
+      h.started(req);
+      return List.of();
+    });
+
+    r.post("/v2/checkout/submit.json", req -> {
+      User u = req.requireUser();
+      Cart c = h.started(req);
+      c.checkout.couponCode = carts.codeByCart.remove(c.id);
+      Store.Order o = h.s.submit(c, u);
+      carts.loyaltyByCart.remove(c.id);
+      return Res.json(201, J.o("id", o.id, "number", o.number));
+    });
+  }
+
+  Cart started(Req req) throws ApiError {
+    Cart c = carts.cart(req);
+    if (c.checkout == null) throw ApiError.notFound("Checkout");
+    return c;
+  }
+
+  void update(Cart c, Req req) throws ApiError {
+    Checkout co = c.checkout;
+    User u = req.user();
+    Long shipping = req.paramLong("shipping_method_id");
+    if (shipping != null) {
+      if (!s.shippingMethods.containsKey(shipping)) throw ApiError.message(422, "Neteisingas pristatymo būdas");
+      co.shippingMethodId = shipping;
+    }
+    Long shipAddr = req.paramLong("shipping_address_id");
+    if (shipAddr != null) co.shippingAddressId = s.address(u, shipAddr).id;
+    Long billAddr = req.paramLong("billing_address_id");
+    if (billAddr != null) co.billingAddressId = s.address(u, billAddr).id;
+    Long warehouse = req.paramLong("warehouse_id");
+    Long point = req.paramLong("pickup_point_id");
+    if (warehouse != null) {
+      for (PickupPoint p : s.pickupPoints.values()) if (warehouse.equals(p.storeId)) point = p.id;
+    }
+    if (point != null) {
+      PickupPoint p = s.pickupPoints.get(point);
+      if (p == null || !s.pickupPointsFor(co.shippingMethodId).contains(p)) {
+        throw ApiError.message(422, "Ši atsiėmimo vieta netinka pasirinktam pristatymo būdui");
+      }
+      co.pickupPointId = point;
+    }
+    if (co.pickupPointId != null && !s.pickupPointsFor(co.shippingMethodId).contains(s.pickupPoints.get(co.pickupPointId))) {
+      co.pickupPointId = null;
+    }
+    Long time = req.paramLong("delivery_time_id");
+    if (time != null) {
+      if (!s.deliveryTimes.containsKey(time)) throw ApiError.message(422, "Neteisingas pristatymo laikas");
+      co.deliveryTimeId = time;
+    }
+    if (req.has("note")) co.comment = req.param("note");
+    String code = req.param("promo_code");
+    if (code != null) {
+      Map<String, Object> coupon = s.coupon(code);
+      if (coupon == null) throw ApiError.message(422, "Nuolaidos kodas „" + code + "“ negalioja");
+      carts.codeByCart.put(c.id, J.str(coupon, "code"));
+    }
+  }
+
+  /** The shipping method as the app reads it: id, delivery type and title. */
+  Map<String, Object> method(Long id) {
+    Map<String, Object> m = id == null ? null : s.shippingMethods.get(id);
+    return m == null ? null : J.o("id", J.lng(m, "id", 0), "type", J.str(m, "identifier"), "title", J.str(m, "name"));
+  }
+
+  Map<String, Object> view(Cart c) {
+    Checkout co = c.checkout;
+    List<Object> methods = new ArrayList<>();
+    for (Long id : s.shippingMethods.keySet()) methods.add(method(id));
+    List<Object> points = new ArrayList<>();
+    for (PickupPoint p : s.pickupPointsFor(co.shippingMethodId)) points.add(J.o("id", p.id, "name", p.name));
+    List<Object> errors = new ArrayList<>();
+    String ident = s.shippingIdentifier(co.shippingMethodId);
+    if (Store.needsPickupPoint(ident) && co.pickupPointId == null) {
+      errors.add(J.o("identifier", "pickup_point", "context", "SHIPPING_METHOD", "message", "Pasirinkite atsiėmimo vietą"));
+    }
+    PickupPoint p = co.pickupPointId == null ? null : s.pickupPoints.get(co.pickupPointId);
+    Object point = p == null ? null : J.o("address_lines", List.of(p.name, p.address));
+    return J.o("can_be_submitted", s.checkoutProblems(c).isEmpty(), "errors", errors, "warnings", List.of(),
+        "shipping_methods", methods, "pickup_points", points,
+        "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point),
+        "guest_email", null, "has_warranty_services", !co.services.isEmpty());
+  }
+}
