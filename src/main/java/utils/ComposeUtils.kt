@@ -13,5 +13,3 @@ fun colorAttributeResource(@AttrRes attr: Int): Color {
     LocalContext.current.theme.resolveAttribute(attr, value, true)
     return Color(value.data)
 }
-
-fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

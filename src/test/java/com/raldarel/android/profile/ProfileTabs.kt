@@ -14,8 +14,12 @@ import org.robolectric.android.controller.ActivityController
 /** Starts the launcher activity and opens the Profile tab, as a user taps it. */
 fun openProfileTab(): ActivityController<MainActivity> {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationAccountSettings
-    shadowOf(Looper.getMainLooper()).idle()
+    val activity = controller.get()
+    // The tabs follow the navigation once the main screen has wired them.
+    check(settle {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationAccountSettings
+        activity.navHost().navController.currentDestination?.id == R.id.profileDashboardFragment
+    })
     return controller
 }
 

@@ -91,4 +91,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel.class)
     abstract ViewModel profileDashboard(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel.class)
+    abstract ViewModel accountSettings(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel viewModel);
 }

@@ -31,6 +31,8 @@ import common.DeepLinkNavigator
 import comparisonstate.ComparisonState
 import errors.ErrorReporter
 import events.CartEvents
+import events.ErrorEvent
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import javax.inject.Inject
 import jq.ComparisonInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -173,6 +175,11 @@ class MainViewModel @Inject constructor(
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
 
+    /** Tells of a screen's failure in a snackbar. */
+    fun sendErrorEvent(event: ErrorEvent) = when (event) {
+        ErrorEvent.Show -> alerts.show(application.getString(R.string.generic_error), SenukaiAlertType.FAILURE, true)
+    }
+
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
@@ -259,13 +266,13 @@ class MainViewModel @Inject constructor(
             // profile: the Profile tab's own screens.
             AccountSettingsEvent.OpenSettings -> profileTab(R.id.accountSettingsFragment)
             AccountSettingsEvent.OpenNotifications -> profileTab(R.id.consentSettingsFragment)
-            is AccountSettingsEvent.OpenProfile -> profileTab(null)
+            is AccountSettingsEvent.OpenProfile -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
             AccountSettingsEvent.OpenOrders, AccountSettingsEvent.OpenOrderHistory -> profileTab(R.id.actionGlobalToOrders)
             AccountSettingsEvent.OpenLogs -> directions(R.id.actionGlobalToMocksToggles)
-            AccountSettingsEvent.OpenPersonalInfoEvent -> NavigationData.BottomNav(null, actionId = R.id.profileUserDataFragment)
-            AccountSettingsEvent.OpenPasswordChangeEvent -> NavigationData.BottomNav(null, actionId = R.id.confirmPasswordFragment)
-            AccountSettingsEvent.OpenDeliveryAddressesEvent -> NavigationData.BottomNav(null, actionId = R.id.shippingAddressesFragment)
-            AccountSettingsEvent.OpenDeleteAccountEvent -> NavigationData.BottomNav(null, actionId = R.id.deleteAccountFragment)
+            AccountSettingsEvent.OpenPersonalInfoEvent -> profileTab(R.id.profileUserDataFragment)
+            AccountSettingsEvent.OpenPasswordChangeEvent -> profileTab(R.id.confirmPasswordFragment)
+            AccountSettingsEvent.OpenDeliveryAddressesEvent -> profileTab(R.id.shippingAddressesFragment)
+            AccountSettingsEvent.OpenDeleteAccountEvent -> profileTab(R.id.deleteAccountFragment)
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {
@@ -309,9 +316,8 @@ class MainViewModel @Inject constructor(
         emitNavigation(data)
     }
 
-    /** The Profile tab from its start, then [destinationId] on it. */
-    private fun profileTab(destinationId: Int?) =
-        NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true, actionId = destinationId)
+    /** A screen of the Profile tab, over the screen that asks for it. */
+    private fun profileTab(destinationId: Int) = NavigationData.BottomNav(null, actionId = destinationId)
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)

@@ -11,6 +11,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 
 /** The signed-in user's account in the shop API. */
@@ -27,6 +28,10 @@ interface ProfileService {
 
     @DELETE("v1/users.json")
     suspend fun deleteAccount(): Response<Unit>
+
+    @FormUrlEncoded
+    @POST("oauth/revoke")
+    suspend fun revoke(@Field("token") token: String): Response<Unit>
 }
 
 /**
@@ -45,6 +50,11 @@ class UserSettingsApi @Inject constructor(retrofit: Retrofit) {
         runCatching { checked(service.updatePassword(oldPassword, newPassword)) }
 
     suspend fun deleteAccount(): Result<Any?> = runCatching { checked(service.deleteAccount()) }
+
+    /** Ends the access token at the shop. */
+    suspend fun revoke(token: String) {
+        checked(service.revoke(token))
+    }
 
     companion object {
         /** The response's body, or its 4xx error as [FromServerErrors] (others as HttpException). */

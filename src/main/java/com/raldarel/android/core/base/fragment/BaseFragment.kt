@@ -59,6 +59,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun activityViewModel(): MainViewModel = sharedViewModel
 
+    val activityViewModel: MainViewModel get() = sharedViewModel
+
     /** Runs the screen's reload again, as its retry button does. */
     fun retry() = onRetry(ConsumableEvent(RetryRequestType.RELOAD))
 

@@ -18,4 +18,8 @@ class ViewModelFlow<T>(replay: Int = 1) {
     fun send(value: T) {
         values.tryEmit(value)
     }
+
+    fun post(value: T) = send(value)
+
+    val events: SharedFlow<T> get() = flow
 }

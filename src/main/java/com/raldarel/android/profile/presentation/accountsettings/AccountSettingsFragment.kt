@@ -15,10 +15,10 @@ import com.raldarel.android.senukai.R
 import databinding.FragmentAccountSettingsBinding
 import delegates.SettingsNavigationDelegate
 import delegates.SettingsToggleDelegate
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import events.ErrorEvent
 import fragments.MyShopDestination
-import fragments.ViewBindingFragment
+import com.raldarel.android.core.base.fragment.BaseFragment as ViewBindingFragment
 import kotlinx.coroutines.launch
 import utils.NavigationHelper
 

@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.accountsettings
 
-private class AccountSettingsItemErrorHandler(
+internal class AccountSettingsItemErrorHandler(
     private val viewModel: AccountSettingsViewModel
 ) {
     suspend operator fun invoke(error: Throwable) = viewModel.run {

@@ -3,7 +3,7 @@ package com.raldarel.android.profile.presentation.accountsettings
 import kotlinx.coroutines.flow.FlowCollector
 import events.ConsumableEvent
 
-private class ConsumableEventCollector<T>(
+internal class ConsumableEventCollector<T>(
     private val downstream: FlowCollector<ConsumableEvent<Unit>>,
     private val viewModel: AccountSettingsViewModel
 ) : FlowCollector<Unit> {

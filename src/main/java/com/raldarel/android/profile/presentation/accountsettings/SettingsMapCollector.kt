@@ -3,13 +3,13 @@ package com.raldarel.android.profile.presentation.accountsettings
 import com.raldarel.android.profile.presentation.models.settings.MainAccountSettingType
 import com.raldarel.android.profile.presentation.models.settings.MainAccountSettingType.LOGOUT
 import com.raldarel.android.profile.presentation.models.settings.MainAccountSettingType.MY_SHOP
-import store.SelectedStore
+import com.raldarel.android.core.domain.models.store.StoreItem as SelectedStore
 import kotlinx.coroutines.flow.FlowCollector
 import settingitems.LogoutItem
 import settingitems.SettingItem
 import settingitems.SettingsList
 
-private class SettingsMapCollector<T>(
+internal class SettingsMapCollector<T>(
     private val downstream: FlowCollector<SettingsList>,
     private val viewModel: AccountSettingsViewModel
 ) : FlowCollector<SelectedStore> {

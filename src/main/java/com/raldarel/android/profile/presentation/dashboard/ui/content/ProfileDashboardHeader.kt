@@ -47,7 +47,7 @@ import modifiers.circleLayout
 import order.OrderProfileUi
 import formatting.formatPrice as formattedAsPrice
 import utils.colorAttributeResource
-import utils.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 
 @Composable
 internal fun HeaderContent(
