@@ -43,6 +43,10 @@ abstract class ProgressButton(context: Context, attrs: AttributeSet?) : FrameLay
         getBinding().progress.isInvisible = true
     }
 
+    fun setProgressBarVisibility(visible: Boolean) {
+        isLoading = visible
+    }
+
     fun setText(value: CharSequence?) {
         text = value
         if (!isLoading) getBinding().button.text = value
@@ -56,4 +60,7 @@ abstract class ProgressButton(context: Context, attrs: AttributeSet?) : FrameLay
     override fun setOnClickListener(listener: OnClickListener?) {
         getBinding().button.setOnClickListener(listener)
     }
+
+    /** A click on the whole view (a keyboard's done key) is the button's click. */
+    override fun performClick(): Boolean = getBinding().button.performClick()
 }
