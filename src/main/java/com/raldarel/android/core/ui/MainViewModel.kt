@@ -255,6 +255,11 @@ class MainViewModel @Inject constructor(
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
 
+    /** Tells of a screen's failure in a snackbar. */
+    fun sendErrorEvent(event: events.ErrorEvent) = when (event) {
+        events.ErrorEvent.Show -> alerts.show(application.getString(R.string.generic_error), SenukaiAlertType.FAILURE, true)
+    }
+
     /** Opens the description sheet a screen asks for. */
     fun postEvent(event: accountsettings.AccountSettingsEvent) = when (event) {
         is accountsettings.AccountSettingsEvent.Navigate ->
@@ -408,13 +413,13 @@ class MainViewModel @Inject constructor(
             // profile: the Profile tab's own screens.
             AccountSettingsEvent.OpenSettings -> profileTab(R.id.accountSettingsFragment)
             AccountSettingsEvent.OpenNotifications -> profileTab(R.id.consentSettingsFragment)
-            is AccountSettingsEvent.OpenProfile -> profileTab(null)
+            is AccountSettingsEvent.OpenProfile -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
             AccountSettingsEvent.OpenOrders, AccountSettingsEvent.OpenOrderHistory -> profileTab(R.id.actionGlobalToOrders)
             AccountSettingsEvent.OpenLogs -> directions(R.id.actionGlobalToMocksToggles)
-            AccountSettingsEvent.OpenPersonalInfoEvent -> NavigationData.BottomNav(null, actionId = R.id.profileUserDataFragment)
-            AccountSettingsEvent.OpenPasswordChangeEvent -> NavigationData.BottomNav(null, actionId = R.id.confirmPasswordFragment)
-            AccountSettingsEvent.OpenDeliveryAddressesEvent -> NavigationData.BottomNav(null, actionId = R.id.shippingAddressesFragment)
-            AccountSettingsEvent.OpenDeleteAccountEvent -> NavigationData.BottomNav(null, actionId = R.id.deleteAccountFragment)
+            AccountSettingsEvent.OpenPersonalInfoEvent -> profileTab(R.id.profileUserDataFragment)
+            AccountSettingsEvent.OpenPasswordChangeEvent -> profileTab(R.id.confirmPasswordFragment)
+            AccountSettingsEvent.OpenDeliveryAddressesEvent -> profileTab(R.id.shippingAddressesFragment)
+            AccountSettingsEvent.OpenDeleteAccountEvent -> profileTab(R.id.deleteAccountFragment)
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {
@@ -494,9 +499,8 @@ class MainViewModel @Inject constructor(
         emitNavigation(data)
     }
 
-    /** The Profile tab from its start, then [destinationId] on it. */
-    private fun profileTab(destinationId: Int?) =
-        NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true, actionId = destinationId)
+    /** A screen of the Profile tab, over the screen that asks for it. */
+    private fun profileTab(destinationId: Int) = NavigationData.BottomNav(null, actionId = destinationId)
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)

@@ -23,4 +23,8 @@ class ViewModelFlow<T>(replay: Int = 1) {
     var value: T
         get() = values.replayCache.last()
         set(value) = send(value)
+
+    fun post(value: T) = send(value)
+
+    val events: SharedFlow<T> get() = flow
 }
