@@ -73,9 +73,9 @@ public class AdvertFragment
 
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
+    // The base sets the refresh view up in its onViewCreated, so the view is found first.
     swipeRefreshLayout = view.findViewById(R.id.item_advert_refresh_layout);
-    swipeRefreshLayout.setOnRefreshListener(this);
+    super.onViewCreated(view, savedInstanceState);
     categoryAdapter = new AdvertCategoryAdapter();
     categoryAdapter.setOnAdvertCategorySelectedListener(position -> presenter.onCategorySelected(position));
     binding.itemAdvertAttributes.setLayoutManager(new LinearLayoutManager(getContext()));
