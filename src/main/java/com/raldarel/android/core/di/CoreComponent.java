@@ -91,6 +91,11 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(UpdateOSBottomSheet sheet);
 
+    // wishlist
+    void inject(com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditBottomSheet sheet);
+
+    void inject(com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet sheet);
+
     // checkout
     void inject(com.raldarel.android.checkout.cart.ui.CartFragment fragment);
 
@@ -122,6 +127,11 @@ public interface CoreComponent extends CoreGraph {
             inject((MocksTogglesFragment) target);
         } else if (target instanceof UpdateOSBottomSheet) {
             inject((UpdateOSBottomSheet) target);
+        // wishlist
+        } else if (target instanceof com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditBottomSheet) {
+            inject((com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) {
+            inject((com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.CartFragment) { // checkout
             inject((com.raldarel.android.checkout.cart.ui.CartFragment) target);
             // profile

@@ -69,6 +69,13 @@ import navigation.NavigationCommand
 import navstate.BottomNavViewState
 import screen.SimpleWebViewNavArgs
 import visibility.ToolbarVisibility
+import bottomsheet.WishlistsBottomSheetArgs
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
+import com.raldarel.android.core.views.wishlist.WishlistProductNavData
+import ys.FavoriteEvent
+import ys.FavoriteEvents
+import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragmentArguments
+import com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistFragmentArgs
 
 /**
  * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
@@ -85,6 +92,7 @@ class MainViewModel @Inject constructor(
     val userSession: UserSession,
     val cartStore: CartStore,
     private val application: Application,
+    val favoriteEvents: FavoriteEvents,
     // profile
     val logOutUseCase: LogOutUseCase,
     val logOutTrigger: SessionRepository,
@@ -144,7 +152,7 @@ class MainViewModel @Inject constructor(
             observeGlobalNavigation(combine(hasDesiredLocale, lifecycleEvents) { desired, event -> desired to event }).collect()
         }
         viewModelScope.launch {
-            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { emitNavigation(it) }, this@MainViewModel))
+            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { _navigationEvents.trySend(Event(it)) }, this@MainViewModel))
         }
         viewModelScope.launch {
             // The first launch opens the onboarding, with the consent choice over its first page. It
@@ -209,6 +217,20 @@ class MainViewModel @Inject constructor(
             // Each log-out signal ends the session in both versions, then moves to another tab.
             flow<Unit> { observeLogOutFlow(this@MainViewModel) }.collect()
         }
+    }
+
+    // wishlist
+    init {
+        viewModelScope.launch { favoriteEvents.flow.collect(::onFavoriteEvent) }
+    }
+
+    /** A favourite tap's wish: a sign-in, the lists to choose from, or its error shown. */
+    private fun onFavoriteEvent(event: FavoriteEvent) = when (event) {
+        FavoriteEvent.LoginRequired -> navigate(AccountSettingsEvent.Login)
+        is FavoriteEvent.Changed -> navigate(
+            AccountSettingsEvent.ChooseWishlists(WishlistProductNavData(event.productId, !event.addToFavorites, 0L)),
+        )
+        is FavoriteEvent.Failed -> alerts.show(event.throwable.message.orEmpty(), SenukaiAlertType.FAILURE, true)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -288,20 +310,14 @@ class MainViewModel @Inject constructor(
     /** A dispatched destination is taken unless the app is being switched to the user's language. */
     fun canHandleGlobalNavigation(event: DestinationEvent): Boolean = hasDesiredLocale.value
 
-    /** Where the main screen goes for a navigation request. */
+    /** What MainActivity does for a navigation request. */
     inner class NavigationMapper {
-        fun map(event: NavigationEvent): NavigationData? = when (event) {
-            is NavigationEvent.GlobalDestination -> navigationData(event.event.destination)
-            is NavigationEvent.OpenProduct -> navigationData(DeepLinkDestination.Product(event.productId, event.source))
+        fun map(event: NavigationEvent): MainUiEvent? = when (event) {
+            is NavigationEvent.GlobalDestination -> MainUiEvent.Navigate(navigationData(event.event.destination))
+            is NavigationEvent.OpenProduct -> MainUiEvent.Navigate(navigationData(DeepLinkDestination.Product(event.productId, event.source)))
             // An e-mail confirmation's outcome goes to MainActivity as its own event.
-            is NavigationEvent.ApiService -> {
-                val result = when (event) {
-                    is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to event.message))
-                    NavigationEvent.ApiService.Failure -> MainUiEvent.EmailConfirmation.Failure
-                }
-                _navigationEvents.trySend(Event(result))
-                null
-            }
+            is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to event.message))
+            NavigationEvent.ApiService.Failure -> MainUiEvent.EmailConfirmation.Failure
         }
     }
 
@@ -412,6 +428,21 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.OpenPublications -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToPublications, args = Bundle().apply { putString("publicationsId", event.identifier) },
+            )
+            // wishlist
+            is AccountSettingsEvent.OpenWishlist -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlist, args = WishlistFragmentArgs(
+                    WishlistNestedFragmentArguments.DefaultWishlistArguments(event.wishlistId, event.wishlistName),
+                ).toBundle(),
+            )
+            is AccountSettingsEvent.EditWishlist -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlistEdit, args = bundleOf("arguments" to event.arguments),
+            )
+            is AccountSettingsEvent.EditWishlistProduct -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlistProductEdit, args = bundleOf("arguments" to event.args),
+            )
+            is AccountSettingsEvent.ChooseWishlists -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlists, args = WishlistsBottomSheetArgs(event.product).toBundle(),
             )
             is AccountSettingsEvent.Error -> return
         }

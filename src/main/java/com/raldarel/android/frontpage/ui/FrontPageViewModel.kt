@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.ui.model.FilterParameter
+import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
+import kotlinx.coroutines.launch
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
 import com.raldarel.android.frontpage.ui.model.SliderViewDataType
 import com.raldarel.android.frontpage.ui.model.navigation.ProductsOpenData
@@ -76,6 +78,7 @@ sealed class FrontPageEffect {
  */
 class FrontPageViewModel @Inject constructor(
     val frontPageRepository: FrontPageInteractorImpl,
+    favoriteClicks: FavoriteClickInteractorFactory,
 ) : BaseViewModel() {
 
     val clearSearchEvent = clicks<Unit>()
@@ -129,6 +132,14 @@ class FrontPageViewModel @Inject constructor(
     )
 
     val screenState = uiStateHolder
+
+    // wishlist
+    /** The favourite toggle of the list blocks' products. */
+    private val favorites = favoriteClicks.create(viewModelScope)
+
+    init {
+        viewModelScope.launch { favoriteClickEvent.collect { (id, add) -> favorites.onFavoriteClick(add, id) } }
+    }
 
     class ScreenState(states: Flow<FrontPageScreenState>, scope: CoroutineScope) {
         val state: StateFlow<FrontPageScreenState> =

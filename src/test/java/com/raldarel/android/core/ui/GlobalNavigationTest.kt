@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.frontpage.ui.FrontPageViewModel
 import com.raldarel.android.frontpage.ui.publications.PublicationsViewModel
 import com.raldarel.android.senukai.MainActivity
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
+import vu.PublicationsRow
 
 /** A destination that a screen dispatches while the app runs reaches the main screen through its global navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +38,11 @@ class GlobalNavigationTest {
 
     @Test
     fun aPublicationTappedInTheListOpensInTheBrowser() {
-        graphFor(ApplicationProvider.getApplicationContext<Application>(), server)
+        returningUser(graphFor(ApplicationProvider.getApplicationContext<Application>(), server))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
         val home = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[FrontPageViewModel::class.java]
-        assertTrue(settle { home.screenState.state.value.items.isNotEmpty() })
+        assertTrue(settle { home.screenState.state.value.items.any { it is PublicationsRow } })
         home.publicationShowAllClickEvent.tryEmit(Unit)
         assertTrue(settle { host.navController.currentDestination?.id == R.id.publicationsFragment })
         shadowOf(Looper.getMainLooper()).idle()
