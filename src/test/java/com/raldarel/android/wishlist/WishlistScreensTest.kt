@@ -9,6 +9,7 @@ import com.raldarel.android.core.SCREEN_DESTINATION
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.openDestination
 import com.raldarel.android.core.signIn
 import com.raldarel.android.core.utils.ToolbarMenuType
@@ -51,7 +52,7 @@ import shopserver.ShopServer
 class WishlistScreensTest {
 
     private val server = ShopServer.start(0)
-    private val graph: CoreComponent = graphFor(ApplicationProvider.getApplicationContext(), server)
+    private val graph: CoreComponent = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     private val shop = Shop(server, graph)
     private var controller: ActivityController<MainActivity>? = null
 

@@ -6,7 +6,7 @@ import model.AttributeGroup
 /**
  * Sets the attribute list's height to what measureMaxHeight returns for this group's attributes.
  */
-private suspend fun ComparisonAttributeGroupDelegateAdapter.ComparisonAttributeGroupViewHolder.setAttributesRvHeight(
+internal suspend fun ComparisonAttributeGroupDelegateAdapter.ComparisonAttributeGroupViewHolder.setAttributesRvHeight(
     attributeGroup: AttributeGroup
 ) {
     binding.attributesRv.updateLayoutParams {

@@ -3,7 +3,7 @@ package com.raldarel.android.comparison.presentation.adapters
 import kotlinx.coroutines.flow.collectLatest
 import scroll.applyScrollPosition
 
-private suspend fun ComparisonAttributeGroupDelegateAdapter.collectScrollPosition(
+internal suspend fun ComparisonAttributeGroupDelegateAdapter.collectScrollPosition(
     viewHolder: ComparisonAttributeGroupDelegateAdapter.ComparisonAttributeGroupViewHolder
 ) {
     // Suspends until the flow ends or the caller is cancelled; a newer position cancels an

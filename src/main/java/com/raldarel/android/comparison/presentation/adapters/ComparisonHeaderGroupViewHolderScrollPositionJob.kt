@@ -3,7 +3,7 @@ package com.raldarel.android.comparison.presentation.adapters
 import kotlinx.coroutines.flow.collectLatest
 import scroll.applyScrollPosition
 
-private suspend fun ComparisonHeaderGroupDelegateAdapter.collectScrollPosition(
+internal suspend fun ComparisonHeaderGroupDelegateAdapter.collectScrollPosition(
     viewHolder: ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder
 ) {
     // The header's root view is what scrolls. Suspends until the flow ends or is cancelled; newer

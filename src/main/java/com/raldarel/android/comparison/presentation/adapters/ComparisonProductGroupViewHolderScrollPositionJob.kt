@@ -3,7 +3,7 @@ package com.raldarel.android.comparison.presentation.adapters
 import kotlinx.coroutines.flow.collectLatest
 import scroll.applyScrollPosition
 
-private suspend fun ComparisonProductGroupDelegateAdapter.collectScrollPosition(
+internal suspend fun ComparisonProductGroupDelegateAdapter.collectScrollPosition(
     viewHolder: ComparisonProductGroupDelegateAdapter.ComparisonProductGroupViewHolder
 ) {
     // The product root view is what scrolls. Suspends until the flow ends or is cancelled; newer

@@ -19,13 +19,13 @@ internal class AddToCartTransform(
                 // and the catch block runs.
                 viewModel.sessionSyncInteractor.sync(productId, 1L, emptyList())
                 emit(Unit)
-            }.map { ComparisonAction.ItemAdded }
+            }.map<Unit, ComparisonAction> { ComparisonAction.ItemAdded }
                 .onStart { emit(ComparisonAction.ShowError) }
                 .catch { err ->
                     viewModel.errorReporter().report(err)
                     // The error is reported, then a RELOAD retry is shown, then Failure is
                     // emitted, so the flow completes instead of rethrowing.
-                    viewModel.showRetry(err, RetryRequestType.RELOAD)
+                    viewModel.handleError(err, RetryRequestType.RELOAD)
                     emit(ComparisonAction.Failure(err))
                 }
         )

@@ -17,12 +17,11 @@ import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.views.stickyheader.StickyHeadersLinearLayoutManager
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import ho.DelegateAdapterItem
 import kotlinx.coroutines.launch
-import ns.AccountSettingsEvent
-import zn.ComparisonEvent
+import navigation.AccountSettingsEvent
 import zs.ComparisonItemDecoration
 import events.ConsumableEvent
+import zn.ComparisonEvent
 
 class ComparisonFragment :
     BaseFragment<ComparisonViewModel, FragmentComparisonBinding>(ComparisonViewModel::class.java, FragmentComparisonBinding::inflate) {
@@ -51,11 +50,11 @@ class ComparisonFragment :
             },
         )
         binding.comparisonRv.run {
-            layoutManager = StickyHeadersLinearLayoutManager<DelegateAdapter>(context, 0)
+            layoutManager = StickyHeadersLinearLayoutManager(context)
             // Keys 0, 1 and 2 select the product, header and specs delegates. All three get the
             // same scrollPositions and report to the same onHorizontalScroll, so every row shares
             // one set of horizontal positions.
-            val delegatesMap = SparseArray<DelegateAdapterItem>().apply {
+            val delegatesMap = SparseArray<Any>().apply {
                 put(
                     0,
                     ComparisonProductGroupDelegateAdapter(
@@ -101,7 +100,7 @@ class ComparisonFragment :
                     ),
                 )
             }
-            this@ComparisonFragment.adapter = DelegateAdapter(delegatesMap = delegatesMap)
+            this@ComparisonFragment.adapter = DelegateAdapter(delegatesMap)
             // Listens both to touches and to scrolling of the list
             val itemDecoration = ComparisonItemDecoration()
             addOnItemTouchListener(itemDecoration)
@@ -124,19 +123,18 @@ class ComparisonFragment :
                 launch {
                     viewModel.renderState.collect { state ->
                         state.header?.let { header ->
-                            adapter!!.submitList(header.id) {
-                                binding.comparisonRv.scrollToPosition(0)
-                            }
+                            adapter!!.submitList(header.items)
+                            binding.comparisonRv.scrollToPosition(0)
                         }
                         // The progress bar also stays visible for error and empty states, not only
                         // while loading.
                         binding.comparisonPb.visibility = if (state.isLoading || state.isError || state.isEmpty) View.VISIBLE else View.GONE
                         // The event is consumed once, so rendering the same state again after a
                         // restart does not repeat the navigation.
-                        state.event?.getContentIfNotHandled()?.let { event ->
+                        state.event?.getContent()?.let { event ->
                             when (event) {
                                 is ComparisonEvent.Back -> findNavController().popBackStack()
-                                is ComparisonEvent.OpenProduct -> emitEvent(AccountSettingsEvent.OpenProduct(event.id, 0, event.source))
+                                is ComparisonEvent.OpenProduct -> navigate(AccountSettingsEvent.ProductDetail(event.id, 0, event.source))
                             }
                         }
                     }

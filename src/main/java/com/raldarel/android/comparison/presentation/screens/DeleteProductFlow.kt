@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<Any>.deleteProduct(
     // Unit is emitted only if deleteProduct returns normally; a thrown error goes to catch below,
     // after Loading has already been emitted.
     val deleteFlow = flow {
-        viewModel.interactor.deleteProduct(productId)
+        viewModel.interactor.removeProduct(productId)
         emit(Unit)
     }
     // A finished deletion is turned into a refresh event

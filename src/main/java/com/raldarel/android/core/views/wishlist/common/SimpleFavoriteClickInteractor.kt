@@ -70,6 +70,9 @@ class SimpleFavoriteClickInteractor(
         clicks.tryEmit(id to addToFavorites)
     }
 
+    /** The favourite tap as the product lists, the cart and the comparison call it. */
+    fun setFavorite(isFavorite: Boolean, productId: ProductId) = onFavoriteClick(isFavorite, productId)
+
     private fun favoriteCall(productId: ProductId, addToFavorites: Boolean) = flow {
         val session = userSession.awaitSession()
         val wishlistedProducts = wishlistStore.getItems()
