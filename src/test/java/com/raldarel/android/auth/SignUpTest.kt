@@ -15,6 +15,7 @@ import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import java.time.Duration
@@ -47,7 +48,7 @@ class SignUpTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        graph = graphFor(ApplicationProvider.getApplicationContext(), server)
+        graph = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
@@ -154,6 +155,23 @@ class SignUpTest {
         waitUntil { activity.navController.currentDestination?.id == R.id.signUpSuccessFragment }
         (activity.shownScreen as SignUpSuccessFragment).binding.button.performClick()
         waitUntil { activity.navController.currentDestination?.parent?.id == R.id.navigationHome }
+    }
+
+    @Test
+    fun aLinkWithAnUnknownTokenConfirmsNothing() {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.url() + "users/confirmation?confirmation_token=seniai")))
+        waitUntil { activity.showsText("The email address could not be confirmed") }
+        assertEquals(UserRole.REGULAR, role())
+        assertEquals(R.id.navigationHome, activity.navController.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun aMemberCardLinkOpensTheSignUpPageToANonMember() {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/member-card")))
+        waitUntil { activity.navController.currentDestination?.id == R.id.authFragment }
+        val tabs = activity.shownScreen as AuthFragment
+        waitUntil { tabs.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        assertEquals(1, tabs.binding.viewPagerAuth.currentItem)
     }
 
     @Test

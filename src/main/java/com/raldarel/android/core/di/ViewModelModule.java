@@ -86,6 +86,22 @@ public abstract class ViewModelModule {
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
 
+    // categories
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.ProductsViewModel.class)
+    abstract ViewModel products(com.raldarel.android.categoriespage.presentation.products.ProductsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.SortingViewModel.class)
+    abstract ViewModel sorting(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.SortingViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
+    abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
+
     // wishlist
     @Binds
     @IntoMap
@@ -138,6 +154,11 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel.class)
     abstract ViewModel profileDashboard(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel.class)
+    abstract ViewModel accountSettings(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel viewModel);
 
     // part: auth
     @Binds
@@ -200,4 +221,34 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel.class)
     abstract ViewModel onboardingSelectStore(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.discount.AddDiscountViewModel.class)
+    abstract ViewModel addDiscount(com.raldarel.android.checkout.cart.ui.discount.AddDiscountViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.discount.RemoveDiscountCodeViewModel.class)
+    abstract ViewModel removeDiscountCode(com.raldarel.android.checkout.cart.ui.discount.RemoveDiscountCodeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemViewModel.class)
+    abstract ViewModel loyaltyRedeem(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(pickupstore.PickUpStoreListViewModel.class)
+    abstract ViewModel pickUpStoreList(pickupstore.PickUpStoreListViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.pickup.PickUpStoreCityViewModel.class)
+    abstract ViewModel pickUpStoreCity(com.raldarel.android.checkout.cart.ui.pickup.PickUpStoreCityViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel.class)
+    abstract ViewModel removeItemFromCart(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel viewModel);
 }
