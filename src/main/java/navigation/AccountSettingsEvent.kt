@@ -72,6 +72,15 @@ sealed class AccountSettingsEvent {
     /** A product's page, opened from a promotion's list. */
     data class Promotion(val promoId: Long, val productId: Long, val source: ProductSource) : AccountSettingsEvent()
 
+    /** The catalog tab's messages and links (its view model raises none of them yet). */
+    data class ShowErrorMessage(val message: String?) : AccountSettingsEvent()
+
+    data class OpenCategory(val count: Int, val link: String) : AccountSettingsEvent()
+
+    data object ShowNoMessage : AccountSettingsEvent()
+
+    data object ShowServerError : AccountSettingsEvent()
+
     // wishlist
     /** One of the user's wishlists, its products. */
     data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()

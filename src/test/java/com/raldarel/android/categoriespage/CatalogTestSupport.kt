@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import java.io.File
@@ -27,7 +28,7 @@ class CatalogApp(extraProducts: Int = 0) {
     private var activity: ActivityController<MainActivity>? = null
 
     init {
-        graphFor(ApplicationProvider.getApplicationContext(), server)
+        returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     }
 
     /** Starts the launcher activity as Android does. */

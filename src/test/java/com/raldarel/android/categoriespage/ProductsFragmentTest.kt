@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments
 import com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.CategorySortBottomSheet
+import com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterBottomSheet
 import pu.ProductsDirections
 import utils.NavigationHelper
 import org.junit.After
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import product.ProductItem
 
-/** C3: a category's product list, page by page as it scrolls, as rows or a grid, with compare. */
+/** C3: a category's product list, page by page as it scrolls, as rows or a grid, with compare; C4 sort, C5 filters. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsFragmentTest {
 
@@ -95,5 +96,31 @@ class ProductsFragmentTest {
         assertTrue(settle { screen.rows().filterIsInstance<ProductItem.Product>().firstOrNull()?.name == "Plaktukas 0" })
         val prices = screen.rows().filterIsInstance<ProductItem.Product>().map { it.price!! }
         assertEquals(prices.sorted(), prices)
+    }
+
+    @Test
+    fun filterSheetNarrowsTheListAndClearingRestoresIt() {
+        val screen = openHandTools()
+        assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 20 })
+
+        fun openSheet(): RecyclerView {
+            screen.requireView().findViewById<android.view.View>(R.id.btnProductsFilter).performClick()
+            assertTrue(settle { app.shown() is FilterBottomSheet })
+            return (app.shown() as FilterBottomSheet).requireView().findViewById(R.id.filtersRv)
+        }
+        fun RecyclerView.tap(text: String) {
+            assertTrue(settle { textViews(this).any { it.text.startsWith(text) } })
+            textViews(this).first { it.text.startsWith(text) }.performClick()
+        }
+
+        // the maker's group, opened, then one maker chosen: the sheet hands the list its filters
+        openSheet().apply { tap("Gamintojas"); tap("Stanley") }
+        assertTrue(settle { app.shown() is ProductsFragment })
+        assertTrue(settle { screen.rows().filterIsInstance<ProductItem.Product>().map { it.name } == listOf("Plaktukas Stanley 450 g") })
+
+        openSheet()
+        (app.shown() as FilterBottomSheet).requireView().findViewById<android.view.View>(R.id.btnClean).performClick()
+        assertTrue(settle { app.shown() is ProductsFragment })
+        assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 20 })
     }
 }

@@ -99,6 +99,11 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.category.ParentCategoriesViewModel.class)
+    abstract ViewModel parentCategories(com.raldarel.android.categoriespage.presentation.category.ParentCategoriesViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
     abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
 

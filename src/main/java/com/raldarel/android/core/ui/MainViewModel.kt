@@ -463,6 +463,8 @@ class MainViewModel @Inject constructor(
                     putString("source", event.source.name)
                 },
             )
+            is AccountSettingsEvent.ShowErrorMessage, is AccountSettingsEvent.OpenCategory,
+            AccountSettingsEvent.ShowNoMessage, AccountSettingsEvent.ShowServerError -> return
         }
         emitNavigation(data)
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emitter for empty state in categories.
  */
-private class CategoriesEmptyEmitter {
+internal class CategoriesEmptyEmitter {
     /**
      * An all-null selection makes the mapper select the first parent by default.
      */

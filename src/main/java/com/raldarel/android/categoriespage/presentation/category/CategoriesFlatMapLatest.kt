@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * FlatMapLatest for categories flow.
  */
-private class CategoriesFlatMapLatest(private val viewModel: ParentCategoriesViewModel) {
+internal class CategoriesFlatMapLatest(private val viewModel: ParentCategoriesViewModel) {
     suspend fun collect(collector: FlowCollector<NetworkResult<List<CategoryItem>>>, adapterWrapper: Unit) {
         flow<List<CategoryItem>> {
             CategoriesInteractorLoader(viewModel).load(this)

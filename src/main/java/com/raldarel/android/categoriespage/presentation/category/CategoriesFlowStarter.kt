@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Starts the categories flow.
  */
-private class CategoriesFlowStarter {
+internal class CategoriesFlowStarter {
     /**
      * Emits exactly one Unit and then returns.
      */

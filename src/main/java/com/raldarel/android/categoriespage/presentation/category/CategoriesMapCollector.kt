@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector mapping a selected parent category id to a selection triple.
  */
-private class CategoriesMapCollector(private val downstream: FlowCollector<Triple<Long?, Long?, Boolean>>) {
+internal class CategoriesMapCollector(private val downstream: FlowCollector<Triple<Long?, Long?, Boolean>>) {
     /**
      * Choosing a parent clears the child selection and hides the overlay.
      */

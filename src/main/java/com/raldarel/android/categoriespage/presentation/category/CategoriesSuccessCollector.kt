@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector wrapping loaded categories in a success result.
  */
-private class CategoriesSuccessCollector<T>(private val downstream: FlowCollector<NetworkResult.Success<T>>) {
+internal class CategoriesSuccessCollector<T>(private val downstream: FlowCollector<NetworkResult.Success<T>>) {
     /**
      * Every value is wrapped as Success; errors are not caught here.
      */

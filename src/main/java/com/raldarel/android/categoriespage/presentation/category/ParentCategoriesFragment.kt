@@ -19,13 +19,13 @@ class ParentCategoriesFragment: BaseViewModelFragment<ParentCategoriesViewModel>
     override fun SetComposableContent() {
         ParentCategoriesScreen(
             uiState = viewModel.uiState.collectAsState(ParentCategoriesUiState.Initial(0)).value,
-            onSearchClick = viewModel::onSearchClick,
-            onScanBarcodeClick = viewModel::onScanBarcodeClick,
-            onSearchByVoiceClick = viewModel::onSearchByVoiceClick,
-            onPromoCategoryClick = viewModel::onPromoCategoryClick,
-            onCategoryClick = viewModel::onCategoryClick,
-            onSubCategoryClick = viewModel::onSubCategoryClick,
-            onSubCategoryWithoutParentClick = viewModel::onSubCategoryWithoutParentClick
+            openSearchClickAction = viewModel::onSearchClick,
+            scanBarcodeClickAction = viewModel::onScanBarcodeClick,
+            searchByVoiceClickAction = viewModel::onSearchByVoiceClick,
+            promoClickAction = viewModel::onPromoCategoryClick,
+            categoryClickAction = viewModel::onCategoryClick,
+            subCategoryClickAction = viewModel::onSubCategoryClick,
+            navigateToSubCategoryClickAction = viewModel::onSubCategoryWithoutParentClick
         )
         ComposeEventBinder(viewModel.events, emptyArray(), null, null, ::processEvents)
     }

@@ -2,6 +2,8 @@ package com.raldarel.android.core.base.fragment
 
 import android.content.Intent
 import android.net.Uri
+import android.speech.RecognizerIntent
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -87,6 +89,27 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     /** The search bar's query; screens with one override it. */
     open fun onSearch(query: String?) = Unit
+
+    // categories: voice search. The recogniser's first result comes back to onSpeechResult.
+    private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let(::onSpeechResult)
+    }
+
+    /** Asks for the microphone; granted, voice search starts. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) startVoiceSearch()
+    }
+
+    fun startVoiceSearch() = speechLauncher.launch(
+        Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
+    )
+
+    open fun onSpeechResult(query: String) = onVoiceSearchResult(query)
+
+    open fun onVoiceSearchResult(query: String?) = Unit
+
+    fun dispatchEvent(event: AccountSettingsEvent) = navigate(event)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph(requireContext()).inject(this)

@@ -1,0 +1,50 @@
+package com.raldarel.android.categoriespage
+
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.raldarel.android.categoriespage.presentation.category.ParentCategoriesFragment
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
+import com.raldarel.android.senukai.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** C1: the Catalog tab lists the main categories beside the chosen one's; a sub-category opens its products. */
+@RunWith(RobolectricTestRunner::class)
+class ParentCategoriesTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = CatalogApp()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun catalogTabShowsTheChosenCategorysSubCategoriesAndOpensTheirProducts() {
+        app.start().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationCategories
+        assertTrue(settle { app.shown() is ParentCategoriesFragment })
+
+        // the first main category is chosen until the user chooses another
+        waitForText("Rankiniai įrankiai")
+        compose.onNodeWithText("Sodas").performClick()
+        waitForText("Žoliapjovės")
+        compose.onAllNodesWithText("Rankiniai įrankiai").assertCountEquals(0)
+
+        compose.onNodeWithText("Žoliapjovės").performClick()
+        assertTrue(settle { app.shown() is ProductsFragment })
+        assertEquals(5L, (app.shown() as ProductsFragment).viewModel.arguments.categoryId)
+    }
+}
