@@ -113,6 +113,8 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet sheet);
 
+    interactor.CheckoutInteractor checkoutInteractor();
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {

@@ -230,4 +230,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel.class)
     abstract ViewModel removeItemFromCart(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel.class)
+    abstract ViewModel exitCheckout(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel viewModel);
 }

@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.common.ui.exit
 
 import androidx.navigation.fragment.findNavController
-import a6.NavDirectionsAction
+import navigation.NavDirectionsAction
 import am.BindingClickListener
 import am.CloseClickListener
 import am.ConfirmClickListener
