@@ -3,7 +3,8 @@
  * A signed-in user (Bearer token) has the user's cart; a guest has the cart of the session id
  * sent in the X-Session-Id header. Lines are named by product id (the product's default variant).
  *   GET    /v2/cart.json                                              the cart
- *   POST   /v2/cart/items.json                                        product_id, quantity, services: adds or merges a line
+ *   POST   /v2/cart/items.json                                        product_id (variant_id: that variant), quantity,
+ *                                                                     services: adds or merges a line
  *   PUT    /v2/cart/items/{product_id}.json                           quantity (0 removes the line)
  *   DELETE /v2/cart/items/{product_id}.json                           removes the line
  *   POST   /v2/cart/items/{product_id}/services/{service_id}.json     adds an optional service to the line
@@ -27,6 +28,7 @@ import shopserver.Http.Req;
 import shopserver.Store.Cart;
 import shopserver.Store.CartItem;
 import shopserver.Store.User;
+import shopserver.Store.Variant;
 
 final class CartV2Handlers {
   private final Store s;
@@ -48,7 +50,9 @@ final class CartV2Handlers {
       Long productId = req.paramLong("product_id");
       if (productId == null) throw ApiError.invalid("product_id", "negali būti tuščias");
       Integer quantity = req.paramInt("quantity");
-      CartItem item = h.s.addToCart(c, h.s.product(productId).defaultVariant(), quantity == null ? 1 : quantity);
+      Long variantId = req.paramLong("variant_id");
+      Variant variant = variantId == null ? h.s.product(productId).defaultVariant() : h.s.variant(variantId);
+      CartItem item = h.s.addToCart(c, variant, quantity == null ? 1 : quantity);
       for (String id : req.params("services")) h.addService(item, Long.parseLong(id.trim()));
       return h.view(c);
     });

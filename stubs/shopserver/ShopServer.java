@@ -71,6 +71,7 @@ public final class ShopServer {
     FrontPageHandlers.register(router, this);
     SettingsHandlers.register(router, this);
     RecommendationHandlers.register(router, this);
+    ProductHandlers.register(router, this);
     StaticHandlers.register(router, this);
   }
 

@@ -6,4 +6,6 @@ package jr
 data class ComparisonProduct(
     val image: String,
     val productId: Long,
-)
+) {
+    fun id(): Long = productId
+}

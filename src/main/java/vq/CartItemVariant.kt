@@ -14,6 +14,7 @@ data class CartItemVariant(
     @SerializedName("item_id") val itemId: Long,
     val name: String,
     val title: String,
+    val url: String,
     val price: BigDecimal?,
     @SerializedName("old_price") val oldPrice: BigDecimal?,
     val unit: String?,
@@ -31,8 +32,13 @@ data class CartItemVariant(
     val favorite: Boolean,
     val stock: List<StoreStock>?,
     @SerializedName("leasing_id") val leasingId: Long?,
-    @SerializedName("conditional_discount_id") val conditionalDiscountId: Long?,
+    @SerializedName("conditional_discount") val conditionalDiscount: DiscountCode?,
+    @SerializedName("tyre_label_url") val tyreLabelUrl: String?,
+    @SerializedName("tyre_information_url") val tyreInformationUrl: String?,
 )
+
+/** A discount code that lowers the variant's price: the code and what it takes off. */
+data class DiscountCode(val code: String, val value: String)
 
 /** How many of the variant one cart line may hold, and in which steps. */
 data class Quantities(val min: Long, val max: Long, val step: Long)
@@ -53,7 +59,12 @@ data class VariantOption(
 )
 
 /** A group of services (warranty, extended warranty, insurance) the variant can be bought with. */
-data class WarrantyLine(val key: String, val title: String, val choices: List<WarrantyChoice>)
+data class WarrantyLine(
+    val key: String,
+    val title: String,
+    @SerializedName("terms_url") val termsUrl: String?,
+    val choices: List<WarrantyChoice>,
+)
 
 data class WarrantyChoice(val title: String, val options: List<WarrantyOption>)
 

@@ -85,4 +85,15 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
+
+    // part: product
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.product.ProductViewModel.class)
+    abstract ViewModel product(com.raldarel.android.product.ui.product.ProductViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.upsell.UpsellBottomSheetViewModel.class)
+    abstract ViewModel upsell(com.raldarel.android.product.ui.upsell.UpsellBottomSheetViewModel viewModel);
 }

@@ -166,7 +166,12 @@ class MainViewModel @Inject constructor(
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
     }
 
-    fun onAddToCartClick() = Unit
+    /** The bottom bar's add-to-cart taps, which the product screen on top takes. */
+    val addToCartClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun onAddToCartClick() {
+        addToCartClicks.tryEmit(Unit)
+    }
 
     fun onCartAmountChange(amount: Long) = Unit
 

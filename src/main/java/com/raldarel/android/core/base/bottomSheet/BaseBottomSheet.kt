@@ -15,6 +15,7 @@ import bottomsheet.BaseWebViewSheet
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.ui.MainViewModel
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
 import retry.RetryDialogFragment
@@ -34,12 +35,21 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
 
     val navController: NavController get() = findNavController()
 
+    /** The main screen's view model, shared by the screens it hosts. */
+    val parentViewModel: MainViewModel by lazy {
+        ViewModelProvider(requireActivity(), CoreInjector.viewModelFactory)[MainViewModel::class.java]
+    }
+
+    /** Whether a tap outside or back closes the sheet. */
+    open val isDismissible: Boolean = true
+
     open val hasGrapple: Boolean = false
 
     open val isGrappleVisible: Boolean get() = hasGrapple
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isCancelable = isDismissible
         RetryDialogFragment.listen(this) { onRetry(ConsumableEvent(it)) }
     }
 

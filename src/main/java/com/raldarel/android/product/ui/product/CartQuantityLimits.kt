@@ -2,10 +2,10 @@ package com.raldarel.android.product.ui.product
 
 import cart.QuantityLimits
 import java.math.BigDecimal
-import catalog.CartItemVariant
+import vq.CartItemVariant
 import pricing.PriceMapper
 
-private fun cartQuantityLimits(
+internal fun cartQuantityLimits(
     cartVariant: CartItemVariant?,
     activeDiscount: BigDecimal?,
     quantity: Long?

@@ -1,6 +1,5 @@
 package com.raldarel.android.product.ui.product
 
-import fw.ProductItemsBuilder
 import java.util.LinkedList
 import kotlinx.coroutines.flow.FlowCollector
 import rz.CategoryBreadcrumb
@@ -47,7 +46,7 @@ public class ItemsCombiner(private val viewModel: ProductViewModel) {
             val reviewsStatsModel = (reviewsStats as? Resource.SuccessResource<ReviewsDataItem>)?.data
             val recommendationsList = (recommendations as? Resource.SuccessResource<List<Any?>>)?.data
                     ?: emptyList()
-            val headers = (viewModel.itemsFactory.e as ProductItemsBuilder).build(
+            val headers = viewModel.itemsFactory.build(
                 item, leasingItem1, reviewsStatsModel,
                 recommendationsList, warnings, warrantyMap
             )
@@ -57,7 +56,7 @@ public class ItemsCombiner(private val viewModel: ProductViewModel) {
             // give four entries: Home, two categories, Product.
             val headerInfoModels = if (breadcrumbs.isEmpty()) emptyList<Any>() else LinkedList<Any>().apply {
                 add(HomeBreadcrumb)
-                addAll(kotlin.collections.d_2.m0(breadcrumbs).mapIndexed { index, breadcrumb ->
+                addAll(breadcrumbs.toList().mapIndexed { index, breadcrumb ->
                     // only the first two category crumbs are flagged
                     val isCurrent = index < 2
                     CategoryBreadcrumb(breadcrumb.name, breadcrumb.id, isCurrent)

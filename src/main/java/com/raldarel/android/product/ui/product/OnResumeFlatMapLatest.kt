@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun FlowCollector<Any?>.onResumeFlatMapLatest(
+internal suspend fun FlowCollector<Any?>.onResumeFlatMapLatest(
     event: Lifecycle.Event,
     viewModel: ProductViewModel,
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
 
-private suspend fun FlowCollector<Any?>.productCompareClicksFlatMapLatest(
+internal suspend fun FlowCollector<Any?>.productCompareClicksFlatMapLatest(
     trigger: Unit,
     viewModel: ProductViewModel,
 ) {
@@ -21,7 +21,7 @@ private suspend fun FlowCollector<Any?>.productCompareClicksFlatMapLatest(
     } else {
         // take(1) toggles against one snapshot, so the add or remove below cannot re-trigger this
         // chain.
-        viewModel.compareRepository.observeProducts()
+        viewModel.compareRepository.comparisonProducts
             .take(1)
             // Pairs whether the variant is already compared with its comparison product
             .map { products ->

@@ -10,9 +10,9 @@ internal suspend fun FlowCollector<Any?>.productCompareTrigger(
 ) {
     // Adds the product when not yet compared, otherwise removes it by id
     if (!isCompare) {
-        viewModel.compareRepository.add(product)
+        viewModel.compareRepository.addProduct(product)
     } else {
-        viewModel.compareRepository.remove(product.id())
+        viewModel.compareRepository.removeProduct(product.id())
     }
     // Sent only after add or remove returns, so a failure there skips ComparisonUpdated.
     emit(ComparisonHeaderGroupDelegateAdapter.ComparisonUpdated)

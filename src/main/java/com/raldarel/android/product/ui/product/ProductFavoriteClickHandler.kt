@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.data.analytics.core.shared.SharedAnalyticsConstants
-import no.AddToWishlistEvent
+import analytics.AddToWishlistEvent
 
 class ProductFavoriteClickHandler(
     private val viewModel: ProductViewModel

@@ -4,7 +4,9 @@ import com.raldarel.android.product.ui.gallery.model.navigation.GalleryData
 import com.raldarel.android.product.ui.gallery.model.navigation.GallerySourceData
 import com.raldarel.android.product.ui.gallery.model.navigation.GallerySourceType
 import kotlinx.coroutines.flow.FlowCollector
-import kt.GallerySource
+import gallery.GallerySource
+import gallery.ImageSource
+import gallery.VideoSource
 
 class ProductImageMapNotNullCollector(
     private val collector: FlowCollector<Any?>,
@@ -17,8 +19,8 @@ class ProductImageMapNotNullCollector(
             var selectedIndex = 0
             val mappedSources = sources.mapIndexed { index, item ->
                 val type = when (item) {
-                    is kt.VideoSource -> GallerySourceType.VIDEO
-                    is kt.ImageSource -> GallerySourceType.IMAGE
+                    is VideoSource -> GallerySourceType.VIDEO
+                    is ImageSource -> GallerySourceType.IMAGE
                 }
                 // Matching uses equality. With duplicate sources, the last match wins.
                 if (item == value) {
@@ -26,7 +28,7 @@ class ProductImageMapNotNullCollector(
                 }
                 GallerySourceData(item.url(), type)
             }
-            GalleryData(selectedIndex, mappedSources)
+            GalleryData(selectedIndex, ArrayList(mappedSources))
         }
         val message = data?.let { ComparisonHeaderGroupDelegateAdapter.ErrorOccurred(GoogleMessage(it)) }
         // Nothing is emitted when no variant is selected or its images are null.

@@ -1,26 +1,27 @@
 package com.raldarel.android.product.ui.product
 
-import com.raldarel.android.categoriespage.presentation.products.ProductsFlowWrapper
-import com.raldarel.android.categoriespage.presentation.promo.promocategories.PromoCategoriesFlowWrapper
 import gw.ProductRequest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
+import vq.CartItemVariant
 
 class ProductItemFlatMapLatest(
     private val viewModel: ProductViewModel
 ) {
 
     suspend fun handle(collector: FlowCollector<Any?>, item: ProductRequest) {
-        // onStart and catch wrap both flow wrappers, so a failure from either one also reaches
-        // productItemError.
+        // onStart and catch wrap both steps, so a failure from either one also reaches
+        // ProductItemFlowError.
         val productFlow = viewModel.productRepository.observe(item.id, item.variant)
-        val emitter = ProductItemEmitter(viewModel)
+        val emitter = ProductItemFlowAction(viewModel)
         collector.emitAll(
-            ProductsFlowWrapper(PromoCategoriesFlowWrapper(productFlow, emitter, 13), 8)
-                .onStart { productItemStart() }
-                .catch { cause -> productItemError(viewModel, cause) }
+            productFlow.onEach { emitter(it) }.transform<CartItemVariant, Any?> { ProductItemSuccessMapper<CartItemVariant>(this).emit(it) }
+                .onStart { ProductItemFlowLoading()(this) }
+                .catch { cause -> ProductItemFlowError(viewModel)(this, cause) }
         )
     }
 }

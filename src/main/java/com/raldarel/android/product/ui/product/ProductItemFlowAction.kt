@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.data.analytics.core.shared.SharedAnalyticsConstants.ViewItem.ContextValue
 import com.raldarel.android.core.ui.model.navigation.ProductSource
-import no.ViewItemEvent
+import analytics.ViewItemEvent
 import vq.CartItemVariant
 
 class ProductItemFlowAction(private val viewModel: ProductViewModel) {

@@ -2,7 +2,6 @@ package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.domain.models.cart.WarrantyTypeItem
 import kotlinx.coroutines.flow.FlowCollector
-import errors.ErrorReporter
 import mq.CartWarranty
 import vq.CartItemVariant
 
@@ -19,7 +18,6 @@ internal class ProductViewModelAddProductToCartClicksFlowMapNotNull(
         // Unknown keys are reported and skipped, so the list can be shorter than the map. An empty
         // map gives an empty list.
         val warranties = warrantyOptions.mapNotNull { (key, value) ->
-            val mapper = viewModel.warrantyTypeMapper
             val type =
                 when (key) {
                     "warranty" -> {
@@ -32,7 +30,7 @@ internal class ProductViewModelAddProductToCartClicksFlowMapNotNull(
                         WarrantyTypeItem.INSURANCE
                     }
                     else -> {
-                        (mapper.d as ErrorReporter).report(
+                        viewModel.errorReporter.report(
                             UnsupportedOperationException("Wrong service group, found: $key")
                         )
                         null

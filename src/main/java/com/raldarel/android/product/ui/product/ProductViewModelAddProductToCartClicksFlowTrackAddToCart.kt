@@ -1,8 +1,8 @@
 package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.data.analytics.core.shared.SharedAnalyticsConstants.AddToCart.ContextValue
-import no.AddToCartEvent
-import zr.PriceMapper
+import analytics.AddToCartEvent
+import pricing.PriceMapper
 
 internal class ProductViewModelAddProductToCartClicksFlowTrackAddToCart(private val viewModel: ProductViewModel) {
     fun trackAddToCart() {

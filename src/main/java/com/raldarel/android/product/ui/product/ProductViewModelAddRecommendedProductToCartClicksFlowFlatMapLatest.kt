@@ -1,11 +1,11 @@
 package com.raldarel.android.product.ui.product
 
-import com.raldarel.android.categoriespage.presentation.category.CategoryFlow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onStart
-import `as`.RecommendedItem
+import recommendations.RecommendedItem
 
 internal class ProductViewModelAddRecommendedProductToCartClicksFlowFlatMapLatest(private val viewModel: ProductViewModel) {
     suspend fun emitRecommended(
@@ -13,13 +13,10 @@ internal class ProductViewModelAddRecommendedProductToCartClicksFlowFlatMapLates
         recommendedItem: RecommendedItem
     ) {
         collector.emitAll(
-            flow = CategoryFlow(
-                upstream = viewModel.recommendationRepository.fetch(
+            flow = viewModel.recommendationRepository.fetch(
                     productId = recommendedItem.productId,
                     categoryId = recommendedItem.categoryId
-                ),
-                capacity = 10
-            ).onStart {
+                ).buffer(10).onStart {
                 // This is emitted before the fetch starts.
                 emit(ComparisonHeaderGroupDelegateAdapter.UserRoleSelected)
             }.catch { throwable ->

@@ -1,8 +1,8 @@
 package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.data.analytics.core.shared.SharedAnalyticsConstants.AddToCart.ContextValue
-import `as`.RecommendedItem
-import no.AddToCartEvent
+import recommendations.RecommendedItem
+import analytics.AddToCartEvent
 
 internal class ProductViewModelAddRecommendedProductToCartClicksFlowTrack(private val viewModel: ProductViewModel) {
     fun trackRecommended(recommendedItem: RecommendedItem) {

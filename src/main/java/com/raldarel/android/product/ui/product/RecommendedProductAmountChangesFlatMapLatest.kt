@@ -22,6 +22,6 @@ class RecommendedProductAmountChangesFlatMapLatest(private val viewModel: Produc
             emit(ProductEvent.RecommendedAmountUpdated)
         }
             .onStart { emit(ProductEvent.RecommendedAmountUpdating) }
-            .catch(RecommendedProductAmountChangesCatch(viewModel)) else emptyFlow())
+            .catch { RecommendedProductAmountChangesErrorHandler(viewModel)(this, it) } else emptyFlow())
     }
 }

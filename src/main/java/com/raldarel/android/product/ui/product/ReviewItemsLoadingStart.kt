@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import zs.Resource
-import reviews.ReviewItems
+import zq.ReviewsDataItem as ReviewItems
 
 /**
  * Provides the loading state emitted at the start of the review items flow.

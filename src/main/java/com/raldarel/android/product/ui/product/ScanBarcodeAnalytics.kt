@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import analytics.SearchTypeEvent
+import analytics.SearchAnalyticsEvent as SearchTypeEvent
 import com.raldarel.android.core.data.analytics.search.SearchAnalyticsConstants.Search.SearchTypeValue
 
 /**
@@ -9,6 +9,6 @@ import com.raldarel.android.core.data.analytics.search.SearchAnalyticsConstants.
 internal class ScanBarcodeAnalytics(private val viewModel: ProductViewModel) {
     suspend operator fun invoke() {
         // Logs the BARCODE search type on every call, with no deduplication.
-        viewModel.analytics().log(SearchTypeEvent(SearchTypeValue.BARCODE))
+        viewModel.analytics().track(SearchTypeEvent(SearchTypeValue.BARCODE))
     }
 }

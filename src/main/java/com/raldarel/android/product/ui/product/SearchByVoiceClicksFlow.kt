@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import analytics.SearchEvent
+import analytics.SearchAnalyticsEvent as SearchEvent
 import com.raldarel.android.core.data.analytics.search.SearchAnalyticsConstants.Search.SearchTypeValue
 
 /**

@@ -1,15 +1,15 @@
 package com.raldarel.android.product.ui.product
 
 import services.ServiceSelection
-import catalog.CartItemVariant
-import catalog.WarrantyChoice
-import catalog.WarrantyLine
-import catalog.WarrantyOption
+import vq.CartItemVariant
+import vq.WarrantyChoice
+import vq.WarrantyLine
+import vq.WarrantyOption
 
 /**
  * Returns, for each warranty line key, the option chosen after toggling the given service.
  */
-private fun selectedWarranties(
+internal fun selectedWarranties(
     prices: Map<String, WarrantyOption>,
     sourcePair: Pair<ServiceSelection, CartItemVariant?>
 ): Map<String, WarrantyOption> {

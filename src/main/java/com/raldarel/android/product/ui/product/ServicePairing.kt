@@ -1,12 +1,12 @@
 package com.raldarel.android.product.ui.product
 
 import services.ServiceSelection
-import catalog.CartItemVariant
+import vq.CartItemVariant
 
 /**
  * Bundles the toggled service with the cart variant so both can be passed on as one value.
  */
-private fun pairServices(
+internal fun pairServices(
     selection: ServiceSelection,
     cartVariant: CartItemVariant?
 ): Pair<ServiceSelection, CartItemVariant?> =

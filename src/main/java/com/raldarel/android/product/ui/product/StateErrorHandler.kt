@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleStateError(
+internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleStateError(
     error: Throwable,
     viewModel: ProductViewModel
 ) {

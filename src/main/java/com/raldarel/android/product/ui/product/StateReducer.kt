@@ -10,7 +10,7 @@ import events.ConsumableEvent
  * else, it must cover every change, so a new change type has to be handled here before it
  * compiles.
  */
-private fun AuthConsentViewModel.reduceState(
+internal fun AuthConsentViewModel.reduceState(
     change: ComparisonHeaderGroupDelegateAdapter
 ): AuthConsentViewModel =
     when (change) {

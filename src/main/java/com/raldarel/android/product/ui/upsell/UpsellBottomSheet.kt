@@ -9,14 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import co.showError
 import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import ix.UpsellBottomSheetState
 import jx.RecommendedItemsDelegate
 import kotlinx.coroutines.launch
-import ns.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import ov.OpenProductAction
 import uv.BottomsheetUpsellBinding
 
@@ -95,7 +94,7 @@ class UpsellBottomSheet :
         with(state) {
             // The title is hidden when the list is null or empty.
             binding.productRecommendationTitle.isVisible = !recommendedItems.isNullOrEmpty()
-            adapter!!.submitItems(recommendedItems)
+            adapter!!.submitList(recommendedItems.orEmpty())
             binding.productProgressBar.isVisible =
                 state.isLoading || state.isAddingToCart || state.isAddingToWishlist
             effect?.consumeEffect {
@@ -113,10 +112,10 @@ class UpsellBottomSheet :
                     UpsellEffect.BuyEffect -> {
                         findNavController()
                             .popBackStack(R.id.productFragment, false)
-                        parentViewModel.signal(AccountSettingsEvent.Reset)
+                        parentViewModel.sendEvent(AccountSettingsEvent.OpenCart)
                     }
                     is UpsellEffect.ErrorEffect -> {
-                        showError(it.message)
+                        showError(it.message, null)
                     }
                 }
             }

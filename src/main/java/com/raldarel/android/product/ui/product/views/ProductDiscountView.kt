@@ -1,15 +1,11 @@
 package com.raldarel.android.product.ui.product.views
 
 import android.content.Context
-import android.content.res.Resources
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.LayoutInflater
-import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.children
 import androidx.viewbinding.ViewBindings
 
 import bindings.ViewProductDiscountBinding
@@ -18,13 +14,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.radius.RadiusLayout
 
 import discount.DiscountState
 
 import extensions.dpToPx
 
-import kotlin.math.roundToInt
 
 class ProductDiscountView(
     context: Context,
@@ -119,35 +113,18 @@ class ProductDiscountView(
             DiscountType.DISCOUNT_CODE -> binding.discountValue as MaterialTextView
         }
 
-        val builder = Balloon.Builder(context).e()
-        builder.u = message
-        builder.a(0)
-        builder.f(16)
-        builder.g(8)
-        builder.d()
-        builder.b(R.color.emperor)
-        builder.c(BalloonAnimation.FADE)
-        val padding = 16f
-        // 16dp is converted with the system display metrics, e.g. 32 px at density 2.0; roundToInt
-        // handles fractional densities.
-        builder.j = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
-        builder.i = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
-        builder.h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
-        builder.E = 2000
-
-        val balloon = Balloon(context, builder)
-        // Expects the content to be a RadiusLayout whose first child is a TextView; first() throws
-        // if it has no children.
-        val textView = balloon.f.d as RadiusLayout
-        (textView.children.first() as TextView).apply {
-            // The appearance is applied first, because it would otherwise overwrite the color and
-            // size set after it.
-            setTextAppearance(R.style.SenukaiRegularTextAppearance)
-            setTextColor(context.getColor(R.color.white))
-            textSize = 14f
-        }
-
-        Balloon.k(balloon, showAnchor)
+        val balloon = Balloon.Builder(context)
+            .setText(message)
+            .setTextColorResource(R.color.white)
+            .setTextSize(14f)
+            .setArrowSize(16)
+            .setCornerRadius(8f)
+            .setBackgroundColorResource(R.color.emperor)
+            .setBalloonAnimation(BalloonAnimation.FADE)
+            .setPadding(16)
+            .setAutoDismissDuration(2000L)
+            .build()
+        balloon.showAlignTop(showAnchor)
     }
 
 }

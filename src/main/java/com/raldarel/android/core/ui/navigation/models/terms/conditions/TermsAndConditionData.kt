@@ -7,6 +7,8 @@ data class TermsAndConditionData(
     val termsAndConditionServiceData: List<TermsAndConditionServiceData>,
     val selectedIndex: Int
 ) : Parcelable {
+    typealias ServiceConsents = TermsAndConditionServiceData
+
     override fun describeContents(): Int = 0
 
     /**

@@ -1,0 +1,4 @@
+package product
+
+/** The product whose recommendations are loaded. */
+data class ProductInfo(val id: Long)

@@ -1,0 +1,154 @@
+package com.raldarel.android.product
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.chip.Chip
+import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.signIn
+import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.product.ui.product.ProductFragment
+import com.raldarel.android.product.ui.upsell.UpsellBottomSheet
+import com.raldarel.android.senukai.MainActivity
+import com.raldarel.android.senukai.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import navigation.AccountSettingsEvent
+import navstate.BottomNavViewState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import retry.RetryDialogFragment
+import shopserver.ShopServer
+
+/** P1 and P8: the product page, opened as the home feed opens it, through the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageTest {
+
+    private lateinit var server: ShopServer
+    private lateinit var graph: CoreComponent
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = ShopServer.start(0)
+        graph = graphFor(ApplicationProvider.getApplicationContext(), server)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        server.stop()
+        CoreInjector.graph = null
+    }
+
+    @Test
+    fun showsTheVariantsAndAddsTheChosenOneToTheCartClampedToItsStock() {
+        val screen = open(1006)
+        assertTrue(texts(screen.requireView()).containsAll(listOf("Sodo žirklės Fiskars", "14.99 €")))
+        assertEquals(listOf("Pradžia", "Sodas", "Sodo žirklės Fiskars"), chips(screen.binding.productBreadcrumbs))
+        assertEquals(BottomNavViewState.QuantityLimits(BottomNavViewState.Limits(1, true, java.math.BigDecimal("14.99"))),
+            screen.sharedViewModel.bottomNavViewState.value)
+
+        // The big shears are sold out: no amount can be put into the cart.
+        chip(screen, "Fiskars P68 didelės").performClick()
+        assertTrue(settle { screen.viewModel.productState.value?.variantId == 5007L })
+        assertEquals(BottomNavViewState.NavigationOnly, screen.sharedViewModel.bottomNavViewState.value)
+
+        // The small ones again: 50 asked, the 20 in stock go into the cart, and the upsell sheet opens.
+        chip(screen, "Fiskars P26 mažos").performClick()
+        assertTrue(settle { screen.viewModel.quantityLimits.flow.value?.max == 20L })
+        screen.viewModel.onQuantityChanged(50)
+        controller!!.get().findViewById<View>(R.id.addToCartButton).performClick()
+        assertTrue(settle { shown() is UpsellBottomSheet })
+        val line = graph.cartStore().state.value!!.items.single()
+        assertEquals(5006L, line.product!!.id)
+        assertEquals(20L, line.quantity)
+    }
+
+    @Test
+    fun comparesMarksAsFavouriteAndShares() {
+        signIn(graph, server)
+        val screen = open(1001)
+
+        screen.binding.productCompareBtn.performClick()
+        assertTrue(settle { screen.viewModel.uiState.value.comparisonGroup?.isCompared == true })
+        assertEquals(listOf(1001L), runBlocking(Dispatchers.Default) { graph.comparisonInteractor().comparisonProducts.first() }.map { it.productId })
+
+        // The user has one wish list: the favourite mark puts the product's variant into it.
+        laidOut(screen.binding.productRv).findViewById<View>(R.id.productFavorite).performClick()
+        assertTrue(settle { laidOut(screen.binding.productRv).findViewById<View>(R.id.productFavorite).isSelected })
+        val lists = runBlocking(Dispatchers.Default) { graph.wishlistRepository().getProductWishlistIds(1001, 5001).first() }
+        assertEquals(listOf(1L), lists)
+
+        screen.binding.productShareBtn.performClick()
+        assertTrue(settle { shadowOf(controller!!.get()).peekNextStartedActivity() != null })
+        val share = shadowOf(controller!!.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(server.url() + "products/1001", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun anUnknownProductShowsTheShopsError() {
+        launch()
+        AccountSettingsEvent.send(AccountSettingsEvent.ProductDetail(9999, 0, ProductSource.DEEPLINK))
+        assertTrue(settle { shown() is ProductFragment })
+        val screen = shown() as ProductFragment
+        assertTrue(settle { screen.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) != null })
+    }
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }
+
+    /** Opens the product as the home feed's product tap does, and waits for its rows. */
+    private fun open(productId: Long): ProductFragment {
+        launch()
+        AccountSettingsEvent.send(AccountSettingsEvent.ProductDetail(productId, 0, ProductSource.HOME))
+        assertTrue(settle { (shown() as? ProductFragment)?.viewModel?.uiState?.value?.viewState?.viewData?.isNotEmpty() == true })
+        return shown() as ProductFragment
+    }
+
+    private fun shown(): Fragment? {
+        val host = controller!!.get().supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
+        return host.childFragmentManager.fragments.lastOrNull()
+    }
+
+    private fun chip(screen: ProductFragment, text: String): Chip =
+        views(laidOut(screen.binding.productRv)).filterIsInstance<Chip>().first { it.text.toString() == text }
+
+    /** The list with every row laid out, as on a tall screen. */
+    private fun laidOut(list: View): View = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+    }
+
+    private fun chips(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as Chip).text.toString() }
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper until [done] holds, while the app's network calls go on. */
+    private fun settle(done: () -> Boolean): Boolean {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}
