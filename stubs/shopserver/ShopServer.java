@@ -57,6 +57,7 @@ public final class ShopServer {
   private void register() {
     AuthHandlers.register(router, this);
     UserHandlers.register(router, this);
+    AuthV2Handlers.register(router, this);
     CatalogHandlers.register(router, this);
     SearchHandlers.register(router, this);
     CartHandlers.register(router, this);
@@ -73,6 +74,10 @@ public final class ShopServer {
     RecommendationHandlers.register(router, this);
     ProductHandlers.register(router, this);
     StaticHandlers.register(router, this);
+    // wishlist
+    WishlistV2Handlers.register(router, this);
+    // profile
+    ProfileHandlers.register(router, this);
   }
 
   public int port() { return http.getAddress().getPort(); }

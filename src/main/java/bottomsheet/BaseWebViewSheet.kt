@@ -28,6 +28,9 @@ abstract class BaseWebViewSheet<VB : ViewBinding>(
 
     open val isDraggable: Boolean = true
 
+    /** Another name of [isDraggable] that some sheets override. */
+    open val draggable: Boolean get() = isDraggable
+
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
@@ -41,7 +44,7 @@ abstract class BaseWebViewSheet<VB : ViewBinding>(
     override fun onStart() {
         super.onStart()
         val sheetDialog = dialog as? BottomSheetDialog ?: return
-        sheetDialog.behavior.isDraggable = isDraggable
+        sheetDialog.behavior.isDraggable = draggable
         if (fullHeight) {
             sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                 it.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -13,7 +13,7 @@ sealed class GallerySource {
 
 data class ImageSource(val url: String) : GallerySource()
 
-data class VideoSource(val url: String, val previewUrl: String?) : GallerySource()
+data class VideoSource(val url: String, val previewUrl: String? = null) : GallerySource()
 
 /** The dot of the carousel's page at [position]. */
 data class DotItem(val position: Int, val dot: DotIndicator)

@@ -1,4 +1,4 @@
 package gr
 
-/** What the share sheet sends: the product's name and its page's link. */
-data class ShareRequest(val title: String, val url: String)
+/** What a share sends: a title and the text (a link). */
+data class ShareRequest(val title: String, val text: String)

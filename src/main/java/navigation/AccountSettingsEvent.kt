@@ -2,6 +2,9 @@ package navigation
 
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistEditBottomSheetArguments
+import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistProductEditBottomSheetArguments
+import com.raldarel.android.core.views.wishlist.WishlistProductNavData
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -21,6 +24,12 @@ sealed class AccountSettingsEvent {
     data class OpenPage(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
 
     data object Login : AccountSettingsEvent()
+
+    /** The auth screen on its sign-up page. */
+    data class Navigate(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
+
+    /** The auth screen on its log-in page. */
+    data class Show(val page: Int, val popToRoot: Boolean) : AccountSettingsEvent()
 
     data object OpenNotifications : AccountSettingsEvent()
 
@@ -45,6 +54,45 @@ sealed class AccountSettingsEvent {
     data class OpenPublications(val identifier: String) : AccountSettingsEvent()
 
     data class ProductDetail(val productId: Long, val variantId: Long, val sources: ProductSource) : AccountSettingsEvent()
+
+    // wishlist
+    /** One of the user's wishlists, its products. */
+    data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()
+
+    /** A wishlist's sheet: rename, share, delete. */
+    data class EditWishlist(val arguments: WishlistEditBottomSheetArguments) : AccountSettingsEvent()
+
+    /** A wishlist product's sheet: to the cart, share, remove. */
+    data class EditWishlistProduct(val args: WishlistProductEditBottomSheetArguments) : AccountSettingsEvent()
+
+    /** The wishlists sheet of a product: the lists it is kept in. */
+    data class ChooseWishlists(val product: WishlistProductNavData) : AccountSettingsEvent()
+
+    // profile
+    data class OpenProfile(val value: Long) : AccountSettingsEvent()
+
+    data class ShowSnackbar(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data class ShowToast(val type: Int, val cancelable: Boolean) : AccountSettingsEvent()
+
+    data object OpenOrders : AccountSettingsEvent()
+
+    data object OpenOrderHistory : AccountSettingsEvent()
+
+    data object Logout : AccountSettingsEvent()
+
+    data object OpenLogs : AccountSettingsEvent()
+
+    /** The shop's help page, from the profile's menu. */
+    data class Help(val id: Long, val title: String) : AccountSettingsEvent()
+
+    data object OpenPersonalInfoEvent : AccountSettingsEvent()
+
+    data object OpenPasswordChangeEvent : AccountSettingsEvent()
+
+    data object OpenDeliveryAddressesEvent : AccountSettingsEvent()
+
+    data object OpenDeleteAccountEvent : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

@@ -105,6 +105,9 @@ class ProductRepository @Inject constructor(retrofit: Retrofit) {
     fun getLeasing(id: Long): Flow<LeasingItem> = flow { emit(api.getLeasing(id)) }
 
     fun getReviews(id: Long): Flow<ReviewsDataItem> = flow { emit(api.getReviews(id)) }
+
+    /** The explanation pages of the leasing offer [contentId]. */
+    suspend fun fetch(contentId: Long): LeasingInfoResponse = api.getLeasingInfo(contentId)
 }
 
 /**

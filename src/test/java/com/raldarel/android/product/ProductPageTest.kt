@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -14,13 +16,23 @@ import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.signIn
 import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.core.views.carousell.PictureCarousel
+import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet
+import com.raldarel.android.product.ui.gallery.GalleryFragment
+import com.raldarel.android.product.ui.leasing.LeasingOptionsBottomSheet
 import com.raldarel.android.product.ui.product.ProductFragment
+import com.raldarel.android.product.ui.product.info.ProductInfoBottomSheet
+import com.raldarel.android.product.ui.product.info.ProductInfoDialogFragment
+import com.raldarel.android.product.ui.reviews.ReviewsFragment
+import com.raldarel.android.product.ui.shared.ImageViewBottomSheet
+import com.raldarel.android.product.ui.store.allstore.SeeAllStoresVariantBottomSheet
 import com.raldarel.android.product.ui.upsell.UpsellBottomSheet
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import infoitems.ProductInfoGroupItem
 import navigation.AccountSettingsEvent
 import navstate.BottomNavViewState
 import org.junit.After
@@ -32,11 +44,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.android.controller.ActivityController
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
-/** P1 and P8: the product page, opened as the home feed opens it, through the main screen. */
+/** P1 and P8: the product page, opened as the home feed opens it, through the main screen; P2-P7: the gallery, sheets and screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
 
@@ -111,6 +124,83 @@ class ProductPageTest {
         assertTrue(settle { screen.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) != null })
     }
 
+    @Test
+    fun aTappedPictureOpensTheGalleryWhichStepsThroughThePictures() {
+        val screen = open(1001)
+        val carousel = views(laidOut(screen.binding.productRv)).filterIsInstance<PictureCarousel>().single()
+        views(carousel).filterIsInstance<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        assertTrue(settle { (shown() as? GalleryFragment)?.viewModel?.galleryItems?.value?.size == 2 })
+        val gallery = shown() as GalleryFragment
+        assertEquals(listOf(true, false), gallery.viewModel.galleryItems.value!!.map { it.isFocused })
+
+        gallery.binding.showForward.performClick()
+        assertTrue(settle { gallery.viewModel.galleryItems.value!!.map { it.isFocused } == listOf(false, true) })
+        gallery.binding.backBtn.performClick()
+        assertTrue(settle { shown() is ProductFragment })
+    }
+
+    @Test
+    fun theLeasingTyreLabelAndStockRowsOpenTheirSheets() {
+        val screen = open(1005)
+
+        row(screen, "Lizingas").performClick()
+        assertTrue(settle { (shown() as? LeasingOptionsBottomSheet)?.viewModel?.leasingInfo?.value?.isNotEmpty() == true })
+        assertTrue((shown() as LeasingOptionsBottomSheet).viewModel.leasingInfo.value.single().html.contains("Benzininė vejapjovė"))
+        close()
+
+        row(screen, "Padangų etiketė").performClick()
+        assertTrue(settle { shown() is ImageViewBottomSheet })
+        assertEquals("Benzininė vejapjovė Makita PLM4628N", (shown() as ImageViewBottomSheet).binding.titleLabel.text.toString())
+        close()
+
+        // Stock in all stores: one row a store, under its city; a store's row opens its info sheet.
+        row(screen, "Parduotuvėse").performClick()
+        assertTrue(settle { shown() is SeeAllStoresVariantBottomSheet })
+        val sheet = shown() as SeeAllStoresVariantBottomSheet
+        val stores = sheet.binding.storesContentView
+        assertTrue(texts(stores).containsAll(listOf("2 vnt.", "1 vnt.", "0 vnt.")))
+        (0 until stores.childCount).map(stores::getChildAt).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(settle { shown() is StoreInfoBottomSheet })
+    }
+
+    @Test
+    fun theReviewsAreFilteredByStars() {
+        val screen = open(1001)
+        row(screen, "Atsiliepimai").performClick()
+        assertTrue(settle { (shown() as? ReviewsFragment)?.let { ratingRows(it).size == 5 } == true })
+        val reviews = shown() as ReviewsFragment
+        assertTrue(reviews.binding.header.findViewById<TextView>(R.id.ratingViewAssessmentTextView).text.startsWith("3 "))
+
+        reviews.binding.filterView.findViewById<View>(R.id.filterFive).performClick()
+        assertTrue(settle { ratingRows(reviews) == listOf("5 ★: 2 (67 %)") })
+        reviews.binding.filterView.findViewById<View>(R.id.filterFour).performClick()
+        assertTrue(settle { ratingRows(reviews) == listOf("5 ★: 2 (67 %)", "4 ★: 1 (33 %)") })
+        reviews.binding.filterView.findViewById<View>(R.id.filterAll).performClick()
+        assertTrue(settle { ratingRows(reviews).size == 5 })
+    }
+
+    @Test
+    fun theMenuOpensTheProductInfoAndTheManufacturersDescription() {
+        val screen = open(1001)
+        screen.binding.productMenuBtn.performClick()
+        var menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        assertTrue(settle { (shown() as? ProductInfoBottomSheet)?.viewModel?.infoRows?.value?.isNotEmpty() == true })
+        val info = shown() as ProductInfoBottomSheet
+        assertEquals(listOf("Savybės"), info.viewModel.tabs.value.map { it.title })
+        assertTrue(info.viewModel.infoRows.value.drop(1).all { it is ProductInfoGroupItem })
+        close()
+
+        screen.binding.productMenuBtn.performClick()
+        menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        assertTrue(settle { shown() is ProductInfoDialogFragment })
+        val dialog = (shown() as ProductInfoDialogFragment).requireDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.productInfoDescription).text.isNotBlank())
+        dialog.findViewById<View>(R.id.productInfoOkAction).performClick()
+        assertTrue(settle { shown() is ProductFragment })
+    }
+
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }
 
     /** Opens the product as the home feed's product tap does, and waits for its rows. */
@@ -133,6 +223,20 @@ class ProductPageTest {
     private fun laidOut(list: View): View = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 20000)
+    }
+
+    /** The page's row that starts with [start], once it has loaded. */
+    private fun row(screen: ProductFragment, start: String): View {
+        var found: View? = null
+        assertTrue(settle { found = views(laidOut(screen.binding.productRv)).filterIsInstance<TextView>().firstOrNull { it.text.startsWith(start) }; found != null })
+        return found!!
+    }
+
+    private fun ratingRows(reviews: ReviewsFragment): List<String> = texts(laidOut(reviews.binding.recyclerView))
+
+    private fun close() {
+        (shown() as DialogFragment).dismiss()
+        assertTrue(settle { shown() is ProductFragment })
     }
 
     private fun chips(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as Chip).text.toString() }

@@ -7,7 +7,16 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import com.raldarel.android.core.domain.interactors.CartStore
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.domain.session.LogOutUseCase
+import com.raldarel.android.core.domain.session.SessionRepository
+import com.raldarel.android.core.utils.BuildConfigUtils
+import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
+import kotlinx.coroutines.flow.flow
+import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import snackbar.SnackBarManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -15,7 +24,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.os.bundleOf
+import authinteractor.AuthInteractor
+import authmodels.AuthItem
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import navigation.NavigationEvent.ApiService.ServerErrorMessage
+import events.ConsumableEvent
+import kotlinx.coroutines.flow.mapNotNull
+import roles.USER_ROLE
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
@@ -37,6 +53,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.onEach
@@ -44,11 +61,21 @@ import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import navigation.AppNavigator
 import navigation.DeepLinkDestination
+import navigation.DestinationEvent
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import navigation.NavigationData
 import navigation.NavigationEvent
+import navigation.NavigationCommand
 import navstate.BottomNavViewState
+import screen.SimpleWebViewNavArgs
 import visibility.ToolbarVisibility
+import bottomsheet.WishlistsBottomSheetArgs
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
+import com.raldarel.android.core.views.wishlist.WishlistProductNavData
+import ys.FavoriteEvent
+import ys.FavoriteEvents
+import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragmentArguments
+import com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistFragmentArgs
 
 /**
  * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
@@ -65,6 +92,13 @@ class MainViewModel @Inject constructor(
     val userSession: UserSession,
     val cartStore: CartStore,
     private val application: Application,
+    val favoriteEvents: FavoriteEvents,
+    // profile
+    val logOutUseCase: LogOutUseCase,
+    val logOutTrigger: SessionRepository,
+    // auth
+    val repository: AuthInteractor,
+    val userSettings: UserSettings,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
@@ -101,12 +135,35 @@ class MainViewModel @Inject constructor(
 
     private val lifecycleEvents = MutableStateFlow<Lifecycle.Event?>(null)
 
+    /** Where dispatched destinations come from. */
+    val navigationSource: AppNavigator.Dispatcher get() = appNavigator.dispatcher
+
+    /** The last navigation request, handed on once through [navigationMapper]. */
+    val navigation = MutableStateFlow<ConsumableEvent<NavigationEvent>?>(null)
+
+    val navigationMapper = NavigationMapper()
+
     /** False while the app is being switched to the user's language, so no check runs then. */
     val hasDesiredLocale = MutableStateFlow(true)
 
     init {
         viewModelScope.launch {
-            appNavigator.dispatcher.events.collect { navigate(it.destination) }
+            // Dispatched destinations, taken while the app runs in the user's language.
+            observeGlobalNavigation(combine(hasDesiredLocale, lifecycleEvents) { desired, event -> desired to event }).collect()
+        }
+        viewModelScope.launch {
+            navigation.filterNotNull().collect(GlobalNavigationCollector(FlowCollector { _navigationEvents.trySend(Event(it)) }, this@MainViewModel))
+        }
+        viewModelScope.launch {
+            // The first launch opens the onboarding, with the consent choice over its first page. It
+            // counts as completed once shown, so later launches open the home screen.
+            runCatching {
+                if (!userSettings.first().isOnboardingCompleted()) {
+                    userSettings.update { it.copy(onboardingCompleted = true) }
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.actionGlobalToOnboarding)))
+                    emitNavigation(NavigationData.Directions(ActionOnlyNavDirections(R.id.toMarketingConsentFragment)))
+                }
+            }.onFailure { errorHandler().handle(it) }
         }
         viewModelScope.launch {
             AccountSettingsEvent.events.collect { event -> event.consume()?.let(::navigate) }
@@ -146,11 +203,34 @@ class MainViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
+            // A confirmation link's token is confirmed at the shop, which signs the member in.
+            val tokens = deepLinkHandler.confirmationTokenNotifier.events.filterNotNull().mapNotNull { it.getContent() }
+            observeEmailConfirmationNavFlow(tokens.map(::ConsumableEvent)).collect()
+        }
+        viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
                 .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()
         }
+        viewModelScope.launch {
+            // Each log-out signal ends the session in both versions, then moves to another tab.
+            flow<Unit> { observeLogOutFlow(this@MainViewModel) }.collect()
+        }
+    }
+
+    // wishlist
+    init {
+        viewModelScope.launch { favoriteEvents.flow.collect(::onFavoriteEvent) }
+    }
+
+    /** A favourite tap's wish: a sign-in, the lists to choose from, or its error shown. */
+    private fun onFavoriteEvent(event: FavoriteEvent) = when (event) {
+        FavoriteEvent.LoginRequired -> navigate(AccountSettingsEvent.Login)
+        is FavoriteEvent.Changed -> navigate(
+            AccountSettingsEvent.ChooseWishlists(WishlistProductNavData(event.productId, !event.addToFavorites, 0L)),
+        )
+        is FavoriteEvent.Failed -> alerts.show(event.throwable.message.orEmpty(), SenukaiAlertType.FAILURE, true)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -160,6 +240,12 @@ class MainViewModel @Inject constructor(
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
+
+    /** Opens the description sheet a screen asks for. */
+    fun postEvent(event: accountsettings.AccountSettingsEvent) = when (event) {
+        is accountsettings.AccountSettingsEvent.Navigate ->
+            emitNavigation(NavigationData.BottomNav(null, actionId = R.id.actionToDescriptionBottomSheet, args = event.args))
+    }
 
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
@@ -175,7 +261,36 @@ class MainViewModel @Inject constructor(
 
     fun onCartAmountChange(amount: Long) = Unit
 
-    fun onCartBuyClick() = Unit
+    /** The bottom bar's buy button; the cart takes it as the way to the checkout. */
+    val cartBuyClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun onCartBuyClick() {
+        cartBuyClicks.tryEmit(Unit)
+    }
+
+    /** The cart as another account's after a sign-in or sign-out: the cart screen loads it again. */
+    val cartChanged: Flow<Unit> = userSession.getSessionFlow().map { it.tokens }.distinctUntilChanged().drop(1).map { }
+
+    /** A screen's wish about the bottom bar: its own state of it, or the bare tabs. */
+    fun setVisibilityState(state: toolbar.ToolbarVisibilityState) {
+        bottomNavViewState.value = when (state) {
+            is toolbar.ToolbarVisibilityState.Custom -> state.state
+            is toolbar.ToolbarVisibilityState.Default -> BottomNavViewState.NavigationOnly
+        }
+    }
+
+    /** Turns a screen's request (a product, the sign-in screens) into navigation of the main screen. */
+    fun navigate(command: NavigationCommand) {
+        when (command) {
+            is NavigationCommand.ProductOpen -> navigate(
+                AccountSettingsEvent.ProductDetail(command.productId, command.variantId, command.source),
+            )
+            NavigationCommand.SignIn -> emitNavigation(directions(R.id.actionGlobalToAuthConsentFragment))
+            // The log-in screen also leads to sign-up.
+            is NavigationCommand.Login, is NavigationCommand.Register ->
+                emitNavigation(directions(R.id.actionGlobalToLogin))
+        }
+    }
 
     fun onDeleteComparisonProductClick(productId: Long) {
         viewModelScope.launch {
@@ -190,13 +305,30 @@ class MainViewModel @Inject constructor(
         MainViewModelObserveComparison10(next)
     }
 
+    /** A confirmed e-mail signs the member in. */
+    suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
+
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
 
-    /** Turns a deep link's destination into navigation of the main screen. */
-    internal fun navigate(destination: DeepLinkDestination) {
-        val data = when (destination) {
+    /** A dispatched destination is taken unless the app is being switched to the user's language. */
+    fun canHandleGlobalNavigation(event: DestinationEvent): Boolean = hasDesiredLocale.value
+
+    /** What MainActivity does for a navigation request. */
+    inner class NavigationMapper {
+        fun map(event: NavigationEvent): MainUiEvent? = when (event) {
+            is NavigationEvent.GlobalDestination -> MainUiEvent.Navigate(navigationData(event.event.destination))
+            is NavigationEvent.OpenProduct -> MainUiEvent.Navigate(navigationData(DeepLinkDestination.Product(event.productId, event.source)))
+            // An e-mail confirmation's outcome goes to MainActivity as its own event.
+            is ServerErrorMessage -> MainUiEvent.EmailConfirmation.Success(bundleOf(USER_ROLE to event.message))
+            NavigationEvent.ApiService.Failure -> MainUiEvent.EmailConfirmation.Failure
+        }
+    }
+
+    /** The navigation of the main screen that shows a deep link's destination. */
+    private fun navigationData(destination: DeepLinkDestination): NavigationData =
+        when (destination) {
             DeepLinkDestination.Home -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = true)
             DeepLinkDestination.Cart -> NavigationData.BottomNav(R.id.navigationСheckout, popToRoot = true)
             DeepLinkDestination.Account -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
@@ -208,8 +340,12 @@ class MainViewModel @Inject constructor(
             is DeepLinkDestination.ResetPassword -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToResetPassword, args = Bundle().apply { putString("token", destination.token) },
             )
+            // A content page is the shop's web page, shown in the simple web view.
             is DeepLinkDestination.Content -> NavigationData.BottomNav(
-                null, actionId = R.id.actionGlobalToContent, args = Bundle().apply { putString("slug", destination.slug) },
+                null, actionId = R.id.actionGlobalToContent,
+                args = SimpleWebViewNavArgs(
+                    SimpleWebViewArguments(destination.slug.orEmpty(), "https://www.store.example/content/${destination.slug.orEmpty()}?mobile=1", true),
+                ).toBundle(),
             )
             is DeepLinkDestination.Product -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToProduct,
@@ -231,12 +367,10 @@ class MainViewModel @Inject constructor(
             )
             is DeepLinkDestination.Web -> NavigationData.ExternalUrl(destination.uri)
         }
-        emitNavigation(data)
-    }
 
-    /** Turns a screen's navigation request into navigation of the main screen. */
-    internal fun navigate(event: NavigationEvent) = when (event) {
-        is NavigationEvent.OpenProduct -> navigate(DeepLinkDestination.Product(event.productId, event.source))
+    /** Hands a navigation request to the main screen, through [navigationMapper]. */
+    internal fun navigate(event: NavigationEvent) {
+        navigation.value = ConsumableEvent(event)
     }
 
     /** Turns a screen's request to the main screen into its navigation. */
@@ -249,8 +383,28 @@ class MainViewModel @Inject constructor(
                 else -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = event.popToRoot)
             }
             AccountSettingsEvent.Login -> directions(R.id.actionGlobalToLogin)
-            AccountSettingsEvent.OpenSettings, AccountSettingsEvent.OpenNotifications ->
-                NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
+            // profile: the Profile tab's own screens.
+            AccountSettingsEvent.OpenSettings -> profileTab(R.id.accountSettingsFragment)
+            AccountSettingsEvent.OpenNotifications -> profileTab(R.id.consentSettingsFragment)
+            is AccountSettingsEvent.OpenProfile -> profileTab(null)
+            AccountSettingsEvent.OpenOrders, AccountSettingsEvent.OpenOrderHistory -> profileTab(R.id.actionGlobalToOrders)
+            AccountSettingsEvent.OpenLogs -> directions(R.id.actionGlobalToMocksToggles)
+            AccountSettingsEvent.OpenPersonalInfoEvent -> NavigationData.BottomNav(null, actionId = R.id.profileUserDataFragment)
+            AccountSettingsEvent.OpenPasswordChangeEvent -> NavigationData.BottomNav(null, actionId = R.id.confirmPasswordFragment)
+            AccountSettingsEvent.OpenDeliveryAddressesEvent -> NavigationData.BottomNav(null, actionId = R.id.shippingAddressesFragment)
+            AccountSettingsEvent.OpenDeleteAccountEvent -> NavigationData.BottomNav(null, actionId = R.id.deleteAccountFragment)
+            is AccountSettingsEvent.Help -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToContent,
+                args = Bundle().apply {
+                    putParcelable("arguments", SimpleWebViewArguments(event.title, BuildConfigUtils(application).baseUrl + "pages/help", true))
+                },
+            )
+            AccountSettingsEvent.Logout -> return logOutUseCase.logOut()
+            // Nothing sends these to the main screen yet.
+            is AccountSettingsEvent.ShowSnackbar, is AccountSettingsEvent.ShowToast -> return
+            // The auth screen opened on its sign-up or its log-in page.
+            is AccountSettingsEvent.Navigate -> authPage("SIGN_UP")
+            is AccountSettingsEvent.Show -> authPage("LOG_IN")
             AccountSettingsEvent.NavigateToComparison -> directions(R.id.actionGlobalToComparison)
             is AccountSettingsEvent.OpenSearch -> NavigationData.BottomNav(
                 null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
@@ -280,13 +434,35 @@ class MainViewModel @Inject constructor(
             is AccountSettingsEvent.OpenPublications -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToPublications, args = Bundle().apply { putString("publicationsId", event.identifier) },
             )
+            // wishlist
+            is AccountSettingsEvent.OpenWishlist -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlist, args = WishlistFragmentArgs(
+                    WishlistNestedFragmentArguments.DefaultWishlistArguments(event.wishlistId, event.wishlistName),
+                ).toBundle(),
+            )
+            is AccountSettingsEvent.EditWishlist -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlistEdit, args = bundleOf("arguments" to event.arguments),
+            )
+            is AccountSettingsEvent.EditWishlistProduct -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlistProductEdit, args = bundleOf("arguments" to event.args),
+            )
+            is AccountSettingsEvent.ChooseWishlists -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToWishlists, args = WishlistsBottomSheetArgs(event.product).toBundle(),
+            )
             is AccountSettingsEvent.Error -> return
         }
         emitNavigation(data)
     }
 
+    /** The Profile tab from its start, then [destinationId] on it. */
+    private fun profileTab(destinationId: Int?) =
+        NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true, actionId = destinationId)
+
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)
+
+    private fun authPage(authType: String) =
+        NavigationData.BottomNav(null, actionId = R.id.actionGlobalToLogin, args = Bundle().apply { putString("authType", authType) })
 
     private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))
 

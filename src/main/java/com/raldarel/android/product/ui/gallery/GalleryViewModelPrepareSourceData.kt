@@ -1,9 +1,9 @@
 package com.raldarel.android.product.ui.gallery
 
 import com.raldarel.android.product.ui.gallery.model.navigation.SourceType
-import kt.GallerySource
-import kt.ImageSource
-import kt.VideoSource
+import gallery.GallerySource
+import gallery.ImageSource
+import gallery.VideoSource
 import zv.GalleryItem
 import zv.ImageGalleryItem
 import zv.VideoGalleryItem

@@ -6,9 +6,9 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
-import bottomsheet.WebViewTouchListener
+import utils.WebViewTouchListener
 import com.raldarel.android.product.databinding.BottomsheetLeasingInfoBinding
-import extensions.WebViewCleaner
+import utils.WebViewCleaner
 import extensions.observe
 import leasinginfo.LeasingContent
 import webview.WebViewLoader
@@ -17,7 +17,7 @@ class LeasingOptionsBottomSheet : BaseBottomSheet<LeasingOptionsViewModel, Botto
     LeasingOptionsViewModel::class.java, BottomsheetLeasingInfoBinding::inflate
 ) {
 
-    override fun isDismissible() = true
+    override val isDismissible = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +62,7 @@ class LeasingOptionsBottomSheet : BaseBottomSheet<LeasingOptionsViewModel, Botto
     }
 
     override fun onDestroyView() {
-        WebViewCleaner.release(binding.leasingContent)
+        WebViewCleaner.clean(binding.leasingContent)
         super.onDestroyView()
     }
 }

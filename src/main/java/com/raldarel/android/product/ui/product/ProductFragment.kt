@@ -188,7 +188,7 @@ class ProductFragment : BaseFragment<ProductViewModel, FragmentProductBinding>(
             is ApiService.Share -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_SUBJECT, request.request.title)
-                putExtra(Intent.EXTRA_TEXT, request.request.url)
+                putExtra(Intent.EXTRA_TEXT, request.request.text)
             }, request.request.title))
             is ApiService.UpsellLoaded -> findNavController().navigate(R.id.actionProductToUpsell, bundleOf("data" to request.data))
             is ApiService.ProductNavigation -> findNavController().navigate(OpenProductAction(request.data))

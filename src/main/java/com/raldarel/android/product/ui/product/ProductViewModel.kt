@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import cart.CartResponse
 import cart.QuantityLimits
+import com.raldarel.android.core.data.network.model.cart.CartState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.interactors.CartStore
 import com.raldarel.android.core.domain.session.UserSession
@@ -360,7 +361,7 @@ class ProductViewModel @Inject constructor(
     }
 
     private companion object {
-        val EMPTY_CART = CartResponse(0, emptyList(), 0, BigDecimal.ZERO, BigDecimal.ZERO)
+        val EMPTY_CART = CartResponse(0, emptyList(), 0, BigDecimal.ZERO, BigDecimal.ZERO, CartState.INITIAL, emptyList(), BigDecimal.ZERO, null)
 
         fun <T> clicks() = MutableSharedFlow<T>(extraBufferCapacity = 1)
     }

@@ -18,7 +18,7 @@ import com.raldarel.android.product.databinding.BottomsheetSeeAllStoreVariantBin
 import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import stores.SeeAllStoresNavArgs
-import stores.SeeAllStoresViewModel
+import viewmodel.SeeAllStoresVariantViewModel as SeeAllStoresViewModel
 import stores.StoreInfoDirections
 import kotlinx.coroutines.launch
 import utils.dp
@@ -86,7 +86,7 @@ class SeeAllStoresVariantBottomSheet : BaseBindingBottomSheet<SeeAllStoresViewMo
             }
           )
           addView(
-            storeInfoDescription.amount.getStoreAmountTextView(),
+            storeInfoDescription.amount.toString().getStoreAmountTextView(),
             LinearLayout.LayoutParams(
               LinearLayout.LayoutParams.MATCH_PARENT,
               LinearLayout.LayoutParams.WRAP_CONTENT
