@@ -4,6 +4,7 @@ import br.PickUpPointData
 import br.StoreDetails
 import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import pq.CityOption
 import com.raldarel.android.core.domain.models.store.StoreItem
 
@@ -31,4 +32,7 @@ interface StoreRepository {
 
     /** The store [storeId] when the shop has it, else the shop's first store. */
     suspend fun resolveFallbackStore(storeId: Long?): StoreItem
+
+    /** The shop's store [storeId]; fails when the shop has none such. */
+    fun getStore(storeId: Long): Flow<StoreItem> = flow { emit(getStoreItems().first { it.id == storeId }) }
 }

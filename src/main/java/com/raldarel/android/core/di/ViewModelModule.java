@@ -107,6 +107,42 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
     abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
 
+    // part: product
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.product.ProductViewModel.class)
+    abstract ViewModel product(com.raldarel.android.product.ui.product.ProductViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.upsell.UpsellBottomSheetViewModel.class)
+    abstract ViewModel upsell(com.raldarel.android.product.ui.upsell.UpsellBottomSheetViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.leasing.LeasingOptionsViewModel.class)
+    abstract ViewModel leasingOptions(com.raldarel.android.product.ui.leasing.LeasingOptionsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.reviews.ReviewsViewModel.class)
+    abstract ViewModel reviews(com.raldarel.android.product.ui.reviews.ReviewsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(viewmodel.SeeAllStoresVariantViewModel.class)
+    abstract ViewModel seeAllStoresVariant(viewmodel.SeeAllStoresVariantViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.gallery.GalleryViewModel.class)
+    abstract ViewModel gallery(com.raldarel.android.product.ui.gallery.GalleryViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(productinfo.ProductInfoViewModel.class)
+    abstract ViewModel productInfo(productinfo.ProductInfoViewModel viewModel);
+
     // wishlist
     @Binds
     @IntoMap

@@ -15,6 +15,7 @@ import bottomsheet.BaseWebViewSheet
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.ui.MainViewModel
 import com.raldarel.android.core.utils.Event
 import events.ConsumableEvent
 import kotlinx.coroutines.launch
@@ -36,6 +37,14 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
 
     val navController: NavController get() = findNavController()
 
+    /** The main screen's view model, shared by the screens it hosts. */
+    val parentViewModel: MainViewModel by lazy {
+        ViewModelProvider(requireActivity(), CoreInjector.viewModelFactory)[MainViewModel::class.java]
+    }
+
+    /** Whether a tap outside or back closes the sheet. */
+    open val isDismissible: Boolean = true
+
     /** The sheet's failures and the retries chosen for them. */
     val errorManager = RetryErrorManager(this)
 
@@ -45,6 +54,7 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isCancelable = isDismissible
         RetryDialogFragment.listen(this, errorManager::retry)
     }
 

@@ -52,6 +52,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun viewModel(): VM = viewModel
 
+    fun requireViewModel(): VM = viewModel
+
     fun baseViewModel(): BaseViewModel = viewModel
 
     val navController: NavController get() = findNavController()

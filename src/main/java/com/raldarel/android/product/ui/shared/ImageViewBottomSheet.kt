@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import bottomsheet.BindingBottomSheet
+import bottomsheet.BaseWebViewSheet as BindingBottomSheet
 import bottomsheet.ImageViewBottomSheetArgs
 import com.bumptech.glide.Glide
 import databinding.BottomsheetImageViewBinding
@@ -30,8 +30,7 @@ class ImageViewBottomSheet : BindingBottomSheet<BottomsheetImageViewBinding>(
                 .with(requireContext())
                 .load(navArgs.data.url)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .o()
-                .j()
+                .dontAnimate()
                 .into(imageContent)
         }
     }

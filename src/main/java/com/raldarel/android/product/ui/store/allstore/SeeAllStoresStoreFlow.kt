@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.store.allstore
 
 import kotlinx.coroutines.flow.catch
-import repository.StoreRepository
+import jq.StoreRepository
 import viewmodel.SeeAllStoresVariantViewModel
 
 internal class SeeAllStoresStoreFlow(

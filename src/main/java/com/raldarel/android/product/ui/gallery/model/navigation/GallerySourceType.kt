@@ -6,3 +6,6 @@ package com.raldarel.android.product.ui.gallery.model.navigation
 enum class GallerySourceType {
     IMAGE, VIDEO
 }
+
+/** The name the gallery's view model reads the type by. */
+typealias SourceType = GallerySourceType

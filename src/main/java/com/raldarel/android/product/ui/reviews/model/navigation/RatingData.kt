@@ -10,6 +10,12 @@ data class RatingData(
     val selectedItemIndex: Int
 ) : Parcelable {
 
+    /** How many reviews, as the reviews screen reads it. */
+    val assessment: Int get() = reviewCount
+
+    /** The average rating, as the reviews screen reads it. */
+    val rating: Float get() = reviewValue
+
     override fun describeContents() = 0
 
     /**
