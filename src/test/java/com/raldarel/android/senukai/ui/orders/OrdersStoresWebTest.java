@@ -1,0 +1,76 @@
+package com.raldarel.android.senukai.ui.orders;
+
+import static com.raldarel.android.senukai.ui.cart.ShopScreens.app;
+import static com.raldarel.android.senukai.ui.cart.ShopScreens.await;
+import static com.raldarel.android.senukai.ui.cart.ShopScreens.startShop;
+import static com.raldarel.android.senukai.ui.cart.ShopScreens.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldarel.android.senukai.ui.stores.StoreActivity;
+import com.raldarel.android.senukai.ui.stores.StoreDetailsActivity;
+import com.raldarel.android.senukai.ui.web.WebContentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+/** L8: a member's orders, the stores and the shop's web pages, opened as their callers open them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersStoresWebTest {
+
+  private ShopServer server;
+
+  @After
+  public void tearDown() {
+    if (server != null) server.stop();
+  }
+
+  private static Activity open(Intent intent) {
+    return Robolectric.buildActivity(Activity.class, intent).setup().get();
+  }
+
+  private static void show(String what, Activity activity, String text) {
+    try {
+      await(what, () -> texts(activity).contains(text));
+    } catch (AssertionError e) {
+      throw new AssertionError(what + ":\n" + texts(activity), e);
+    }
+  }
+
+  @Test
+  public void aMembersOrdersOpenWithTheirDetails() {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    Activity list = Robolectric.buildActivity(OrderListActivity.class,
+        OrderListActivity.getIntent(app())).setup().get();
+    show("the orders", list, "9001");
+  }
+
+  @Test
+  public void theStoresListAndAStoresDetails() {
+    server = startShop(0);
+    Activity stores = Robolectric.buildActivity(StoreActivity.class,
+        StoreActivity.getIntent(app())).setup().get();
+    show("the stores", stores, "Senukai Savanorių");
+    Activity details = Robolectric.buildActivity(StoreDetailsActivity.class,
+        StoreDetailsActivity.getIntent(app(), "Senukai Ozas", 1L)).setup().get();
+    show("the store", details, "Ozo g. 18");
+  }
+
+  @Test
+  public void aWebPageFromTheShopsSettings() {
+    server = startShop(0);
+    Activity page = Robolectric.buildActivity(WebContentActivity.class,
+        WebContentActivity.createIntent(app(), "Pristatymas", "extra.url", server.url() + "pages/delivery"))
+        .setup().get();
+    show("the page", page, "Pristatymas");
+  }
+}
