@@ -2,6 +2,7 @@ package com.raldarel.android.wishlist
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
@@ -90,5 +91,7 @@ class FavoriteToggleTest {
         val directions = (requests.single() as MainUiEvent.Navigate).navigationData as NavigationData.Directions
         assertEquals(R.id.actionGlobalToLogin, directions.directions!!.actionId)
         scope.cancel()
+        // No activity clears this view model: it would take the next tests' app-wide requests.
+        main.viewModelScope.cancel()
     }
 }
