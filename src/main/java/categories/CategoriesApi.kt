@@ -4,6 +4,7 @@ import dto.CategoriesResponse
 import dto.CategoryResponse
 import dto.FiltersResponse
 import dto.ProductsResponse
+import dto.PromotionDto
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Url
@@ -16,6 +17,10 @@ interface CategoriesApi {
 
     @GET("v2/categories/{id}.json")
     suspend fun category(@Path("id") id: Long): CategoryResponse
+
+    /** A promotion with its child promotions. */
+    @GET("v1/promotions/{id}.json")
+    suspend fun promotion(@Path("id") id: Long): PromotionDto
 
     /** A page of a product list; the URL carries the list's parameters (see [ProductsQuery]). */
     @GET

@@ -12,6 +12,8 @@ import dto.CategoryResponse
 import dto.FilterDto
 import dto.ProductDto
 import dto.SortingDto
+import delegates.InterimCategory
+import delegates.InterimCategoryHeader
 import entity.CategoryItem
 import jq.ComparisonInteractor
 import jr.ComparisonProduct
@@ -37,6 +39,20 @@ class CategoriesRepository @Inject constructor(private val api: CategoriesApi) {
 
 class CategoriesInteractor @Inject constructor(val repository: CategoriesRepository) {
     val source: CategoriesRepository get() = repository
+
+    /** A category and its sub-categories, as the interim categories screen loads them. */
+    fun execute(categoryId: Long): Flow<CategoryResponse> = flow { emit(repository.fetchCategories(categoryId)) }
+}
+
+/** A promotion's interim row: the promotion itself (all its products), then its child promotions. */
+class GetInterimCategoryItemsInteractor @Inject constructor(private val api: CategoriesApi) {
+    fun execute(promoId: Long): Flow<List<Any>> = flow {
+        val promotion = api.promotion(promoId)
+        emit(
+            listOf(InterimCategoryHeader(promotion.category?.id ?: 0L, promotion.name, promotion.id)) +
+                promotion.children.orEmpty().map { InterimCategory(it.category?.id ?: 0L, it.name, it.imageUrl, it.id) },
+        )
+    }
 }
 
 /**

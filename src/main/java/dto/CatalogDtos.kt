@@ -57,3 +57,14 @@ data class FilterOptionDto(
 
 /** A sort of a product list, as the shop offers it. */
 data class SortingDto(val title: String, val value: String, val selected: Boolean)
+
+/** A promotion with its child promotions, and the category it is in. */
+data class PromotionDto(
+    val id: Long,
+    val name: String,
+    @SerializedName("image_url") val imageUrl: String?,
+    val category: Taxon?,
+    val children: List<PromotionDto>?,
+) {
+    data class Taxon(val id: Long)
+}

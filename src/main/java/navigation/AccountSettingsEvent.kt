@@ -81,6 +81,14 @@ sealed class AccountSettingsEvent {
 
     data object ShowServerError : AccountSettingsEvent()
 
+    /** The search screen with [query] (none: an empty field). */
+    data class Search(val query: String?) : AccountSettingsEvent()
+
+    data object BarcodeScanner : AccountSettingsEvent()
+
+    /** The product list of the category [categoryId], or of the promotion [promoId]. */
+    data class CategoryProducts(val promoId: Long?, val categoryId: Long, val productSource: ProductSource) : AccountSettingsEvent()
+
     // wishlist
     /** One of the user's wishlists, its products. */
     data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()

@@ -24,6 +24,7 @@ class SenukaiSearchView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         input.setOnEditorActionListener { _, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) listener?.onQuerySubmit(input.text.toString()) }
         }
+        input.setOnClickListener { listener?.onSearchClick() }
         findViewById<TextView>(R.id.searchClear).setOnClickListener {
             input.text.clear()
             listener?.onClearClick()
@@ -36,6 +37,12 @@ class SenukaiSearchView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     fun setSearchViewClickListener(listener: SearchViewClickListener) {
         this.listener = listener
     }
+
+    var searchViewClickListener: SearchViewClickListener?
+        get() = listener
+        @JvmName("searchViewClickListener") set(value) {
+            listener = value
+        }
 
     fun setText(text: String?) {
         input.setText(text)

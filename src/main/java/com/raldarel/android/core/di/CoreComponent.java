@@ -109,6 +109,9 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment fragment);
 
+    // categories
+    void inject(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -143,6 +146,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
         } else if (target instanceof com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) {
             inject((com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) target);
+        } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
+            inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
         }
     }
 

@@ -104,6 +104,11 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesViewModel.class)
+    abstract ViewModel interimCategories(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
     abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
 

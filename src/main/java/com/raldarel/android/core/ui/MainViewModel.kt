@@ -303,6 +303,9 @@ class MainViewModel @Inject constructor(
     /** A confirmed e-mail signs the member in. */
     suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
 
+    /** Back from the screen shown (categories: the interim screen's search bar). */
+    fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
+
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
@@ -465,6 +468,16 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.ShowErrorMessage, is AccountSettingsEvent.OpenCategory,
             AccountSettingsEvent.ShowNoMessage, AccountSettingsEvent.ShowServerError -> return
+            is AccountSettingsEvent.Search -> NavigationData.BottomNav(
+                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
+            )
+            // the barcode scanner (the search part's) is not in the build yet
+            AccountSettingsEvent.BarcodeScanner -> return
+            is AccountSettingsEvent.CategoryProducts -> productList(Bundle().apply {
+                putLong("categoryId", event.categoryId)
+                event.promoId?.let { putString("promoId", it.toString()) }
+                putString("source", event.productSource.name)
+            })
         }
         emitNavigation(data)
     }

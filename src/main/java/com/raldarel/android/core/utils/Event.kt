@@ -9,7 +9,7 @@ open class Event<out T>(private val content: T) {
         private set
 
     val contentIfNotHandled: T?
-        get() = if (hasBeenHandled) {
+        @JvmName("contentIfNotHandledValue") get() = if (hasBeenHandled) {
             null
         } else {
             hasBeenHandled = true
@@ -17,6 +17,8 @@ open class Event<out T>(private val content: T) {
         }
 
     fun peekContent(): T = content
+
+    fun getContentIfNotHandled(): T? = contentIfNotHandled
 
     /** The content on the first read, null on later ones. */
     fun getContent(): T? = contentIfNotHandled

@@ -21,7 +21,7 @@ import delegates.CategoryItemDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
-import searchanalytics.SearchTypeEvent
+import analytics.SearchAnalyticsEvent as SearchTypeEvent
 import searchview.SearchViewClickListener
 import com.raldarel.android.core.utils.Event
 
@@ -139,7 +139,7 @@ class InterimCategoriesFragment :
                     AccountSettingsEvent.CategoryProducts(
                         navigation.productId,
                         navigation.categoryId,
-                        productSource = navArgs.args.productSource
+                        productSource = navArgs.args.source
                     )
                 )
 
@@ -148,7 +148,7 @@ class InterimCategoriesFragment :
                         navigation.productId,
                         categoryId = navigation.categoryId,
                         promoDisclaimer = navigation.promoDisclaimer,
-                        productSource = navArgs.args.productSource
+                        productSource = navArgs.args.source
                     )
                 )
             }

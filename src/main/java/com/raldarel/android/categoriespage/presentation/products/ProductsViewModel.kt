@@ -64,6 +64,7 @@ class ProductsViewModel @Inject constructor(
         filters = handle.get<ArrayList<*>>("filters").orEmpty().filterIsInstance<FilterParameter>(),
         search = handle.get<String>("name") ?: handle.get<String>("brand") ?: handle.get<String>("slug"),
         title = handle.get<String>("name") ?: handle.get<String>("brand"),
+        promoId = handle.get<String>("promoId"),
         source = handle.get<String>("source")?.let(ProductSource::valueOf) ?: ProductSource.CATEGORIES,
     )
 

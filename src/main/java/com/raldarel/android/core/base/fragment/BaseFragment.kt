@@ -111,6 +111,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun dispatchEvent(event: AccountSettingsEvent) = navigate(event)
 
+    fun binding(): VB = binding
+
+    fun sharedViewModel(): MainViewModel = sharedViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
