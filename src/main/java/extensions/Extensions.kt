@@ -68,3 +68,5 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 /** The colour the theme gives [attr], or [default] when it has none. */
 fun Context.resolveColor(attr: Int, default: Int): Int = themes.resolveThemeColor(this, attr, default)
+
+fun Context.resolveColorAttr(attr: Int, default: Int): Int = resolveColor(attr, default)
