@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.ui.MainViewModel
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.ui.model.navigation.ProductSource
@@ -48,7 +49,7 @@ class ShopLinksTest {
 
     @Test
     fun shopLinksOpenTheAppAtTheirDestinationsAndOtherPathsInTheBrowser() {
-        graphFor(app, server)
+        returningUser(graphFor(app, server))
         assertTrue(app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/p/tools/drill-123")), 0).isEmpty())
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, resolved("https://www.store.example/lt/p/tools/drill-123")).setup()
