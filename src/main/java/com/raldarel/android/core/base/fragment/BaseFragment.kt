@@ -75,6 +75,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun activityViewModel(): MainViewModel = sharedViewModel
 
+    val activityViewModel: MainViewModel get() = sharedViewModel
+
     /** Runs the screen's reload again, as its retry button does. */
     fun retry() = onRetry(ConsumableEvent(RetryRequestType.RELOAD))
 
@@ -153,6 +155,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     fun navigate(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
     fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
+
+    /** Shows [error]'s message with a retry of [type], which comes back to [onRetry]. */
+    fun showError(error: Throwable?, type: RetryRequestType) = showRetry(error?.message, type)
 
     fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)
 
