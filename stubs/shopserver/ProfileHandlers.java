@@ -5,6 +5,8 @@
  *   GET /v2/profile_pages.json    the profile's menu pages; the information page links the settings texts
  *   GET /v2/orders.json           the user's orders, newest first, a page at a time (page, per_page)
  *   GET /v2/orders/{id}.json      one order (404 for another user's order)
+ *   POST /v2/profile/password/check.json  password: 200 when it is the user's, else 422
+ *   PUT /v2/profile/password.json current_password, password: 422 for a wrong current or a short new one
  */
 package shopserver;
 
@@ -43,6 +45,20 @@ final class ProfileHandlers {
           page(8, "app_language_page", "App language", J.a())));
     });
 
+    r.post("/v2/profile/password/check.json", req -> {
+      checkPassword(req.requireUser(), req.param("password"), "password");
+      return J.o();
+    });
+
+    r.put("/v2/profile/password.json", req -> {
+      User u = req.requireUser();
+      checkPassword(u, req.param("current_password"), "current_password");
+      String password = req.param("password");
+      if (password == null || password.length() < 8) throw ApiError.invalid("password", "is too short (minimum is 8 characters)");
+      u.password = password;
+      return J.o();
+    });
+
     r.get("/v2/orders.json", req -> {
       User u = req.requireUser();
       int page = Math.max(1, intParam(req.param("page"), 1));
@@ -59,6 +75,10 @@ final class ProfileHandlers {
       if (o == null || o.userId != u.id || o.submittedAt == null) throw ApiError.notFound("Order");
       return order(o, s, v);
     });
+  }
+
+  private static void checkPassword(User u, String password, String field) throws ApiError {
+    if (password == null || !password.equals(u.password)) throw ApiError.invalid(field, "is invalid");
   }
 
   static Map<String, Object> profile(User u, Store s) {

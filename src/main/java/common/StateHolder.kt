@@ -18,4 +18,6 @@ class StateHolder<T>(states: Flow<T>, scope: CoroutineScope, initial: T) {
     val state: StateFlow<T> get() = flow
 
     val stateFlow: StateFlow<T> get() = flow
+
+    val resultFlow: StateFlow<T> get() = flow
 }

@@ -94,6 +94,12 @@ sealed class AccountSettingsEvent {
 
     data object OpenDeleteAccountEvent : AccountSettingsEvent()
 
+    /** The new password, once the current one is confirmed. */
+    data object ConfirmPassword : AccountSettingsEvent()
+
+    /** A link of the information page, in the web view under its title. */
+    data class ItemClicked(val url: String, val screenName: String) : AccountSettingsEvent()
+
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)
 

@@ -28,4 +28,12 @@ class AppRouter(private val navController: NavController) {
 
     /** Pops the flow [route] and, when [inclusive], its own screens too. */
     fun pop(route: Destination, inclusive: Boolean) = navController.navigate(route, inclusive)
+
+    // profile
+    fun popBackStack() = navController.popBackStack()
+
+    /** Back to the screen that opened the profile's flow; [inclusive] drops that screen too. */
+    fun navigate(destination: NavigationDestination, inclusive: Boolean) = when (destination) {
+        NavigationDestination.PasswordChanged -> navController.popBackStack(R.id.accountSettingsFragment, inclusive)
+    }
 }

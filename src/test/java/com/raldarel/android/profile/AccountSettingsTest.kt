@@ -14,6 +14,7 @@ import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
 import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.senukai.MainActivity
@@ -54,7 +55,7 @@ class AccountSettingsTest {
     }
 
     private fun openAccountSettings(): MainActivity {
-        signIn(graphFor(app, server), server)
+        signIn(returningUser(graphFor(app, server)), server)
         controller = openProfileTab()
         compose.waitForText("Account settings")
         compose.onNodeWithText("Account settings").performScrollTo().performClick()

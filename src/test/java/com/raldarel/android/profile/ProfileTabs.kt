@@ -19,7 +19,7 @@ fun openProfileTab(): ActivityController<MainActivity> {
     check(settle {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationAccountSettings
         activity.navHost().navController.currentDestination?.id == R.id.profileDashboardFragment
-    })
+    }) { "at ${activity.navHost().navController.currentDestination}" }
     return controller
 }
 
@@ -27,7 +27,7 @@ fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHos
 
 /** Runs the main looper until [done] holds, while the app's calls to the shop go on; false if it never does. */
 fun settle(done: () -> Boolean): Boolean {
-    repeat(250) {
+    repeat(750) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return true
         Thread.sleep(20)

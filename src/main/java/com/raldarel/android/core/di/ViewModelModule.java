@@ -144,6 +144,21 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel.class)
     abstract ViewModel accountSettings(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.changepassword.checkPassword.ConfirmPasswordViewModel.class)
+    abstract ViewModel confirmPassword(com.raldarel.android.profile.presentation.changepassword.checkPassword.ConfirmPasswordViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.changepassword.newPassword.ChangePasswordViewModel.class)
+    abstract ViewModel changePassword(com.raldarel.android.profile.presentation.changepassword.newPassword.ChangePasswordViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.information.ProfileInformationViewModel.class)
+    abstract ViewModel profileInformation(com.raldarel.android.profile.presentation.information.ProfileInformationViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

@@ -393,6 +393,11 @@ class MainViewModel @Inject constructor(
             AccountSettingsEvent.OpenPasswordChangeEvent -> profileTab(R.id.confirmPasswordFragment)
             AccountSettingsEvent.OpenDeliveryAddressesEvent -> profileTab(R.id.shippingAddressesFragment)
             AccountSettingsEvent.OpenDeleteAccountEvent -> profileTab(R.id.deleteAccountFragment)
+            AccountSettingsEvent.ConfirmPassword -> profileTab(R.id.changePasswordNewPasswordFragment)
+            is AccountSettingsEvent.ItemClicked -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToContent,
+                args = Bundle().apply { putParcelable("arguments", SimpleWebViewArguments(event.screenName, event.url, true)) },
+            )
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {

@@ -26,6 +26,10 @@ interface ProfileService {
     @PUT("v2/profile/password.json")
     suspend fun updatePassword(@Field("current_password") oldPassword: String, @Field("password") newPassword: String): Response<Unit>
 
+    @FormUrlEncoded
+    @POST("v2/profile/password/check.json")
+    suspend fun checkPassword(@Field("password") password: String): Response<Unit>
+
     @DELETE("v1/users.json")
     suspend fun deleteAccount(): Response<Unit>
 
@@ -48,6 +52,11 @@ class UserSettingsApi @Inject constructor(retrofit: Retrofit) {
 
     suspend fun updatePassword(oldPassword: String, newPassword: String): Result<Any?> =
         runCatching { checked(service.updatePassword(oldPassword, newPassword)) }
+
+    /** Refuses (as [FromServerErrors]) a password that is not the user's. */
+    suspend fun checkPassword(password: String) {
+        checked(service.checkPassword(password))
+    }
 
     suspend fun deleteAccount(): Result<Any?> = runCatching { checked(service.deleteAccount()) }
 

@@ -152,6 +152,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun navigate(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
+    fun eventHandler(): AccountSettingsEvent.Companion = AccountSettingsEvent
+
     fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
 
     fun showMessage(message: String?, title: String?) = RetryDialogFragment.showMessage(this, message, title)

@@ -13,7 +13,7 @@ import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ComparisonHeaderGroupDelegateAdapter
 import delegates.AdapterDelegate
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import event.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import toolbar.ToolbarSetup

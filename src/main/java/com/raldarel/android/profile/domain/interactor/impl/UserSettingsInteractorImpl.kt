@@ -6,6 +6,7 @@ import com.raldarel.android.profile.data.UserSettingsApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import orderapi.OrderApi
 import orderapi.OrderResponse
@@ -23,6 +24,9 @@ class UserSettingsInteractorImpl @Inject constructor(
 
     fun updatePassword(oldPass: String, newPass: String): Flow<Result<Any?>> =
         flow { updatePasswordFlow(this, oldPass, newPass) }
+
+    fun changePassword(oldPass: String, newPass: String): Flow<Result<Unit>> =
+        updatePassword(oldPass, newPass).map { result -> result.map { } }
 
     /** Deletes the account; a deleted account's session ends. */
     fun deleteAccount(): Flow<Result<Any?>> = flow { deleteAccountFlow(this) }.onEach { afterDeleteAccount(it) }

@@ -17,7 +17,7 @@ import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFrag
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.profile.databinding.FragmentConfirmPasswordBinding
 import com.raldarel.android.senukai.R
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import extensions.bindTextChanges
 import kotlinx.coroutines.launch
 import utils.navigateSafe
@@ -33,10 +33,10 @@ class ConfirmPasswordFragment : BaseViewModelFragment<ConfirmPasswordViewModel, 
         val isFirstLaunch = savedInstanceState == null
 
         binding.changePasswordTlb.setToolbar(
-            SenukaiToolbar.ToolbarConfig(
-                navController = navController,
-                title = getString(R.string.profile_password_change),
-            )
+            SenukaiToolbar.ToolbarConfig().apply {
+                navController = this@ConfirmPasswordFragment.navController
+                title = getString(R.string.profile_password_change)
+            }
         )
 
         val clickableTextBuilder = SpannableStringBuilder()
@@ -46,7 +46,7 @@ class ConfirmPasswordFragment : BaseViewModelFragment<ConfirmPasswordViewModel, 
         }
         binding.forgotPasswordTv.text = SpannedString(clickableTextBuilder)
         binding.forgotPasswordTv.setOnClickListener {
-            navigate(toForgotPasswordInfoScreen())
+            navController.navigate(R.id.navigationCore)
         }
         binding.continueBtn.setOnClickListener {
             viewModel.onContinueClick()
@@ -88,7 +88,7 @@ class ConfirmPasswordFragment : BaseViewModelFragment<ConfirmPasswordViewModel, 
                                     ActionOnlyNavDirections(R.id.toChangePasswordNewPasswordScreen),
                                     navOptions { launchSingleTop = true }
                                 )
-                                is PasswordMessage.NoMessage -> eventDispatcher().dispatch(AccountSettingsEvent.ConfirmPassword)
+                                is PasswordMessage.NoMessage -> navigate(AccountSettingsEvent.ConfirmPassword)
                                 PasswordMessage.ComparisonAttributeGroupViewHolder -> binding.currentPasswordTil.requestFocus()
                                 is PasswordMessage.ErrorMessage -> showError(message.error, null)
                             }

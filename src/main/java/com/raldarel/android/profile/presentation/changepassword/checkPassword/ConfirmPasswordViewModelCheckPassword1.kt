@@ -1,13 +1,13 @@
 package com.raldarel.android.profile.presentation.changepassword.checkPassword
 
-import common.PasswordValidator
+import validation.PasswordValidator
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<CheckPasswordResult>.checkPassword(
     password: String,
     viewModel: ConfirmPasswordViewModel
 ) {
-    if (!PasswordValidator.isValid(password)) {
+    if (!PasswordValidator.isValidPassword(password)) {
         emit(CheckPasswordResult.Error(CredentialsError.INVALID_PASSWORD))
         return
     }

@@ -14,17 +14,17 @@ internal object ConfirmPasswordViewModelStateReducer {
         // so an edit hides it without ending a running check.
         return when (checkPasswordResult) {
             is CheckPasswordResult.Error -> {
-                state.copy(isLoading = false, error = checkPasswordResult.error, message = ConsumableEvent(PasswordMessage.CredentialsFailed))
+                state.copy(isLoading = false, error = checkPasswordResult.error, message = ConsumableEvent(PasswordMessage.ComparisonAttributeGroupViewHolder))
             }
             is CheckPasswordResult.Failure -> {
                 state.copy(
                     isLoading = false,
                     error = null,
-                    message = ConsumableEvent(PasswordMessage.Failure(checkPasswordResult.throwable))
+                    message = ConsumableEvent(PasswordMessage.ErrorMessage(checkPasswordResult.throwable))
                 )
             }
             is CheckPasswordResult.Message -> state.copy(message = ConsumableEvent(checkPasswordResult.message))
-            CheckPasswordResult.Success -> state.copy(isLoading = false, error = null, message = ConsumableEvent(PasswordMessage.Success))
+            CheckPasswordResult.Success -> state.copy(isLoading = false, error = null, message = ConsumableEvent(PasswordMessage.ServerErrorMessage))
             // Loading clears the error but keeps the last message.
             CheckPasswordResult.Loading -> state.copy(isLoading = true, error = null)
             CheckPasswordResult.PasswordChanged -> state.copy(error = null)

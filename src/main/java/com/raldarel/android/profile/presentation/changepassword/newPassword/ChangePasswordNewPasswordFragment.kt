@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseVmFragment
 import base.ScreenClickListener
-import com.raldarel.android.core.utils.Event
+import events.ConsumableEvent as Event
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.profile.databinding.FragmentChangePasswordNewPasswordBinding
 import com.raldarel.android.profile.presentation.models.changepassword.ChangePasswordResultType
@@ -20,8 +20,8 @@ import navigation.NavigationDestination
 
 class ChangePasswordNewPasswordFragment :
     BaseVmFragment<ChangePasswordViewModel, FragmentChangePasswordNewPasswordBinding>(
-        viewModelClass = ChangePasswordViewModel::class.java,
-        viewBindingFactory = FragmentChangePasswordNewPasswordBinding::inflate,
+        ChangePasswordViewModel::class.java,
+        FragmentChangePasswordNewPasswordBinding::inflate,
     ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class ChangePasswordNewPasswordFragment :
                     AlertUtils.showAlert(
                         fragment = this@ChangePasswordNewPasswordFragment,
                         message = getString(R.string.profile_password_changed),
-                        alertType = SenukaiAlertType.SUCCESS,
+                        type = SenukaiAlertType.SUCCESS,
                     )
                     navigator().navigate(NavigationDestination.PasswordChanged, false)
                 }

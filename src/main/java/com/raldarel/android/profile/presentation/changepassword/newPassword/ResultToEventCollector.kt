@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import events.ConsumableEvent
 
 // Maps each password change result to a one-shot success or error event.
-class ResultToEventCollector<T>(private val downstream: FlowCollector<ConsumableEvent<ChangePasswordResultType>>): FlowCollector<Result<T>> {
+internal class ResultToEventCollector<T>(private val downstream: FlowCollector<ConsumableEvent<ChangePasswordResultType>>): FlowCollector<Result<T>> {
     override suspend fun emit(value: Result<T>) {
         // Only success or failure is kept and the payload is dropped. Every result gets a new
         // ConsumableEvent, including repeated identical results.
