@@ -1,0 +1,120 @@
+package com.raldarel.android.senukai.ui;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.raldarel.android.senukai.ReleaseSenukaiApplication;
+import com.raldarel.android.senukai.data.repository.BaseRepository;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/**
+ * Opens the old version's screens as their callers do, under the running Application, against the
+ * stand-in shop at Prefs' server URL; the screens' Rx work runs on real threads, so tests wait.
+ */
+public final class LegacyScreens {
+
+  private LegacyScreens() {
+  }
+
+  public static ReleaseSenukaiApplication app() {
+    return ApplicationProvider.getApplicationContext();
+  }
+
+  /** Starts the shop (on port, 0 for a free one) and points the old version at it. */
+  public static ShopServer startShop(int port) {
+    ShopServer server = ShopServer.start(port);
+    BaseRepository.database = null;
+    app().prefs.setServerUrl(server.url());
+    app().prefs.setOnboardingRequired(false);
+    return server;
+  }
+
+  /** Runs the main looper (and the clock) until done holds, for at most ten seconds. */
+  public static void await(String what, BooleanSupplier done) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      if (done.getAsBoolean()) {
+        return;
+      }
+      if (System.currentTimeMillis() > end) {
+        fail("timed out waiting for " + what);
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** The texts that the screen shows, one a line. */
+  public static String texts(Activity activity) {
+    StringBuilder out = new StringBuilder();
+    collect(activity.getWindow().getDecorView(), out);
+    return out.toString();
+  }
+
+  private static void collect(View view, StringBuilder out) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView) {
+      out.append(((TextView) view).getText()).append('\n');
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+
+  /** Taps the row that shows text, as a finger on the text would. */
+  public static void tap(Activity activity, String text) {
+    View view = find(activity.getWindow().getDecorView(), text);
+    if (view == null) {
+      fail("no \"" + text + "\" on screen:\n" + texts(activity));
+    }
+    while (!view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The class name of the activity that activity started last, or null. */
+  public static String started(Activity activity) {
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    return next == null ? null : next.getComponent().getClassName();
+  }
+}
