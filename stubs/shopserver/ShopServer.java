@@ -61,7 +61,7 @@ public final class ShopServer {
     CatalogHandlers.register(router, this);
     SearchHandlers.register(router, this);
     CartHandlers.register(router, this);
-    CartV2Handlers.register(router, this);
+    CheckoutV2Handlers.register(router, this, CartV2Handlers.register(router, this));
     CheckoutHandlers.register(router, this);
     OrderHandlers.register(router, this);
     WishlistHandlers.register(router, this);
@@ -72,7 +72,10 @@ public final class ShopServer {
     FrontPageHandlers.register(router, this);
     SettingsHandlers.register(router, this);
     RecommendationHandlers.register(router, this);
+    ProductHandlers.register(router, this);
     StaticHandlers.register(router, this);
+    // categories
+    CategoriesHandlers.register(router, this);
     // wishlist
     WishlistV2Handlers.register(router, this);
     // profile

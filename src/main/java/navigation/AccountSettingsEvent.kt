@@ -1,6 +1,8 @@
 package navigation
 
+import android.os.Bundle
 import com.raldarel.android.core.ui.model.FilterParameter
+import com.raldarel.android.core.ui.model.promo.PromoDisclaimerItemModel
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistEditBottomSheetArguments
 import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistProductEditBottomSheetArguments
@@ -54,6 +56,38 @@ sealed class AccountSettingsEvent {
     data class OpenPublications(val identifier: String) : AccountSettingsEvent()
 
     data class ProductDetail(val productId: Long, val variantId: Long, val sources: ProductSource) : AccountSettingsEvent()
+
+    // categories
+    data class ProductDetails(
+        val productId: Long,
+        val variantId: Long = 0L,
+        val productSource: ProductSource,
+        val categoryId: Long? = null,
+        val promoDisclaimer: PromoDisclaimerItemModel? = null,
+    ) : AccountSettingsEvent()
+
+    /** The description sheet with the bundle's "description" (a DescriptionItem). */
+    data class Description(val arguments: Bundle) : AccountSettingsEvent()
+
+    /** A product's page, opened from a promotion's list. */
+    data class Promotion(val promoId: Long, val productId: Long, val source: ProductSource) : AccountSettingsEvent()
+
+    /** The catalog tab's messages and links (its view model raises none of them yet). */
+    data class ShowErrorMessage(val message: String?) : AccountSettingsEvent()
+
+    data class OpenCategory(val count: Int, val link: String) : AccountSettingsEvent()
+
+    data object ShowNoMessage : AccountSettingsEvent()
+
+    data object ShowServerError : AccountSettingsEvent()
+
+    /** The search screen with [query] (none: an empty field). */
+    data class Search(val query: String?) : AccountSettingsEvent()
+
+    data object BarcodeScanner : AccountSettingsEvent()
+
+    /** The product list of the category [categoryId], or of the promotion [promoId]. */
+    data class CategoryProducts(val promoId: Long?, val categoryId: Long, val productSource: ProductSource) : AccountSettingsEvent()
 
     // wishlist
     /** One of the user's wishlists, its products. */

@@ -20,11 +20,16 @@ data class ComparisonState(
     val comparisonProducts: List<ComparisonProduct>? = null,
     /** False once the user has dismissed the system update sheet. */
     val showOSUpdate: Boolean = true,
+    /** Whether product lists show as a grid rather than as rows. */
+    val gridView: Boolean = false,
     /** True once the first launch's onboarding has been shown; later launches open the home screen. */
     val onboardingCompleted: Boolean = false,
     /** The privacy choices asked in the onboarding; none until the user answers. */
     val consents: Consents? = null,
 ) {
+    /** The product lists' grid setting. */
+    fun isEnabled(): Boolean = gridView
+
     /** Adds the product to the comparison, unless it is there or the comparison is full. */
     fun add(product: ComparisonProduct): ComparisonState {
         val products = comparisonProducts.orEmpty()

@@ -2,10 +2,12 @@ package com.raldarel.android.wishlist
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
 import com.raldarel.android.core.views.wishlist.WishlistsBottomSheet
 import com.raldarel.android.frontpage.ui.FrontPageViewModel
@@ -34,7 +36,7 @@ import navigation.NavigationData
 class FavoriteToggleTest {
 
     private val server = ShopServer.start(0)
-    private val graph: CoreComponent = graphFor(ApplicationProvider.getApplicationContext(), server)
+    private val graph: CoreComponent = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     private var activity: ActivityController<MainActivity>? = null
 
     @After
@@ -89,5 +91,7 @@ class FavoriteToggleTest {
         val directions = (requests.single() as MainUiEvent.Navigate).navigationData as NavigationData.Directions
         assertEquals(R.id.actionGlobalToLogin, directions.directions!!.actionId)
         scope.cancel()
+        // No activity clears this view model: it would take the next tests' app-wide requests.
+        main.viewModelScope.cancel()
     }
 }

@@ -37,7 +37,7 @@ import dagger.Component;
  * {@code @Inject} members of the screens it knows.
  */
 @Singleton
-@Component(modules = {CoreModule.class, ProfileModule.class})
+@Component(modules = {CoreModule.class, ProfileModule.class, CategoriesModule.class, CheckoutModule.class})
 public interface CoreComponent extends CoreGraph {
 
     ViewModelComponent.Factory viewModelComponentFactory();
@@ -103,11 +103,22 @@ public interface CoreComponent extends CoreGraph {
     void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
 
     // part: auth
+    authinteractor.AuthInteractor authInteractor();
+
     void inject(com.raldarel.android.auth.ui.login.LogInFragment fragment);
 
     void inject(com.raldarel.android.auth.ui.signup.SignUpFragment fragment);
 
     void inject(com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment fragment);
+
+    void inject(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet sheet);
+
+    void inject(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet sheet);
+
+    interactor.CheckoutInteractor checkoutInteractor();
+
+    // categories
+    void inject(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment fragment);
 
     @Override
     default void inject(Object target) {
@@ -143,6 +154,12 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.auth.ui.signup.SignUpFragment) target);
         } else if (target instanceof com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) {
             inject((com.raldarel.android.onboarding.ui.onboardinginfo.OnboardingInfoFragment) target);
+        } else if (target instanceof com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) {
+            inject((com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) {
+            inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
+            inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
         }
     }
 

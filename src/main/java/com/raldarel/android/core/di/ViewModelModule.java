@@ -86,6 +86,68 @@ public abstract class ViewModelModule {
     @ClassKey(UpdateOSViewModel.class)
     abstract ViewModel updateOS(UpdateOSViewModel viewModel);
 
+    // categories
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.ProductsViewModel.class)
+    abstract ViewModel products(com.raldarel.android.categoriespage.presentation.products.ProductsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.SortingViewModel.class)
+    abstract ViewModel sorting(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.SortingViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.category.ParentCategoriesViewModel.class)
+    abstract ViewModel parentCategories(com.raldarel.android.categoriespage.presentation.category.ParentCategoriesViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesViewModel.class)
+    abstract ViewModel interimCategories(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
+    abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
+
+    // part: product
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.product.ProductViewModel.class)
+    abstract ViewModel product(com.raldarel.android.product.ui.product.ProductViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.upsell.UpsellBottomSheetViewModel.class)
+    abstract ViewModel upsell(com.raldarel.android.product.ui.upsell.UpsellBottomSheetViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.leasing.LeasingOptionsViewModel.class)
+    abstract ViewModel leasingOptions(com.raldarel.android.product.ui.leasing.LeasingOptionsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.reviews.ReviewsViewModel.class)
+    abstract ViewModel reviews(com.raldarel.android.product.ui.reviews.ReviewsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(viewmodel.SeeAllStoresVariantViewModel.class)
+    abstract ViewModel seeAllStoresVariant(viewmodel.SeeAllStoresVariantViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.product.ui.gallery.GalleryViewModel.class)
+    abstract ViewModel gallery(com.raldarel.android.product.ui.gallery.GalleryViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(productinfo.ProductInfoViewModel.class)
+    abstract ViewModel productInfo(productinfo.ProductInfoViewModel viewModel);
+
     // wishlist
     @Binds
     @IntoMap
@@ -138,6 +200,11 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel.class)
     abstract ViewModel profileDashboard(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel.class)
+    abstract ViewModel accountSettings(com.raldarel.android.profile.presentation.accountsettings.AccountSettingsViewModel viewModel);
 
     // part: auth
     @Binds
@@ -200,4 +267,39 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel.class)
     abstract ViewModel onboardingSelectStore(com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.discount.AddDiscountViewModel.class)
+    abstract ViewModel addDiscount(com.raldarel.android.checkout.cart.ui.discount.AddDiscountViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.discount.RemoveDiscountCodeViewModel.class)
+    abstract ViewModel removeDiscountCode(com.raldarel.android.checkout.cart.ui.discount.RemoveDiscountCodeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemViewModel.class)
+    abstract ViewModel loyaltyRedeem(com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(pickupstore.PickUpStoreListViewModel.class)
+    abstract ViewModel pickUpStoreList(pickupstore.PickUpStoreListViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.pickup.PickUpStoreCityViewModel.class)
+    abstract ViewModel pickUpStoreCity(com.raldarel.android.checkout.cart.ui.pickup.PickUpStoreCityViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel.class)
+    abstract ViewModel removeItemFromCart(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel.class)
+    abstract ViewModel exitCheckout(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel viewModel);
 }

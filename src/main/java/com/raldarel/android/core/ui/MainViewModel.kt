@@ -14,6 +14,8 @@ import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import kotlinx.coroutines.flow.flow
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -91,6 +93,8 @@ class MainViewModel @Inject constructor(
     val alertManager: AlertManager,
     val userSession: UserSession,
     val cartStore: CartStore,
+    val checkoutUpdater: com.raldarel.android.core.utils.CheckoutUpdater,
+    val checkoutInteractor: interactor.CheckoutInteractor,
     private val application: Application,
     val favoriteEvents: FavoriteEvents,
     // profile
@@ -180,8 +184,18 @@ class MainViewModel @Inject constructor(
             merge(cartEvents, wishlistEvents).collect { bottomNavBadgeState.value = it }
         }
         viewModelScope.launch {
-            cartStore.state.filterNotNull().collect(CartCountNotifier(this@MainViewModel))
+            // An initial or cleared cart hands on the store's stream instead of itself.
+            cartStore.state.filterNotNull()
+                .flatMapLatest { cart -> flow { CartStoreFlatMap(this@MainViewModel)(this, cart) } }
+                .catch(CartStoreErrorHandler(this@MainViewModel))
+                .collect(CartCountNotifier(this@MainViewModel))
         }
+        // checkout: the updater reads the checkout again after ten quiet minutes while the app is in front.
+        viewModelScope.launch { checkoutUpdater.observeCheckoutUpdateFlow().collect() }
+        viewModelScope.launch { checkoutUpdater.observeCheckoutUpdaterFlow().collect() }
+        viewModelScope.launch { lifecycleEvents.collect(CheckoutUpdaterLifecycle(this@MainViewModel)) }
+        viewModelScope.launch { checkoutUpdater.errorEvents.collect { handleCartError(it) } }
+        viewModelScope.launch { checkoutInteractor.checkoutFlow.filterNotNull().collect(CheckoutUpdateErrorHandler(this@MainViewModel)) }
         viewModelScope.launch {
             // A member signed in by the old version stays signed in: the first session takes its tokens.
             userSession.getSessionFlow().take(1)
@@ -241,6 +255,11 @@ class MainViewModel @Inject constructor(
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
 
+    /** Tells of a screen's failure in a snackbar. */
+    fun sendErrorEvent(event: events.ErrorEvent) = when (event) {
+        events.ErrorEvent.Show -> alerts.show(application.getString(R.string.generic_error), SenukaiAlertType.FAILURE, true)
+    }
+
     /** Opens the description sheet a screen asks for. */
     fun postEvent(event: accountsettings.AccountSettingsEvent) = when (event) {
         is accountsettings.AccountSettingsEvent.Navigate ->
@@ -252,9 +271,27 @@ class MainViewModel @Inject constructor(
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
     }
 
-    fun onAddToCartClick() = Unit
+    /** The bottom bar's add-to-cart taps, which the product screen on top takes. */
+    val addToCartClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun onAddToCartClick() {
+        addToCartClicks.tryEmit(Unit)
+    }
 
     fun onCartAmountChange(amount: Long) = Unit
+
+    /** How the checkout's last update went, for the checkout screens. */
+    val checkoutUpdateState = MutableStateFlow<checkout.CheckoutUpdateState?>(null)
+
+    fun updateCheckoutState(state: checkout.CheckoutUpdateState, loading: Boolean) {
+        checkoutUpdateState.value = state
+        loadingFlow.value = loading
+    }
+
+    /** A failed load of the cart or the checkout is recorded; the screens that show them tell the user. */
+    fun handleCartError(error: Throwable) {
+        errorReporter.report(error)
+    }
 
     /** The bottom bar's buy button; the cart takes it as the way to the checkout. */
     val cartBuyClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -281,9 +318,8 @@ class MainViewModel @Inject constructor(
                 AccountSettingsEvent.ProductDetail(command.productId, command.variantId, command.source),
             )
             NavigationCommand.SignIn -> emitNavigation(directions(R.id.actionGlobalToAuthConsentFragment))
-            // The log-in screen also leads to sign-up.
-            is NavigationCommand.Login, is NavigationCommand.Register ->
-                emitNavigation(directions(R.id.actionGlobalToLogin))
+            is NavigationCommand.Login -> emitNavigation(directions(R.id.actionGlobalToLogin))
+            is NavigationCommand.Register -> emitNavigation(directions(R.id.actionGlobalToSignUp))
         }
     }
 
@@ -302,6 +338,9 @@ class MainViewModel @Inject constructor(
 
     /** A confirmed e-mail signs the member in. */
     suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
+
+    /** Back from the screen shown (categories: the interim screen's search bar). */
+    fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
 
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
@@ -328,7 +367,8 @@ class MainViewModel @Inject constructor(
             DeepLinkDestination.Cart -> NavigationData.BottomNav(R.id.navigationСheckout, popToRoot = true)
             DeepLinkDestination.Account -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
             DeepLinkDestination.Orders -> NavigationData.BottomNav(R.id.navigationAccountSettings, actionId = R.id.actionGlobalToOrders)
-            DeepLinkDestination.Login, DeepLinkDestination.MembershipSignUp -> directions(R.id.actionGlobalToLogin)
+            DeepLinkDestination.Login -> directions(R.id.actionGlobalToLogin)
+            DeepLinkDestination.MembershipSignUp -> directions(R.id.actionGlobalToSignUp)
             DeepLinkDestination.Loyalty, DeepLinkDestination.MemberCard ->
                 NavigationData.BottomNav(R.id.navigationAccountSettings, actionId = R.id.actionGlobalToSmartNetCard)
             DeepLinkDestination.Comparison -> directions(R.id.actionGlobalToComparison)
@@ -381,13 +421,13 @@ class MainViewModel @Inject constructor(
             // profile: the Profile tab's own screens.
             AccountSettingsEvent.OpenSettings -> profileTab(R.id.accountSettingsFragment)
             AccountSettingsEvent.OpenNotifications -> profileTab(R.id.consentSettingsFragment)
-            is AccountSettingsEvent.OpenProfile -> profileTab(null)
+            is AccountSettingsEvent.OpenProfile -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
             AccountSettingsEvent.OpenOrders, AccountSettingsEvent.OpenOrderHistory -> profileTab(R.id.actionGlobalToOrders)
             AccountSettingsEvent.OpenLogs -> directions(R.id.actionGlobalToMocksToggles)
-            AccountSettingsEvent.OpenPersonalInfoEvent -> NavigationData.BottomNav(null, actionId = R.id.profileUserDataFragment)
-            AccountSettingsEvent.OpenPasswordChangeEvent -> NavigationData.BottomNav(null, actionId = R.id.confirmPasswordFragment)
-            AccountSettingsEvent.OpenDeliveryAddressesEvent -> NavigationData.BottomNav(null, actionId = R.id.shippingAddressesFragment)
-            AccountSettingsEvent.OpenDeleteAccountEvent -> NavigationData.BottomNav(null, actionId = R.id.deleteAccountFragment)
+            AccountSettingsEvent.OpenPersonalInfoEvent -> profileTab(R.id.profileUserDataFragment)
+            AccountSettingsEvent.OpenPasswordChangeEvent -> profileTab(R.id.confirmPasswordFragment)
+            AccountSettingsEvent.OpenDeliveryAddressesEvent -> profileTab(R.id.shippingAddressesFragment)
+            AccountSettingsEvent.OpenDeleteAccountEvent -> profileTab(R.id.deleteAccountFragment)
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {
@@ -445,13 +485,42 @@ class MainViewModel @Inject constructor(
                 null, actionId = R.id.actionGlobalToWishlists, args = WishlistsBottomSheetArgs(event.product).toBundle(),
             )
             is AccountSettingsEvent.Error -> return
+            // categories
+            is AccountSettingsEvent.ProductDetails -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToProduct,
+                args = Bundle().apply {
+                    putLong("productId", event.productId)
+                    putLong("variantId", event.variantId)
+                    putString("source", event.productSource.name)
+                },
+            )
+            is AccountSettingsEvent.Description -> NavigationData.BottomNav(null, actionId = R.id.actionGlobalToDescription, args = event.arguments)
+            is AccountSettingsEvent.Promotion -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToProduct,
+                args = Bundle().apply {
+                    putLong("productId", event.productId)
+                    putLong("promoId", event.promoId)
+                    putString("source", event.source.name)
+                },
+            )
+            is AccountSettingsEvent.ShowErrorMessage, is AccountSettingsEvent.OpenCategory,
+            AccountSettingsEvent.ShowNoMessage, AccountSettingsEvent.ShowServerError -> return
+            is AccountSettingsEvent.Search -> NavigationData.BottomNav(
+                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
+            )
+            // the barcode scanner (the search part's) is not in the build yet
+            AccountSettingsEvent.BarcodeScanner -> return
+            is AccountSettingsEvent.CategoryProducts -> productList(Bundle().apply {
+                putLong("categoryId", event.categoryId)
+                event.promoId?.let { putString("promoId", it.toString()) }
+                putString("source", event.productSource.name)
+            })
         }
         emitNavigation(data)
     }
 
-    /** The Profile tab from its start, then [destinationId] on it. */
-    private fun profileTab(destinationId: Int?) =
-        NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true, actionId = destinationId)
+    /** A screen of the Profile tab, over the screen that asks for it. */
+    private fun profileTab(destinationId: Int) = NavigationData.BottomNav(null, actionId = destinationId)
 
     private fun productList(args: Bundle) =
         NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)

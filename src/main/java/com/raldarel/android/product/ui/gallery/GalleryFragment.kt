@@ -7,8 +7,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import jt.VideoDelegate
-import kt.ImageSource
+import androidx.navigation.fragment.findNavController
+import delegates.VideoDelegate
+import gallery.ImageSource
 import com.raldarel.android.core.base.fragment.BaseFragment
 import uv.GalleryFragmentBinding
 import xv.GridSpacingDecoration
@@ -75,8 +76,9 @@ internal class GalleryFragment : BaseFragment<GalleryViewModel, GalleryFragmentB
     }
 
     override fun observeViewModel() {
-        observe(viewModel.sourceItems) { pagerAdapter?.setData(it) }
-        observe(viewModel.galleryItems) { selectorAdapter?.setData(it) }
+        observe(viewModel.navigateBackAction.directions) { findNavController().navigate(it) }
+        observe(viewModel.sourceItems) { pagerAdapter?.submitList(it) }
+        observe(viewModel.galleryItems) { selectorAdapter?.submitList(it) }
         observe(viewModel.hasMultipleItems) { hasMultiple ->
             binding.showForward.isVisible = hasMultiple
             binding.showBackward.isVisible = hasMultiple
