@@ -1,0 +1,148 @@
+package com.raldarel.android.senukai.ui.categories;
+
+import static com.raldarel.android.senukai.ui.categories.CatalogScreens.click;
+import static com.raldarel.android.senukai.ui.categories.CatalogScreens.launch;
+import static com.raldarel.android.senukai.ui.categories.CatalogScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.ReleaseSenukaiApplication;
+import com.raldarel.android.senukai.data.models.response.cart.Cart;
+import com.raldarel.android.senukai.data.models.response.filters.Operation;
+import com.raldarel.android.senukai.data.models.response.smartnet.Barcode;
+import com.raldarel.android.senukai.data.repository.BaseRepository;
+import com.raldarel.android.senukai.databinding.ActivityBarcodeBindingImpl;
+import com.raldarel.android.senukai.ui.barcode.BarcodeActivity;
+import com.raldarel.android.senukai.ui.filter.FilterActivity;
+import com.raldarel.android.senukai.ui.filter.FilterSelectionActivity;
+import com.raldarel.android.senukai.ui.products.ProductActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import shopserver.ShopServer;
+
+/** L4: the old catalogue against the stand-in shop, each screen opened as its caller opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+  private static final String DRILL = "Akumuliatorinis gręžtuvas Bosch GSR 12V";
+
+  private ShopServer server;
+  private ReleaseSenukaiApplication app;
+
+  @Before
+  public void setUp() {
+    server = ShopServer.start(0);
+    app = ApplicationProvider.getApplicationContext();
+    app.prefs.setServerUrl(server.url());
+    BaseRepository.database = null;
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void subCategoriesLeadToTheProductsAndAProductGoesToTheCart() throws Exception {
+    // A promotion's category link that is not a leaf opens the category's children.
+    CategoriesActivity categories = launch(
+        CategoriesActivity.createIntent(app, Operation.category(1L), false, "Įrankiai"));
+    View screen = categories.getWindow().getDecorView();
+    click(screen, "Elektriniai įrankiai");
+
+    List<String> shown = texts(screen);
+    assertTrue(shown.toString(), shown.contains(DRILL));
+    assertTrue(shown.contains("2 products"));
+    assertFalse(shown.contains("Plaktukas Stanley 450 g"));
+
+    click(screen, DRILL);
+    Intent next = shadowOf(categories).getNextStartedActivity();
+    assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
+    ProductActivity product = launch(next);
+    View page = product.getWindow().getDecorView();
+    assertTrue(texts(page).toString(), texts(page).contains(DRILL));
+    assertTrue(texts(page).contains("4059952512345"));
+
+    // Its specifications open with the product's attributes.
+    click(page, "Specifications");
+    Intent specifications = shadowOf(product).getNextStartedActivity();
+    List<String> attributes = texts(launch(specifications).getWindow().getDecorView());
+    assertTrue(attributes.toString(), attributes.contains("Gamintojas"));
+    assertTrue(attributes.contains("Bosch"));
+
+    product.binding.addToCartBar.binding.addToCartButton.performClick();
+    CatalogScreens.settle();
+    Cart cart = app.component().cartRepository().getCart(0).toBlocking().last();
+    assertNotNull(cart.getProductByVariantId(5001));
+    assertEquals(1, app.prefs.getCartProductCount());
+  }
+
+  @Test
+  public void aChosenFilterValueNarrowsTheList() throws Exception {
+    // A category's products, as the lobby's category link opens them.
+    CategoriesActivity categories = launch(
+        CategoriesActivity.createIntent(app, Operation.category(2L), true, "Elektriniai įrankiai"));
+    View screen = categories.getWindow().getDecorView();
+    assertTrue(texts(screen).toString(), texts(screen).contains("2 products"));
+
+    click(screen, "Filters");
+    IntentForResult toFilters = shadowOf(categories).getNextStartedActivityForResult();
+    FilterActivity filters = launch(toFilters.intent);
+    click(filters.getWindow().getDecorView(), "Gamintojas");
+    IntentForResult toValues = shadowOf(filters).getNextStartedActivityForResult();
+    FilterSelectionActivity values = launch(toValues.intent);
+    click(values.getWindow().getDecorView(), "Bosch");
+    values.findViewById(R.id.filter_submit).performClick();
+    shadowOf(filters).receiveResult(
+        toValues.intent, Activity.RESULT_OK, shadowOf(values).getResultIntent());
+    CatalogScreens.settle();
+    filters.findViewById(R.id.filter_submit).performClick();
+    shadowOf(categories).receiveResult(
+        toFilters.intent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+    CatalogScreens.settle();
+
+    List<String> shown = texts(screen);
+    assertTrue(shown.toString(), shown.contains("1 products"));
+    assertTrue(shown.contains(DRILL));
+  }
+
+  @Test
+  public void theLoyaltyCardsCodeIsDrawn() throws Exception {
+    // As the loyalty card's screen opens it with the card's code.
+    Barcode card = Barcode.builder().type("ean13").data("4000000000006").build();
+    BarcodeActivity screen = launch(BarcodeActivity.createIntent(app, card));
+
+    ActivityBarcodeBindingImpl binding = (ActivityBarcodeBindingImpl) screen.binding;
+    Bitmap drawn = ((BitmapDrawable) binding.mboundView01.getDrawable()).getBitmap();
+    int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+    drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+    BinaryBitmap picture = new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(drawn.getWidth(), drawn.getHeight(), pixels)));
+    assertEquals("4000000000006", new MultiFormatReader().decode(picture).getText());
+  }
+}

@@ -1,0 +1,158 @@
+package com.raldarel.android.senukai.ui.search;
+
+import static com.raldarel.android.senukai.ui.categories.CatalogScreens.launch;
+import static com.raldarel.android.senukai.ui.categories.CatalogScreens.settle;
+import static com.raldarel.android.senukai.ui.categories.CatalogScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.raldarel.android.senukai.ReleaseSenukaiApplication;
+import com.raldarel.android.senukai.data.repository.BaseRepository;
+import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
+import com.raldarel.android.senukai.ui.products.ProductActivity;
+import com.raldarel.android.senukai.ui.scanner.ProductScannerActivity;
+import com.raldarel.android.senukai.ui.scanner.ScannerFragment;
+import com.raldarel.android.senukai.ui.scanner.ScannerResultDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import shopserver.ShopServer;
+
+/** L5: search with suggestions and results, and the barcode scanner, against the stand-in shop. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndScannerTest {
+
+  private static final String DRILL = "Akumuliatorinis gręžtuvas Bosch GSR 12V";
+
+  private ShopServer server;
+  private ReleaseSenukaiApplication app;
+
+  @Before
+  public void setUp() {
+    server = ShopServer.start(0);
+    app = ApplicationProvider.getApplicationContext();
+    app.prefs.setServerUrl(server.url());
+    BaseRepository.database = null;
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void typedQuerySuggestsProductsAndItsSubmitOpensTheResults() throws Exception {
+    SearchActivity search = launch(SearchActivity.getIntent(app));
+    View screen = search.getWindow().getDecorView();
+    search.inputView.setText("Bosch");
+    settle();
+    assertTrue(texts(screen).toString(), texts(screen).contains(DRILL));
+
+    search.inputView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    settle();
+    Intent results = shadowOf(search).getNextStartedActivity();
+    assertEquals(CategoriesActivity.class.getName(), results.getComponent().getClassName());
+    CategoriesActivity list = launch(results);
+    List<String> found = texts(list.getWindow().getDecorView());
+    assertTrue(found.toString(), found.contains(DRILL));
+    assertFalse(found.contains("Plaktukas Stanley 450 g"));
+
+    // An empty query shows the history, with the submitted query first, instead of suggestions.
+    search.inputView.setText("");
+    settle();
+    assertFalse(texts(screen).contains(DRILL));
+    assertTrue(texts(screen).toString(), texts(screen).contains("Bosch"));
+  }
+
+  @Test
+  public void knownBarcodeShowsItsProductAndOpensIt() throws Exception {
+    ProductScannerActivity scanner = startScanner();
+    scan(scanner, "4059952512345");
+
+    ScannerResultDialog result = resultDialog(scanner);
+    assertEquals(DRILL, result.titleView.getText().toString());
+    result.viewProductButton.performClick();
+    settle();
+    Intent product = shadowOf(scanner).getNextStartedActivity();
+    assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+    assertEquals(1001L, product.getLongExtra("extra.product.id", 0));
+  }
+
+  @Test
+  public void unknownBarcodeShowsTheScannerError() throws Exception {
+    ProductScannerActivity scanner = startScanner();
+    scan(scanner, "4000000000006");
+
+    assertEquals(null, resultDialog(scanner));
+    assertTrue(texts(scanner.getWindow().getDecorView()).contains("Scanner: 4000000000006"));
+  }
+
+  private ProductScannerActivity startScanner() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    Camera.CameraInfo back = new Camera.CameraInfo();
+    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    ShadowCamera.addCameraInfo(0, back);
+    return launch(ProductScannerActivity.getIntent(app));
+  }
+
+  /** The camera's preview surface comes up and shows a picture of the barcode. */
+  private static void scan(ProductScannerActivity scanner, String code) throws Exception {
+    ScannerFragment fragment = scanner.scannerFragment;
+    ShadowSurfaceView.FakeSurfaceHolder holder =
+        shadowOf(fragment.cameraSourcePreview.surfaceView).getFakeSurfaceHolder();
+    for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+      callback.surfaceCreated(holder);
+    }
+    Camera camera = fragment.cameraSource.camera;
+    Camera.Size size = camera.getParameters().getPreviewSize();
+    shadowOf(camera).invokePreviewCallback(picture(code, size.width, size.height));
+    settle();
+  }
+
+  /** An NV21 frame: the barcode drawn black on white in its luminance plane. */
+  private static byte[] picture(String code, int width, int height) throws Exception {
+    BitMatrix bars = new MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, width, height / 2);
+    byte[] frame = new byte[width * height * 3 / 2];
+    Arrays.fill(frame, (byte) 128);
+    for (int y = 0; y < height; y++) {
+      for (int x = 0; x < width; x++) {
+        boolean black = y >= height / 4 && y < height / 4 + bars.getHeight() && bars.get(x, y - height / 4);
+        frame[y * width + x] = (byte) (black ? 0 : 255);
+      }
+    }
+    return frame;
+  }
+
+  private static ScannerResultDialog resultDialog(ProductScannerActivity scanner) {
+    for (Fragment fragment : scanner.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof ScannerResultDialog) {
+        return (ScannerResultDialog) fragment;
+      }
+    }
+    return null;
+  }
+}
