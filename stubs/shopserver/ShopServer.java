@@ -72,6 +72,7 @@ public final class ShopServer {
     FrontPageHandlers.register(router, this);
     SettingsHandlers.register(router, this);
     RecommendationHandlers.register(router, this);
+    ProductHandlers.register(router, this);
     StaticHandlers.register(router, this);
     // categories
     CategoriesHandlers.register(router, this);

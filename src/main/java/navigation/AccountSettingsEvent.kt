@@ -72,6 +72,23 @@ sealed class AccountSettingsEvent {
     /** A product's page, opened from a promotion's list. */
     data class Promotion(val promoId: Long, val productId: Long, val source: ProductSource) : AccountSettingsEvent()
 
+    /** The catalog tab's messages and links (its view model raises none of them yet). */
+    data class ShowErrorMessage(val message: String?) : AccountSettingsEvent()
+
+    data class OpenCategory(val count: Int, val link: String) : AccountSettingsEvent()
+
+    data object ShowNoMessage : AccountSettingsEvent()
+
+    data object ShowServerError : AccountSettingsEvent()
+
+    /** The search screen with [query] (none: an empty field). */
+    data class Search(val query: String?) : AccountSettingsEvent()
+
+    data object BarcodeScanner : AccountSettingsEvent()
+
+    /** The product list of the category [categoryId], or of the promotion [promoId]. */
+    data class CategoryProducts(val promoId: Long?, val categoryId: Long, val productSource: ProductSource) : AccountSettingsEvent()
+
     // wishlist
     /** One of the user's wishlists, its products. */
     data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()

@@ -19,4 +19,9 @@ object WebViewLoader {
     fun load(webView: WebView, url: String, postData: ByteArray?) {
         if (postData == null) webView.loadUrl(url) else webView.postUrl(url, postData)
     }
+
+    /** Loads the page with the one extra header [header], when there is one. */
+    fun loadUrl(webView: WebView, url: String, header: Pair<String, String>?) {
+        if (header == null) webView.loadUrl(url) else webView.loadUrl(url, mapOf(header))
+    }
 }

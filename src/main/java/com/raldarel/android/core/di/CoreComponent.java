@@ -115,6 +115,11 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet sheet);
 
+    interactor.CheckoutInteractor checkoutInteractor();
+
+    // categories
+    void inject(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -153,6 +158,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) {
             inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
+            inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
         }
     }
 

@@ -17,7 +17,7 @@ import extensions.observe
 import com.raldarel.android.core.base.fragment.BaseFragment
 import fragments.ReviewsFragmentArgs
 
-class ReviewsFragment :
+internal class ReviewsFragment :
     BaseFragment<ReviewsViewModel, ReviewsFragmentBinding>(
         ReviewsViewModel::class.java,
         ReviewsFragmentBinding::inflate
@@ -63,7 +63,7 @@ class ReviewsFragment :
         }
     }
 
-    override fun onFilteredItemSelected(item: FilteredItem) {
+    override fun onItemClick(item: FilteredItem) {
         requireViewModel().selectFilter(item)
     }
 

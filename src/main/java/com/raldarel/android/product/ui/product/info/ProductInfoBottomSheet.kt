@@ -43,7 +43,7 @@ class ProductInfoBottomSheet : BaseBottomSheet<ProductInfoViewModel, Bottomsheet
     private var adapter: DelegateAdapter? = null
     private var tabAdapter: DelegateAdapter? = null
 
-    override val isCancelable: Boolean = true
+    override val isDismissible: Boolean = true
 
     override val isDraggable: Boolean = true
 
@@ -142,7 +142,7 @@ class ProductInfoBottomSheet : BaseBottomSheet<ProductInfoViewModel, Bottomsheet
         binding.closeBtn.setOnClickListener { dismiss() }
 
         // Each key holds one delegate: 0 for the title, 1 for sections, 2 for group rows.
-        val delegates = SparseArray<DelegateAdapter.AdapterDelegate<*>>()
+        val delegates = SparseArray<Any>()
         delegates[0] =
                 ProductInfoTitleDelegate(ProductInfoTitleItem::class.java)
         delegates[1] =
@@ -159,7 +159,7 @@ class ProductInfoBottomSheet : BaseBottomSheet<ProductInfoViewModel, Bottomsheet
         }
 
         // tabs
-        val tabsDelegates = SparseArray<DelegateAdapter.AdapterDelegate<*>>()
+        val tabsDelegates = SparseArray<Any>()
         tabsDelegates[0] = ProductInfoTabDelegate(
                 viewModel::onTabClick
         )

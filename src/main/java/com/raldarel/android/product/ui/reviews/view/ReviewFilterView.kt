@@ -73,10 +73,19 @@ internal class ReviewFilterView(
     private fun View.toggle() {
         defaultState()
         isSelected = !isSelected
+        clickListener.onItemClick(FilteredItem.valueOf(tag as String))
     }
 
     private fun defaultState() {
         binding.filterAll.isSelected = false
+    }
+
+    /** Shows [filters] as the chosen ones. */
+    fun setItems(filters: Set<FilteredItem>) {
+        with(binding) {
+            listOf(filterAll, filterOne, filterTwo, filterThree, filterFour, filterFive)
+                .forEach { it.isSelected = FilteredItem.valueOf(it.tag as String) in filters }
+        }
     }
 
     fun setOnItemCLickListener(clickListener: OnItemClickListener) {

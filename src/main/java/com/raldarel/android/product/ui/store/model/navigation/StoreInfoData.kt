@@ -8,6 +8,9 @@ data class StoreInfoData(
     val storeInfoDescriptionData: ArrayList<StoreInfoDescriptionData>,
 ) : Parcelable {
 
+    /** The city's stores, as the all-stores sheet reads them. */
+    val storeInfoDescriptions: List<StoreInfoDescriptionData> get() = storeInfoDescriptionData
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

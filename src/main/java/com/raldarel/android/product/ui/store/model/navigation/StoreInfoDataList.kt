@@ -7,6 +7,9 @@ data class StoreInfoDataList(
     val infoDataList: ArrayList<StoreInfoData>,
 ) : Parcelable {
 
+    /** The cities' stores, as the all-stores sheet reads them. */
+    val storeInfos: List<StoreInfoData> get() = infoDataList
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
