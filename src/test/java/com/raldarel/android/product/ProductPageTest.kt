@@ -1,5 +1,6 @@
 package com.raldarel.android.product
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -23,6 +24,7 @@ import com.raldarel.android.product.ui.leasing.LeasingOptionsBottomSheet
 import com.raldarel.android.product.ui.product.ProductFragment
 import com.raldarel.android.product.ui.product.info.ProductInfoBottomSheet
 import com.raldarel.android.product.ui.product.info.ProductInfoDialogFragment
+import com.raldarel.android.product.ui.product.views.ProductDiscountView
 import com.raldarel.android.product.ui.reviews.ReviewsFragment
 import com.raldarel.android.product.ui.shared.ImageViewBottomSheet
 import com.raldarel.android.product.ui.store.allstore.SeeAllStoresVariantBottomSheet
@@ -95,7 +97,7 @@ class ProductPageTest {
     }
 
     @Test
-    fun comparesMarksAsFavouriteAndShares() {
+    fun comparesMarksAsFavouriteSharesAndCopiesTheDiscountCode() {
         signIn(graph, server)
         val screen = open(1001)
 
@@ -108,6 +110,12 @@ class ProductPageTest {
         assertTrue(settle { laidOut(screen.binding.productRv).findViewById<View>(R.id.productFavorite).isSelected })
         val lists = runBlocking(Dispatchers.Default) { graph.wishlistRepository().getProductWishlistIds(1001, 5001).first() }
         assertEquals(listOf(1L), lists)
+
+        // The discount code's row copies the code.
+        val discount = views(laidOut(screen.binding.productRv)).filterIsInstance<ProductDiscountView>().single()
+        views(discount).first { it.hasOnClickListeners() }.performClick()
+        val clipboard = controller!!.get().getSystemService(ClipboardManager::class.java)
+        assertTrue(settle { clipboard.primaryClip?.getItemAt(0)?.text == "PAVASARIS10" })
 
         screen.binding.productShareBtn.performClick()
         assertTrue(settle { shadowOf(controller!!.get()).peekNextStartedActivity() != null })
