@@ -169,11 +169,8 @@ class MainViewModel @Inject constructor(
                 }
             }.onFailure { errorHandler().handle(it) }
         }
-        // categories: the bus is one for the process; only the newest main screen takes its events (an
-        // earlier main screen left running, as a test's, took them and navigated its own stack).
-        newest = this
         viewModelScope.launch {
-            AccountSettingsEvent.events.collect { event -> if (newest === this@MainViewModel) event.consume()?.let(::navigate) }
+            AccountSettingsEvent.events.collect { event -> event.consume()?.let(::navigate) }
         }
         viewModelScope.launch {
             // Each resume, while the app runs in the wanted locale, checks for an update.
@@ -539,10 +536,6 @@ class MainViewModel @Inject constructor(
     private fun directions(actionId: Int) = NavigationData.Directions(ActionOnlyNavDirections(actionId))
 
     private companion object {
-        /** The newest main screen's view model, which takes the events of AccountSettingsEvent's bus. */
-        @Volatile
-        private var newest: MainViewModel? = null
-
         const val CATALOG_PAGE = 3
     }
 }
