@@ -81,6 +81,14 @@ sealed class AccountSettingsEvent {
 
     data object ShowServerError : AccountSettingsEvent()
 
+    /** The search screen with [query] (none: an empty field). */
+    data class Search(val query: String?) : AccountSettingsEvent()
+
+    data object BarcodeScanner : AccountSettingsEvent()
+
+    /** The product list of the category [categoryId], or of the promotion [promoId]. */
+    data class CategoryProducts(val promoId: Long?, val categoryId: Long, val productSource: ProductSource) : AccountSettingsEvent()
+
     // wishlist
     /** One of the user's wishlists, its products. */
     data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()
@@ -119,6 +127,12 @@ sealed class AccountSettingsEvent {
     data object OpenDeliveryAddressesEvent : AccountSettingsEvent()
 
     data object OpenDeleteAccountEvent : AccountSettingsEvent()
+
+    /** The new password, once the current one is confirmed. */
+    data object ConfirmPassword : AccountSettingsEvent()
+
+    /** A link of the information page, in the web view under its title. */
+    data class ItemClicked(val url: String, val screenName: String) : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

@@ -117,6 +117,9 @@ public interface CoreComponent extends CoreGraph {
 
     interactor.CheckoutInteractor checkoutInteractor();
 
+    // categories
+    void inject(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -155,6 +158,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) {
             inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
+            inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
         }
     }
 

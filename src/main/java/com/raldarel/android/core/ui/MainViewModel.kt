@@ -339,6 +339,9 @@ class MainViewModel @Inject constructor(
     /** A confirmed e-mail signs the member in. */
     suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
 
+    /** Back from the screen shown (categories: the interim screen's search bar). */
+    fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
+
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }
@@ -425,6 +428,11 @@ class MainViewModel @Inject constructor(
             AccountSettingsEvent.OpenPasswordChangeEvent -> profileTab(R.id.confirmPasswordFragment)
             AccountSettingsEvent.OpenDeliveryAddressesEvent -> profileTab(R.id.shippingAddressesFragment)
             AccountSettingsEvent.OpenDeleteAccountEvent -> profileTab(R.id.deleteAccountFragment)
+            AccountSettingsEvent.ConfirmPassword -> profileTab(R.id.changePasswordNewPasswordFragment)
+            is AccountSettingsEvent.ItemClicked -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToContent,
+                args = Bundle().apply { putParcelable("arguments", SimpleWebViewArguments(event.screenName, event.url, true)) },
+            )
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {
@@ -502,6 +510,16 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.ShowErrorMessage, is AccountSettingsEvent.OpenCategory,
             AccountSettingsEvent.ShowNoMessage, AccountSettingsEvent.ShowServerError -> return
+            is AccountSettingsEvent.Search -> NavigationData.BottomNav(
+                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
+            )
+            // the barcode scanner (the search part's) is not in the build yet
+            AccountSettingsEvent.BarcodeScanner -> return
+            is AccountSettingsEvent.CategoryProducts -> productList(Bundle().apply {
+                putLong("categoryId", event.categoryId)
+                event.promoId?.let { putString("promoId", it.toString()) }
+                putString("source", event.productSource.name)
+            })
         }
         emitNavigation(data)
     }

@@ -115,6 +115,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun dispatchEvent(event: AccountSettingsEvent) = navigate(event)
 
+    fun binding(): VB = binding
+
+    fun sharedViewModel(): MainViewModel = sharedViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         CoreInjector.graph(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
@@ -176,6 +180,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     open fun onRetryEvent(retryEvent: ConsumableEvent<RetryRequestType>) = Unit
 
     fun navigate(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
+
+    fun eventHandler(): AccountSettingsEvent.Companion = AccountSettingsEvent
 
     fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
 
