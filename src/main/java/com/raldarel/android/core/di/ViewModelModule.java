@@ -195,6 +195,11 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.checkout.cart.ui.CartViewModel.class)
     abstract ViewModel cart(com.raldarel.android.checkout.cart.ui.CartViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.options.DeliveryViewModel.class)
+    abstract ViewModel delivery(com.raldarel.android.checkout.delivery.ui.options.DeliveryViewModel viewModel);
+
     // profile
     @Binds
     @IntoMap

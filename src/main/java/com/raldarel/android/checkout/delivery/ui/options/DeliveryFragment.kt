@@ -25,10 +25,11 @@ import contactdetails.setContactDetailsResultListener
 import databinding.FragmentDeliveryBinding
 import dialogs.showErrorMessage
 import directions.DeliveryFragmentDirections
-import events.AccountSettingsEvent
+import androidx.core.os.bundleOf
+import navigation.AccountSettingsEvent
 import kotlinx.coroutines.launch
 import utils.NavigationHelper
-import results.setResultListener
+import fragmentresult.setResultListener
 
 class DeliveryFragment :
     BaseFragment<DeliveryViewModel, FragmentDeliveryBinding>(
@@ -43,7 +44,7 @@ class DeliveryFragment :
 
         // Result listeners are registered in onCreate, so there is one per fragment instance
         // rather than one per view.
-        setResultListener({ _, result ->
+        setResultListener({ result ->
             viewModel.onAuthResultReceived(result)
         }, AUTH_RESULT_DELIVERY_FRAGMENT)
 
@@ -68,7 +69,7 @@ class DeliveryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = DeliveryOptionsView.createAdapter { (viewModel::onOptionClick)(it.optionCode) }
+        adapter = DeliveryOptionsView.AdapterFactory.createAdapter { (viewModel::onOptionClick)(it.optionCode) }
 
         binding.toolbar.run {
             setOnBackClickListener(viewModel::onBackPress)
@@ -109,16 +110,14 @@ class DeliveryFragment :
                 // This posts an auth result under the same key the listener in onCreate registers,
                 // with true as its value.
                 ContinueClickError -> {
-                    eventHandler.postEvent(
-                        AccountSettingsEvent.AuthResultReceived(
-                            AUTH_RESULT_DELIVERY_FRAGMENT,
-                            true
-                        )
+                    parentFragmentManager.setFragmentResult(
+                        AUTH_RESULT_DELIVERY_FRAGMENT,
+                        bundleOf(AUTH_RESULT_DELIVERY_FRAGMENT to true)
                     )
                 }
                 is ApiErrorMessage -> showErrorMessage(event.message)
-                is ErrorMessage -> eventHandler.postEvent(
-                    AccountSettingsEvent.ShowMessage(event.message)
+                is ErrorMessage -> AccountSettingsEvent.send(
+                    AccountSettingsEvent.ShowErrorMessage(event.message)
                 )
                 ChoosePickUpPointNavigation ->
                     NavigationHelper.navigate(

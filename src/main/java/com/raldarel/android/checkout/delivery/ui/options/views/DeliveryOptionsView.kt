@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bt.SpacingDecoration
+import decoration.SpacingDecoration
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
+import deliveryitems.DeliveryOptionItem
 import mm.ClassDelegate
 import mm.OptionDelegate
 import nm.OptionViewHolder
@@ -28,13 +29,13 @@ constructor(
         // The default orientation is vertical, so XML layouts need no layoutManager attribute.
         layoutManager = LinearLayoutManager(context)
 
-        addItemDecoration(SpacingDecoration(horizontal = dpToPx(16), vertical = dpToPx(8), offset = dpToPx(8)))
+        addItemDecoration(SpacingDecoration(start = dpToPx(16), end = dpToPx(16), top = dpToPx(8), bottom = dpToPx(8)))
     }
 
     internal object AdapterFactory {
 
         fun createAdapter(
-                optionSelectListener: (Any?) -> Unit
+                optionSelectListener: (DeliveryOptionItem) -> Unit
         ): DelegateAdapter {
 
             // put replaces any entry under an existing key, so each delegate needs its own key.
@@ -43,7 +44,7 @@ constructor(
             delegates.put(1, ClassDelegate(OptionViewHolder::class.java))
 
             return DelegateAdapter(
-                    delegateArray = delegates
+                    delegates
             )
         }
     }
