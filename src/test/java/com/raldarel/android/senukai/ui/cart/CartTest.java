@@ -1,9 +1,9 @@
 package com.raldarel.android.senukai.ui.cart;
 
-import static com.raldarel.android.senukai.ui.cart.ShopScreens.app;
-import static com.raldarel.android.senukai.ui.cart.ShopScreens.await;
-import static com.raldarel.android.senukai.ui.cart.ShopScreens.startShop;
-import static com.raldarel.android.senukai.ui.cart.ShopScreens.texts;
+import static com.raldarel.android.senukai.ui.LegacyScreens.app;
+import static com.raldarel.android.senukai.ui.LegacyScreens.await;
+import static com.raldarel.android.senukai.ui.LegacyScreens.startShop;
+import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
