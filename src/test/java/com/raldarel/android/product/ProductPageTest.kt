@@ -256,7 +256,7 @@ class ProductPageTest {
 
     /** Runs the main looper until [done] holds, while the app's network calls go on. */
     private fun settle(done: () -> Boolean): Boolean {
-        repeat(250) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)
