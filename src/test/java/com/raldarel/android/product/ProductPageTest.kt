@@ -15,6 +15,7 @@ import com.google.android.material.chip.Chip
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.views.carousell.PictureCarousel
@@ -62,7 +63,8 @@ class ProductPageTest {
     @Before
     fun setUp() {
         server = ShopServer.start(0)
-        graph = graphFor(ApplicationProvider.getApplicationContext(), server)
+        // A returning user: the first launch's onboarding would otherwise open over the product page.
+        graph = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     }
 
     @After
