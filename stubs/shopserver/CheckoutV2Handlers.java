@@ -3,7 +3,8 @@
  * caller's v2 cart (the session's or the signed-in user's, see CartV2Handlers). The checkout's
  * discount code and loyalty money are the cart's own.
  *   POST   /v2/checkout.json                                starts (or resumes) it; 422 for an empty cart
- *   GET    /v2/checkout.json                                the checkout (404 before the start)
+ *   GET    /v2/checkout.json                                the checkout (404 before the start); its pick-up
+ *          points (those of the chosen method) with street, city, delivery price and opening hours
  *   PATCH  /v2/checkout.json                                shipping_method_id, shipping_address_id,
  *          billing_address_id, pickup_point_id, warehouse_id (a store's pick-up point), delivery_time_id,
  *          note, promo_code; 422 for a choice that does not fit
@@ -194,7 +195,12 @@ final class CheckoutV2Handlers {
     List<Object> methods = new ArrayList<>();
     for (Long id : s.shippingMethods.keySet()) methods.add(method(id));
     List<Object> points = new ArrayList<>();
-    for (PickupPoint p : s.pickupPointsFor(co.shippingMethodId)) points.add(J.o("id", p.id, "name", p.name));
+    for (PickupPoint p : s.pickupPointsFor(co.shippingMethodId)) {
+      Store.City city = s.cities.get(p.cityId);
+      List<Object> days = p.comment == null || p.comment.isEmpty() ? List.of() : List.of(p.comment);
+      points.add(J.o("id", p.id, "name", p.name, "street", p.address, "city", city == null ? null : city.name,
+          "delivery_price", s.shippingPrice(co.shippingMethodId), "schedule", J.o("days", days)));
+    }
     List<Object> errors = new ArrayList<>();
     String ident = s.shippingIdentifier(co.shippingMethodId);
     if (Store.needsPickupPoint(ident) && co.pickupPointId == null) {

@@ -1,10 +1,15 @@
 package dialog
 
 import androidx.fragment.app.Fragment
+import com.raldarel.android.core.exception.RetryRequestType
 import retry.RetryDialogFragment
 
 /** The app's message dialogs, as screens call them. */
 object DialogUtils {
 
     fun showError(host: Fragment, message: String?) = RetryDialogFragment.showError(host, message)
+
+    /** The message with a retry of [retry], or without one when it is null. */
+    fun showError(host: Fragment, message: String?, retry: RetryRequestType?) =
+        if (retry == null) showError(host, message) else RetryDialogFragment.showRetry(host, message, retry)
 }

@@ -51,6 +51,11 @@ interface CheckoutInteractor {
 
     fun removeCheckoutPromoCodeFlow(discountCode: String): Flow<Unit>
 
+    /** Sets the checkout's pick-up point (a parcel terminal), or that of a store ([warehouseId]). */
+    suspend fun setPickUpPoint(pickUpPointId: Long? = null, warehouseId: Long? = null) {
+        updateCheckout(pickupPointId = pickUpPointId, warehouseId = warehouseId)
+    }
+
     suspend fun resetCheckoutDeliveryMethodToPreviousState()
 
     fun getCheckoutLeasing(): Flow<List<String>>

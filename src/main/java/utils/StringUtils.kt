@@ -11,6 +11,8 @@ object StringUtils {
     // checkout
     fun isNotBlank(text: CharSequence?): Boolean = !text.isNullOrBlank()
 
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
     /** Whether [text] holds [query], ignoring case and accents ("siau" finds "Šiauliai"). */
     fun matches(text: String, query: String): Boolean = fold(text).contains(fold(query.trim()))
 

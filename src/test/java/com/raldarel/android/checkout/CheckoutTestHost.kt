@@ -53,6 +53,32 @@ class CheckoutTestHost {
         ShadowLooper.idleMainLooper()
     }
 
+    /** A cart with one product, its buy button tapped: the delivery step with the shop's methods listed. */
+    fun openDelivery(): com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment {
+        kotlinx.coroutines.runBlocking { graph.cartInteractor().addProductToCart(1002, 1, emptyList()) }
+        openCart()
+        val buy = activity.findViewById<android.view.View>(R.id.primaryButton)
+        check(waitFor { buy.isShown })
+        buy.performClick()
+        check(waitFor { shown is com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment })
+        val delivery = shown as com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
+        check(waitFor { rows(delivery.binding.deliveryOptionsView).size == 3 })
+        return delivery
+    }
+
+    /** The rows of [list]'s delegate adapter. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<Any?> =
+        (list.adapter as com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter).items
+
+    /** Taps the row of [list] that [row] picks, as a user scrolls to it and taps. */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, row: (Any?) -> Boolean) {
+        val position = rows(list).indexOfFirst(row)
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     fun waitFor(check: () -> Boolean): Boolean {
         repeat(750) {
             ShadowLooper.idleMainLooper()

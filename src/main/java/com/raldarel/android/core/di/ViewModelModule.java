@@ -200,6 +200,16 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.checkout.delivery.ui.options.DeliveryViewModel.class)
     abstract ViewModel delivery(com.raldarel.android.checkout.delivery.ui.options.DeliveryViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointViewModel.class)
+    abstract ViewModel pickUpPoint(com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoViewModel.class)
+    abstract ViewModel pickUpPointInfo(com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoViewModel viewModel);
+
     // profile
     @Binds
     @IntoMap

@@ -342,6 +342,10 @@ class MainViewModel @Inject constructor(
     /** Back from the screen shown (categories: the interim screen's search bar). */
     fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
 
+    // checkout: the pick-up point search, done, closes itself. It is popped by its id: its info
+    // sheet may still be closing above it, and a plain back would take the sheet's entry instead.
+    fun dismiss() = emitNavigation(NavigationData.PopBackStack(R.id.pickUpPointFragment, inclusive = true))
+
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
     }

@@ -1,11 +1,8 @@
 package com.raldarel.android.checkout.delivery
 
 import com.raldarel.android.checkout.CheckoutTestHost
-import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
-import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import com.raldarel.android.senukai.R
+import com.raldarel.android.checkout.cart.ui.CartFragment
 import deliveryitems.DeliveryOptionItem
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods. */
+/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFragmentTest {
 
@@ -23,18 +20,13 @@ class DeliveryFragmentTest {
     fun tearDown() = host.close()
 
     @Test
-    fun theBuyButtonLeadsToTheShopsDeliveryMethods() {
-        runBlocking { host.graph.cartInteractor().addProductToCart(1002, 1, emptyList()) }
-        host.openCart()
-        val buy = host.activity.findViewById<android.view.View>(R.id.primaryButton)
-        assertTrue(host.waitFor { buy.isShown })
-        buy.performClick()
-
-        assertTrue(host.waitFor { host.shown is DeliveryFragment })
-        val delivery = host.shown as DeliveryFragment
-        val rows = { (delivery.binding.deliveryOptionsView.adapter as DelegateAdapter).items }
-        assertTrue(host.waitFor { rows().size == 3 })
-        assertEquals(listOf("Kurjeris", "Atsiimti parduotuvėje", "Paštomatas"), rows().map { (it as DeliveryOptionItem).title })
+    fun theBuyButtonLeadsToTheShopsDeliveryMethodsAndBackToTheCart() {
+        val delivery = host.openDelivery()
+        val rows = host.rows(delivery.binding.deliveryOptionsView)
+        assertEquals(listOf("Kurjeris", "Atsiimti parduotuvėje", "Paštomatas"), rows.map { (it as DeliveryOptionItem).title })
         assertTrue(delivery.viewModel.checkoutItem.get().id != null)
+
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.waitFor { host.shown is CartFragment })
     }
 }

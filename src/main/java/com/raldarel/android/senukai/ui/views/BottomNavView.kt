@@ -11,6 +11,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.ui.setupWithNavController
 import com.raldarel.android.core.utils.gone
 import com.raldarel.android.core.utils.goneAll
@@ -73,9 +74,11 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     private fun setupNavController(navController: NavController) {
         binding.bottomNavigationView.setupWithNavController(navController)
         // Tapping the current tab again pops back to that tab's own destination; false keeps that
-        // destination on the stack.
+        // destination on the stack. A tab's graph is popped to its start destination, as the graph's
+        // own entry lies below that screen.
         binding.bottomNavigationView.setOnItemReselectedListener { item ->
-            navController.popBackStack(item.itemId, false)
+            val tab = navController.graph.findNode(item.itemId)
+            navController.popBackStack(if (tab is NavGraph) tab.startDestinationId else item.itemId, false)
         }
         binding.bottomNavigationView.menu.children.forEach { item ->
             item.setOnMenuItemClickListener { clickedItem ->

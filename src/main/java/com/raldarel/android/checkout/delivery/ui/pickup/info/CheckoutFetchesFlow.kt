@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 internal fun checkoutFetchesFlow(
     viewModel: PickUpPointInfoViewModel,
     value: Unit
-): Flow<UserRoleDelegateAdapter> = flow {
+): Flow<UserRoleDelegateAdapter> = flow<UserRoleDelegateAdapter> {
     viewModel.checkoutInteractor.fetchCheckout()
     emit(LoadingStarted)
 }.onStart {

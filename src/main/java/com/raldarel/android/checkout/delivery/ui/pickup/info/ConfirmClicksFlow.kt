@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 internal fun confirmClicksFlow(
     viewModel: PickUpPointInfoViewModel,
     value: Unit
-): Flow<UserRoleDelegateAdapter> = flow {
+): Flow<UserRoleDelegateAdapter> = flow<UserRoleDelegateAdapter> {
     // Only the pick-up point argument is passed; the others keep their defaults
     viewModel.checkoutInteractor.setPickUpPoint(pickUpPointId = viewModel.selectedPickUpPoint.id)
     emit(ComparisonHeaderGroupViewHolder)

@@ -13,15 +13,16 @@ import events.ConsumableEvent
 
 class PickUpPointInfoBottomSheet :
     BaseBottomSheet<PickUpPointInfoViewModel, BottomSheetPickUpPointInfoBinding>(
-        viewModelClass = PickUpPointInfoViewModel::class.java,
-        viewBindingInflation = BottomSheetPickUpPointInfoBinding::inflate
+        PickUpPointInfoViewModel::class.java,
+        BottomSheetPickUpPointInfoBinding::inflate
     ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             bottomSheetPickUpPointInfoIvClose.setOnClickListener { dialog?.dismiss() }
-            bottomSheetPickUpPointInfoBtnConfirm.setOnClickListener { dialog?.dismiss() }
+            // Confirming sets the point on the checkout; the sheet closes on the view model's answer.
+            bottomSheetPickUpPointInfoBtnConfirm.setOnClickListener { viewModel.onConfirmClick() }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -10,7 +10,7 @@ import com.raldarel.android.senukai.R
 import dialog.DialogUtils
 import formatting.PriceFormatter
 import kotlinx.coroutines.flow.FlowCollector
-import util.StringUtils
+import utils.StringUtils
 
 // Renders each emitted state into the bottom sheet views.
 class PickUpPointInfoStateCollector(
@@ -25,10 +25,8 @@ class PickUpPointInfoStateCollector(
                 if (StringUtils.isNotEmpty(info?.imageUrl)) {
                     Glide.with(this)
                         .load(info?.imageUrl)
-                        .c()
+                        .fitCenter()
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .o()
-                        .j()
                         .into(this)
                 } else {
                     // This drops any pending load and the previous image, so an earlier state's

@@ -11,8 +11,7 @@ import com.raldarel.android.checkout.delivery.ui.pickup.info.UserRoleDelegateAda
 import com.raldarel.android.checkout.delivery.ui.pickup.info.UserRoleDelegateAdapter.SignUpSucceeded
 import com.raldarel.android.checkout.delivery.ui.pickup.info.UserRoleDelegateAdapter.UserRoleSelected
 import com.raldarel.android.checkout.delivery.ui.pickup.info.UserRoleDelegateAdapter.ValidationFailed
-import state.PickUpPointInfoState
-import util.Consumable
+import events.ConsumableEvent as Consumable
 
 /**
  * Each event yields a copy of the state. Fields a branch does not name keep their previous value.

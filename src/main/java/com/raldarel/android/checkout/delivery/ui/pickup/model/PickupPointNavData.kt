@@ -9,6 +9,9 @@ data class PickupPointNavData(
     val deliveryPrice: BigDecimal
 ) : Parcelable {
 
+    /** The point's id, as the info sheet reads it. */
+    val id: Long get() = pickupPointId
+
     override fun describeContents(): Int {
         return 0
     }
