@@ -1,6 +1,6 @@
 package com.raldarel.android.auth
 
-import android.os.Looper
+import com.raldarel.android.core.settle
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
@@ -12,7 +12,6 @@ import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.Shadows.shadowOf
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
@@ -27,13 +26,7 @@ val MainActivity.shownScreen: Fragment
 
 /** Runs the main looper until [done], while the shop's answers come in on their own threads. */
 fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out")
+    if (!settle(done)) throw AssertionError("timed out")
 }
 
 /** The message of the error dialog [screen] shows, if any. */

@@ -1,7 +1,7 @@
 package com.raldarel.android.frontpage
 
 import android.app.Application
-import android.os.Looper
+import com.raldarel.android.core.settle
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreInjector
@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 import vu.AuthRow
@@ -43,17 +42,9 @@ class FrontPageViewModelTest {
         CoreInjector.graph = null
     }
 
-    private fun awaitState(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
     @Test
     fun guestFeedShowsSignInGoodsAndFilledListBlocks() {
-        awaitState {
+        settle {
             viewModel.screenState.state.value.items.filterIsInstance<ListBlock>().let { it.isNotEmpty() && it.all { b -> b.products.isNotEmpty() } }
         }
         val state = viewModel.screenState.state.value
@@ -64,7 +55,7 @@ class FrontPageViewModelTest {
 
         val block = state.items.filterIsInstance<ListBlock>().first()
         viewModel.listBlockShowAllEvent.tryEmit(block)
-        awaitState { viewModel.screenState.state.value.effect != null }
+        settle { viewModel.screenState.state.value.effect != null }
         val categoryId = block.url.substringAfter("f[category_id]=").toLong()
         assertEquals(FrontPageEffect.CategoryOpen(categoryId), viewModel.screenState.state.value.effect?.peekContent())
     }

@@ -2,7 +2,6 @@ package com.raldarel.android.product
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
+import com.raldarel.android.core.settle
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
@@ -256,13 +256,4 @@ class ProductPageTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Runs the main looper until [done] holds, while the app's network calls go on. */
-    private fun settle(done: () -> Boolean): Boolean {
-        repeat(750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.raldarel.android.core.settle
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
@@ -170,15 +171,6 @@ class MainActivityTest {
         return activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
     }
 
-    /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
-    private fun settle(done: () -> Boolean): Boolean {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)

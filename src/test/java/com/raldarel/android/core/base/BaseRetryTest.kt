@@ -1,10 +1,10 @@
 package com.raldarel.android.core.base
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.raldarel.android.core.settle
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
@@ -55,13 +54,4 @@ class BaseRetryTest {
         assertNull(home.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG))
     }
 
-    /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
-    private fun settle(done: () -> Boolean): Boolean {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.raldarel.android.core.settle
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
@@ -56,13 +57,4 @@ class GlobalNavigationTest {
         assertEquals(Uri.parse(publication.url), shadowOf(activity).nextStartedActivity.data)
     }
 
-    /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
-    private fun settle(done: () -> Boolean): Boolean {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 }

@@ -10,6 +10,7 @@ import com.raldarel.android.core.signIn
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.models.store.StoreWorkingHours
+import com.raldarel.android.core.settle
 import com.raldarel.android.core.showSheet
 import com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,8 @@ class StoreInfoBottomSheetTest {
         val binding = sheet.binding
         val activity = shadowOf(sheet.requireActivity())
 
-        assertEquals("Senukai Ozas", binding.titleTv.text.toString())
+        // The sheet's data comes in with the user's store from the shop.
+        assertTrue(settle { binding.titleTv.text.toString() == "Senukai Ozas" })
         assertEquals(View.GONE, binding.backIv.visibility)
         assertEquals(3, binding.storeInfoRv.adapter!!.itemCount)
         assertEquals("Make it my store", binding.makeAsMyStoreBtn.text.toString())
@@ -67,19 +69,10 @@ class StoreInfoBottomSheetTest {
 
         // The store becomes the user's store in the shop profile; as the user's store it stays so.
         binding.makeAsMyStoreBtn.performClick()
-        assertTrue(waitFor { binding.makeAsMyStoreBtn.text.toString() == "My store" })
+        assertTrue(settle { binding.makeAsMyStoreBtn.text.toString() == "My store" })
         assertEquals(3L, runBlocking(Dispatchers.Default) { graph.consentsInteractor().fetchSelectedStore(force = true)?.storeId })
         binding.makeAsMyStoreBtn.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("My store", binding.makeAsMyStoreBtn.text.toString())
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 }
