@@ -2,7 +2,8 @@
  * Stand-in for the shop's backend (NOT the real server): the new version's profile API, on the
  * same users and orders as the old routes (seeded orders and the ones checkout submits).
  *   GET /v2/profile.json          the signed-in user's profile and newest order id
- *   GET /v2/profile_pages.json    the profile's menu pages; the information page links the settings texts
+ *   GET /v2/profile_pages.json    the profile's menu pages; the information page links the settings texts,
+ *                                 the magazines page the shop's publications
  *   GET /v2/orders.json           the user's orders, newest first, a page at a time (page, per_page)
  *   GET /v2/orders/{id}.json      one order (404 for another user's order)
  *   POST /v2/profile/password/check.json  password: 200 when it is the user's, else 422
@@ -38,7 +39,7 @@ final class ProfileHandlers {
           page(1, "user_settings_page", "Account settings", J.a()),
           page(2, "smartnet_page", "SmartNet card", J.a()),
           page(3, "stores_page", "Stores", J.a()),
-          page(4, "magazines_page", "Magazines", J.a()),
+          page(4, "magazines_page", "Magazines", magazines(FrontPageHandlers.publications(s, v))),
           page(5, "subscriptions_page", "Notifications and consents", J.a()),
           page(6, "information_page", "Information", info),
           page(7, "help_page", "Help", J.a()),
@@ -121,6 +122,16 @@ final class ProfileHandlers {
 
   private static Map<String, Object> page(long id, String identifier, String title, List<Object> items) {
     return J.o("id", id, "identifier", identifier, "title", title, "items", items);
+  }
+
+  /** The publications' items as the page's links: title and address. */
+  private static List<Object> magazines(Map<String, Object> publications) {
+    List<Object> items = new ArrayList<>();
+    for (Object o : J.list(publications.get("items"))) {
+      Map<String, Object> m = J.map(o);
+      items.add(J.o("title", J.str(m, "name"), "url", J.str(m, "url")));
+    }
+    return items;
   }
 
   private static int intParam(String value, int fallback) {

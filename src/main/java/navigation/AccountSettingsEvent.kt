@@ -134,6 +134,9 @@ sealed class AccountSettingsEvent {
     /** A link of the information page, in the web view under its title. */
     data class ItemClicked(val url: String, val screenName: String) : AccountSettingsEvent()
 
+    /** A magazine of the profile's publications: opens in the web view. */
+    data class PublicationClicked(val url: String, val title: String) : AccountSettingsEvent()
+
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)
 

@@ -11,3 +11,6 @@ object ToolbarSetup {
         toolbar.setNavigationOnClickListener { navController.navigateUp() }
     }
 }
+
+/** The toolbar's back arrow goes up the screen's navigation. */
+fun MaterialToolbar.setUp(navController: NavController) = ToolbarSetup.setup(this, navController)

@@ -5,3 +5,5 @@ import android.widget.TextView
 
 /** The keyboard action of the field goes to [listener]. */
 fun EditText.setImeAction(listener: TextView.OnEditorActionListener) = setOnEditorActionListener(listener)
+
+fun EditText.bind(listener: TextView.OnEditorActionListener) = setImeAction(listener)

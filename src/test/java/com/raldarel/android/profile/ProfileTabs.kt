@@ -1,8 +1,14 @@
 package com.raldarel.android.profile
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.senukai.MainActivity
@@ -37,3 +43,23 @@ fun settle(done: () -> Boolean): Boolean {
 
 fun ComposeTestRule.waitForText(text: String) =
     waitUntil(5000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+/** Signs the seed user in, opens the Profile tab's account settings and taps the row titled [title]. */
+fun ComposeTestRule.openAccountSetting(title: String): MainActivity {
+    val controller = openProfileTab()
+    waitForText("Account settings")
+    onNodeWithText("Account settings").performScrollTo().performClick()
+    val activity = controller.get()
+    fun row() = activity.findViewById<ViewGroup>(R.id.settingsRv)?.let(::textViews)?.firstOrNull { it.text == title }
+    check(settle { row() != null }) { "no row $title" }
+    (row()!!.parent as View).performClick()
+    return activity
+}
+
+fun textViews(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun MainActivity.at(id: Int) = navHost().navController.currentDestination?.id == id

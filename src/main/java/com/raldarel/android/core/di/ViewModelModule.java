@@ -226,6 +226,16 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.information.ProfileInformationViewModel.class)
     abstract ViewModel profileInformation(com.raldarel.android.profile.presentation.information.ProfileInformationViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.deleteaccount.DeleteAccountViewModel.class)
+    abstract ViewModel deleteAccount(com.raldarel.android.profile.presentation.deleteaccount.DeleteAccountViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.publication.PublicationViewModel.class)
+    abstract ViewModel publication(com.raldarel.android.profile.presentation.publication.PublicationViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

@@ -433,6 +433,7 @@ class MainViewModel @Inject constructor(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply { putParcelable("arguments", SimpleWebViewArguments(event.screenName, event.url, true)) },
             )
+            is AccountSettingsEvent.PublicationClicked -> return navigate(AccountSettingsEvent.ItemClicked(event.url, event.title))
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {

@@ -58,6 +58,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     val navController: NavController get() = findNavController()
 
+    fun navController(): NavController = navController
+
     /** The screen's failures and the retries chosen for them. */
     val errorManager = RetryErrorManager(this)
 

@@ -11,13 +11,13 @@ import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
 import cy.EmailTextWatcher
-import ey.DeleteAccountState
-import ey.ViewBindingFragment
-import fo.showAlert
+import state.DeleteAccountState
+import com.raldarel.android.core.base.fragment.BaseFragment as ViewBindingFragment
+import alerts.AlertUtils.showAlert
 import kotlinx.coroutines.launch
 import am.ConfirmClickListener
-import pe.bindTextChanges
-import qx.FragmentDeleteAccountBinding
+import extensions.bindTextChanges
+import com.raldarel.android.profile.databinding.FragmentDeleteAccountBinding
 import zs.bind
 
 internal class DeleteAccountFragment : ViewBindingFragment<DeleteAccountViewModel, FragmentDeleteAccountBinding>(

@@ -7,7 +7,7 @@ import state.DeleteAccountState
  * Maps each delete-account event to the next screen state; every terminal event clears isLoading
  * so the spinner cannot stick.
  */
-private class DeleteAccountStateReducer(
+internal class DeleteAccountStateReducer(
     private val viewModel: DeleteAccountFragmentVM,
 ) : suspend (DeleteAccountState, DeleteAccountEvent) -> DeleteAccountState {
 
@@ -27,14 +27,14 @@ private class DeleteAccountStateReducer(
                 state.copy(
                     isLoading = false,
                     credentialsError = null,
-                    consumable = ConsumableEvent(DeleteAccountAction.DeleteSuccess),
+                    event = ConsumableEvent(DeleteAccountEvent.AccountDeleted),
                 )
             }
             is DeleteAccountEvent.Failed -> {
                 state.copy(
                     isLoading = false,
                     credentialsError = null,
-                    consumable = ConsumableEvent(DeleteAccountAction.ErrorDeletingAccount(event.cause)),
+                    event = ConsumableEvent(DeleteAccountEvent.ShowError(event.cause.message)),
                 )
             }
             is DeleteAccountEvent.CredentialsFailed -> {
@@ -42,12 +42,12 @@ private class DeleteAccountStateReducer(
                 state.copy(
                     isLoading = false,
                     credentialsError = event.error,
-                    consumable = ConsumableEvent(DeleteAccountAction.InvalidCredentials),
+                    event = ConsumableEvent(DeleteAccountEvent.FocusEmail),
                 )
             }
             is DeleteAccountEvent.Dismiss -> {
                 // Replaces the pending action with an empty one so it is not handled twice.
-                state.copy(consumable = ConsumableEvent(null))
+                state.copy(event = ConsumableEvent(null))
             }
         }
     }

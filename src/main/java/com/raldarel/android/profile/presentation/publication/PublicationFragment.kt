@@ -12,15 +12,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldarel.android.profile.databinding.FragmentProfilePublicationBinding
 import common.ComparisonHeaderGroupDelegateAdapter
-import common.ViewModelFragment
-import event.AccountSettingsEvent
+import com.raldarel.android.core.base.fragment.BaseFragment as ViewModelFragment
+import navigation.AccountSettingsEvent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import toolbar.setUp
 
 class PublicationFragment : ViewModelFragment<PublicationViewModel, FragmentProfilePublicationBinding>(
-    viewModelClazz = PublicationViewModel::class.java,
-    bindingFactory = FragmentProfilePublicationBinding::inflate
+    PublicationViewModel::class.java,
+    FragmentProfilePublicationBinding::inflate
 ) {
 
     private var adapter: DelegateAdapter? = null
