@@ -236,6 +236,11 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.publication.PublicationViewModel.class)
     abstract ViewModel publication(com.raldarel.android.profile.presentation.publication.PublicationViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.profile.ProfileUserDataViewModel.class)
+    abstract ViewModel profileUserData(com.raldarel.android.profile.presentation.profile.ProfileUserDataViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

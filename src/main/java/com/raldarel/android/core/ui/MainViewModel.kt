@@ -271,6 +271,8 @@ class MainViewModel @Inject constructor(
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
     }
 
+    fun refreshData() = refresh()
+
     /** The bottom bar's add-to-cart taps, which the product screen on top takes. */
     val addToCartClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 

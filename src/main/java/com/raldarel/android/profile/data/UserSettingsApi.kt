@@ -9,8 +9,10 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.DELETE
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 
@@ -32,6 +34,10 @@ interface ProfileService {
 
     @DELETE("v1/users.json")
     suspend fun deleteAccount(): Response<Unit>
+
+    @FormUrlEncoded
+    @PATCH("v1/users.json")
+    suspend fun updateUser(@FieldMap fields: Map<String, String>)
 
     @FormUrlEncoded
     @POST("oauth/revoke")
@@ -57,6 +63,9 @@ class UserSettingsApi @Inject constructor(retrofit: Retrofit) {
     suspend fun checkPassword(password: String) {
         checked(service.checkPassword(password))
     }
+
+    /** Changes the account's fields; the shop refuses an invalid one (an HTTP 422). */
+    suspend fun updateUser(fields: Map<String, String>) = service.updateUser(fields)
 
     suspend fun deleteAccount(): Result<Any?> = runCatching { checked(service.deleteAccount()) }
 

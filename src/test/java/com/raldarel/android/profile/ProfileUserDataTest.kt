@@ -1,0 +1,63 @@
+package com.raldarel.android.profile
+
+import android.app.Application
+import android.widget.EditText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
+import com.raldarel.android.core.signIn
+import com.raldarel.android.senukai.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import shopserver.ShopServer
+
+/** R6: the user's data, shown from the shop's profile; an edit is saved there, an empty name is refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class ProfileUserDataTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ShopServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        CoreInjector.graph = null
+    }
+
+    @Test
+    fun anEditIsSavedAtTheShopAndAnEmptyNameIsRefused() {
+        val graph = returningUser(graphFor(app, server))
+        signIn(graph, server)
+        val activity = compose.openAccountSetting("Profile information")
+        assertTrue(settle { activity.at(R.id.profileUserDataFragment) })
+        val name = { activity.findViewById<EditText>(R.id.nameEt) }
+        assertTrue(settle { name()?.text?.toString() == "Jonas" })
+        val me = { token: String ->
+            OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
+                .execute().use { it.body()!!.string() }
+        }
+        val token = graph.userSession().currentUser().tokens!!.accessToken!!
+
+        activity.findViewById<EditText>(R.id.surnameEt).setText("Petraitis")
+        assertTrue(settle { "\"last_name\":\"Petraitis\"" in me(token) })
+
+        name().setText("")
+        val field = activity.findViewById<TextInputLayout>(R.id.nameTil)
+        assertTrue(settle { field.error == "negali būti tuščias" })
+        assertTrue("\"first_name\":\"Jonas\"" in me(token))
+    }
+}
