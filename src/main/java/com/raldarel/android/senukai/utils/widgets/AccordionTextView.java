@@ -75,14 +75,17 @@ public class AccordionTextView extends LinearLayout {
   }
 
   private void setContentLines(int numberOfLines) {
-    textView.setLines(numberOfLines);
+    // setLines always asks for a new layout: called from onLayout unchanged, it would lay out again
+    // in every frame.
+    if (textView.getMinLines() != numberOfLines || textView.getMaxLines() != numberOfLines) {
+      textView.setLines(numberOfLines);
+    }
   }
 
   private void updateIndicator(boolean shown) {
     indicatorView.setVisibility(shown ? VISIBLE : GONE);
     // Rotated 180 degrees while open, upright while closed.
     indicatorView.setRotation(isOpen() ? 180 : 0);
-    indicatorView.requestLayout();
   }
 
   public TextView getTextView() {

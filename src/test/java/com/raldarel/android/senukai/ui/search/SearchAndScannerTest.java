@@ -1,7 +1,7 @@
 package com.raldarel.android.senukai.ui.search;
 
 import static com.raldarel.android.senukai.ui.categories.CatalogScreens.launch;
-import static com.raldarel.android.senukai.ui.categories.CatalogScreens.settle;
+import static com.raldarel.android.senukai.ui.LegacyScreens.await;
 import static com.raldarel.android.senukai.ui.categories.CatalogScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +30,6 @@ import com.raldarel.android.senukai.ui.scanner.ScannerFragment;
 import com.raldarel.android.senukai.ui.scanner.ScannerResultDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,23 +68,20 @@ public class SearchAndScannerTest {
     SearchActivity search = launch(SearchActivity.getIntent(app));
     View screen = search.getWindow().getDecorView();
     search.inputView.setText("Bosch");
-    settle();
-    assertTrue(texts(screen).toString(), texts(screen).contains(DRILL));
+    await("the suggestions", () -> texts(screen).contains(DRILL));
 
     search.inputView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    settle();
+    await("the results", () -> shadowOf(search).peekNextStartedActivity() != null);
     Intent results = shadowOf(search).getNextStartedActivity();
     assertEquals(CategoriesActivity.class.getName(), results.getComponent().getClassName());
     CategoriesActivity list = launch(results);
-    List<String> found = texts(list.getWindow().getDecorView());
-    assertTrue(found.toString(), found.contains(DRILL));
-    assertFalse(found.contains("Plaktukas Stanley 450 g"));
+    View listed = list.getWindow().getDecorView();
+    await("the found products", () -> texts(listed).contains(DRILL));
+    assertFalse(texts(listed).contains("Plaktukas Stanley 450 g"));
 
     // An empty query shows the history, with the submitted query first, instead of suggestions.
     search.inputView.setText("");
-    settle();
-    assertFalse(texts(screen).contains(DRILL));
-    assertTrue(texts(screen).toString(), texts(screen).contains("Bosch"));
+    await("the history", () -> !texts(screen).contains(DRILL) && texts(screen).contains("Bosch"));
   }
 
   @Test
@@ -93,10 +89,12 @@ public class SearchAndScannerTest {
     ProductScannerActivity scanner = startScanner();
     scan(scanner, "4059952512345");
 
+    await("the result dialog", () -> resultDialog(scanner) != null
+        && resultDialog(scanner).titleView.getText().length() > 0);
     ScannerResultDialog result = resultDialog(scanner);
     assertEquals(DRILL, result.titleView.getText().toString());
     result.viewProductButton.performClick();
-    settle();
+    await("the product", () -> shadowOf(scanner).peekNextStartedActivity() != null);
     Intent product = shadowOf(scanner).getNextStartedActivity();
     assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
     assertEquals(1001L, product.getLongExtra("extra.product.id", 0));
@@ -107,8 +105,9 @@ public class SearchAndScannerTest {
     ProductScannerActivity scanner = startScanner();
     scan(scanner, "4000000000006");
 
+    await("the scanner's error", () ->
+        texts(scanner.getWindow().getDecorView()).contains("Scanner: 4000000000006"));
     assertEquals(null, resultDialog(scanner));
-    assertTrue(texts(scanner.getWindow().getDecorView()).contains("Scanner: 4000000000006"));
   }
 
   private ProductScannerActivity startScanner() throws Exception {
@@ -130,7 +129,6 @@ public class SearchAndScannerTest {
     Camera camera = fragment.cameraSource.camera;
     Camera.Size size = camera.getParameters().getPreviewSize();
     shadowOf(camera).invokePreviewCallback(picture(code, size.width, size.height));
-    settle();
   }
 
   /** An NV21 frame: the barcode drawn black on white in its luminance plane. */
