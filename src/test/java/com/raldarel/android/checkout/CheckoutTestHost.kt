@@ -10,6 +10,7 @@ import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
+import com.raldarel.android.core.settle
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import org.robolectric.Robolectric
@@ -79,14 +80,7 @@ class CheckoutTestHost {
         ShadowLooper.idleMainLooper()
     }
 
-    fun waitFor(check: () -> Boolean): Boolean {
-        repeat(750) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun waitFor(check: () -> Boolean): Boolean = settle(check)
 
     fun close() {
         controller?.destroy()
