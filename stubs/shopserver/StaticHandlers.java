@@ -3,7 +3,9 @@
  * to, so links the app opens stay on this server.
  *   GET /images/{name}       a small placeholder PNG for every image URL in the seed
  *   GET /pages/{name}        a plain HTML page (terms, privacy, delivery, smart card)
- *   GET /payments/{number}   the "bank" page for an order paid online: marks the order paid
+ *   GET /payments/{number}   the "bank" page for an order paid online: links to pay or cancel, both
+ *                            back to the shop's /orders/{number}?success=1 or ?cancel=1
+ *   GET /orders/{number}     the shop's return page: success=1 marks the order paid
  *   GET /invoices/{name}     a plain-text invoice of a paid order ("SN123.pdf")
  *   GET /                    a short JSON banner with the route list
  */
@@ -31,15 +33,21 @@ final class StaticHandlers {
     r.get("/pages/{name}", req -> html("<h1>" + escape(req.path("name")) + "</h1><p>Test shop page.</p>"));
 
     r.get("/payments/{number}", req -> {
-      Order found = null;
-      for (Order o : s.orders.values()) if (o.number.equals(req.path("number"))) found = o;
-      if (found == null) throw ApiError.notFound("Order");
-      if ("awaiting_payment".equals(found.financialState)) {
+      Order o = order(s, req.path("number"));
+      String back = srv.url() + "orders/" + escape(o.number);
+      return html("<h1>Mokėjimas</h1><p>Užsakymas " + escape(o.number) + "</p>"
+          + "<a href=\"" + back + "?success=1\">Apmokėti</a> <a href=\"" + back + "?cancel=1\">Atšaukti</a>");
+    });
+
+    // the shop's return page, where the bank sends the buyer back: paid or cancelled
+    r.get("/orders/{number}", req -> {
+      Order found = order(s, req.path("number"));
+      if ("1".equals(req.param("success")) && "awaiting_payment".equals(found.financialState)) {
         found.financialState = "paid";
         found.state = "processing";
         found.updatedAt = Store.now();
       }
-      return html("<h1>Apmokėta</h1><p>Užsakymas " + escape(found.number) + " apmokėtas.</p>");
+      return html("<h1>" + ("paid".equals(found.financialState) ? "Apmokėta" : "Neapmokėta") + "</h1>");
     });
 
     r.get("/invoices/{name}", req -> {
@@ -55,6 +63,11 @@ final class StaticHandlers {
     });
 
     r.get("/", req -> J.o("name", "shopserver (stand-in shop backend)", "routes", srv.router.describe()));
+  }
+
+  private static Order order(Store s, String number) throws ApiError {
+    for (Order o : s.orders.values()) if (o.number.equals(number)) return o;
+    throw ApiError.notFound("Order");
   }
 
   static Res html(String body) {

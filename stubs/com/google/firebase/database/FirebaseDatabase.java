@@ -1,6 +1,7 @@
 package com.google.firebase.database;
 
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -20,8 +21,21 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, path);
     }
 
-    /** The value last written at the path, or null. */
+    /**
+     * The value last written at the path; for a parent of written paths, their values by the rest
+     * of their path, as Firebase reads a parent; else null.
+     */
     public Object getValue(String path) {
-        return values.get(path);
+        Object value = values.get(path);
+        if (value != null) {
+            return value;
+        }
+        Map<String, Object> children = new TreeMap<>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            if (entry.getKey().startsWith(path + "/")) {
+                children.put(entry.getKey().substring(path.length() + 1), entry.getValue());
+            }
+        }
+        return children.isEmpty() ? null : children;
     }
 }

@@ -7,8 +7,11 @@ import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import com.raldarel.android.senukai.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,5 +58,37 @@ public class ListsTest {
     Activity items = Robolectric.buildActivity(ListItemsActivity.class,
         ListItemsActivity.getIntent(app(), 1L, "Remontui", true)).setup().get();
     show("the items", items, "Plaktukas Stanley 450 g");
+  }
+
+  @Test
+  public void aListsSettingsRenameItSwitchItsNoticesAndRemoveIt() {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    ListsListActivity lists = Robolectric.buildActivity(ListsListActivity.class,
+        ListsListActivity.getIntent(app())).setup().get();
+    show("the lists", lists, "Remontui");
+    tap(lists, "Remontui");
+    ListItemsActivity items = Robolectric.buildActivity(ListItemsActivity.class,
+        shadowOf(lists).getNextStartedActivity()).setup().get();
+    show("the items", items, "Plaktukas Stanley 450 g");
+    await("the list", () -> ((ListItemsContainerPresenter) items.getPresenter()).wishList != null);
+
+    shadowOf(items).clickMenuItem(R.id.menu_list_settings);
+    ListSettingsDialog settings = items.settingsDialog;
+    settings.displayContainer.performClick();
+    settings.nameInput.setText("Namams");
+    settings.alertDialog.getCustomView().findViewById(R.id.save_button).performClick();
+    await("the new name", () -> "Namams".equals(list().getName()));
+    settings.notificationsSwitch.setChecked(false);
+    await("no notices", () -> !list().isNotifiable());
+
+    settings.alertDialog.getCustomView().findViewById(R.id.remove_button).performClick();
+    await("the list removed", items::isFinishing);
+    assertEquals(0, app().component().listRepository().getAll(2).toBlocking().first().size());
+  }
+
+  private static com.raldarel.android.senukai.data.models.response.wishlists.WishList list() {
+    return app().component().listRepository().get(1L, 2).toBlocking().first();
   }
 }

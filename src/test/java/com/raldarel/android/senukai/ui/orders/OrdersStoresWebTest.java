@@ -4,11 +4,13 @@ import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
 import static com.raldarel.android.senukai.ui.LegacyScreens.startShop;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.ui.stores.StoreActivity;
 import com.raldarel.android.senukai.ui.stores.StoreDetailsActivity;
 import com.raldarel.android.senukai.ui.web.WebContentActivity;
@@ -52,6 +54,29 @@ public class OrdersStoresWebTest {
     Activity list = Robolectric.buildActivity(OrderListActivity.class,
         OrderListActivity.getIntent(app())).setup().get();
     show("the orders", list, "9001");
+  }
+
+  @Test
+  public void anOrdersDetailsShowItsInvoiceAndItsItems() {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    Activity list = Robolectric.buildActivity(OrderListActivity.class,
+        OrderListActivity.getIntent(app())).setup().get();
+    show("the orders", list, "9001");
+    OrderListFragment orders = (OrderListFragment) ((androidx.fragment.app.FragmentActivity) list)
+        .getSupportFragmentManager().getFragments().get(0);
+    orders.recyclerView.getChildAt(orders.recyclerView.getChildCount() - 1).performClick();
+    Intent next = shadowOf(list).getNextStartedActivity();
+    assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+    Activity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
+    show("the invoice", details, "Sąskaita SN9001");
+    details.findViewById(R.id.itemsButton).performClick();
+    Intent itemsIntent = shadowOf(details).getNextStartedActivity();
+    assertEquals(OrderItemsActivity.class.getName(), itemsIntent.getComponent().getClassName());
+    show("the order's items", Robolectric.buildActivity(OrderItemsActivity.class, itemsIntent).setup().get(),
+        "Plaktukas Stanley 450 g");
   }
 
   @Test

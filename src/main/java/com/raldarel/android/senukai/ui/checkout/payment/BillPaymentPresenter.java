@@ -115,7 +115,7 @@ public class BillPaymentPresenter extends BaseDispatchPresenter<BillPaymentView>
     @Override
     public void onDispatchAction(Action action) {
         super.onDispatchAction(action);
-        if ("action.checkout.update".equals(action.getType())) {
+        if ("action.checkout.updated".equals(action.getType())) {
             checkCanAdvance();
         }
     }

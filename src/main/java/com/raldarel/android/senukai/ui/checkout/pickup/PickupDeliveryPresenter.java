@@ -98,7 +98,7 @@ public class PickupDeliveryPresenter extends BaseDispatchPresenter<PickupDeliver
         super.onDispatchAction(action);
         // The checkout comes back from the server after each choice: only then can the step
         // tell whether it may advance.
-        if ("action.checkout.update".equals(action.getType())) {
+        if ("action.checkout.updated".equals(action.getType())) {
             checkCanAdvance();
         }
     }

@@ -75,7 +75,7 @@ public class CourierDeliveryPresenter extends BaseDispatchPresenter<CourierDeliv
     @Override
     public void onDispatchAction(Action action) {
         super.onDispatchAction(action);
-        if ("action.checkout.update".equals(action.getType())) {
+        if ("action.checkout.updated".equals(action.getType())) {
             checkCanAdvance();
         }
     }
