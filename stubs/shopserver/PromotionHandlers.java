@@ -1,6 +1,7 @@
 /*
  * Stand-in for the shop's backend (NOT the real server): promotions and the main page adverts.
- *   GET /v4/promotions/filters    {"categories": [PromotionFilter]} (top categories; active = has promotions)
+ *   GET /v4/promotions/filters    {"categories": [PromotionFilter]} (top categories; active = has promotions,
+ *                                 count = its top-level promotions)
  *   GET /v4/promotions.json       catalog_taxon_ids[] (repeatable), page -> {"pagination", "items": [Promotion]}
  *   GET /v1/promotions/{id}.json  Promotion with its child promotions
  *   GET /v1/main_page.json        AdvertBase built from the promotions, discounted products and categories
@@ -32,10 +33,16 @@ final class PromotionHandlers {
       List<Object> cats = new ArrayList<>();
       for (Category c : s.children(null)) {
         boolean active = false;
+        int count = 0;
         Set<Long> tree = s.categoryTree(c.id);
-        for (Promotion p : s.promotions.values()) if (p.categoryId != null && tree.contains(p.categoryId)) active = true;
+        for (Promotion p : s.promotions.values()) {
+          if (p.categoryId != null && tree.contains(p.categoryId)) {
+            active = true;
+            if (p.parentId == null) count++;
+          }
+        }
         cats.add(J.o("id", c.id, "title", c.title, "icon_url", v.abs("/images/category-" + c.id + ".png"),
-            "selected", false, "active", active));
+            "selected", false, "active", active, "count", count));
       }
       return J.o("categories", cats);
     });

@@ -5,8 +5,11 @@ import dto.CategoryResponse
 import dto.FiltersResponse
 import dto.ProductsResponse
 import dto.PromotionDto
+import dto.PromotionFiltersResponse
+import dto.PromotionsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /** The catalogue's endpoints: the categories and the product lists. */
@@ -21,6 +24,13 @@ interface CategoriesApi {
     /** A promotion with its child promotions. */
     @GET("v1/promotions/{id}.json")
     suspend fun promotion(@Path("id") id: Long): PromotionDto
+
+    /** The promotions in the categories [categoryIds] (all of them when none is given). */
+    @GET("v4/promotions.json")
+    suspend fun promotions(@Query("catalog_taxon_ids[]") categoryIds: List<Long>): PromotionsResponse
+
+    @GET("v4/promotions/filters")
+    suspend fun promotionFilters(): PromotionFiltersResponse
 
     /** A page of a product list; the URL carries the list's parameters (see [ProductsQuery]). */
     @GET

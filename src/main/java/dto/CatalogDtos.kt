@@ -65,6 +65,29 @@ data class PromotionDto(
     @SerializedName("image_url") val imageUrl: String?,
     val category: Taxon?,
     val children: List<PromotionDto>?,
+    val heading: String? = null,
+    val description: String? = null,
+    @SerializedName("parent_id") val parentId: Long? = null,
 ) {
-    data class Taxon(val id: Long)
+    data class Taxon(
+        val id: Long,
+        @SerializedName("products_count") val productsCount: Int? = null,
+        @SerializedName("leaf?") val leaf: Boolean? = null,
+        @SerializedName("created_at") val createdAt: String? = null,
+        @SerializedName("updated_at") val updatedAt: String? = null,
+    )
 }
+
+/** A page of the promotions. */
+data class PromotionsResponse(val items: List<PromotionDto>?)
+
+/** The promotions' filters: the shop's top categories, each with its number of promotions. */
+data class PromotionFiltersResponse(val categories: List<PromotionFilterDto>?)
+
+data class PromotionFilterDto(
+    val id: Long,
+    val title: String,
+    @SerializedName("icon_url") val iconUrl: String?,
+    val active: Boolean?,
+    val count: Int?,
+)

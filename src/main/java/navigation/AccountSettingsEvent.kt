@@ -89,6 +89,15 @@ sealed class AccountSettingsEvent {
     /** The product list of the category [categoryId], or of the promotion [promoId]. */
     data class CategoryProducts(val promoId: Long?, val categoryId: Long, val productSource: ProductSource) : AccountSettingsEvent()
 
+    /** A promotion's child promotions. */
+    data class PromoSubCategories(val promo: com.raldarel.android.core.domain.models.promo.BasePromoItemModel) : AccountSettingsEvent()
+
+    /** The promotions, narrowed by categories. */
+    data object PromoCategories : AccountSettingsEvent()
+
+    /** Back from the screen on top. */
+    data object Back : AccountSettingsEvent()
+
     // wishlist
     /** One of the user's wishlists, its products. */
     data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()

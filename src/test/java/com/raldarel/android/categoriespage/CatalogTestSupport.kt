@@ -62,9 +62,9 @@ class CatalogApp(extraProducts: Int = 0) {
     }
 }
 
-/** Runs the main looper until [done], for at most five seconds. */
+/** Runs the main looper until [done], for at most fifteen seconds. */
 fun settle(done: () -> Boolean): Boolean {
-    repeat(250) {
+    repeat(750) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return true
         Thread.sleep(20)

@@ -112,6 +112,21 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel.class)
     abstract ViewModel filter(com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(sk.PromoSubCategoriesViewModel.class)
+    abstract ViewModel promoSubCategories(sk.PromoSubCategoriesViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.promo.promocategories.PromoCategoriesViewModel.class)
+    abstract ViewModel promoCategories(com.raldarel.android.categoriespage.presentation.promo.promocategories.PromoCategoriesViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.categoriespage.presentation.promo.promofiltering.PromoFilteringViewModel.class)
+    abstract ViewModel promoFiltering(com.raldarel.android.categoriespage.presentation.promo.promofiltering.PromoFilteringViewModel viewModel);
+
     // part: product
     @Binds
     @IntoMap

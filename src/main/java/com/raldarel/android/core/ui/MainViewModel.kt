@@ -103,7 +103,13 @@ class MainViewModel @Inject constructor(
     // auth
     val repository: AuthInteractor,
     val userSettings: UserSettings,
+    // categories: a promotion's link opens the promotion
+    val promoItemUseCase: categories.PromoRepository,
+    val promoNavigation: navigation.PromoNavigation,
 ) : BaseViewModel(), LifecycleEventObserver {
+
+    /** The promotion ids that links hand on (promotions/.../<id>). */
+    val promoIdsUseCase get() = deepLinkHandler.linkedIdNotifier
 
     /** The old version's preferences, where it kept the signed-in user's tokens. */
     val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
@@ -227,6 +233,7 @@ class MainViewModel @Inject constructor(
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()
         }
+        viewModelScope.launch { flow<Unit> { observeNavigateToPromoFlow(this@MainViewModel) }.collect() }
         viewModelScope.launch {
             // Each log-out signal ends the session in both versions, then moves to another tab.
             flow<Unit> { observeLogOutFlow(this@MainViewModel) }.collect()
@@ -520,6 +527,11 @@ class MainViewModel @Inject constructor(
                 event.promoId?.let { putString("promoId", it.toString()) }
                 putString("source", event.productSource.name)
             })
+            is AccountSettingsEvent.PromoSubCategories -> NavigationData.BottomNav(
+                null, actionId = R.id.actionGlobalToPromoSubCategories, args = sk.PromoSubCategoriesFragmentArgs(event.promo).toBundle(),
+            )
+            AccountSettingsEvent.PromoCategories -> NavigationData.BottomNav(null, actionId = R.id.actionGlobalToPromoCategories)
+            AccountSettingsEvent.Back -> NavigationData.PopBackStack()
         }
         emitNavigation(data)
     }

@@ -2,11 +2,13 @@ package com.raldarel.android.core.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 internal suspend fun FlowCollector<Unit>.observeNavigateToPromoFlow(viewModel: MainViewModel) {
     emitAll(
-        FlowOperator(kotlinx.coroutines.flow.a_2.a(viewModel.promoIdsUseCase.flow), 0)
+        viewModel.promoIdsUseCase.events.filterNotNull().mapNotNull { it.getContentIfNotHandled() }
             .transformLatest { promoId -> emitPromoItem(viewModel, promoId) }
     )
 }

@@ -10,6 +10,12 @@ sealed class BarUiEvent {
 /** The same request, as the search bar and the publications and scroll-to-top rows hand it on. */
 sealed class ComparisonHeaderGroupDelegateAdapter {
     data class UserRoleSelected(val target: ApiService) : ComparisonHeaderGroupDelegateAdapter()
+
+    /** A slide's promotion is being loaded. */
+    object ValidationFailed : ComparisonHeaderGroupDelegateAdapter()
+
+    /** A slide's promotion could not be loaded. */
+    data class MessageReceived(val error: Throwable) : ComparisonHeaderGroupDelegateAdapter()
 }
 
 /** Where a tap on the home screen leads. */
@@ -38,14 +44,22 @@ sealed class ApiService {
     object ShowAll : ApiService()
 
     object ScrollToTop : ApiService()
+
+    /** A slide's category or product list. */
+    data class ErrorMessage(val itemId: Long) : ApiService()
 }
 
 /** A section of the home screen that a tap opens. */
 sealed class FrontPageSection {
     data class SmartNet(val content: FrontPageContent) : FrontPageSection()
+
+    data class Slider(val content: FrontPageContent) : FrontPageSection()
 }
 
 sealed class FrontPageContent {
     /** The SmartNet loyalty card. */
     object SmartNet : FrontPageContent()
+
+    /** Where a slide's promotion leads (none for a promotion that leads nowhere). */
+    data class SliderItem(val event: navigation.AccountSettingsEvent?) : FrontPageContent()
 }

@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import state.FrontPageState
@@ -79,6 +81,9 @@ sealed class FrontPageEffect {
 class FrontPageViewModel @Inject constructor(
     val frontPageRepository: FrontPageInteractorImpl,
     favoriteClicks: FavoriteClickInteractorFactory,
+    // categories: a promotion's slide opens the promotion
+    val promoCategories: categories.PromoRepository,
+    val promoItemMapper: navigation.PromoNavigation,
 ) : BaseViewModel() {
 
     val clearSearchEvent = clicks<Unit>()
@@ -108,7 +113,7 @@ class FrontPageViewModel @Inject constructor(
         authClickEvent.toAuthActions(),
         brandClickEvent.toBrandActions(),
         taps(cameraClickEvent) { FrontPageEffect.SearchRequested },
-        taps(sliderClickEvent, ::sliderEffect),
+        sliderClickEvent.flatMapLatest { slide -> flow { emitSliderItemData(slide, this@FrontPageViewModel) }.mapNotNull { sliderAction(slide, it) } },
         merge(
             goodsClickEvent.through(::GoodsFlowCollector),
             goodsShowAllClickEvent.through(::GoodsShowAllFlowCollector),
@@ -187,14 +192,20 @@ class FrontPageViewModel @Inject constructor(
             ApiService.ShowAll -> state.data.filterIsInstance<PublicationItem>().firstOrNull()
                 ?.let { FrontPageEffect.Navigate(navigation.AccountSettingsEvent.OpenPublications(it.identifier)) }
             ApiService.ScrollToTop -> FrontPageEffect.ScrollTop
+            // A slide's category or product list opens by the slide's type (sliderAction).
+            is ApiService.ErrorMessage -> null
         }
     }
 
-    private fun sliderEffect(slide: slider.SliderItem): FrontPageEffect = when (slide.type) {
-        SliderViewDataType.CATEGORY -> FrontPageEffect.CategoryOpen(slide.itemId)
-        SliderViewDataType.PRODUCT_LIST -> FrontPageEffect.ProductsOpen(ProductsOpenData.ById(slide.itemId))
-        SliderViewDataType.PROMOTION ->
-            FrontPageEffect.CategoryFilters(listOf(FilterParameter("f[promo][]", slide.itemId.toString(), false)), null)
+    /** A slide's category or product list opens at once; its promotion, where the loaded promotion leads. */
+    private fun sliderAction(slide: slider.SliderItem, value: Any?): PageAction? = when (value) {
+        is ComparisonHeaderGroupDelegateAdapter.UserRoleSelected -> PageAction.Emit(FrontPageEvent.Open(
+            if (slide.type == SliderViewDataType.CATEGORY) FrontPageEffect.CategoryOpen(slide.itemId)
+            else FrontPageEffect.ProductsOpen(ProductsOpenData.ById(slide.itemId)),
+        ))
+        is FrontPageSection.Slider -> PageAction.Emit(FrontPageEvent.Open(FrontPageEffect.Navigate((value.content as FrontPageContent.SliderItem).event)))
+        is ComparisonHeaderGroupDelegateAdapter.MessageReceived -> PageAction.Emit(FrontPageEvent.ShowError(value.error))
+        else -> null
     }
 
     /** The page's entries as rows; a signed-in member without a loyalty card is invited to join. */

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import models.MainCategoryItemModel
+import models.PromoCategoryTitleItemModel
+import com.raldarel.android.senukai.R
 import navigation.AccountSettingsEvent
 import com.raldarel.android.categoriespage.presentation.category.models.ParentCategoriesUiState as CategoryColumns
 
@@ -92,8 +94,8 @@ class ParentCategoriesViewModel @Inject constructor(
         eventFlow.tryEmit(ConsumableEvent(ApiService.GoogleMessage))
     }
 
-    /** The promotions' entry; the tab lists none while the promotion screens are not in the build. */
-    fun onPromoCategoryClick() = Unit
+    /** The promotions' entry, above the main categories. */
+    fun onPromoCategoryClick() = AccountSettingsEvent.send(AccountSettingsEvent.PromoCategories)
 
     fun onCategoryClick(id: Long) {
         viewModelScope.launch { CategoriesMapCollector(FlowCollector { selection.value = it }).emit(id) }
@@ -112,7 +114,8 @@ class ParentCategoriesViewModel @Inject constructor(
         val (parentId, childId, overlay) = chosen
         val parent = items.firstOrNull { it.id == parentId } ?: items.firstOrNull()
         return CategoryColumns(
-            items.map { MainCategoryItemModel(it.id, it.name, it.image, it == parent) },
+            listOf(PromoCategoryTitleItemModel(R.drawable.ic_promotions, R.string.promotions)) +
+                items.map { MainCategoryItemModel(it.id, it.name, it.image, it == parent) },
             parent?.children.orEmpty().map { child ->
                 if (child.children.isEmpty()) {
                     child.row()

@@ -154,6 +154,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
         observeLiveData()
         observeViewModel()
         observeData()
+        bindObservers()
     }
 
     override fun onDestroyView() {
@@ -166,6 +167,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     open fun observeViewModel() = Unit
 
     open fun observeData() = Unit
+
+    open fun bindObservers() = Unit
+
+    /** Closes this screen. */
+    fun dismiss() {
+        findNavController().popBackStack()
+    }
 
     /** A retry that the errorManager hands on, taken once. */
     open fun onRetryAction(event: Event<RetryRequestType>) {

@@ -50,6 +50,10 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
     fun errorHandler(): ErrorHandler = ErrorHandler { handleError(it) }
 
     /** Hands the error to the screen, which shows its message, with a retry of [retryRequestType] if given. */
+    fun <T> publish(liveData: androidx.lifecycle.MutableLiveData<T>, value: T) {
+        liveData.value = value
+    }
+
     fun handleError(error: Throwable, retryRequestType: RetryRequestType? = null) {
         loadingFlow.value = false
         errors.tryEmit(ErrorEvent(error, retryRequestType))

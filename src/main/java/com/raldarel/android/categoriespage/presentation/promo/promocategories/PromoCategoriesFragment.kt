@@ -18,7 +18,7 @@ import databinding.FragmentPromoCategoriesBinding
 import decorations.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import promoitems.PromoDelegate
+import promoitems.PromoItemDelegate as PromoDelegate
 import errors.ErrorReporter
 import utils.DimensionUtils
 import utils.NavigationHelper

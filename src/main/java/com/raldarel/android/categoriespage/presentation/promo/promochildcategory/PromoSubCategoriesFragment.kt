@@ -7,12 +7,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.fragment.BaseFragment
-import sk.PromoItemDelegate
+import promoitems.PromoItemDelegate
 import sk.PromoSubCategoriesFragmentArgs
 import sk.PromoSubCategoriesViewModel
 import tj.FragmentPromoSubCategoriesBinding
-import uk.SpacingItemDecoration
-import zs.Tools
+import decorations.SpacingItemDecoration
+import utils.DimensionUtils as Tools
 import extensions.observe
 
 internal class PromoSubCategoriesFragment :
@@ -37,7 +37,7 @@ internal class PromoSubCategoriesFragment :
         // View type 0 is drawn by PromoItemDelegate, and item clicks go to
         // viewModel.handlePromotionClick.
         adapter = DelegateAdapter(
-            SparseArray().apply {
+            SparseArray<Any>().apply {
                 put(
                     0,
                     PromoItemDelegate(viewModel::handlePromotionClick)

@@ -9,8 +9,8 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import tj.FragmentPromoFilteringBinding
 import com.raldarel.android.core.base.fragment.BaseFragment
 import tk.FilterDelegate
-import uk.SpacingItemDecoration
-import zs.Tools
+import decorations.SpacingItemDecoration
+import utils.DimensionUtils as Tools
 import extensions.observe
 
 internal class PromoFilteringFragment :
@@ -34,7 +34,7 @@ internal class PromoFilteringFragment :
         // View type 0 is drawn by FilterDelegate, and a tap passes the filter id to
         // viewModel.onClickFilterHandler.
         adapter = DelegateAdapter(
-            SparseArray().apply {
+            SparseArray<Any>().apply {
                 put(
                     0,
                     FilterDelegate(viewModel::onClickFilterHandler)

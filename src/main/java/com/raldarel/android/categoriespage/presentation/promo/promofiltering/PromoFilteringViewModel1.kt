@@ -5,7 +5,7 @@ import com.raldarel.android.core.ui.navigation.models.promo.PromotionFiltersItem
 /**
  * Publishes the current filters that contain at least one item.
  */
-private suspend fun PromoFilteringViewModel.loadActiveFilters() {
+internal suspend fun PromoFilteringViewModel.loadActiveFilters() {
     val result = mutableListOf<PromotionFiltersItem>()
     // Filters with a count of zero or less are dropped before publishing.
     val filtered = inMemoryFiltersHolder.currentFilters.filter {

@@ -6,14 +6,14 @@ import com.raldarel.android.core.ui.navigation.models.promo.PromotionFiltersItem
 /**
  * Toggles the clicked filter, or clears every selection when the reset id is given.
  */
-private suspend fun PromoFilteringViewModel.onClickFilterHandler(filterId: Long) {
+internal suspend fun PromoFilteringViewModel.onClickFilterHandler(filterId: Long) {
     val result = mutableListOf<PromotionFiltersItem>()
     // Each item is rebuilt, so the published list holds new objects and the items already in
     // filtersLiveData are left unchanged. When the value is null, nothing is published.
     filtersLiveData.value?.map {
         PromotionFiltersItem(
             id = it.id,
-            switchId = it.switchId,
+            active = it.active,
             selected = it.selected,
             count = it.count,
             title = it.title,

@@ -50,6 +50,8 @@ open class DelegateAdapter(delegates: SparseArray<*>) : RecyclerView.Adapter<Rec
 
     fun submitItems(newItems: List<Any?>) = submitList(newItems)
 
+    fun replaceItems(newItems: List<Any?>) = submitList(newItems)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
