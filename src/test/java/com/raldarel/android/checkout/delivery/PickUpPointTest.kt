@@ -3,7 +3,9 @@ package com.raldarel.android.checkout.delivery
 import android.widget.EditText
 import com.raldarel.android.checkout.CheckoutTestHost
 import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
+import com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointEvent
 import com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointFragment
+import com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoBottomSheet
@@ -49,7 +51,7 @@ class PickUpPointTest {
         host.tapRow(search.binding.pickUpPointFilterRv) { (it as PointFilterItem) == PointFilterItem.City("Vilnius", false) }
         assertTrue(host.waitFor { points() == listOf("Paštomatas Akropolis") })
         host.tapRow(search.binding.pickUpPointFilterRv) { it is PointFilterItem.All }
-        search.binding.fragmentPickUpPointSsw.findViewById<EditText>(R.id.text).setText("islandijos")
+        search.binding.fragmentPickUpPointSsw.findViewById<EditText>(R.id.text)!!.setText("islandijos")
         assertTrue(host.waitFor { points() == listOf("Paštomatas Mega") })
 
         host.tapRow(search.binding.pickUpPointRv) { it is PointItem }
@@ -79,6 +81,21 @@ class PickUpPointTest {
             assertNull(state.info)
             val error = state.event?.consume() as PickUpPointInfoEvent.Error
             assertFalse(error.isRetryable)
+        } finally {
+            viewModel.viewModelScope.cancel()
+        }
+    }
+
+    @Test
+    fun withoutACheckoutAtTheShopTheSearchReportsTheShopsError() {
+        val empty = CheckoutItem(false, emptyList(), emptyList(), emptyList(), emptyList(), null, null, emptyList(), emptyList(), emptyList(), false)
+        val viewModel = PickUpPointViewModel(host.graph.checkoutInteractor(), CheckoutStore(empty))
+        try {
+            assertTrue(host.waitFor { viewModel.stateHolder.state.value.event != null })
+            val state = viewModel.stateHolder.state.value
+            assertTrue(state.event?.consume() is PickUpPointEvent.ServerError)
+            assertFalse(state.isLoadingPoints)
+            assertEquals(emptyList<Any>(), state.points)
         } finally {
             viewModel.viewModelScope.cancel()
         }
