@@ -200,6 +200,16 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.checkout.delivery.ui.options.DeliveryViewModel.class)
     abstract ViewModel delivery(com.raldarel.android.checkout.delivery.ui.options.DeliveryViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointViewModel.class)
+    abstract ViewModel pickUpPoint(com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoViewModel.class)
+    abstract ViewModel pickUpPointInfo(com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoViewModel viewModel);
+
     // profile
     @Binds
     @IntoMap
@@ -225,6 +235,21 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.profile.presentation.information.ProfileInformationViewModel.class)
     abstract ViewModel profileInformation(com.raldarel.android.profile.presentation.information.ProfileInformationViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.deleteaccount.DeleteAccountViewModel.class)
+    abstract ViewModel deleteAccount(com.raldarel.android.profile.presentation.deleteaccount.DeleteAccountViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.publication.PublicationViewModel.class)
+    abstract ViewModel publication(com.raldarel.android.profile.presentation.publication.PublicationViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.profile.ProfileUserDataViewModel.class)
+    abstract ViewModel profileUserData(com.raldarel.android.profile.presentation.profile.ProfileUserDataViewModel viewModel);
 
     // part: auth
     @Binds
