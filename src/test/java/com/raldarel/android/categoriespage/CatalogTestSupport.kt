@@ -1,5 +1,6 @@
 package com.raldarel.android.categoriespage
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,8 +32,9 @@ class CatalogApp(extraProducts: Int = 0) {
         returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
     }
 
-    /** Starts the launcher activity as Android does. */
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
+    /** Starts the launcher activity as Android does (with a link's [intent], as a browser hands it on). */
+    fun start(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activity = it }.get()
 
     val host: NavHostFragment
         get() = activity!!.get().supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment

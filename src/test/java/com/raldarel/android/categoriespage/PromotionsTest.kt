@@ -1,5 +1,7 @@
 package com.raldarel.android.categoriespage
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -52,6 +54,13 @@ class PromotionsTest {
         assertTrue(settle { app.shown() is ProductsFragment })
         val arguments = (app.shown() as ProductsFragment).viewModel.arguments
         assertEquals("12" to 2L, arguments.promoId to arguments.categoryId)
+    }
+
+    @Test
+    fun aPromotionsLinkOpensThePromotion() {
+        app.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/lt/promotions/akcijos/irankiu-savaite-11")))
+        assertTrue(settle { (app.shown() as? PromoSubCategoriesFragment)?.view != null })
+        assertEquals("Įrankių savaitė", app.shown()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     /** Opens the promotions from the Catalog tab's entry and waits for their list to show [names]. */
