@@ -105,7 +105,7 @@ final class ProfileHandlers {
     }
     return J.o("id", o.id, "number", o.number, "state", state(o.state), "state_name", Views.stateName(o.state),
         "state_description", Views.stateDescription(o.state), "total", J.money(s.orderTotal(o)),
-        "created_at", o.createdAt, "items", items);
+        "created_at", o.createdAt, "awaiting_payment", "awaiting_payment".equals(o.financialState), "items", items);
   }
 
   /** The shop's order state as the new version names it. */

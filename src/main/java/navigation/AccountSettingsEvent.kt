@@ -137,6 +137,9 @@ sealed class AccountSettingsEvent {
     /** A magazine of the profile's publications: opens in the web view. */
     data class PublicationClicked(val url: String, val title: String) : AccountSettingsEvent()
 
+    /** An order's page, from the orders list. */
+    data class Open(val orderId: Long) : AccountSettingsEvent()
+
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)
 
@@ -145,5 +148,7 @@ sealed class AccountSettingsEvent {
         fun send(event: AccountSettingsEvent) {
             bus.tryEmit(ConsumableEvent(event))
         }
+
+        fun trySend(event: AccountSettingsEvent) = send(event)
     }
 }

@@ -25,6 +25,7 @@ data class OrderResponse(
     @SerializedName("state_description") val stateDescription: String?,
     val total: Double,
     @SerializedName("created_at") val createdAt: String,
+    @SerializedName("awaiting_payment") val awaitingPayment: Boolean = false,
     val items: List<OrderItemResponse>,
 )
 

@@ -241,6 +241,11 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.profile.ProfileUserDataViewModel.class)
     abstract ViewModel profileUserData(com.raldarel.android.profile.presentation.profile.ProfileUserDataViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.orderslist.OrdersViewModel.class)
+    abstract ViewModel orders(com.raldarel.android.profile.presentation.orderslist.OrdersViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

@@ -435,6 +435,7 @@ class MainViewModel @Inject constructor(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply { putParcelable("arguments", SimpleWebViewArguments(event.screenName, event.url, true)) },
             )
+            is AccountSettingsEvent.Open -> NavigationData.BottomNav(null, actionId = R.id.orderFragment, args = bundleOf("orderId" to event.orderId))
             is AccountSettingsEvent.PublicationClicked -> return navigate(AccountSettingsEvent.ItemClicked(event.url, event.title))
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,

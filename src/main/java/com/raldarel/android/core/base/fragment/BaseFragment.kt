@@ -185,6 +185,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun eventHandler(): AccountSettingsEvent.Companion = AccountSettingsEvent
 
+    fun eventBus(): AccountSettingsEvent.Companion = AccountSettingsEvent
+
     fun showError(message: String?, title: String? = null) = RetryDialogFragment.showError(this, message, title)
 
     /** Shows [error]'s message with a retry of [type], which comes back to [onRetry]. */

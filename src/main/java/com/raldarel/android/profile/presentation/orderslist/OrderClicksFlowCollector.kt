@@ -10,6 +10,6 @@ class OrderClicksFlowCollector(
      * Each clicked Long becomes a one-shot OpenOrder event once reduced into state.
      */
     override suspend fun emit(value: Long) {
-        downstream.emit(OrdersAction.Message(OrdersMessage.OpenOrder(value)))
+        downstream.emit(OrdersAction.Message(OrdersEvent.OpenOrder(OrdersEvent.OrderNavData(value))))
     }
 }

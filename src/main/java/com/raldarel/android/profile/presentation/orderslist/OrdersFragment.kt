@@ -15,15 +15,15 @@ import com.raldarel.android.core.base.fragment.BaseFragment
 import common.ShowServerError
 import delegates.LoadingDelegate
 import delegates.RetryDelegate
-import events.AccountSettingsEvent
-import extensions.setupToolbarWithNavigation
+import navigation.AccountSettingsEvent
+import toolbar.setUp as setupToolbarWithNavigation
 import kotlinx.coroutines.launch
 import orderitems.OrderDelegate
 
 public class OrdersFragment(
 ) : BaseFragment<OrdersViewModel, FragmentOrdersBinding>(
-    clazz = OrdersViewModel::class.java,
-    bindingFactory = FragmentOrdersBinding::inflate
+    OrdersViewModel::class.java,
+    FragmentOrdersBinding::inflate
 ) {
     /**
      * Holds the adapter only between onViewCreated and onDestroyView, so the fragment keeps no

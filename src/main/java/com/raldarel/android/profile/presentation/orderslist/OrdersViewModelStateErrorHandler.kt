@@ -9,6 +9,6 @@ class OrdersViewModelStateErrorHandler(private val viewModel: OrdersViewModel) {
      */
     suspend operator fun invoke(collector: FlowCollector<OrdersAction>, throwable: Throwable) {
         viewModel.errorLogger.log(throwable)
-        collector.emit(OrdersAction.Message(OrdersMessage.ShowError(throwable)))
+        collector.emit(OrdersAction.Message(OrdersEvent.of(throwable)))
     }
 }

@@ -15,7 +15,7 @@ class OrdersViewModelStateReducer(private val viewModel: OrdersViewModel) {
                 state.copy(loading = true)
 
             is OrdersAction.Failed ->
-                state.copy(loading = false, event = ConsumableEvent(OrdersMessage.ShowError(action.error)))
+                state.copy(loading = false, event = ConsumableEvent(OrdersEvent.of(action.error)))
 
             is OrdersAction.Loaded ->
                 state.copy(
