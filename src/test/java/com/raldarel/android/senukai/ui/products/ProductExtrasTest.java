@@ -1,0 +1,81 @@
+package com.raldarel.android.senukai.ui.products;
+
+import static com.raldarel.android.senukai.ui.LegacyScreens.app;
+import static com.raldarel.android.senukai.ui.LegacyScreens.await;
+import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.ui.LegacyScreens;
+import com.raldarel.android.senukai.ui.gallery.GalleryActivity;
+import com.raldarel.android.senukai.ui.gallery.GalleryFragment;
+import com.raldarel.android.senukai.ui.products.delivery.DeliveryInfoActivity;
+import com.raldarel.android.senukai.utils.views.ImageHolderView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+/** The product page's gallery and stock in stores, and the delivery info, against the stand-in shop. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductExtrasTest {
+
+  private ShopServer server;
+
+  @Before
+  public void setUp() {
+    server = LegacyScreens.startShop(0);
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void theProductPagesPhotoOpensTheGalleryAndItsStoresButtonTheSupply() {
+    ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
+        ProductActivity.createIntent(app(), 1004L)).setup().get();
+    await("the product's photo", () -> product.photoPagerAdapter.getCount() > 0
+        && product.binding.imagePager.getChildCount() > 0);
+
+    product.binding.imagePager.getChildAt(0).performClick();
+    Intent toGallery = shadowOf(product).getNextStartedActivity();
+    assertEquals(GalleryActivity.class.getName(), toGallery.getComponent().getClassName());
+    GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, toGallery).setup().get();
+    GalleryFragment pages = (GalleryFragment) gallery.getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_container);
+    await("the gallery's page", () -> pages.viewPager.getChildCount() > 0);
+    assertTrue(pages.viewPager.getChildAt(0) instanceof ImageHolderView);
+    assertEquals(product.photoPagerAdapter.getCount(), pages.pagerAdapter.getCount());
+
+    product.binding.supplyButton.performClick();
+    Intent toSupply = shadowOf(product).getNextStartedActivity();
+    assertEquals(SupplyActivity.class.getName(), toSupply.getComponent().getClassName());
+    SupplyActivity supply = Robolectric.buildActivity(SupplyActivity.class, toSupply).setup().get();
+    await("the stores", () -> texts(supply).contains("Senukai Savanorių"));
+    assertTrue(texts(supply).contains("Senukai Taikos"));
+  }
+
+  @Test
+  public void deliveryInfoListsTheOptionsWithAPeriodAndTheWeight() {
+    Product drill = app().component().productRepository().getProduct(1004, 0).toBlocking().last();
+    DeliveryInfoActivity info = Robolectric.buildActivity(DeliveryInfoActivity.class,
+        DeliveryInfoActivity.createIntent(app(), "Pristatymas", drill.getDefaultVariant(),
+            drill.getDeliveryOptions())).setup().get();
+    await("the delivery options", () -> info.deliveryOptionsContainer.getChildCount() == 3);
+    String shown = texts(info);
+    assertTrue(shown, shown.contains("1-3 d. d."));
+    assertTrue(shown, shown.contains("0.6 kg"));
+  }
+}
