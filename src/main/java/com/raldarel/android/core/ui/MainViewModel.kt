@@ -271,6 +271,8 @@ class MainViewModel @Inject constructor(
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
     }
 
+    fun refreshData() = refresh()
+
     /** The bottom bar's add-to-cart taps, which the product screen on top takes. */
     val addToCartClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -341,6 +343,10 @@ class MainViewModel @Inject constructor(
 
     /** Back from the screen shown (categories: the interim screen's search bar). */
     fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
+
+    // checkout: the pick-up point search, done, closes itself. It is popped by its id: its info
+    // sheet may still be closing above it, and a plain back would take the sheet's entry instead.
+    fun dismiss() = emitNavigation(NavigationData.PopBackStack(R.id.pickUpPointFragment, inclusive = true))
 
     private fun emitNavigation(data: NavigationData) {
         _navigationEvents.trySend(Event(MainUiEvent.Navigate(data)))
@@ -433,6 +439,7 @@ class MainViewModel @Inject constructor(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply { putParcelable("arguments", SimpleWebViewArguments(event.screenName, event.url, true)) },
             )
+            is AccountSettingsEvent.PublicationClicked -> return navigate(AccountSettingsEvent.ItemClicked(event.url, event.title))
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {
