@@ -4,17 +4,15 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Space around a horizontal list's rows: [edge] before the first and after the last, [between] between them. */
+/** Space around a list's items: [gap] at their sides, [heightGap] between rows of [itemsInRow], [top] above the first row. */
 class SpacingItemDecoration(
-    private val edge: Int,
-    private val between: Int,
-    private val top: Int,
-    private val bottom: Int,
+    private val gap: Int = 0,
+    private val heightGap: Int = 0,
+    private val itemsInRow: Int = 1,
+    private val top: Int = 0,
 ) : RecyclerView.ItemDecoration() {
-
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        val last = (parent.adapter?.itemCount ?: 0) - 1
-        outRect.set(if (position == 0) edge else between / 2, top, if (position == last) edge else between / 2, bottom)
+        val firstRow = parent.getChildAdapterPosition(view) < itemsInRow
+        outRect.set(gap, if (firstRow) top else heightGap, gap, 0)
     }
 }
