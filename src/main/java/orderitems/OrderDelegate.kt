@@ -15,12 +15,12 @@ class OrderDelegate(
 ) : adapters.DelegateAdapter<OrderModel, RecyclerView.ViewHolder>(OrderModel::class.java) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_order, parent, false),
+        LayoutInflater.from(parent.context).inflate(R.layout.item_profile_order, parent, false),
     ) {}
 
     override fun onBindViewHolder(item: OrderModel, viewHolder: RecyclerView.ViewHolder, payload: ArrayList<Any>) {
         val view = viewHolder.itemView
-        view.findViewById<TextView>(R.id.orderNumberTv).text = view.context.getString(R.string.order_number, item.number)
+        view.findViewById<TextView>(R.id.orderNumberTv).text = view.context.getString(R.string.profile_order_number, item.number)
         view.findViewById<TextView>(R.id.orderStateTv).text = item.stateName
         view.findViewById<TextView>(R.id.orderDateTv).text = item.createdAt.take(10)
         view.findViewById<TextView>(R.id.orderAmountTv).text = view.context.getString(R.string.order_amount, item.amount)
