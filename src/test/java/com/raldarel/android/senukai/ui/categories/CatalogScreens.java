@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,21 +20,11 @@ public final class CatalogScreens {
   private CatalogScreens() {
   }
 
-  /** Starts the activity that the intent names and lets it load. */
+  /** Starts the activity that the intent names; callers wait for what it loads. */
   @SuppressWarnings("unchecked")
   public static <A extends Activity> A launch(Intent intent) throws Exception {
     Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-    A activity = Robolectric.buildActivity(type, intent).setup().get();
-    settle();
-    return activity;
-  }
-
-  /** Runs the main looper while the repositories' background calls reach the shop. */
-  public static void settle() throws InterruptedException {
-    for (int i = 0; i < 12; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      Thread.sleep(60);
-    }
+    return Robolectric.buildActivity(type, intent).setup().get();
   }
 
   /** The texts that the view shows, depth first. */
@@ -55,7 +44,7 @@ public final class CatalogScreens {
       view = (View) view.getParent();
     }
     view.performClick();
-    settle();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static View find(View view, String text) {

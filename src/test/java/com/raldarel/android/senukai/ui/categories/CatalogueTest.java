@@ -3,6 +3,7 @@ package com.raldarel.android.senukai.ui.categories;
 import static com.raldarel.android.senukai.ui.categories.CatalogScreens.click;
 import static com.raldarel.android.senukai.ui.categories.CatalogScreens.launch;
 import static com.raldarel.android.senukai.ui.categories.CatalogScreens.texts;
+import static com.raldarel.android.senukai.ui.LegacyScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,30 +73,28 @@ public class CatalogueTest {
     CategoriesActivity categories = launch(
         CategoriesActivity.createIntent(app, Operation.category(1L), false, "Įrankiai"));
     View screen = categories.getWindow().getDecorView();
+    await("the sub-categories", () -> texts(screen).contains("Elektriniai įrankiai"));
     click(screen, "Elektriniai įrankiai");
 
-    List<String> shown = texts(screen);
-    assertTrue(shown.toString(), shown.contains(DRILL));
-    assertTrue(shown.contains("2 products"));
-    assertFalse(shown.contains("Plaktukas Stanley 450 g"));
+    await("the products", () -> texts(screen).contains(DRILL) && texts(screen).contains("2 products"));
+    assertFalse(texts(screen).contains("Plaktukas Stanley 450 g"));
 
     click(screen, DRILL);
     Intent next = shadowOf(categories).getNextStartedActivity();
     assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
     ProductActivity product = launch(next);
     View page = product.getWindow().getDecorView();
-    assertTrue(texts(page).toString(), texts(page).contains(DRILL));
-    assertTrue(texts(page).contains("4059952512345"));
+    await("the product page", () -> texts(page).contains(DRILL) && texts(page).contains("4059952512345"));
 
     // Its specifications open with the product's attributes.
     click(page, "Specifications");
     Intent specifications = shadowOf(product).getNextStartedActivity();
-    List<String> attributes = texts(launch(specifications).getWindow().getDecorView());
-    assertTrue(attributes.toString(), attributes.contains("Gamintojas"));
-    assertTrue(attributes.contains("Bosch"));
+    View attributes = launch(specifications).getWindow().getDecorView();
+    await("the attributes", () -> texts(attributes).contains("Gamintojas"));
+    assertTrue(texts(attributes).contains("Bosch"));
 
     product.binding.addToCartBar.binding.addToCartButton.performClick();
-    CatalogScreens.settle();
+    await("the cart's count", () -> app.prefs.getCartProductCount() == 1);
     Cart cart = app.component().cartRepository().getCart(0).toBlocking().last();
     assertNotNull(cart.getProductByVariantId(5001));
     assertEquals(1, app.prefs.getCartProductCount());
@@ -108,27 +106,28 @@ public class CatalogueTest {
     CategoriesActivity categories = launch(
         CategoriesActivity.createIntent(app, Operation.category(2L), true, "Elektriniai įrankiai"));
     View screen = categories.getWindow().getDecorView();
-    assertTrue(texts(screen).toString(), texts(screen).contains("2 products"));
+    await("the products", () -> texts(screen).contains("2 products"));
 
     click(screen, "Filters");
     IntentForResult toFilters = shadowOf(categories).getNextStartedActivityForResult();
     FilterActivity filters = launch(toFilters.intent);
+    await("the filters", () -> texts(filters.getWindow().getDecorView()).contains("Gamintojas"));
     click(filters.getWindow().getDecorView(), "Gamintojas");
     IntentForResult toValues = shadowOf(filters).getNextStartedActivityForResult();
     FilterSelectionActivity values = launch(toValues.intent);
+    await("the values", () -> texts(values.getWindow().getDecorView()).contains("Bosch"));
     click(values.getWindow().getDecorView(), "Bosch");
     values.findViewById(R.id.filter_submit).performClick();
+    Operation before = filters.getOperation();
     shadowOf(filters).receiveResult(
         toValues.intent, Activity.RESULT_OK, shadowOf(values).getResultIntent());
-    CatalogScreens.settle();
+    await("the shop's filters for the choice", () -> filters.getOperation() != before);
     filters.findViewById(R.id.filter_submit).performClick();
     shadowOf(categories).receiveResult(
         toFilters.intent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
-    CatalogScreens.settle();
 
-    List<String> shown = texts(screen);
-    assertTrue(shown.toString(), shown.contains("1 products"));
-    assertTrue(shown.contains(DRILL));
+    await("the narrowed list", () -> texts(screen).contains("1 products"));
+    assertTrue(texts(screen).contains(DRILL));
   }
 
   @Test
@@ -138,6 +137,7 @@ public class CatalogueTest {
     BarcodeActivity screen = launch(BarcodeActivity.createIntent(app, card));
 
     ActivityBarcodeBindingImpl binding = (ActivityBarcodeBindingImpl) screen.binding;
+    await("the drawn code", () -> binding.mboundView01.getDrawable() instanceof BitmapDrawable);
     Bitmap drawn = ((BitmapDrawable) binding.mboundView01.getDrawable()).getBitmap();
     int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
     drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
