@@ -13,8 +13,8 @@ import navstate.BottomNavViewState
 
 /**
  * Follows MainActivity's navigation: closes the keyboard of the screen left behind, shows the
- * bare tab bar on the tabs' first screens and hides it on the force update and onboarding screens, and resets the
- * comparison bar, which each screen that supports it turns on again.
+ * bare tab bar on the tabs' first screens and hides it on the force update and onboarding screens, and shows the
+ * comparison bar on the screens that support it, hiding it elsewhere.
  */
 class MainDestinationChangedListener(
     private val activity: FragmentActivity,
@@ -33,10 +33,16 @@ class MainDestinationChangedListener(
             parent != null && parent.startDestinationId == destination.id && parent.id in TAB_GRAPHS ->
                 viewModel.bottomNavViewState.value = BottomNavViewState.NavigationOnly
         }
-        viewModel.comparisonScreenType.value = ComparisonScreenType.NOT_SUPPORTED
+        viewModel.comparisonScreenType.value = COMPARISON_SCREENS[destination.id] ?: ComparisonScreenType.NOT_SUPPORTED
     }
 
     private companion object {
+        /** The screens that show the comparison bar: the product lists, the product page and a wishlist. */
+        val COMPARISON_SCREENS = mapOf(
+            R.id.productsFragment to ComparisonScreenType.PRODUCT_LIST,
+            R.id.productFragment to ComparisonScreenType.PRODUCT,
+            R.id.wishlistFragment to ComparisonScreenType.WISHLIST,
+        )
         val TAB_GRAPHS = setOf(
             R.id.navigationHome,
             R.id.navigationCategories,

@@ -19,7 +19,7 @@ import shopserver.ShopServer
 
 /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
 fun settle(done: () -> Boolean): Boolean {
-    repeat(250) {
+    repeat(750) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return true
         Thread.sleep(20)

@@ -189,6 +189,11 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.wishlist.presentation.screens.updatewishlist.CreateOrUpdateWishlistViewModel.class)
     abstract ViewModel createOrUpdateWishlist(com.raldarel.android.wishlist.presentation.screens.updatewishlist.CreateOrUpdateWishlistViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.comparison.presentation.screens.ComparisonViewModel.class)
+    abstract ViewModel comparison(com.raldarel.android.comparison.presentation.screens.ComparisonViewModel viewModel);
+
     // checkout
     @Binds
     @IntoMap

@@ -331,9 +331,14 @@ class MainViewModel @Inject constructor(
 
     fun onComparisonProductClick(productId: Long) = MainViewModelObserveComparison8(productId)
 
+    /** The button opens the bar of compared products; the bar's compare button opens the comparison table. */
     fun onCompareProductsClick() {
-        val next = if (comparisonState.value.type == ComparisonType.DIALOG) ComparisonType.FAB else ComparisonType.DIALOG
-        MainViewModelObserveComparison10(next)
+        if (comparisonState.value.type == ComparisonType.DIALOG) {
+            MainViewModelObserveComparison10(ComparisonType.FAB)
+            navigate(AccountSettingsEvent.NavigateToComparison)
+        } else {
+            MainViewModelObserveComparison10(ComparisonType.DIALOG)
+        }
     }
 
     /** A confirmed e-mail signs the member in. */

@@ -190,7 +190,8 @@ class ComparisonAttributeGroupDelegateAdapter(
 
         /** The height of the row's tallest value, so that every column shows its whole value. */
         fun measureMaxHeight(attributes: List<ComparisonCell>): Int {
-            val probe = text(binding.root)
+            // With layout params, so that setting the text again after a measure may ask for a new layout
+            val probe = text(binding.root).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
             val width = View.MeasureSpec.makeMeasureSpec(columnWidth(binding.root), View.MeasureSpec.EXACTLY)
             return attributes.maxOfOrNull { cell ->
                 probe.text = cell.text

@@ -1,0 +1,111 @@
+package com.raldarel.android.comparison
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments
+import com.raldarel.android.comparison.presentation.screens.ComparisonFragment
+import com.raldarel.android.core.di.CoreComponent
+import com.raldarel.android.core.di.CoreInjector
+import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.returningUser
+import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.senukai.MainActivity
+import com.raldarel.android.senukai.R
+import com.raldarel.android.wishlist.navHost
+import com.raldarel.android.wishlist.settle
+import com.raldarel.android.wishlist.shownScreen
+import com.raldarel.android.wishlist.text
+import comparisonitems.AttributeGroup
+import comparisonitems.HeaderGroup
+import jr.ComparisonProduct
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import pu.ProductsDirections
+import shopserver.ShopServer
+import utils.NavigationHelper
+
+/** W9: products compared from a product list, the comparison button, its bar, the table, and a product leaving it. */
+@RunWith(RobolectricTestRunner::class)
+class ComparisonTest {
+
+    private var server = ShopServer.start(0)
+    private val graph: CoreComponent = returningUser(graphFor(ApplicationProvider.getApplicationContext(), server))
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        server.stop()
+        CoreInjector.graph = null
+    }
+
+    @Test
+    fun productsComparedFromAListShowSideBySideAndOneLeaves() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        assertTrue(settle { main.shownScreen()?.isResumed == true })
+        // The power tools' list (the drill and the grinder), as the home screen opens a category
+        NavigationHelper.navigate(main.navHost().navController, ProductsDirections(ProductsFragmentArguments(2, source = ProductSource.HOME)), null)
+        val list = { (main.shownScreen() as? ProductsFragment)?.view?.findViewById<RecyclerView>(R.id.rvProducts) }
+        assertTrue(settle { (list()?.childCount ?: 0) >= 2 })
+        list()!!.getChildAt(0).findViewById<View>(R.id.catalogProductCompare).performClick()
+        list()!!.getChildAt(1).findViewById<View>(R.id.catalogProductCompare).performClick()
+
+        // The comparison button shows on the list; it opens the bar, whose compare button opens the table
+        val fab: View = main.findViewById(R.id.comparisonFab)
+        val bar: View = main.findViewById(R.id.comparisonView)
+        assertTrue(settle { fab.visibility == View.VISIBLE })
+        fab.performClick()
+        val compare: View = bar.findViewById(R.id.comparisonBtn)
+        assertTrue(settle { bar.visibility == View.VISIBLE && compare.isEnabled })
+        compare.performClick()
+
+        val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
+        val rows = { screen()?.viewModel?.renderState?.value?.header?.items.orEmpty().filterIsInstance<AttributeGroup>().map { it.title } }
+        assertTrue(settle { rows().containsAll(listOf("Įtampa", "Galia")) })
+        assertTrue(bar.visibility == View.GONE && fab.visibility == View.GONE)
+
+        // The drill's card: its remove button takes it out of the comparison
+        val drill = screen()!!.viewModel.renderState.value.header!!.items.filterIsInstance<HeaderGroup>().single()
+            .entries.single { it.product.id == 1001L }.product.name
+        assertTrue(settle { screen()!!.view?.text(drill) != null })
+        val card = screen()!!.requireView().text(drill)!!.parent as LinearLayout
+        (card.getChildAt(2) as LinearLayout).getChildAt(1).performClick()
+
+        val comparison = graph.comparisonInteractor()
+        assertTrue(settle { runBlocking(Dispatchers.Default) { comparison.comparisonProducts.first() }.map { it.productId } == listOf(1002L) })
+        assertTrue(settle { "Įtampa" !in rows() })
+    }
+
+    @Test
+    fun aFailedLoadOfTheTableOffersARetryThatLoadsIt() {
+        val comparison = graph.comparisonInteractor()
+        runBlocking(Dispatchers.Default) { listOf(1001L, 1002L).forEach { comparison.addProduct(ComparisonProduct("/images/p$it.png", it)) } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        assertTrue(settle { main.shownScreen()?.isResumed == true })
+        val port = server.port()
+        server.stop()
+
+        // The comparison's link, while the shop does not answer
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/comparison")))
+        val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
+        assertTrue(settle { screen()?.view != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+
+        server = ShopServer.start(port)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.retryPositiveBtn)!!.performClick()
+        assertTrue(settle { screen()!!.viewModel.renderState.value.header?.items.orEmpty().filterIsInstance<AttributeGroup>().any { it.title == "Įtampa" } })
+    }
+}
