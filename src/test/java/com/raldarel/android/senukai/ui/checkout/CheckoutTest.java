@@ -21,6 +21,7 @@ import com.raldarel.android.senukai.ui.checkout.summary.ConfirmationFragment;
 import com.raldarel.android.senukai.ui.dialogs.RatingDialog;
 import com.raldarel.android.senukai.ui.checkout.payment.BankLinkSelectionActivity;
 import com.raldarel.android.senukai.ui.checkout.payment.WebPayContainerActivity;
+import com.raldarel.android.senukai.ui.consent.ConsentActivity;
 import com.raldarel.android.senukai.ui.checkout.pickup.point.PickUpPointSelectionActivity;
 import com.raldarel.android.senukai.ui.checkout.pickup.terminal.ParcelTerminalSelectionActivity;
 
@@ -113,9 +114,7 @@ public class CheckoutTest {
     await("the bank chosen", choice::isFinishing);
     shadowOf(checkout).receiveResult(banks, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
     submit(checkout);
-    await("the payment page", () -> shadowOf(checkout).peekNextStartedActivity() != null);
-    assertEquals(WebPayContainerActivity.class.getName(),
-        shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(WebPayContainerActivity.class.getName(), paymentPage(checkout).getComponent().getClassName());
   }
 
   @Test
@@ -145,8 +144,7 @@ public class CheckoutTest {
     server = startShop(0);
     CheckoutActivity checkout = openCheckout();
     placeCourierOrder(checkout, "Mokėjimo kortelė");
-    await("the payment page", () -> shadowOf(checkout).peekNextStartedActivity() != null);
-    Intent payment = shadowOf(checkout).getNextStartedActivity();
+    Intent payment = paymentPage(checkout);
     assertEquals(WebPayContainerActivity.class.getName(), payment.getComponent().getClassName());
 
     controller.pause();
@@ -205,5 +203,18 @@ public class CheckoutTest {
     CheckoutActivity checkout = openCheckout();
     tap(checkout, "Paštomatas");
     choosePoint(checkout, ParcelTerminalSelectionActivity.class, "Paštomatas Akropolis");
+  }
+
+  /** The payment page that [checkout] opens; a member who has not answered the marketing consents is also asked for them. */
+  private static Intent paymentPage(Activity checkout) {
+    await("the payment page", () -> {
+      Intent next = shadowOf(checkout).peekNextStartedActivity();
+      if (next != null && ConsentActivity.class.getName().equals(next.getComponent().getClassName())) {
+        shadowOf(checkout).getNextStartedActivity();
+        return false;
+      }
+      return next != null;
+    });
+    return shadowOf(checkout).getNextStartedActivity();
   }
 }
