@@ -80,6 +80,8 @@ public final class ShopServer {
     WishlistV2Handlers.register(router, this);
     // profile
     ProfileHandlers.register(router, this);
+    // search
+    SearchV2Handlers.register(router, this);
   }
 
   public int port() { return http.getAddress().getPort(); }

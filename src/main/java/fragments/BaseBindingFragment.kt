@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.raldarel.android.core.ui.MainViewModel
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -30,6 +32,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         bindingInflater(inflater, container, false).also { _binding = it }.root
+
+    /** search: the main screen's view model, which takes these screens' actions. */
+    val viewModel: MainViewModel get() = ViewModelProvider(requireActivity(), CoreInjector.viewModelFactory)[MainViewModel::class.java]
 
     fun navigate(directions: NavDirections) = NavigationHelper.navigate(findNavController(), directions, null)
 

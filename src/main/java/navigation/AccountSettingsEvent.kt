@@ -81,8 +81,15 @@ sealed class AccountSettingsEvent {
 
     data object ShowServerError : AccountSettingsEvent()
 
-    /** The search screen with [query] (none: an empty field). */
-    data class Search(val query: String?) : AccountSettingsEvent()
+    /**
+     * The search screen with [searchQuery] (none: an empty field); with a [productSource] (search),
+     * the products found for [searchQuery], narrowed by [filterParameters].
+     */
+    data class Search(
+        val searchQuery: String?,
+        val filterParameters: List<FilterParameter>? = null,
+        val productSource: ProductSource? = null,
+    ) : AccountSettingsEvent()
 
     data object BarcodeScanner : AccountSettingsEvent()
 

@@ -18,4 +18,5 @@ interface SearchViewClickListener {
     fun onQueryChanged(query: String?) = Unit
     fun onVoiceSearchClick() = Unit
     fun onBackClick() = Unit
+    fun onSearchClosed() = Unit
 }

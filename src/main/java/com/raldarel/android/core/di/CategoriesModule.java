@@ -18,4 +18,30 @@ public final class CategoriesModule {
     static CategoriesApi categoriesApi(Retrofit retrofit) {
         return retrofit.create(CategoriesApi.class);
     }
+
+    // search: the suggestions and barcode endpoints, and the search history on the device
+    @Provides
+    @Singleton
+    static api.SearchApi searchApi(Retrofit retrofit) {
+        return retrofit.create(api.SearchApi.class);
+    }
+
+    @Provides
+    @Singleton
+    static com.raldarel.android.search.data.storage.SenukaiDatabase senukaiDatabase(android.app.Application application) {
+        return androidx.room.Room.databaseBuilder(application, com.raldarel.android.search.data.storage.SenukaiDatabase.class, "Senukai.db").build();
+    }
+
+    @Provides
+    @Singleton
+    static com.raldarel.android.search.data.datasource.SuggestRepo suggestRepo(api.SearchApi api,
+            com.raldarel.android.search.data.storage.SenukaiDatabase database) {
+        return new com.raldarel.android.search.data.datasource.SuggestRepoImpl(api, database.searchHistoryDao());
+    }
+
+    @Provides
+    static com.raldarel.android.search.domain.interactors.SuggestInteractorImpl suggestInteractor(
+            com.raldarel.android.search.data.datasource.SuggestRepo repo) {
+        return new com.raldarel.android.search.domain.interactors.SuggestInteractorImpl(repo);
+    }
 }

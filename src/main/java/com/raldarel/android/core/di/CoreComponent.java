@@ -120,6 +120,9 @@ public interface CoreComponent extends CoreGraph {
     // categories
     void inject(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment fragment);
 
+    // search
+    void inject(com.raldarel.android.search.presentation.views.search.SearchFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -160,6 +163,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
         } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
             inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
+        } else if (target instanceof com.raldarel.android.search.presentation.views.search.SearchFragment) { // search
+            inject((com.raldarel.android.search.presentation.views.search.SearchFragment) target);
         }
     }
 

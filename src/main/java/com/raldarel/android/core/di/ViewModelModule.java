@@ -322,4 +322,10 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel.class)
     abstract ViewModel exitCheckout(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel viewModel);
+
+    // search
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.search.presentation.views.search.SearchViewModel.class)
+    abstract ViewModel search(com.raldarel.android.search.presentation.views.search.SearchViewModel viewModel);
 }

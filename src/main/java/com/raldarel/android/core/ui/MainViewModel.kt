@@ -78,6 +78,7 @@ import ys.FavoriteEvent
 import ys.FavoriteEvents
 import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragmentArguments
 import com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistFragmentArgs
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments
 
 /**
  * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
@@ -510,9 +511,15 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.ShowErrorMessage, is AccountSettingsEvent.OpenCategory,
             AccountSettingsEvent.ShowNoMessage, AccountSettingsEvent.ShowServerError -> return
-            is AccountSettingsEvent.Search -> NavigationData.BottomNav(
-                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
-            )
+            // search: a searched text opens its product list over the search screen
+            is AccountSettingsEvent.Search -> if (event.productSource == null) NavigationData.BottomNav(
+                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.searchQuery) },
+            ) else NavigationData.BottomNav(null, actionId = R.id.actionGlobalToProducts, args = Bundle().apply {
+                putParcelable("args", ProductsFragmentArguments(
+                    categoryId = null, filters = event.filterParameters.orEmpty(), search = event.searchQuery,
+                    title = event.searchQuery, source = event.productSource,
+                ))
+            })
             // the barcode scanner (the search part's) is not in the build yet
             AccountSettingsEvent.BarcodeScanner -> return
             is AccountSettingsEvent.CategoryProducts -> productList(Bundle().apply {

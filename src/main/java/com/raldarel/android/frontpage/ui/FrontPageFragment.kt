@@ -59,6 +59,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
         override fun onVoiceClick() { viewModel.voiceSearchClickEvent.tryEmit(Unit) }
         override fun onCameraClick() { viewModel.cameraClickEvent.tryEmit(Unit) }
         override fun onBarcodeClick() { viewModel.barcodeClickEvent.tryEmit(Unit) }
+        override fun onSearchClick() { viewModel.searchClickEvent.tryEmit(Unit) }
     }
 
     /**

@@ -85,6 +85,8 @@ class FrontPageViewModel @Inject constructor(
     val voiceSearchClickEvent = clicks<Unit>()
     val cameraClickEvent = clicks<Unit>()
     val barcodeClickEvent = clicks<Unit>()
+    /** search: a tap on the search field. */
+    val searchClickEvent = clicks<Unit>()
     val reloadEvent = clicks<Unit>()
     val smartNetClickEvent = clicks<Unit>()
     val authClickEvent = clicks<Unit>()
@@ -114,6 +116,7 @@ class FrontPageViewModel @Inject constructor(
             goodsShowAllClickEvent.through(::GoodsShowAllFlowCollector),
             listBlockItemClickEvent.through(::ListBlockItemFlowCollector),
             listBlockShowAllEvent.through(::ListBlockShowAllFlowCollector),
+            searchClickEvent.through { OpenSearchFlowCollector(it, this) },
         ).map { PageAction.Emit(FrontPageEvent.Request((it as BarUiEvent.Navigate).target)) },
         merge(
             voiceSearchClickEvent.through { SearchByVoiceFlowCollector<Unit>(it, this) },

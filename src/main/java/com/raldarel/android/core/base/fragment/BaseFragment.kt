@@ -56,6 +56,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun baseViewModel(): BaseViewModel = viewModel
 
+    // search: the screen's own view model under the name the search screen calls it
+    val baseViewModel: VM get() = viewModel
+
     val navController: NavController get() = findNavController()
 
     /** The screen's failures and the retries chosen for them. */
@@ -74,6 +77,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     }
 
     val mainViewModel: MainViewModel get() = sharedViewModel
+
+    val parentViewModel: MainViewModel get() = sharedViewModel
 
     fun activityViewModel(): MainViewModel = sharedViewModel
 
@@ -111,7 +116,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     open fun onSpeechResult(query: String) = onVoiceSearchResult(query)
 
-    open fun onVoiceSearchResult(query: String?) = Unit
+    open fun onVoiceSearchResult(query: String?) = setQueryText(query)
+
+    /** search: a screen with a search field shows the recognised [query] in it. */
+    open fun setQueryText(query: String?) = Unit
 
     fun dispatchEvent(event: AccountSettingsEvent) = navigate(event)
 

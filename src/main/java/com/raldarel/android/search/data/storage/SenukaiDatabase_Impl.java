@@ -2,12 +2,14 @@ package com.raldarel.android.search.data.storage;
 
 import android.database.Cursor;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import ec.SetBuildersKt;
-
-import j20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,31 +20,54 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jz.SearchHistoryDao;
-import jz.SearchHistoryDaoImpl;
+import com.raldarel.android.search.data.storage.dao.SearchHistoryDao;
+import com.raldarel.android.search.data.storage.dao.SearchHistoryDaoImpl;
 
 import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
 
-import lb.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import m6.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
-import o6.TableInfo;
-import o6.TableInfoReader;
+import androidx.room.util.TableInfo;
 
-import r6.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import zz.Context2;
+import android.content.Context;
 
 public final class SenukaiDatabase_Impl extends SenukaiDatabase {
+    private static final String IDENTITY_HASH = "5f0c6a2b1d3e4f708192a3b4c5d6e7f8";
+
     public volatile SearchHistoryDaoImpl _searchHistoryDaoImpl;
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.a_2 config) {
-        final androidx.room.c_2 _openCallback = new androidx.room.c_2(config, new androidx.room.c_2.a_2() {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final androidx.room.c_2.b_2 a(FrameworkSQLiteDatabase _db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistoryTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL, `request` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+            }
+
+            @Override
+            public void dropAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `SearchHistoryTable`");
+            }
+
+            @Override
+            public void onCreate(final SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(final SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // This is the expected shape of the table: three non-null columns with "id" as the
                 // sole key column, no foreign keys and no indices. Any change here must match the
                 // table as the database holds it, or the check below fails.
@@ -53,16 +78,16 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
                 _columnsSearchHistoryTable.put("request", new TableInfo.Column("request", "TEXT", true, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistoryTable = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesSearchHistoryTable = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoSearchHistoryTable = new TableInfo(_columnsSearchHistoryTable, _foreignKeysSearchHistoryTable, _indicesSearchHistoryTable);
+                final TableInfo _infoSearchHistoryTable = new TableInfo("SearchHistoryTable", _columnsSearchHistoryTable, _foreignKeysSearchHistoryTable, _indicesSearchHistoryTable);
 
                 // Read the existing table's columns, foreign keys and indices from the database
-                final Cursor _columnsCursor = _db.a("PRAGMA table_info(`SearchHistoryTable`)");
+                final Cursor _columnsCursor = _db.query("PRAGMA table_info(`SearchHistoryTable`)");
                 final Map<String, TableInfo.Column> _existingColumns;
                 try {
                     // A result with no columns is handled apart from the row loop, which would
                     // otherwise look up missing column indices.
                     if (_columnsCursor.getColumnCount() <= 0) {
-                        _existingColumns = kotlin.collections.e_2.m();
+                        _existingColumns = Collections.emptyMap();
                     } else {
                         final int _nameIndex = _columnsCursor.getColumnIndex("name");
                         final int _typeIndex = _columnsCursor.getColumnIndex("type");
@@ -80,23 +105,23 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
                             // expect 0.
                             final int _primaryKeyPosition = _columnsCursor.getInt(_pkIndex);
                             final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
-                            Intrinsics.d(_name, "name");
-                            Intrinsics.d(_type, "type");
+                            Intrinsics.checkNotNullExpressionValue(_name, "name");
+                            Intrinsics.checkNotNullExpressionValue(_type, "type");
                             // last argument 2: column read from the database
                             _columnsBuilder.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
                         }
-                        _existingColumns = _columnsBuilder.c();
+                        _existingColumns = _columnsBuilder.build();
                     }
                 } catch (Throwable _e) {
                     // On failure the cursor is passed along with the thrown error before the error
                     // is rethrown.
-                    CloseableKt.f(_columnsCursor, _e);
+                    CloseableKt.closeFinally(_columnsCursor, _e);
                     throw _e;
                 }
                 // On the normal path the cursor is passed with null once the rows are read.
-                CloseableKt.f(_columnsCursor, null);
+                CloseableKt.closeFinally(_columnsCursor, null);
 
-                final Cursor _foreignKeysCursor = _db.a("PRAGMA foreign_key_list(`SearchHistoryTable`)");
+                final Cursor _foreignKeysCursor = _db.query("PRAGMA foreign_key_list(`SearchHistoryTable`)");
                 final Set<TableInfo.ForeignKey> _existingForeignKeys;
                 try {
                     final int _idIndex = _foreignKeysCursor.getColumnIndex("id");
@@ -104,7 +129,7 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
                     final int _tableIndex = _foreignKeysCursor.getColumnIndex("table");
                     final int _onDeleteIndex = _foreignKeysCursor.getColumnIndex("on_delete");
                     final int _onUpdateIndex = _foreignKeysCursor.getColumnIndex("on_update");
-                    final List<TableInfo.ForeignKeyWithSequence> _mappings = TableInfoReader.a(_foreignKeysCursor);
+                    final List<TableInfo.ForeignKeyWithSequence> _mappings = TableInfoReader.readForeignKeyFieldMappings(_foreignKeysCursor);
                     // Rewind to before the first row so the loop below visits every row from the
                     // start, whatever position the preceding read left the cursor at.
                     _foreignKeysCursor.moveToPosition(-1);
@@ -123,30 +148,30 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
                         // Gather every column pair sharing this key id. For a two-column key, both
                         // pairs land in the from and to lists in the same order.
                         for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
-                            if (_mapping.d == _id) {
+                            if (_mapping.getId() == _id) {
                                 _matching.add(_mapping);
                             }
                         }
                         for (TableInfo.ForeignKeyWithSequence _mapping : _matching) {
-                            _fromColumns.add(_mapping.f);
-                            _toColumns.add(_mapping.g);
+                            _fromColumns.add(_mapping.getFrom());
+                            _toColumns.add(_mapping.getTo());
                         }
                         final String _table = _foreignKeysCursor.getString(_tableIndex);
-                        Intrinsics.d(_table, "cursor.getString(tableColumnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(_table, "cursor.getString(tableColumnIndex)");
                         final String _onDelete = _foreignKeysCursor.getString(_onDeleteIndex);
-                        Intrinsics.d(_onDelete, "cursor.getString(onDeleteColumnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(_onDelete, "cursor.getString(onDeleteColumnIndex)");
                         final String _onUpdate = _foreignKeysCursor.getString(_onUpdateIndex);
-                        Intrinsics.d(_onUpdate, "cursor.getString(onUpdateColumnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(_onUpdate, "cursor.getString(onUpdateColumnIndex)");
                         _foreignKeysBuilder.add(new TableInfo.ForeignKey(_table, _onDelete, _onUpdate, _fromColumns, _toColumns));
                     }
-                    _existingForeignKeys = SetBuildersKt.c(_foreignKeysBuilder);
+                    _existingForeignKeys = _foreignKeysBuilder.build();
                 } catch (Throwable _e) {
-                    CloseableKt.f(_foreignKeysCursor, _e);
+                    CloseableKt.closeFinally(_foreignKeysCursor, _e);
                     throw _e;
                 }
-                CloseableKt.f(_foreignKeysCursor, null);
+                CloseableKt.closeFinally(_foreignKeysCursor, null);
 
-                final Cursor _indicesCursor = _db.a("PRAGMA index_list(`SearchHistoryTable`)");
+                final Cursor _indicesCursor = _db.query("PRAGMA index_list(`SearchHistoryTable`)");
                 Set<TableInfo.Index> _existingIndices;
                 try {
                     final int _nameIndex = _indicesCursor.getColumnIndex("name");
@@ -167,8 +192,8 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
                             final String _indexName = _indicesCursor.getString(_nameIndex);
                             // Only a value of exactly 1 counts as unique.
                             final boolean _unique = _indicesCursor.getInt(_uniqueIndex) == 1;
-                            Intrinsics.d(_indexName, "name");
-                            final TableInfo.Index _index = TableInfoReader.b(_db, _indexName, _unique);
+                            Intrinsics.checkNotNullExpressionValue(_indexName, "name");
+                            final TableInfo.Index _index = TableInfoReader.readIndex(_db, _indexName, _unique);
                             if (_index == null) {
                                 // an unreadable index makes the whole index set unknown
                                 _complete = false;
@@ -176,29 +201,29 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
                             }
                             _indicesBuilder.add(_index);
                         }
-                        _existingIndices = _complete ? SetBuildersKt.c(_indicesBuilder) : null;
+                        _existingIndices = _complete ? _indicesBuilder.build() : null;
                     }
                 } catch (Throwable _e) {
-                    CloseableKt.f(_indicesCursor, _e);
+                    CloseableKt.closeFinally(_indicesCursor, _e);
                     throw _e;
                 }
-                CloseableKt.f(_indicesCursor, null);
+                CloseableKt.closeFinally(_indicesCursor, null);
 
-                final TableInfo _existingSearchHistoryTable = new TableInfo(_existingColumns, _existingForeignKeys, _existingIndices);
+                final TableInfo _existingSearchHistoryTable = new TableInfo("SearchHistoryTable", _existingColumns, _existingForeignKeys, _existingIndices);
                 // Any difference in columns, foreign keys or indices lands here. The returned text
                 // shows the expected and the found table side by side.
                 if (!_infoSearchHistoryTable.equals(_existingSearchHistoryTable)) {
-                    return new androidx.room.c_2.b_2("SearchHistoryTable(com.raldarel.android.search.data.storage.entity.SearchHistoryEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SearchHistoryTable(com.raldarel.android.search.data.storage.entity.SearchHistoryEntity).\n"
                             + " Expected:\n" + _infoSearchHistoryTable + "\n"
-                            + " Found:\n" + _existingSearchHistoryTable, false);
+                            + " Found:\n" + _existingSearchHistoryTable);
                 }
-                return new androidx.room.c_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
-        final Context2 _context = config.a;
-        Intrinsics.e(_context, "context");
+        }, IDENTITY_HASH, IDENTITY_HASH);
+        final Context _context = config.context;
+        Intrinsics.checkNotNullExpressionValue(_context, "context");
         // The file name is fixed. Changing it opens a different file, not the existing data.
-        return new FrameworkSQLiteOpenHelper(_context, "Senukai.db", _openCallback);
+        return new FrameworkSQLiteOpenHelper(_context, "Senukai.db", _openCallback, false, false);
     }
 
     @Override
@@ -211,6 +236,23 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `SearchHistoryTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // SearchHistoryDao declares no required type converters.
@@ -219,16 +261,16 @@ public final class SenukaiDatabase_Impl extends SenukaiDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required.
-        final HashSet<Class<Object>> _autoSpecsSet = new HashSet<Class<Object>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoSpecsSet;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No auto-migrations are supplied.
-        final List _autoMigrations = new ArrayList<>();
+        final List<Migration> _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Any?>.collectSuggestions(
     val userId = viewModel.userProvider.currentUser().id.orEmpty()
     // catch reports the failure and ends the flow without rethrowing.
     emitAll(
-        viewModel.searchInteractor.search(userId, query)
+        viewModel.searchInteractor.makeSearch(query, userId)
             .catch { viewModel.reportSuggestionFailure(it) },
     )
 }

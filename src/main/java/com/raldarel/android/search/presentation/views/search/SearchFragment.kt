@@ -14,8 +14,8 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.search.databinding.FragmentSearchBinding
 import kotlinx.coroutines.launch
 import analytics.AnalyticsTracker
-import wishlistanalytics.AddToWishlistEvent
-import searchanalytics.SearchTypeEvent
+import analytics.AddToWishlistEvent
+import analytics.SearchAnalyticsEvent as SearchTypeEvent
 import navigation.AccountSettingsEvent
 import com.raldarel.android.core.base.fragment.BaseFragment
 import searchscreen.HideKeyboardOnTouchListener
@@ -47,7 +47,7 @@ internal class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBind
                     searchType = SearchAnalyticsConstants.Search.SearchTypeValue.BARCODE
                 )
             )
-            baseViewModel.onEvent(AccountSettingsEvent.BarcodeClicked)
+            baseViewModel.onEvent(AccountSettingsEvent.BarcodeScanner)
         }
 
         override fun onVoiceClick() {
@@ -121,7 +121,7 @@ internal class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBind
                     { productId, text ->
                         viewModel.saveSearchQuery(text)
                         baseViewModel.onEvent(
-                            AccountSettingsEvent.ProductOpened(
+                            AccountSettingsEvent.ProductDetails(
                                 productSource = ProductSource.SEARCH,
                                 productId = productId,
                             )
@@ -136,12 +136,12 @@ internal class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBind
                 )
             )
         }
-        searchAdapter = DelegateAdapter(adapters = adapters)
+        searchAdapter = DelegateAdapter(adapters)
         binding.rvSearch.adapter = searchAdapter!!
         binding.rvSearch.setOnTouchListener(HideKeyboardOnTouchListener())
         binding.searchView.setSearchViewClickListener(searchViewListener)
         // With no query in the navigation args, the search field is left as it is.
-        navArgs.searchParams.query?.let { query -> binding.searchView.setText(query) }
+        navArgs.searchParams.searchQuery?.let { query -> binding.searchView.setText(query) }
     }
 
     override fun observeLiveData() {

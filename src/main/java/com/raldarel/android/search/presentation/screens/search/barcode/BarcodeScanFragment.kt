@@ -34,7 +34,7 @@ import com.raldarel.android.search.databinding.FragmentScanBarcodeBinding
 
 import errors.ErrorReporter
 
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 
 import java.util.concurrent.Executors
 
@@ -114,7 +114,7 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
                                 viewModel.isLoading.value = false
                                 viewModel.isScanning.value = false
                                 parentViewModel.sendEvent(
-                                    AccountSettingsEvent.NavigateToProductWithoutVariant(
+                                    AccountSettingsEvent.ProductDetails(
                                         it, 0L, ProductSource.BARCODE
                                     )
                                 )

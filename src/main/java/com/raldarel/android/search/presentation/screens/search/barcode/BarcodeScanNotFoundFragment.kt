@@ -2,10 +2,10 @@ package com.raldarel.android.search.presentation.screens.search.barcode
 
 import android.os.Bundle
 import android.view.View
-import lz.FragmentScanBarcodeNotFoundBinding
+import barcodescan.BarcodeSearchToolbarListener
+import com.raldarel.android.search.databinding.FragmentScanBarcodeNotFoundBinding
+import fragments.BaseBindingFragment as BaseFragment
 import ns.ReviewProductsViewModel
-import nz.BarcodeSearchToolbarListener
-import nz.BaseFragment
 
 /**
  * Both the button and the toolbar's scan-again action send the same OpenBarcodeScanner action with

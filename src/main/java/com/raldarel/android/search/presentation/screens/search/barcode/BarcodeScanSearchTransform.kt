@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import nz.BarcodeScanViewModel
+import barcodescan.BarcodeScanViewModel
 
 class BarcodeScanSearchTransform(private val viewModel: BarcodeScanViewModel) {
     suspend fun FlowCollector<Any?>.transform(value: String) {

@@ -5,9 +5,10 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import com.google.android.material.appbar.MaterialToolbar
 import com.raldarel.android.senukai.R
-import lz.ScanBarcodeToolbarBinding
-import nz.BarcodeSearchToolbarListener
-import ug.getColorIntByAttr
+import android.view.LayoutInflater
+import barcodescan.BarcodeSearchToolbarListener
+import com.raldarel.android.search.databinding.ScanBarcodeToolbarBinding
+import extensions.resolveColor as getColorIntByAttr
 
 class BarcodeScanToolbarView(
     context: Context,
@@ -19,7 +20,7 @@ class BarcodeScanToolbarView(
      * access.
      */
     private val binding by lazy {
-        ScanBarcodeToolbarBinding.bind(this)
+        ScanBarcodeToolbarBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private var barcodeSearchListener: BarcodeSearchToolbarListener? = null

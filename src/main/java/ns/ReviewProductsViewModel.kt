@@ -1,0 +1,7 @@
+package ns
+
+/** What a screen without its own view model asks of the main screen (MainViewModel.onAction). */
+sealed class ReviewProductsViewModel {
+    /** The barcode scanner, again. */
+    data object OpenBarcodeScanner : ReviewProductsViewModel()
+}
