@@ -93,6 +93,9 @@ sealed class AccountSettingsEvent {
 
     data object BarcodeScanner : AccountSettingsEvent()
 
+    /** search: the scanner's code is no product of the shop: the not-found screen in the scanner's place. */
+    data object OpenProductsListScreen : AccountSettingsEvent()
+
     /** The product list of the category [categoryId], or of the promotion [promoId]. */
     data class CategoryProducts(val promoId: Long?, val categoryId: Long, val productSource: ProductSource) : AccountSettingsEvent()
 

@@ -123,6 +123,8 @@ public interface CoreComponent extends CoreGraph {
     // search
     void inject(com.raldarel.android.search.presentation.views.search.SearchFragment fragment);
 
+    void inject(com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -165,6 +167,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
         } else if (target instanceof com.raldarel.android.search.presentation.views.search.SearchFragment) { // search
             inject((com.raldarel.android.search.presentation.views.search.SearchFragment) target);
+        } else if (target instanceof com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment) {
+            inject((com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment) target);
         }
     }
 

@@ -328,4 +328,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(com.raldarel.android.search.presentation.views.search.SearchViewModel.class)
     abstract ViewModel search(com.raldarel.android.search.presentation.views.search.SearchViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(barcodescan.BarcodeScanViewModel.class)
+    abstract ViewModel barcodeScan(barcodescan.BarcodeScanViewModel viewModel);
 }

@@ -340,6 +340,14 @@ class MainViewModel @Inject constructor(
     /** A confirmed e-mail signs the member in. */
     suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
 
+    /** search: a screen without its own view model asks for [action]; [replace]: in the shown screen's place. */
+    fun onAction(action: ns.ReviewProductsViewModel, replace: Boolean) {
+        if (replace) emitNavigation(NavigationData.PopBackStack())
+        when (action) {
+            ns.ReviewProductsViewModel.OpenBarcodeScanner -> navigate(AccountSettingsEvent.BarcodeScanner)
+        }
+    }
+
     /** Back from the screen shown (categories: the interim screen's search bar). */
     fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
 
@@ -520,8 +528,11 @@ class MainViewModel @Inject constructor(
                     title = event.searchQuery, source = event.productSource,
                 ))
             })
-            // the barcode scanner (the search part's) is not in the build yet
-            AccountSettingsEvent.BarcodeScanner -> return
+            AccountSettingsEvent.BarcodeScanner -> directions(R.id.actionGlobalToBarcodeScan)
+            AccountSettingsEvent.OpenProductsListScreen -> {
+                emitNavigation(NavigationData.PopBackStack())
+                directions(R.id.actionGlobalToBarcodeNotFound)
+            }
             is AccountSettingsEvent.CategoryProducts -> productList(Bundle().apply {
                 putLong("categoryId", event.categoryId)
                 event.promoId?.let { putString("promoId", it.toString()) }

@@ -74,7 +74,7 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
      * Registered as a property so it exists before the fragment is created, as the Activity Result
      * API requires.
      */
-    private val permissionLauncher =
+    private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 startCamera()
@@ -89,7 +89,7 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
         if (requireContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
             startCamera()
         else
-            permissionLauncher.launch(Manifest.permission.CAMERA)
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
 
         binding.barcodeToolbar.setBarcodeSearchToolbarListener(toolbarListener)
     }
