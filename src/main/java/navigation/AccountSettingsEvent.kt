@@ -81,10 +81,20 @@ sealed class AccountSettingsEvent {
 
     data object ShowServerError : AccountSettingsEvent()
 
-    /** The search screen with [query] (none: an empty field). */
-    data class Search(val query: String?) : AccountSettingsEvent()
+    /**
+     * The search screen with [searchQuery] (none: an empty field); with a [productSource] (search),
+     * the products found for [searchQuery], narrowed by [filterParameters].
+     */
+    data class Search(
+        val searchQuery: String?,
+        val filterParameters: List<FilterParameter>? = null,
+        val productSource: ProductSource? = null,
+    ) : AccountSettingsEvent()
 
     data object BarcodeScanner : AccountSettingsEvent()
+
+    /** search: the scanner's code is no product of the shop: the not-found screen in the scanner's place. */
+    data object OpenProductsListScreen : AccountSettingsEvent()
 
     /** The product list of the category [categoryId], or of the promotion [promoId]. */
     data class CategoryProducts(val promoId: Long?, val categoryId: Long, val productSource: ProductSource) : AccountSettingsEvent()

@@ -120,6 +120,11 @@ public interface CoreComponent extends CoreGraph {
     // categories
     void inject(com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment fragment);
 
+    // search
+    void inject(com.raldarel.android.search.presentation.views.search.SearchFragment fragment);
+
+    void inject(com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment fragment);
+
     @Override
     default void inject(Object target) {
         if (target instanceof WebViewBottomSheet) {
@@ -160,6 +165,10 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
         } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
             inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
+        } else if (target instanceof com.raldarel.android.search.presentation.views.search.SearchFragment) { // search
+            inject((com.raldarel.android.search.presentation.views.search.SearchFragment) target);
+        } else if (target instanceof com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment) {
+            inject((com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment) target);
         }
     }
 

@@ -78,6 +78,7 @@ import ys.FavoriteEvent
 import ys.FavoriteEvents
 import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragmentArguments
 import com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistFragmentArgs
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments
 
 /**
  * The main screen's view model, shared by the screens it hosts: bottom bar state and badges,
@@ -353,6 +354,14 @@ class MainViewModel @Inject constructor(
     /** A confirmed e-mail signs the member in. */
     suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
 
+    /** search: a screen without its own view model asks for [action]; [replace]: in the shown screen's place. */
+    fun onAction(action: ns.ReviewProductsViewModel, replace: Boolean) {
+        if (replace) emitNavigation(NavigationData.PopBackStack())
+        when (action) {
+            ns.ReviewProductsViewModel.OpenBarcodeScanner -> navigate(AccountSettingsEvent.BarcodeScanner)
+        }
+    }
+
     /** Back from the screen shown (categories: the interim screen's search bar). */
     fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
 
@@ -530,11 +539,20 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.ShowErrorMessage, is AccountSettingsEvent.OpenCategory,
             AccountSettingsEvent.ShowNoMessage, AccountSettingsEvent.ShowServerError -> return
-            is AccountSettingsEvent.Search -> NavigationData.BottomNav(
-                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.query) },
-            )
-            // the barcode scanner (the search part's) is not in the build yet
-            AccountSettingsEvent.BarcodeScanner -> return
+            // search: a searched text opens its product list over the search screen
+            is AccountSettingsEvent.Search -> if (event.productSource == null) NavigationData.BottomNav(
+                null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.searchQuery) },
+            ) else NavigationData.BottomNav(null, actionId = R.id.actionGlobalToProducts, args = Bundle().apply {
+                putParcelable("args", ProductsFragmentArguments(
+                    categoryId = null, filters = event.filterParameters.orEmpty(), search = event.searchQuery,
+                    title = event.searchQuery, source = event.productSource,
+                ))
+            })
+            AccountSettingsEvent.BarcodeScanner -> directions(R.id.actionGlobalToBarcodeScan)
+            AccountSettingsEvent.OpenProductsListScreen -> {
+                emitNavigation(NavigationData.PopBackStack())
+                directions(R.id.actionGlobalToBarcodeNotFound)
+            }
             is AccountSettingsEvent.CategoryProducts -> productList(Bundle().apply {
                 putLong("categoryId", event.categoryId)
                 event.promoId?.let { putString("promoId", it.toString()) }

@@ -34,7 +34,7 @@ import com.raldarel.android.search.databinding.FragmentScanBarcodeBinding
 
 import errors.ErrorReporter
 
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 
 import java.util.concurrent.Executors
 
@@ -74,7 +74,7 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
      * Registered as a property so it exists before the fragment is created, as the Activity Result
      * API requires.
      */
-    private val permissionLauncher =
+    private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 startCamera()
@@ -89,7 +89,7 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
         if (requireContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
             startCamera()
         else
-            permissionLauncher.launch(Manifest.permission.CAMERA)
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
 
         binding.barcodeToolbar.setBarcodeSearchToolbarListener(toolbarListener)
     }
@@ -114,7 +114,7 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
                                 viewModel.isLoading.value = false
                                 viewModel.isScanning.value = false
                                 parentViewModel.sendEvent(
-                                    AccountSettingsEvent.NavigateToProductWithoutVariant(
+                                    AccountSettingsEvent.ProductDetails(
                                         it, 0L, ProductSource.BARCODE
                                     )
                                 )
