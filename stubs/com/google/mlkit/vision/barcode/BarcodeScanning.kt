@@ -1,4 +1,5 @@
-// Stand-in for ML Kit's barcode scanning (ML Kit is in Google's own repository, not served here):
+// Stand-in for ML Kit's barcode scanning: ML Kit is served (com.google.mlkit:barcode-scanning), but its
+// decoder is a native library for Android devices that cannot run on this machine, so this one
 // decodes the code in a frame's luminance (Y) plane with ZXing; a frame holds at most one code.
 package com.google.mlkit.vision.barcode
 

@@ -1,5 +1,5 @@
-// Stand-in for ML Kit's InputImage (ML Kit is in Google's own repository, not served here): a
-// camera frame to look for barcodes in.
+// Stand-in for ML Kit's InputImage (ML Kit is served, but its decoder is native device code that does
+// not run on this machine; see BarcodeScanning.kt): a camera frame to look for barcodes in.
 package com.google.mlkit.vision.common
 
 import android.media.Image

@@ -51,7 +51,8 @@ class CheckoutExitAndUpdaterTest {
 
         assertNull(kept)
         val content = host.activity.findViewById<ViewGroup>(android.R.id.content)
-        assertTrue(host.waitFor { texts(content).contains("Neteisingas pristatymo būdas") })
+        val shown = host.waitFor { texts(content).contains("Neteisingas pristatymo būdas") }
+        assertTrue(texts(content).toString(), shown)
     }
 
     private fun texts(group: ViewGroup): List<String> = (0 until group.childCount).flatMap {
