@@ -17,7 +17,7 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.navHost
-import com.raldarel.android.wishlist.settle
+import com.raldarel.android.core.settle
 import com.raldarel.android.wishlist.shownScreen
 import com.raldarel.android.wishlist.text
 import comparisonitems.AttributeGroup

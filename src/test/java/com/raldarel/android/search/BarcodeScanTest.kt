@@ -1,10 +1,10 @@
 package com.raldarel.android.search
 
+import com.raldarel.android.core.settle
 import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.BarcodeFormat
@@ -13,7 +13,6 @@ import com.raldarel.android.categoriespage.CatalogApp
 import com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment
 import com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanNotFoundFragment
 import com.raldarel.android.senukai.R
-import java.time.Duration
 import navigation.AccountSettingsEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,16 +32,6 @@ class BarcodeScanTest {
     fun tearDown() {
         ProcessCameraProvider.showScene(null)
         app.stop()
-    }
-
-    /** Runs the main looper and its clock until [done], for at most fifteen seconds. */
-    private fun settle(done: () -> Boolean): Boolean {
-        repeat(750) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 
     /** Opens the scanner as the interim screen's barcode button does, with the camera allowed. */

@@ -1,5 +1,6 @@
 package com.raldarel.android.wishlist
 
+import com.raldarel.android.core.settle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package com.raldarel.android.wishlist
 
+import com.raldarel.android.core.settle
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,5 @@
 package com.raldarel.android.wishlist
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,18 +13,7 @@ import com.raldarel.android.senukai.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
-
-/** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
-fun settle(done: () -> Boolean): Boolean {
-    repeat(750) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return true
-        Thread.sleep(20)
-    }
-    return false
-}
 
 fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
 

@@ -1,5 +1,6 @@
 package com.raldarel.android.core.ui.address
 
+import com.raldarel.android.core.settle
 import android.app.Application
 import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import screens.ContactDetailsFragmentArgs
 import shopserver.ShopServer
 
@@ -62,41 +62,32 @@ class ContactDetailsFragmentTest {
             cityEt.onItemClickListener.onItemClick(null, null, 1, 0)
             saveBtn.performClick()
         }
-        assertTrue(waitFor { nav.currentDestination?.id == HOST_DESTINATION })
+        assertTrue(settle { nav.currentDestination?.id == HOST_DESTINATION })
         val created = addresses().single { it.firstName == "Ona" }
         assertEquals("Kaunas", created.city)
         assertEquals("+37061234567", created.phoneNumber)
 
         // Edit: the form shows the saved address; the change is saved.
         open(ContactDetailsParams(ContactDetailsViewType.PERSONAL, created.id)).let { nav = it.first; screen = it.second }
-        assertTrue(waitFor { screen.binding.streetEt.text.toString() == "Savanorių pr. 1" })
+        assertTrue(settle { screen.binding.streetEt.text.toString() == "Savanorių pr. 1" })
         assertEquals("61234567", screen.binding.phonePrefixTil.editText.text.toString())
         screen.binding.streetEt.setText("Savanorių pr. 2")
         screen.binding.saveBtn.performClick()
-        assertTrue(waitFor { nav.currentDestination?.id == HOST_DESTINATION })
+        assertTrue(settle { nav.currentDestination?.id == HOST_DESTINATION })
         assertEquals("Savanorių pr. 2", addresses().single { it.id == created.id }.street)
 
         // Delete, from the toolbar's delete action.
         open(ContactDetailsParams(ContactDetailsViewType.PERSONAL, created.id)).let { nav = it.first; screen = it.second }
         screen.binding.contactDetailsTlb.menu.findItem(R.id.toolbar_menu_delete).actionView!!.performClick()
-        assertTrue(waitFor { nav.currentDestination?.id == HOST_DESTINATION })
+        assertTrue(settle { nav.currentDestination?.id == HOST_DESTINATION })
         assertNull(addresses().firstOrNull { it.id == created.id })
     }
 
     private fun open(params: ContactDetailsParams) =
         openDestination(ContactDetailsFragmentArgs(params).toBundle()) { fragment<ContactDetailsFragment>(SCREEN_DESTINATION) }
             .let { it to it.shownFragment() as ContactDetailsFragment }
-            .also { (_, screen) -> waitFor { !screen.binding.contactDetailsPb.isShown } }
+            .also { (_, screen) -> settle { !screen.binding.contactDetailsPb.isShown } }
 
     private fun addresses(): List<Address> =
         runBlocking(Dispatchers.Default) { graph.userAddressInteractor().getShippingAddresses().first() }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 }

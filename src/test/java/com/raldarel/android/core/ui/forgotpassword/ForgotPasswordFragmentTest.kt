@@ -1,5 +1,6 @@
 package com.raldarel.android.core.ui.forgotpassword
 
+import com.raldarel.android.core.settle
 import android.app.Application
 import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
@@ -42,11 +43,7 @@ class ForgotPasswordFragmentTest {
 
         screen.binding.emailEt.setText("jonas@example.com")
         screen.binding.resetPasswordBtn.performClick()
-        val deadline = System.currentTimeMillis() + 5000
-        while (navController.currentDestination?.id != HOST_DESTINATION && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        settle { navController.currentDestination?.id == HOST_DESTINATION }
         // The shop took the request (it refuses an unknown e-mail) and the screen closed.
         assertEquals(HOST_DESTINATION, navController.currentDestination?.id)
     }

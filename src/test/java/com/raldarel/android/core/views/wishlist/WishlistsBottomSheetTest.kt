@@ -1,5 +1,6 @@
 package com.raldarel.android.core.views.wishlist
 
+import com.raldarel.android.core.settle
 import android.app.Application
 import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,29 +46,20 @@ class WishlistsBottomSheetTest {
         assertTrue(row.isChecked)
         row.performClick()
         sheet.binding.saveBtn.performClick()
-        assertTrue(waitFor { !sheet.isAdded })
+        assertTrue(settle { !sheet.isAdded })
         assertEquals(emptyList<Long>(), listsHolding())
 
         // Ticked again from a product in no list, the list holds the variant again.
         sheet = open(WishlistProductNavData(1003, inWishlist = false, variantId = 5003))
         (sheet.binding.wishlistsRv.getChildAt(0) as CheckBox).performClick()
         sheet.binding.saveBtn.performClick()
-        assertTrue(waitFor { !sheet.isAdded })
+        assertTrue(settle { !sheet.isAdded })
         assertEquals(listOf(1L), listsHolding())
     }
 
     private fun open(product: WishlistProductNavData): WishlistsBottomSheet {
         val sheet = showSheet(WishlistsBottomSheet(), WishlistsBottomSheetArgs(product).toBundle())
-        waitFor { sheet.binding.wishlistsRv.childCount > 0 }
+        settle { sheet.binding.wishlistsRv.childCount > 0 }
         return sheet
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 }
