@@ -7,13 +7,15 @@
  *          points (those of the chosen method) with street, city, delivery price and opening hours
  *   PATCH  /v2/checkout.json                                shipping_method_id, shipping_address_id,
  *          billing_address_id, pickup_point_id, warehouse_id (a store's pick-up point), delivery_time_id,
- *          note, promo_code; 422 for a choice that does not fit
+ *          note, promo_code, payment_method_id; 422 for a choice that does not fit; the checkout's payment methods
+ *          (identifier: KLIX a bank link, KLIX_CARD a card, both paid on the bank's page; COD paid on pick-up)
  *   DELETE /v2/checkout.json                                gives the checkout up (204)
  *   POST   /v2/checkout/optional_services/{id}.json         adds a service; DELETE takes it off
  *   POST   /v2/checkout/promo_codes.json                    code (422 if unknown); DELETE .../{code}.json
  *   POST   /v2/checkout/loyalty.json                        amount of the member's loyalty money; DELETE takes it back
  *   GET    /v2/checkout/leasing.json                        the leasing providers (none here)
- *   POST   /v2/checkout/submit.json                         places the order: {id, number}; the cart empties
+ *   POST   /v2/checkout/submit.json                         places the order: {id, number, payment_url: the bank's page
+ *          of an order paid online, else null}; the cart empties
  */
 package shopserver;
 
@@ -133,7 +135,8 @@ final class CheckoutV2Handlers {
       c.checkout.couponCode = carts.codeByCart.remove(c.id);
       Store.Order o = h.s.submit(c, u);
       carts.loyaltyByCart.remove(c.id);
-      return Res.json(201, J.o("id", o.id, "number", o.number));
+      String page = "awaiting_payment".equals(o.financialState) ? srv.url() + "payments/" + o.number : null;
+      return Res.json(201, J.o("id", o.id, "number", o.number, "payment_url", page));
     });
   }
 
@@ -175,6 +178,12 @@ final class CheckoutV2Handlers {
       if (!s.deliveryTimes.containsKey(time)) throw ApiError.message(422, "Neteisingas pristatymo laikas");
       co.deliveryTimeId = time;
     }
+    Long payment = req.paramLong("payment_method_id");
+    if (payment != null) {
+      if (!s.paymentMethods.containsKey(payment)) throw ApiError.message(422, "Neteisingas mokėjimo būdas");
+      co.paymentMethodId = payment;
+      co.paymentIdentifier = J.str(s.paymentMethods.get(payment), "identifier");
+    }
     if (req.has("note")) co.comment = req.param("note");
     String code = req.param("promo_code");
     if (code != null) {
@@ -188,6 +197,14 @@ final class CheckoutV2Handlers {
   Map<String, Object> method(Long id) {
     Map<String, Object> m = id == null ? null : s.shippingMethods.get(id);
     return m == null ? null : J.o("id", J.lng(m, "id", 0), "type", J.str(m, "identifier"), "title", J.str(m, "name"));
+  }
+
+  /** A payment method as the app reads it: id, name, description and the kind of payment. */
+  Map<String, Object> payment(Long id) {
+    Map<String, Object> m = id == null ? null : s.paymentMethods.get(id);
+    if (m == null) return null;
+    String kind = !J.bool(m, "online", false) ? "COD" : J.bool(m, "banklink", false) ? "KLIX" : "KLIX_CARD";
+    return J.o("id", J.lng(m, "id", 0), "name", J.str(m, "name"), "description", J.str(m, "description"), "identifier", kind);
   }
 
   Map<String, Object> view(Cart c) {
@@ -208,9 +225,12 @@ final class CheckoutV2Handlers {
     }
     PickupPoint p = co.pickupPointId == null ? null : s.pickupPoints.get(co.pickupPointId);
     Object point = p == null ? null : J.o("address_lines", List.of(p.name, p.address));
+    List<Object> payments = new ArrayList<>();
+    for (Long id : s.paymentMethods.keySet()) payments.add(payment(id));
     return J.o("can_be_submitted", s.checkoutProblems(c).isEmpty(), "errors", errors, "warnings", List.of(),
-        "shipping_methods", methods, "pickup_points", points,
-        "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point),
+        "shipping_methods", methods, "pickup_points", points, "payment_methods", payments,
+        "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point,
+            "payment_method", payment(co.paymentMethodId), "shipping_address_id", co.shippingAddressId),
         "guest_email", null, "has_warranty_services", !co.services.isEmpty());
   }
 }

@@ -12,4 +12,8 @@ object DialogUtils {
     /** The message with a retry of [retry], or without one when it is null. */
     fun showError(host: Fragment, message: String?, retry: RetryRequestType?) =
         if (retry == null) showError(host, message) else RetryDialogFragment.showRetry(host, message, retry)
+
+    /** A plain message (the payment method sheet's); [cancelable] and [case] as its callers pass them. */
+    fun showMessage(host: Fragment, message: String?, title: String?, cancelable: Boolean, case: Int) =
+        RetryDialogFragment.showMessage(host, message, title)
 }

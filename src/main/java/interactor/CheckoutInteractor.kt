@@ -56,6 +56,9 @@ interface CheckoutInteractor {
         updateCheckout(pickupPointId = pickUpPointId, warehouseId = warehouseId)
     }
 
+    /** Sets the checkout's payment method. */
+    suspend fun selectPaymentMethod(paymentMethodId: Long)
+
     suspend fun resetCheckoutDeliveryMethodToPreviousState()
 
     fun getCheckoutLeasing(): Flow<List<String>>

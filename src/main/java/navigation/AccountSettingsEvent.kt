@@ -108,6 +108,19 @@ sealed class AccountSettingsEvent {
     /** Back from the screen on top. */
     data object Back : AccountSettingsEvent()
 
+    // checkout: the payment summary's account update and message, and its close
+    data class Update(val name: String, val value: String?) : AccountSettingsEvent()
+
+    data class Message(val message: String?) : AccountSettingsEvent()
+
+    data object Dismiss : AccountSettingsEvent()
+
+    /** checkout: the placed order's "rate the app" (the store's review flow is Play's own). */
+    data object Review : AccountSettingsEvent()
+
+    /** The order [orderId] placed (and paid, when paid online): its summary instead of the checkout's screens. */
+    data class OrderSuccess(val orderId: Long, val source: com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource) : AccountSettingsEvent()
+
     // wishlist
     /** One of the user's wishlists, its products. */
     data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()

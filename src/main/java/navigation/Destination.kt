@@ -12,6 +12,14 @@ enum class Destination {
     AfterOnboarding,
     Next,
     Onboarding,
+    ;
+
+    /** checkout: a product of the order under review, opened on its product page. */
+    data class BookableProduct(
+        val productId: Long,
+        val productType: String?,
+        val productSource: com.raldarel.android.core.ui.model.navigation.ProductSource,
+    )
 }
 
 /** Leaves the onboarding for the home screen below it; [popSelf] drops the onboarding's screens from the back stack. */

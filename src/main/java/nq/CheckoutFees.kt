@@ -2,11 +2,15 @@ package nq
 
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 
-/** The order a checkout is building: its id, the chosen shipping method and pickup point. */
+import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
+
+/** The order a checkout is building: its id, the chosen shipping method, pickup point, payment method and shipping address. */
 data class CheckoutFees(
     val id: Long?,
     val shippingMethod: ShippingMethod?,
     val pickupPoint: PickupPoint?,
+    val paymentMethod: PaymentMethodItem? = null,
+    val shippingAddressId: Long? = null,
 ) {
     data class ShippingMethod(val id: Long?, val deliveryOptionType: CheckoutDeliveryOptionType?)
 

@@ -34,5 +34,5 @@ interface CheckoutRepository {
     suspend fun submitCheckout(): CheckoutOrder
 }
 
-/** A placed order: its id and the number the shop gave it. */
-data class CheckoutOrder(val id: Long, val number: String)
+/** A placed order: its id, the number the shop gave it and, to be paid online, the bank's page. */
+data class CheckoutOrder(val id: Long, val number: String, val paymentUrl: String? = null)

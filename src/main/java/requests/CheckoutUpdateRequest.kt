@@ -13,4 +13,5 @@ data class CheckoutUpdateRequest(
     val note: String? = null,
     val giftMessage: String? = null,
     val promoCode: String? = null,
+    val paymentMethodId: Long? = null,
 )

@@ -67,6 +67,60 @@ class CheckoutTestHost {
         return delivery
     }
 
+    /** The parcel terminal with its first point confirmed on the point's sheet: the delivery summary. */
+    fun openSummary(): com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment {
+        val delivery = openDelivery()
+        tapRow(delivery.binding.deliveryOptionsView) { (it as deliveryitems.DeliveryOptionItem).title == "Paštomatas" }
+        check(waitFor { shown is com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointFragment })
+        val search = shown as com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointFragment
+        check(waitFor { rows(search.binding.pickUpPointRv).any { it is com.raldarel.android.checkout.delivery.ui.pickup.model.PointItem } })
+        tapRow(search.binding.pickUpPointRv) { it is com.raldarel.android.checkout.delivery.ui.pickup.model.PointItem }
+        check(waitFor { shown is com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoBottomSheet })
+        val info = shown as com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoBottomSheet
+        check(waitFor { info.binding.bottomSheetPickUpPointInfoTvName.text.isNotEmpty() })
+        info.binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
+        check(waitFor { shown is com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment })
+        return shown as com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
+    }
+
+    /** A member's parcel terminal summed up and continued: the payment methods. */
+    fun openPaymentMethods(): com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment {
+        com.raldarel.android.core.signIn(graph, server)
+        val summary = openSummary()
+        check(waitFor { summary.binding.continueBtn.isEnabled && summary.binding.storeSummaryView.isShown })
+        summary.binding.continueBtn.performClick()
+        check(waitFor { shown is com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment })
+        return shown as com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment
+    }
+
+    /** The payment method [name] tapped: the payment summary. */
+    fun openPaymentSummary(name: String): com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment {
+        val methods = openPaymentMethods()
+        val list = methods.binding.fragmentPaymentMethodPaymentSelectionView
+        check(waitFor { rows(list).any { (it as hn.PaymentMethodOption).method.name == name } })
+        tapRow(list) { (it as hn.PaymentMethodOption).method.name == name }
+        check(waitFor { shown is com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment })
+        return shown as com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment
+    }
+
+    /** Paid by [name], the payment summary continued: the review. */
+    fun openReview(name: String): com.raldarel.android.checkout.review.ui.CheckoutReviewFragment {
+        val summary = openPaymentSummary(name)
+        check(waitFor { summary.binding.paymentAddressNameLabel.text.isNotEmpty() && summary.binding.continueBtn.isEnabled })
+        summary.binding.continueBtn.performClick()
+        check(waitFor { shown is com.raldarel.android.checkout.review.ui.CheckoutReviewFragment })
+        return shown as com.raldarel.android.checkout.review.ui.CheckoutReviewFragment
+    }
+
+    /** The review's terms ticked and its pay button tapped. */
+    fun pay(review: com.raldarel.android.checkout.review.ui.CheckoutReviewFragment) {
+        val list = review.binding.recyclerView
+        check(waitFor { rows(list).any { it is ln.TermsRow } })
+        tapRow(list) { it is ln.TermsRow }
+        check(waitFor { (rows(list).last() as tl.PayRow).isEnabled })
+        tapRow(list) { it is tl.PayRow }
+    }
+
     /** The rows of [list]'s delegate adapter. */
     fun rows(list: androidx.recyclerview.widget.RecyclerView): List<Any?> =
         (list.adapter as com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter).items

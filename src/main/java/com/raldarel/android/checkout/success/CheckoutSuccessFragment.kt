@@ -10,15 +10,14 @@ import com.google.android.play.core.review.ReviewManager
 import com.raldarel.android.checkout.databinding.FragmentCheckoutSuccessBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listadapter.DelegateAdapter
-import listadapter.DelegateAdapterBuilder
-import product.ProductDelegate
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter.Builder as DelegateAdapterBuilder
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
 import copytext.CopyTextDelegate
 import delegates.FooterDelegate
 import delegates.HeaderDelegate
 import delegates.InvoiceDelegate
-import loading.LoadingDelegate
+import delegates.LoadingDelegate
 import actions.ReturnToStartDelegate
 import actions.SmartNetDelegate
 import items.FooterItem

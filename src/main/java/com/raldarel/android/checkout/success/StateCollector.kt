@@ -3,7 +3,6 @@ package com.raldarel.android.checkout.success
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
-import com.google.android.play.core.ktx.await
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import payment.PaymentDirections
 import utils.NavigationHelper
-import utils.SharedPreferencesHelper
+import com.raldarel.android.core.utils.SharedPreferencesHelper
 
 class StateCollector(private val fragment: CheckoutSuccessFragment) : FlowCollector<CheckoutSuccessState> {
 
@@ -27,8 +26,8 @@ class StateCollector(private val fragment: CheckoutSuccessFragment) : FlowCollec
             when (event) {
                 is CheckoutSuccessEvent.ShareInvoice -> fragment.intentUtils.shareFile(fragment.requireContext(), event.file)
                 is CheckoutSuccessEvent.OpenInvoice -> fragment.intentUtils.openFile(fragment.requireContext(), event.file)
-                is CheckoutSuccessEvent.OpenPayment -> SharedPreferencesHelper.saveString(fragment.requireContext(), true, "payment", event.url)
-                is CheckoutSuccessEvent.OpenProduct -> fragment.navigator.navigate(
+                is CheckoutSuccessEvent.OpenPayment -> SharedPreferencesHelper.save(fragment.requireContext(), true, "payment", event.url)
+                is CheckoutSuccessEvent.OpenProduct -> fragment.navigate(
                     AccountSettingsEvent.ProductDetails(event.productId, event.variantId, ProductSource.CHECKOUT_SUCCESS)
                 )
                 is CheckoutSuccessEvent.GoToPayment -> NavigationHelper.navigate(
@@ -36,20 +35,20 @@ class StateCollector(private val fragment: CheckoutSuccessFragment) : FlowCollec
                     PaymentDirections(null),
                     null
                 )
-                CheckoutSuccessEvent.GoToOrders -> fragment.navigator.navigate(AccountSettingsEvent.OpenTab(2, true))
+                CheckoutSuccessEvent.GoToOrders -> fragment.navigate(AccountSettingsEvent.OpenPage(2, true))
                 CheckoutSuccessEvent.OpenCart -> {
                     // Removes cartFragment and every destination above it before the cart is
                     // opened again.
                     fragment.findNavController().popBackStack(R.id.cartFragment, true)
-                    fragment.navigator.navigate(AccountSettingsEvent.Cart)
+                    fragment.navigate(AccountSettingsEvent.OpenCart)
                 }
                 is CheckoutSuccessEvent.OpenUrl -> fragment.openUrl(event.url, null)
-                CheckoutSuccessEvent.RateApp -> fragment.navigator.navigate(AccountSettingsEvent.Review)
+                CheckoutSuccessEvent.RateApp -> fragment.navigate(AccountSettingsEvent.Review)
                 is CheckoutSuccessEvent.RequestReview -> {
                     // Runs in the view's scope, so waiting for the review flow is cancelled if the
                     // view is destroyed.
                     fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                        fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), event.reviewInfo).await()
+                        fragment.reviewManager.launchReviewFlow(fragment.requireActivity(), event.reviewInfo)
                     }
                 }
             }

@@ -55,6 +55,12 @@ public final class CheckoutModule {
         return new CheckoutUpdater(Dispatchers.getDefault(), interactor, cartHolder, userSession, store);
     }
 
+    /** Play's in-app review, asked for after an order is placed. */
+    @Provides
+    static com.google.android.play.core.review.ReviewManager reviewManager(android.app.Application application) {
+        return com.google.android.play.core.review.ReviewManagerFactory.create(application);
+    }
+
     @Provides
     static DiscountApi discountApi(Retrofit retrofit) {
         return retrofit.create(DiscountApi.class);

@@ -99,6 +99,8 @@ public interface CoreComponent extends CoreGraph {
     // checkout
     void inject(com.raldarel.android.checkout.cart.ui.CartFragment fragment);
 
+    void inject(com.raldarel.android.checkout.success.CheckoutSuccessFragment fragment);
+
     // profile
     void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
 
@@ -150,6 +152,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.CartFragment) { // checkout
             inject((com.raldarel.android.checkout.cart.ui.CartFragment) target);
+        } else if (target instanceof com.raldarel.android.checkout.success.CheckoutSuccessFragment) {
+            inject((com.raldarel.android.checkout.success.CheckoutSuccessFragment) target);
             // profile
         } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
             inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);

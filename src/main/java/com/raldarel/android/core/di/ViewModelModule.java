@@ -230,6 +230,46 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoViewModel.class)
     abstract ViewModel pickUpPointInfo(com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryViewModel.class)
+    abstract ViewModel deliverySummary(com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragmentViewModel.class)
+    abstract ViewModel paymentMethod(com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragmentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheetViewModel.class)
+    abstract ViewModel paymentMethodSheet(com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheetViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryViewModel.class)
+    abstract ViewModel paymentSummary(com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.review.ui.ReviewProductsViewModel.class)
+    abstract ViewModel checkoutReview(com.raldarel.android.checkout.review.ui.ReviewProductsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.core.ui.payment.AuthConsentViewModel.class)
+    abstract ViewModel paymentWebView(com.raldarel.android.core.ui.payment.AuthConsentViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.success.CheckoutSuccessViewModel.class)
+    abstract ViewModel checkoutSuccess(com.raldarel.android.checkout.success.CheckoutSuccessViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.review.ui.products.ReviewProductsViewModel.class)
+    abstract ViewModel reviewProducts(com.raldarel.android.checkout.review.ui.products.ReviewProductsViewModel viewModel);
+
     // profile
     @Binds
     @IntoMap

@@ -274,6 +274,9 @@ class MainViewModel @Inject constructor(
             emitNavigation(NavigationData.BottomNav(null, actionId = R.id.actionToDescriptionBottomSheet, args = event.args))
     }
 
+    /** checkout: the review's placed order. */
+    fun postEvent(event: AccountSettingsEvent) = navigate(event)
+
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
@@ -367,6 +370,11 @@ class MainViewModel @Inject constructor(
 
     // checkout: the pick-up point search, done, closes itself. It is popped by its id: its info
     // sheet may still be closing above it, and a plain back would take the sheet's entry instead.
+    /** checkout: the payment summary's loading is over. */
+    fun resetState() {
+        loadingFlow.value = false
+    }
+
     fun dismiss() = emitNavigation(NavigationData.PopBackStack(R.id.pickUpPointFragment, inclusive = true))
 
     private fun emitNavigation(data: NavigationData) {
@@ -562,7 +570,12 @@ class MainViewModel @Inject constructor(
                 null, actionId = R.id.actionGlobalToPromoSubCategories, args = sk.PromoSubCategoriesFragmentArgs(event.promo).toBundle(),
             )
             AccountSettingsEvent.PromoCategories -> NavigationData.BottomNav(null, actionId = R.id.actionGlobalToPromoCategories)
-            AccountSettingsEvent.Back -> NavigationData.PopBackStack()
+            AccountSettingsEvent.Back, AccountSettingsEvent.Dismiss -> NavigationData.PopBackStack()
+            is AccountSettingsEvent.Update, is AccountSettingsEvent.Message, AccountSettingsEvent.Review -> return
+            is AccountSettingsEvent.OrderSuccess -> NavigationData.BottomNav(null, actionId = R.id.toCheckoutSuccess, args = Bundle().apply {
+                putLong("orderId", event.orderId)
+                putString("source", event.source.name)
+            })
         }
         emitNavigation(data)
     }

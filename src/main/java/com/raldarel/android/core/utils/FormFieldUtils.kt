@@ -17,6 +17,10 @@ object FormFieldUtils {
         view.isVisible = false
     }
 
+    fun showFields(vararg views: View) = views.forEach(::show)
+
+    fun hideFields(vararg views: View) = views.forEach(::hide)
+
     /** Each field under [root] without an error gives back the line its message took. */
     fun reset(root: View) {
         if (root is TextInputLayout) {

@@ -2,7 +2,7 @@ package com.raldarel.android.checkout.delivery
 
 import android.widget.EditText
 import com.raldarel.android.checkout.CheckoutTestHost
-import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
+import com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
 import com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointEvent
 import com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointFragment
 import com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointViewModel
@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K12, K13: the parcel terminal leads to the pick-up point search; a point's info sheet sets it on the checkout. */
+/** K12, K13: the parcel terminal leads to the pick-up point search; a point's info sheet sets it on the checkout and leads on to the summary. */
 @RunWith(RobolectricTestRunner::class)
 class PickUpPointTest {
 
@@ -64,8 +64,7 @@ class PickUpPointTest {
 
         info.binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
         assertTrue(host.waitFor { delivery.viewModel.checkoutItem.get().order?.pickupPoint?.addressLines?.first() == "Paštomatas Mega" })
-        assertTrue(host.waitFor { host.shown is DeliveryFragment })
-        assertTrue(host.waitFor { (host.shown as DeliveryFragment).binding.generalErrorLabel.text.toString() == "Paštomatas Mega" })
+        assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.raldarel.android.checkout.common.data
 
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodIdentifier
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodItem
+
 import com.google.gson.annotations.SerializedName
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
@@ -68,6 +71,7 @@ data class CheckoutResponse(
     val order: CheckoutOrderResponse?,
     @SerializedName("guest_email") val guestEmail: String?,
     @SerializedName("has_warranty_services") val hasWarrantyServices: Boolean,
+    @SerializedName("payment_methods") val paymentMethods: List<PaymentMethodResponse>?,
 ) {
     fun toItem() = CheckoutItem(
         canBeSubmitted, errors, warnings,
@@ -78,9 +82,18 @@ data class CheckoutResponse(
                 o.id,
                 CheckoutFees.ShippingMethod(o.shippingMethod?.id, o.shippingMethod?.type),
                 o.pickupPoint?.let { CheckoutFees.PickupPoint(it.addressLines) },
+                o.paymentMethod?.toItem(),
+                o.shippingAddressId,
             )
         },
-        guestEmail, emptyList(), emptyList(), emptyList(), hasWarrantyServices,
+        guestEmail, paymentMethods.orEmpty().map { it.toItem() }, emptyList(), emptyList(), hasWarrantyServices,
+    )
+}
+
+/** A payment method of the checkout; [identifier] names an OtherPaymentMethodIdentifier. */
+data class PaymentMethodResponse(val id: Long, val name: String?, val description: String?, val identifier: String) {
+    fun toItem() = OtherPaymentMethodItem(
+        id, name, OtherPaymentMethodIdentifier.valueOf(identifier), description, true, null, null, emptyList(), null,
     )
 }
 
@@ -90,8 +103,10 @@ data class CheckoutOrderResponse(
     val id: Long,
     @SerializedName("shipping_method") val shippingMethod: ShippingMethodResponse?,
     @SerializedName("pickup_point") val pickupPoint: PickupPointResponse?,
+    @SerializedName("payment_method") val paymentMethod: PaymentMethodResponse?,
+    @SerializedName("shipping_address_id") val shippingAddressId: Long?,
 )
 
 data class PickupPointResponse(@SerializedName("address_lines") val addressLines: List<String>?)
 
-data class OrderResponse(val id: Long, val number: String)
+data class OrderResponse(val id: Long, val number: String, @SerializedName("payment_url") val paymentUrl: String?)

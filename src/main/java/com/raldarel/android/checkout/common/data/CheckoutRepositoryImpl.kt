@@ -22,6 +22,7 @@ class CheckoutRepositoryImpl(private val api: CheckoutApi) : CheckoutRepository 
                 "shipping_method_id" to request.shippingMethodId, "pickup_point_id" to request.pickupPointId,
                 "delivery_time_id" to request.deliveryTimeId, "warehouse_id" to request.warehouseId,
                 "note" to request.note, "gift_message" to request.giftMessage, "promo_code" to request.promoCode,
+                "payment_method_id" to request.paymentMethodId,
             ).mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap(),
         )
     }.toItem()
@@ -44,5 +45,5 @@ class CheckoutRepositoryImpl(private val api: CheckoutApi) : CheckoutRepository 
 
     override suspend fun releaseCheckout() = fromServer { api.release() }
 
-    override suspend fun submitCheckout(): CheckoutOrder = fromServer { api.submit() }.let { CheckoutOrder(it.id, it.number) }
+    override suspend fun submitCheckout(): CheckoutOrder = fromServer { api.submit() }.let { CheckoutOrder(it.id, it.number, it.paymentUrl) }
 }

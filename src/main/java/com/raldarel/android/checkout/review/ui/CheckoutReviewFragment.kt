@@ -20,30 +20,30 @@ import ln.ChangeDeliveryMethodDelegate
 import ln.ChangePaymentMethodDelegate
 import ln.ReviewCartItemsDelegate
 import ln.TermsDelegate
-import tl.AddDiscountCodeDelegate
+import delegates.AddDiscountCodeDelegate
 import tl.AlertMessageDelegate
 import tl.PayDelegate
-import tl.RedeemLoyaltyDelegate
-import tl.RedeemLoyaltyDeleteDelegate
-import tl.RemoveDiscountCodeDelegate
+import delegates.RedeemLoyaltyDelegate
+import delegates.RedeemLoyaltyDeleteDelegate
+import delegates.RemoveDiscountCodeDelegate
 import sr.SeparatorDelegate
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import wk.AddDiscountCodeDirections
-import wk.DiscountCodeDirections
-import wk.LoyaltyRedeemDirections
+import actions.AddDiscountCodeAction as AddDiscountCodeDirections
+import actions.DiscountCodeAction as DiscountCodeDirections
+import actions.LoyaltyRedeemAction as LoyaltyRedeemDirections
 import wk.PaymentDirections
 import wk.WebViewDirections
 import rl.ServerErrorDirections
 import com.raldarel.android.core.base.fragment.BaseFragment
 import kn.CheckoutReviewState
 import bm.FragmentCheckoutReviewBinding
-import ns.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import utils.NavigationHelper
 
 class CheckoutReviewFragment :
     BaseFragment<ReviewProductsViewModel, FragmentCheckoutReviewBinding>(
-        viewModelType = ReviewProductsViewModel::class.java,
-        viewBindingFactory = FragmentCheckoutReviewBinding::inflate
+        viewModelClass = ReviewProductsViewModel::class.java,
+        bindingInflater = FragmentCheckoutReviewBinding::inflate
     ) {
 
     private var adapter: DelegateAdapter? = null
@@ -75,10 +75,10 @@ class CheckoutReviewFragment :
             add(ReviewCartItemsDelegate(onClick = viewModel::onReviewCartItemsClick))
             add(ChangeDeliveryMethodDelegate(onClick = viewModel::onChangeDeliveryMethodClick))
             add(ChangePaymentMethodDelegate(onClick = viewModel::onChangePaymentMethodClick))
-            add(AddDiscountCodeDelegate(onClick = viewModel::onAddDiscountCodeClick))
-            add(RemoveDiscountCodeDelegate(onClick = viewModel::onRemoveDiscountCodeClick))
-            add(RedeemLoyaltyDelegate(onClick = viewModel::onRedeemLoyaltyClick))
-            add(RedeemLoyaltyDeleteDelegate(onClick = viewModel::onRedeemLoyaltyDeleteClick))
+            add(AddDiscountCodeDelegate(viewModel::onAddDiscountCodeClick))
+            add(RemoveDiscountCodeDelegate(viewModel::onRemoveDiscountCodeClick))
+            add(RedeemLoyaltyDelegate(viewModel::onRedeemLoyaltyClick))
+            add(RedeemLoyaltyDeleteDelegate(viewModel::onRedeemLoyaltyDeleteClick))
             add(SeparatorDelegate())
 
             add(AlertMessageDelegate(onClick = viewModel::onAlertMessageClick))
@@ -141,10 +141,10 @@ class CheckoutReviewFragment :
         // other branch yields a direction.
         val direction = when (message) {
             is ApiService.ServerError -> ServerErrorDirections.toServerError(message.error)
-            is ApiService.AlertMessage -> return showAlert(message.alert, null)
+            is ApiService.AlertMessage -> return showError(message.alert, null)
             ApiService.AddCouponCode -> AddDiscountCodeDirections(true, AddDiscountCodeSource.CHECKOUT)
             is ApiService.RemoveCouponCode -> DiscountCodeDirections(
-                data = DiscountCodeNavData(
+                DiscountCodeNavData(
                     message.code,
                     true
                 )
@@ -156,12 +156,12 @@ class CheckoutReviewFragment :
                 AccountSettingsEvent.OrderSuccess(message.success, message.source)
             )
             is ApiService.RemoveLoyaltyRedeem -> LoyaltyRedeemDirections(
-                data = LoyaltyRedeemNavData(
-                    source = NavSource.CHECKOUT,
+                LoyaltyRedeemNavData(
+                    navSource = NavSource.CHECKOUT,
                     balanceEuros = message.redeem.balanceEuros,
                     balancePoints = message.redeem.balancePoints,
-                    loyaltyRedeemLimitEuros = message.redeem.redeemLimitEuros,
-                    loyaltyRedeemLimitPoints = message.redeem.redeemLimitPoints
+                    redeemLimitEuros = message.redeem.redeemLimitEuros,
+                    redeemLimitPoints = message.redeem.redeemLimitPoints
                 )
             )
         }

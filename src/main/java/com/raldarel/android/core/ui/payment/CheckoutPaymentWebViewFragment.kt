@@ -15,7 +15,7 @@ import com.raldarel.android.core.base.fragment.BaseFragment
 import databinding.FragmentCheckoutPaymentWebviewBinding
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
-import web.WebViewLoader
+import webview.WebViewLoader
 
 internal class CheckoutPaymentWebViewFragment :
     BaseFragment<AuthConsentViewModel, FragmentCheckoutPaymentWebviewBinding>(
@@ -29,19 +29,19 @@ internal class CheckoutPaymentWebViewFragment :
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            viewModel.webPageFinished.i(Unit)
+            viewModel.webPageFinished.tryEmit(Unit)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            viewModel.webPageStarted.i(Unit)
+            viewModel.webPageStarted.tryEmit(Unit)
         }
 
         override fun shouldOverrideUrlLoading(
             view: WebView,
             request: WebResourceRequest
         ): Boolean {
-            viewModel.urlRedirect.i(request.url)
+            viewModel.urlRedirect.tryEmit(request.url)
             // Returning false lets the WebView load every URL itself; the view model is only told
             // about the redirect and cannot block it.
             return false
@@ -58,7 +58,7 @@ internal class CheckoutPaymentWebViewFragment :
         // view model decides what back does.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.backPressed.i(Unit)
+                viewModel.backPressed.tryEmit(Unit)
             }
         })
     }
@@ -95,11 +95,11 @@ internal class CheckoutPaymentWebViewFragment :
                                 is MessageUI.Error -> {
                                     val event = AccountSettingsEvent.Error(message.title, message.text)
                                     this@CheckoutPaymentWebViewFragment.findNavController().popBackStack()
-                                    router.route(event)
+                                    navigate(event)
                                 }
                                 is MessageUI.ServerError -> {
                                     this@CheckoutPaymentWebViewFragment.findNavController().popBackStack()
-                                    router.route(message.event)
+                                    navigate(message.event)
                                 }
                                 is MessageUI.WebView -> {
                                     WebViewLoader.load(

@@ -27,6 +27,14 @@ class ShippingAddressForm(context: Context, attrs: AttributeSet?) : ConstraintLa
      */
     lateinit var adapter: CityOptionAdapter
 
+    /** The fields as typed (the phone without its prefix). */
+    private var details = AddressDetails()
+
+    /** A field's typed text into the form's data, without setting the fields again (the fields' watchers). */
+    fun edit(change: AddressDetails.() -> AddressDetails) {
+        details = details.change()
+    }
+
     private val binding = ShippingAddressFormBinding.inflate(
         LayoutInflater.from(context), this
     )
@@ -36,18 +44,18 @@ class ShippingAddressForm(context: Context, attrs: AttributeSet?) : ConstraintLa
      * the bare number. With an empty prefix and phone "600", phone becomes the phone_prefix string
      * followed by "600".
      */
-    var formData = AddressDetails()
+    var formData: AddressDetails
         get() {
-            val prefix = field.prefix.ifEmpty { context.getString(R.string.phone_prefix) }
-            return field.copy(phone = "$prefix${field.phone}")
+            val prefix = details.prefix.ifEmpty { context.getString(R.string.phone_prefix) }
+            return details.copy(phone = "$prefix${details.phone}")
         }
         set(data) {
-            field = data
+            details = data
             binding.nameEditText.setText(data.name)
             binding.surnameEditText.setText(data.surname)
             binding.phoneInput.editText.setText(data.phone)
             // An empty prefix leaves the default prefix text set in init in place.
-            if (data.prefix.isNotEmpty()) binding.phoneInput.prefixText = data.prefix
+            if (data.prefix.isNotEmpty()) binding.phoneInput.setPrefixText(data.prefix)
             binding.streetEditText.setText(data.street)
             binding.postCodeEditText.setText(data.postCode)
             binding.additionalEditText.setText(data.additional)

@@ -134,6 +134,10 @@ class CheckoutInteractorImpl(
     }
   }
 
+  override suspend fun selectPaymentMethod(paymentMethodId: Long) {
+    emitCheckout(repo.updateCheckout(CheckoutUpdateRequest(paymentMethodId = paymentMethodId)))
+  }
+
   override fun getCheckoutLeasing() = flow { emit(repo.getCheckoutLeasing()) }
 
   override fun redeemLoyaltyPoints(amount: BigDecimal) = flow {

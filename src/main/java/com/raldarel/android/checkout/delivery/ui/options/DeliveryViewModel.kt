@@ -39,8 +39,13 @@ class DeliveryViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
+            var point = checkoutItem.get().order?.pickupPoint
             checkoutItem.flow.collect { item ->
                 stateHolder.mutable.update { it.copy(items = buildDeliveryItems(item, -1), generalError = item.errorMessage) }
+                // A pick-up point or store newly chosen on the checkout (on its search) leads on to the summary.
+                val chosen = item.order?.pickupPoint
+                if (chosen != null && chosen != point) send(DeliveryEvent.EnterAddressNavigation)
+                point = chosen
             }
         }
         load()

@@ -19,8 +19,8 @@ import results.ResultListener
 import callbacks.AddressCallback
 import addresspicker.AddressPicker
 import shippingaddress.ShippingAddressListener
-import adapter.DelegateAdapter
-import summarymodel.HeaderItem
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
+import items.HeaderItem
 import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import com.raldarel.android.senukai.R
 import summaryscreen.AddressDirections
@@ -28,9 +28,9 @@ import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewModelFrag
 import summaryscreen.DeliverySummaryFragmentState
 import storedirections.StoreDirections
 import paymentdirections.PaymentMethodDirections
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import retry.RetryDialogFragment
-import navhelpers.NavigationHelper
+import utils.NavigationHelper
 import databinding.FragmentDeliverySummaryBinding
 import kotlinx.coroutines.launch
 
@@ -117,7 +117,7 @@ class DeliverySummaryFragment : BaseViewModelFragment<DeliverySummaryViewModel, 
                 is DeliverySummaryUiMessage.NavigateToStore -> NavigationHelper.navigate(findNavController(), StoreDirections(msg.data), null)
                 DeliverySummaryUiMessage.NavigateToStoreSearch -> NavigationHelper.navigate(findNavController(), ActionOnlyNavDirections(R.id.checkoutNavigationToStoreSearch), null)
                 DeliverySummaryUiMessage.NavigateToPostSearch -> NavigationHelper.navigate(findNavController(), ActionOnlyNavDirections(R.id.toPostSearchFragment), null)
-                is DeliverySummaryUiMessage.ShowAccountMessage -> eventChannel().send(AccountSettingsEvent.ShowMessage(msg.data))
+                is DeliverySummaryUiMessage.ShowAccountMessage -> eventBus().send(AccountSettingsEvent.ShowErrorMessage(msg.data))
                 DeliverySummaryUiMessage.NavigateToPaymentMethod -> NavigationHelper.navigate(findNavController(), ActionOnlyNavDirections(R.id.toPaymentMethodFragment), null)
                 is DeliverySummaryUiMessage.NavigateToCheckout -> NavigationHelper.navigate(findNavController(), PaymentMethodDirections.create(msg.data), null)
                 is DeliverySummaryUiMessage.ShowFormError -> {

@@ -28,7 +28,7 @@ import decoration.PaymentSummarySpacingDecoration
 import delegates.PaymentSummaryItemDelegate
 import retry.RetryDialogFragment
 import directions.CheckoutDirections
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import extensions.observeBillingAddress
 import kotlinx.coroutines.launch
 import navigation.NavigationObserver
@@ -37,12 +37,12 @@ import payment.PaymentMethodsDirections
 import utils.NavigationHelper
 import utils.TextDrawableLoader
 import extensions.dpToPx
-import utils.isNotBlank
+import utils.StringUtils.isNotBlank
 
 class PaymentSummaryFragment :
     BaseFragment<PaymentSummaryViewModel, FragmentPaymentSummaryBinding>(
         viewModelClass = PaymentSummaryViewModel::class.java,
-        inflate = FragmentPaymentSummaryBinding::inflate
+        bindingInflater = FragmentPaymentSummaryBinding::inflate
     ) {
 
     private var adapter: DelegateAdapter? = null
@@ -73,7 +73,7 @@ class PaymentSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every alert item is rendered by the delegate registered under view type 0.
-        val delegates = SparseArray<DelegateAdapter.Delegate>()
+        val delegates = SparseArray<Any>()
         delegates.put(
             0,
             PaymentSummaryItemDelegate { this@PaymentSummaryFragment.viewModel.onAlertActionClick() }
@@ -161,9 +161,6 @@ class PaymentSummaryFragment :
                 if (logo != null) {
                     Glide.with(this)
                         .load(logo)
-                        .c()
-                        .o()
-                        .j()
                         .into(this)
                 }
             }
@@ -186,8 +183,8 @@ class PaymentSummaryFragment :
                     with(binding.bankingIv) {
                         val layoutParams2 = layoutParams as ConstraintLayout.LayoutParams
                         layoutParams2.apply {
-                            s = -1
-                            u = binding.paymentMethodEditIv.id
+                            startToEnd = -1
+                            endToStart = binding.paymentMethodEditIv.id
                             setMargins(0, dpToPx(14), dpToPx(8), 0)
                         }
                         // setLayoutParams is called after mutating the params so that the change
@@ -211,10 +208,10 @@ class PaymentSummaryFragment :
                             // A size of 0 in ConstraintLayout means match constraints, so the logo
                             // height follows its constraints while the width stays at 64dp.
                             height = dpToPx(0)
-                            l = binding.paymentNameLabel.id
-                            j = binding.paymentNameLabel.id
-                            s = binding.paymentNameLabel.id
-                            u = -1
+                            topToTop = binding.paymentNameLabel.id
+                            bottomToBottom = binding.paymentNameLabel.id
+                            startToEnd = binding.paymentNameLabel.id
+                            endToStart = -1
                             setMargins(dpToPx(8), dpToPx(14), 0, 0)
                         }
                         setLayoutParams(layoutParams2)
@@ -234,10 +231,10 @@ class PaymentSummaryFragment :
                         layoutParams2.apply {
                             width = dpToPx(64)
                             height = dpToPx(28)
-                            l = 0
-                            j = 0
-                            s = -1
-                            u = binding.paymentMethodEditIv.id
+                            topToTop = 0
+                            bottomToBottom = 0
+                            startToEnd = -1
+                            endToStart = binding.paymentMethodEditIv.id
                             setMargins(0, dpToPx(8), dpToPx(8), dpToPx(8))
                         }
                         setLayoutParams(layoutParams2)
@@ -260,10 +257,10 @@ class PaymentSummaryFragment :
                             // the 64dp logos in the leasing branch above.
                             width = -2
                             height = -2
-                            l = 0
-                            j = 0
-                            s = -1
-                            u = binding.paymentMethodEditIv.id
+                            topToTop = 0
+                            bottomToBottom = 0
+                            startToEnd = -1
+                            endToStart = binding.paymentMethodEditIv.id
                             setMargins(0, dpToPx(8), dpToPx(8), dpToPx(8))
                         }
                         setLayoutParams(layoutParams2)
@@ -325,7 +322,6 @@ class PaymentSummaryFragment :
                 val arguments = WebViewBottomSheetData(
                     title = getString(R.string.purchase_extended_warranty_insurance_label),
                     url = effect.url,
-                    inAppUrlSchemes = null
                 )
                 NavigationHelper.navigate(findNavController(), WebViewDirections(arguments), null)
             }
@@ -345,11 +341,11 @@ class PaymentSummaryFragment :
             }
 
             is PaymentSummaryEffect.ShowError -> {
-                errorDisplay.show(effect.errorText, null, 0, false)
+                showError(effect.errorText)
             }
 
             is PaymentSummaryEffect.ShowThrowable -> {
-                errorDisplay.showThrowable(effect.error, null, 0, false)
+                showError(effect.error.message)
             }
 
             null -> {
@@ -365,7 +361,7 @@ class PaymentSummaryFragment :
         val binding = binding
         with(binding.paymentDescriptionLabel) {
             val layoutParams2 = layoutParams as ConstraintLayout.LayoutParams
-            layoutParams2.apply { u = if (isImagePlacedLeft) binding.paymentMethodEditIv.id else binding.bankingIv.id }
+            layoutParams2.apply { endToStart = if (isImagePlacedLeft) binding.paymentMethodEditIv.id else binding.bankingIv.id }
             setLayoutParams(layoutParams2)
         }
     }
@@ -382,8 +378,8 @@ class PaymentSummaryFragment :
             layoutParams2.apply {
                 width = if (isFullWidth) ViewGroup.LayoutParams.WRAP_CONTENT else 0
                 setMargins(dpToPx(16), topMargin, if (isFullWidth) 0 else dpToPx(8), 0)
-                l = startAnchor
-                u = if (isFullWidth) ConstraintLayout.LayoutParams.UNSET else binding.bankingIv.id
+                topToTop = startAnchor
+                endToStart = if (isFullWidth) ConstraintLayout.LayoutParams.UNSET else binding.bankingIv.id
             }
             setLayoutParams(layoutParams2)
         }

@@ -1,6 +1,5 @@
 package com.raldarel.android.checkout.review.ui.products
 
-import adapter.AdapterDelegate
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import android.os.Bundle
 import android.util.SparseArray
@@ -63,11 +62,11 @@ class ReviewProductsFragment :
             ToolbarMenuType.EDIT
         )
         toolbarConfig.titleCentered = true
-        binding.fragmentReviewProductsTlb.toolbar = toolbarConfig
+        binding.fragmentReviewProductsTlb.setToolbar(toolbarConfig)
 
         // Built and attached before collection starts, so adapter!! in render holds.
         adapter = DelegateAdapter(
-            SparseArray<AdapterDelegate>().apply {
+            SparseArray<Any>().apply {
                 // View type 0 is the only registered delegate.
                 put(
                     0,
@@ -115,7 +114,7 @@ class ReviewProductsFragment :
                         productSource = ProductSource.REVIEW_OPTIONS
                     )
                 )
-                is ReviewProductsEvent.ErrorMessage -> showErrorMessage(
+                is ReviewProductsEvent.ErrorMessage -> showError(
                     event.message,
                     null
                 )

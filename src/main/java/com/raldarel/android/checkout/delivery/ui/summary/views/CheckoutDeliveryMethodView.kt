@@ -10,9 +10,9 @@ import com.bumptech.glide.Glide
 import com.raldarel.android.senukai.R
 import databinding.CheckoutDeliveryMethodViewBinding
 import extensions.dpToPx
-import extensions.hasText
 import model.DeliveryMethodViewData
-import utils.loadDrawable
+import extensions.drawable as loadDrawable
+import utils.StringUtils
 
 class CheckoutDeliveryMethodView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class CheckoutDeliveryMethodView @JvmOverloads constructor(
      * Inflating with this view as parent places the layout's views directly inside this
      * ConstraintLayout.
      */
-    private val binding: CheckoutDeliveryMethodViewBinding =
+    val binding: CheckoutDeliveryMethodViewBinding =
         CheckoutDeliveryMethodViewBinding.inflate(LayoutInflater.from(context), this)
 
     fun setContentInfo(viewData: DeliveryMethodViewData) {
@@ -32,9 +32,6 @@ class CheckoutDeliveryMethodView @JvmOverloads constructor(
 
             Glide.with(root)
                 .load(viewData.deliveryInfo.iconUrl)
-                .c()
-                .o()
-                .j()
                 .into(deliveryInfoIconIv)
 
             val label = viewData.deliveryInfo.label
@@ -49,9 +46,6 @@ class CheckoutDeliveryMethodView @JvmOverloads constructor(
             if (viewData.iconUrl != null) {
                 Glide.with(root)
                     .load(viewData.iconUrl)
-                    .c()
-                    .o()
-                    .j()
                     .into(deliveryVariantIconIv)
             } else {
                 deliveryVariantIconIv.setImageDrawable(
@@ -61,7 +55,7 @@ class CheckoutDeliveryMethodView @JvmOverloads constructor(
 
             // This one flag drives the description's visibility, the bottom anchor and the minimum
             // height below, so the three stay consistent.
-            val hasDescription = viewData.variantDescription.hasText()
+            val hasDescription = StringUtils.hasText(viewData.variantDescription)
             deliveryVariantDescriptionLabel.visibility = if (hasDescription) {
                 View.VISIBLE
             } else {

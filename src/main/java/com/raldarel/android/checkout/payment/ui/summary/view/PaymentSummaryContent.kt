@@ -31,9 +31,9 @@ import ct.CenteredImageSpan
 import hn.BankPaymentOption
 import hn.LeasingPaymentOption
 import hn.PaymentOption
-import ho.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import `in`.DatePickerTouchListener
-import `in`.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import v0.DateFormatter
 import zs.bind
 import zs.toDp
@@ -315,7 +315,7 @@ class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :
                     null,
                     it,
                     "text/html",
-                    x40.a_2.b.toString(),
+                    Charsets.UTF_8.name(),
                     null
                 )
             }

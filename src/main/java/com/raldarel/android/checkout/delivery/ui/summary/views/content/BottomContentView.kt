@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import adapter.DelegateAdapter
+import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import com.raldarel.android.senukai.R
 import databinding.BottomContentViewBinding
-import form.AddressDetails
-import form.FormErrorState
+import addressform.AddressDetails
+import addressform.FormErrorState
 import model.BottomContent
 
 class BottomContentView @JvmOverloads constructor(
@@ -23,10 +23,27 @@ class BottomContentView @JvmOverloads constructor(
 
     /**
      * Both adapters must be assigned before setModel receives CourierInfo, or the lateinit access
-     * throws.
+     * throws. Each is the adapter of its list.
      */
     lateinit var courierDeliveryTimeContentAdapter: DelegateAdapter
     lateinit var optionalServicesContentAdapter: DelegateAdapter
+
+    var courierDeliveryTimeAdapter: DelegateAdapter
+        get() = courierDeliveryTimeContentAdapter
+        set(value) {
+            courierDeliveryTimeContentAdapter = value
+            binding.courierRv.adapter = value
+        }
+
+    var optionalServicesAdapter: DelegateAdapter
+        get() = optionalServicesContentAdapter
+        set(value) {
+            optionalServicesContentAdapter = value
+            binding.optionServiceRv.adapter = value
+        }
+
+    /** What the contact form holds (shown while nobody takes the goods yet). */
+    val formData: AddressDetails get() = binding.shippingAddressForm.formData
 
 
     fun setFormError(error: FormErrorState) {
@@ -79,7 +96,7 @@ class BottomContentView @JvmOverloads constructor(
                     contentTitleTv.text = context.getString(R.string.bottom_content_person_info_label)
                     // Binding Empty always resets the address form to a blank AddressDetails in
                     // pickup mode.
-                    shippingAddressForm.setFormData(AddressDetails())
+                    shippingAddressForm.formData = AddressDetails()
                     shippingAddressForm.setUpFormViewType(ContactDetailsViewType.PICKUP)
                 }
                 is BottomContent.PersonInfo -> {
@@ -97,8 +114,8 @@ class BottomContentView @JvmOverloads constructor(
                 is BottomContent.CourierInfo -> {
                     contentTitleTv.text = context.getString(R.string.bottom_content_courier_label)
 
-                    courierDeliveryTimeContentAdapter.items = contentData.courierDeliveryTimes
-                    optionalServicesContentAdapter.items = contentData.optionalServices
+                    courierDeliveryTimeContentAdapter.setItems(contentData.courierDeliveryTimes)
+                    optionalServicesContentAdapter.setItems(contentData.optionalServices)
                 }
             }
         }

@@ -1,0 +1,199 @@
+package com.raldarel.android.checkout.delivery.ui.summary
+
+import addressform.AddressDetails
+import addressform.FormErrorState
+import android.os.Bundle
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
+import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
+import com.raldarel.android.checkout.common.views.CheckoutProgressState
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
+import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.ui.model.StringResId
+import com.raldarel.android.core.utils.Event
+import com.raldarel.android.senukai.R
+import interactor.CheckoutInteractor
+import io.CheckoutStore
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.Address
+import com.raldarel.android.core.domain.models.address.AddressType
+import model.BottomContent
+import model.DeliveryInfo
+import model.DeliveryMethodViewData
+import summarymodel.CourierTimeItem
+import summarymodel.OptionalServiceItem
+import summaryscreen.DeliverySummaryFragmentState
+
+/**
+ * The delivery summary: the checkout's chosen method with where the goods go (the pick-up point
+ * or store and who takes them, or the courier's address with its times and services); continue
+ * puts the user's address on the checkout and leads on to the payment method.
+ */
+class DeliverySummaryViewModel @Inject constructor(
+    val checkoutInteractor: CheckoutInteractor,
+    val checkoutItem: CheckoutStore<CheckoutItem>,
+    val userAddressInteractor: UserAddressInteractorImpl,
+    val userSession: UserSession,
+) : BaseViewModel() {
+
+    private val mutableState = MutableStateFlow(DeliverySummaryFragmentState())
+    val state: StateFlow<DeliverySummaryFragmentState> = mutableState.asStateFlow()
+
+    /** System back presses, as the screen hands them in. */
+    val backPressEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The user's address that the goods go to (a member's default, else the last one). */
+    private var address: Address? = null
+    private var timeId: Long? = null
+
+    init {
+        viewModelScope.launch { backPressEvents.collect { onBackPress() } }
+        viewModelScope.launch { checkoutItem.flow.collect(::show) }
+        run {
+            address = if (userSession.isAuthorized) {
+                userAddressInteractor.getShippingAddresses().first()
+                    .filter { it.type != AddressType.COMPANY }
+                    .let { list -> list.firstOrNull { it.isDefault } ?: list.lastOrNull() }
+            } else {
+                null
+            }
+            show(checkoutItem.get())
+            checkoutInteractor.fetchCheckout()
+        }
+    }
+
+    private fun show(item: CheckoutItem) {
+        val order = item.order ?: return
+        val method = order.shippingMethod ?: return
+        val type = method.deliveryOptionType ?: return
+        val title = item.shippingMethodItems.firstOrNull { it.id == method.id }?.title.orEmpty()
+        val courier = type != CheckoutDeliveryOptionType.PARCEL_TERMINAL && type != CheckoutDeliveryOptionType.COLLECT_IN_STORE
+        val address = address
+        val point = order.pickupPoint?.addressLines.orEmpty().joinToString(", ")
+        val problem = item.errors.firstOrNull { it.isDeliveryRelated }?.message
+        val content = when {
+            courier -> BottomContent.CourierInfo(
+                item.deliveryTimes.map { CourierTimeItem(it.id, it.interval.orEmpty(), it.id == timeId) },
+                item.optionalServices.map { OptionalServiceItem(it.id, it.name.orEmpty(), "%.2f".format(it.price), false) },
+            )
+            address != null -> BottomContent.PersonInfo(address.id, address.firstName, address.lastName, address.phoneNumber)
+            else -> BottomContent.Empty
+        }
+        val data = DeliveryMethodViewData(
+            deliveryInfo = DeliveryInfo(title, null, ""),
+            descriptionResId = R.string.delivery_summary_change,
+            variantLabel = if (courier) listOfNotNull(address?.street, address?.city).joinToString(", ") else point,
+            iconUrl = null,
+            iconResId = if (courier) R.drawable.ic_courier else null,
+            variantDescription = problem,
+            isHighlighted = problem != null,
+            model = content,
+            isGuestEmailVisible = !userSession.isAuthorized,
+            guestEmail = item.guestEmail,
+        )
+        val missing = if (courier) address == null else order.pickupPoint == null
+        mutableState.update { it.copy(deliveryMethod = data, isBlocked = missing) }
+    }
+
+    /** The delivery method sheet's choice: the checkout takes it and the summary shows it. */
+    fun onDeliveryMethodChange(result: Bundle) = run {
+        checkoutInteractor.selectDeliveryOption(CheckoutDeliveryOptionType.entries[result.getInt("resultKey")])
+    }
+
+    /** Another address was chosen or saved: the checkout is read again. */
+    fun onShippingAddressChange(result: Bundle) = run {
+        address = userAddressInteractor.getShippingAddresses().first().let { list ->
+            list.firstOrNull { it.id == result.getLong("resultKey", -1) } ?: list.firstOrNull { it.isDefault } ?: list.lastOrNull()
+        }
+        show(checkoutItem.get())
+        checkoutInteractor.fetchCheckout()
+    }
+
+    fun onBackPress() = send(DeliverySummaryUiMessage.NavigateToCheckout(R.id.backToDelivery))
+
+    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
+        if (step == CheckoutProgressState.DELIVERY) onBackPress()
+    }
+
+    fun onChangeDeliveryMethodClick() = send(DeliverySummaryUiMessage.NavigateToStore(checkoutItem.get().order?.shippingMethod?.id))
+
+    /** The method's place: the pick-up point or store search, or the courier's address. */
+    fun onDeliveryInfoClick() {
+        val address = address
+        send(
+            when (checkoutItem.get().order?.shippingMethod?.deliveryOptionType) {
+                CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliverySummaryUiMessage.NavigateToPostSearch
+                CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliverySummaryUiMessage.NavigateToStoreSearch
+                else -> DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(address?.id, AddressType.COURIER))
+            },
+        )
+    }
+
+    fun onChangeShippingAddressClick(person: BottomContent.PersonInfo) =
+        send(DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(person.addressId, AddressType.PICKUP)))
+
+    fun onCourierShippingMethodClick(time: CourierTimeItem) = onCourierTimeClick(time)
+
+    fun onCourierTimeClick(time: CourierTimeItem) = run {
+        checkoutInteractor.updateCheckout(deliveryTimeId = time.id)
+        timeId = time.id
+    }
+
+    fun onOptionalServiceChange(service: OptionalServiceItem) = run {
+        if (service.isSelected) {
+            checkoutInteractor.enableOptionalServiceInCheckout(service.id)
+        } else {
+            checkoutInteractor.disableOptionalServiceInCheckout(service.id).first()
+        }
+    }
+
+    /**
+     * Continue: a guest's contact form and e-mail must be filled (each empty field is marked);
+     * a member's address goes on the checkout as its shipping and billing address.
+     */
+    fun onContinueClick(form: AddressDetails, email: String) {
+        if (!userSession.isAuthorized) {
+            val required = StringResId(R.string.delivery_summary_required)
+            val errors = FormErrorState(
+                name = required.takeIf { form.name.isBlank() },
+                surname = required.takeIf { form.surname.isBlank() },
+                phone = required.takeIf { form.phone.length <= form.prefix.ifEmpty { "+370" }.length },
+            )
+            val emailError = required.takeIf { !Patterns.EMAIL_ADDRESS.matcher(email).matches() }
+            if (errors != FormErrorState() || emailError != null) {
+                send(DeliverySummaryUiMessage.ShowFormError(errors, emailError))
+                return
+            }
+        }
+        run {
+            address?.let { checkoutInteractor.updateCheckout(shippingAddressId = it.id, billingAddressId = it.id) }
+            send(DeliverySummaryUiMessage.NavigateToPaymentMethod)
+        }
+    }
+
+    private fun send(message: DeliverySummaryUiMessage) = mutableState.update { it.copy(message = Event(message)) }
+
+    private fun run(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            mutableState.update { it.copy(loading = true) }
+            try {
+                block()
+            } catch (e: Exception) {
+                errorReporter().report(e)
+                send(DeliverySummaryUiMessage.ShowRetry(e.message))
+            } finally {
+                mutableState.update { it.copy(loading = false) }
+            }
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.raldarel.android.checkout.payment.ui.summary
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
+import com.raldarel.android.checkout.common.views.CheckoutProgressState
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
+import com.raldarel.android.core.domain.models.address.AddressType
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
+import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.senukai.R
+import delegates.PaymentSummaryItem
+import events.ConsumableEvent
+import hn.PaymentOption
+import interactor.CheckoutInteractor
+import io.CheckoutStore
+import java.time.LocalDate
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.Address
+import navigation.AccountSettingsEvent
+
+/** What the payment summary shows (PaymentSummaryFragment's render). */
+data class PaymentSummaryFragmentState(
+    val summary: PaymentSummaryViewData? = null,
+    val pendingId: Long? = null,
+    val billingAddress: BillingAddressViewData? = null,
+    val birthdate: LocalDate? = null,
+    val isAgreementChecked: Boolean = false,
+    val isSummaryLoading: Boolean = false,
+    val isBillingAddressLoading: Boolean = false,
+    val isPaymentMethodLoading: Boolean = false,
+    val isBankingOptionsLoading: Boolean = false,
+    val isLeasingLoading: Boolean = false,
+    val isBirthdateLoading: Boolean = false,
+    val isAgreementLoading: Boolean = false,
+    val isTermsLoading: Boolean = false,
+    val isOrderLoading: Boolean = false,
+    val isPaymentLoading: Boolean = false,
+    val isRedirectLoading: Boolean = false,
+    val effect: ConsumableEvent<PaymentSummaryEffect>? = null,
+)
+
+/** The chosen payment method's card: its [content], options and the alerts below ([items]). */
+data class PaymentSummaryViewData(
+    val content: PaymentContent,
+    val showDescription: Boolean,
+    val leasingOptions: String?,
+    val bankingOptions: List<PaymentOption>,
+    val agreementVisible: Boolean,
+    val identifier: PaymentMethodIdentifier?,
+    val items: List<Any?>,
+)
+
+data class PaymentContent(val title: String?, val icon: String?, val description: String?, val logo: String?)
+
+/** The billing address line: who pays and where. */
+data class BillingAddressViewData(val type: AddressType, val name: String, val icon: Int?, val description: String)
+
+/** The payment summary's one-shot effects. */
+sealed class PaymentSummaryEffect {
+    data class NavigateToCheckout(val args: Int) : PaymentSummaryEffect()
+    data class NavigateToAddressSelection(val args: ShippingAddressParams) : PaymentSummaryEffect()
+    data class NavigateToPaymentMethods(val args: Long?) : PaymentSummaryEffect()
+    data class AccountUpdate(val name: String, val value: String?) : PaymentSummaryEffect()
+    data class NavigateToOrderSummary(val args: Long) : PaymentSummaryEffect()
+    data class AccountMessage(val message: String?) : PaymentSummaryEffect()
+    data object NavigateToReview : PaymentSummaryEffect()
+    data class NavigateWithArgs(val args: Int, val extras: Bundle?) : PaymentSummaryEffect()
+    data class ShowWebView(val url: String) : PaymentSummaryEffect()
+    data object DismissLoading : PaymentSummaryEffect()
+    data object DismissLoadingAndFinish : PaymentSummaryEffect()
+    data class ShowMessage(val message: MessageRes) : PaymentSummaryEffect()
+    data class ShowError(val errorText: String?) : PaymentSummaryEffect()
+    data class ShowThrowable(val error: Throwable) : PaymentSummaryEffect()
+
+    data class MessageRes(val resId: Int)
+}
+
+/**
+ * The payment summary: the checkout's chosen payment method and who pays (the member's address,
+ * a person's or a company's); the method and the billing address can be changed; continue leads
+ * to the review.
+ */
+class PaymentSummaryViewModel @Inject constructor(
+    val checkoutInteractor: CheckoutInteractor,
+    val checkoutItem: CheckoutStore<CheckoutItem>,
+    val userAddressInteractor: UserAddressInteractorImpl,
+    val userSession: UserSession,
+) : BaseViewModel() {
+
+    inner class Store {
+        internal val mutable = MutableStateFlow(PaymentSummaryFragmentState())
+        val state: StateFlow<PaymentSummaryFragmentState> = mutable.asStateFlow()
+    }
+
+    val store = Store()
+
+    private var addresses: List<Address> = emptyList()
+
+    init {
+        viewModelScope.launch { checkoutItem.flow.collect(::show) }
+        loadBillingAddress()
+    }
+
+    private fun show(item: CheckoutItem) {
+        val method = item.order?.paymentMethod
+        val alerts = (item.errors + item.warnings).filter { !it.isDeliveryRelated }.map { PaymentSummaryItem(it.message) }
+        store.mutable.update {
+            it.copy(
+                summary = method?.let { m ->
+                    PaymentSummaryViewData(
+                        PaymentContent(m.name, m.iconUrl, m.description, m.imageUrl),
+                        showDescription = m.description != null, leasingOptions = null, bankingOptions = emptyList(),
+                        agreementVisible = false, identifier = m.identifier, items = alerts,
+                    )
+                },
+            )
+        }
+    }
+
+    /** The checkout's billing address: the member's addresses, the chosen one or the default. */
+    private fun loadBillingAddress(chosenId: Long? = null) = run({ copy(isBillingAddressLoading = it) }) {
+        if (!userSession.isAuthorized) return@run
+        addresses = userAddressInteractor.getShippingAddresses().first()
+        val address = addresses.firstOrNull { it.id == chosenId }
+            ?: addresses.firstOrNull { it.id == checkoutItem.get().order?.shippingAddressId }
+            ?: addresses.firstOrNull { it.isDefault } ?: addresses.lastOrNull()
+        if (chosenId != null && address != null) checkoutInteractor.updateCheckout(billingAddressId = address.id)
+        store.mutable.update { it.copy(billingAddress = address?.toViewData()) }
+    }
+
+    private fun Address.toViewData() = if (type == AddressType.COMPANY) {
+        BillingAddressViewData(type, companyName.orEmpty(), R.drawable.ic_address_company, listOfNotNull(companyCode, companyAddress).joinToString(", "))
+    } else {
+        BillingAddressViewData(type, "$firstName $lastName", R.drawable.ic_address_person, listOfNotNull(street, city).joinToString(", "))
+    }
+
+    /** The payment method sheet's choice: the checkout holds it already. */
+    fun onPaymentMethodResult(result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) { checkoutInteractor.fetchCheckout() }
+
+    /** The address sheet's choice becomes the billing address. */
+    fun onBillingAddressChange(result: Bundle) = loadBillingAddress(result.getLong("resultKey", -1).takeIf { it > 0 })
+
+    fun onNavigationResult(result: Bundle) = loadBillingAddress()
+
+    /** An alert's action: back to the delivery, where the checkout's problems are mended. */
+    fun onAlertActionClick() = send(PaymentSummaryEffect.NavigateToCheckout(R.id.paymentSummaryToDelivery))
+
+    fun onBackPress() = AccountSettingsEvent.send(AccountSettingsEvent.Back)
+
+    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
+        if (step == CheckoutProgressState.DELIVERY) onAlertActionClick()
+    }
+
+    fun showPaymentMethodBottomSheet() = send(PaymentSummaryEffect.NavigateToPaymentMethods(checkoutItem.get().order?.paymentMethod?.id))
+
+    fun editBillingAddress() = send(
+        PaymentSummaryEffect.NavigateToAddressSelection(ShippingAddressParams(addressId(AddressType.COURIER), AddressType.COURIER)),
+    )
+
+    /** Paying as a company: the company addresses to choose from. */
+    fun onLegalEntityClick() = send(
+        PaymentSummaryEffect.NavigateToAddressSelection(ShippingAddressParams(addressId(AddressType.COMPANY), AddressType.COMPANY)),
+    )
+
+    private fun addressId(type: AddressType) = addresses.firstOrNull { it.type == type }?.id
+
+    fun onOtherPaymentMethodOptionChange(identifier: String?) = Unit
+
+    fun onLeasingPaymentMethodOptionChange(months: Int?) = Unit
+
+    fun onAgreementCheck(checked: Boolean) = store.mutable.update { it.copy(isAgreementChecked = checked) }
+
+    fun onBirthdateChangeClick(birthdate: LocalDate?) = store.mutable.update { it.copy(birthdate = birthdate) }
+
+    fun onTermsAndConditionsClick() = Unit
+
+    /** Continue: with a payment method and a billing address, on to the review. */
+    fun submitPayment() {
+        val state = store.state.value
+        if (state.summary == null) return
+        if (userSession.isAuthorized && state.billingAddress == null) return editBillingAddress()
+        send(PaymentSummaryEffect.NavigateToReview)
+    }
+
+    private fun send(effect: PaymentSummaryEffect) = store.mutable.update { it.copy(effect = ConsumableEvent(effect)) }
+
+    private fun run(loading: PaymentSummaryFragmentState.(Boolean) -> PaymentSummaryFragmentState, block: suspend () -> Unit) {
+        viewModelScope.launch {
+            store.mutable.update { it.loading(true) }
+            try {
+                block()
+            } catch (e: Exception) {
+                errorReporter().report(e)
+                send(PaymentSummaryEffect.ShowError(e.message))
+            } finally {
+                store.mutable.update { it.loading(false) }
+            }
+        }
+    }
+}

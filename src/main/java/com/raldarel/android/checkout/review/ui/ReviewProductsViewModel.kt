@@ -1,0 +1,143 @@
+package com.raldarel.android.checkout.review.ui
+
+import androidx.lifecycle.viewModelScope
+import com.raldarel.android.checkout.common.views.CheckoutProgressState
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.domain.interactors.CartInteractorImpl
+import com.raldarel.android.core.domain.interactors.CartStore
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodIdentifier
+import com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource
+import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
+import com.raldarel.android.senukai.R
+import delegates.AddDiscountCodeRow
+import delegates.RedeemLoyaltyDeleteRow
+import delegates.RedeemLoyaltyRow
+import delegates.RemoveDiscountCodeRow
+import events.ConsumableEvent
+import formatting.formatPrice
+import interactor.CheckoutInteractor
+import io.CheckoutStore
+import javax.inject.Inject
+import kn.CheckoutReviewState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ln.ReviewCartItemsRow
+import ln.ReviewDeliveryRow
+import ln.ReviewPaymentRow
+import ln.TermsRow
+import navigation.AccountSettingsEvent
+import sr.SeparatorRow
+import tl.AlertMessageRow
+import tl.PayRow
+
+/**
+ * The checkout review (CheckoutReviewFragment's view model): the cart's goods, the delivery and the
+ * payment, the discount code and loyalty money, the shop's terms; pay places the order at the shop
+ * (the cart empties) and leads to the bank's page for an online payment, else to the placed order.
+ */
+class ReviewProductsViewModel @Inject constructor(
+    val checkoutInteractor: CheckoutInteractor,
+    val checkoutItem: CheckoutStore<CheckoutItem>,
+    val cartStore: CartStore,
+    val cartInteractor: CartInteractorImpl,
+) : BaseViewModel() {
+
+    private val state = MutableStateFlow(CheckoutReviewState())
+    val uiState: StateFlow<CheckoutReviewState> = state.asStateFlow()
+
+    /** The terms' link, to open in the simple web view. */
+    val openWebView = MutableSharedFlow<SimpleWebViewArguments>(extraBufferCapacity = 1)
+
+    private val termsChecked = MutableStateFlow(false)
+
+    init {
+        viewModelScope.launch {
+            combine(checkoutItem.flow, cartStore.flow(), termsChecked) { item, cart, terms ->
+                val order = item.order
+                val method = item.shippingMethodItems.firstOrNull { it.id == order?.shippingMethod?.id }
+                val total = cart.totalPrice.formatPrice()
+                buildList {
+                    addAll((item.errors + item.warnings).map { AlertMessageRow(it.message) })
+                    add(ReviewCartItemsRow(cart.count, total))
+                    add(SeparatorRow)
+                    add(ReviewDeliveryRow(method?.title.orEmpty(), order?.pickupPoint?.addressLines?.joinToString(", ")))
+                    add(ReviewPaymentRow(order?.paymentMethod?.name.orEmpty(), order?.paymentMethod?.description))
+                    add(SeparatorRow)
+                    cart.discountCodes.firstOrNull()?.let { add(RemoveDiscountCodeRow(it, cart.discount)) } ?: add(AddDiscountCodeRow)
+                    cart.loyalty?.let { wallet ->
+                        add(if (cart.loyaltyRedeemed.signum() > 0) RedeemLoyaltyDeleteRow(cart.loyaltyRedeemed) else RedeemLoyaltyRow(wallet))
+                    }
+                    add(TermsRow(terms, TERMS_URL))
+                    add(PayRow(total, item.canBeSubmitted && terms))
+                }
+            }.collect { items -> state.update { it.copy(items = items) } }
+        }
+        run { checkoutInteractor.fetchCheckout() }
+    }
+
+    fun onReviewCartItemsClick() = send(ApiService.ReviewProducts)
+
+    fun onChangeDeliveryMethodClick() = send(ApiService.LoyaltyPayment(R.id.reviewToDelivery))
+
+    fun onChangePaymentMethodClick() = send(ApiService.LoyaltyPayment(R.id.reviewToPayment))
+
+    fun onAddDiscountCodeClick() = send(ApiService.AddCouponCode)
+
+    fun onRemoveDiscountCodeClick(code: String) = send(ApiService.RemoveCouponCode(code))
+
+    fun onRedeemLoyaltyClick() {
+        cartStore.state.value?.loyalty?.let { send(ApiService.RemoveLoyaltyRedeem(it)) }
+    }
+
+    fun onRedeemLoyaltyDeleteClick() = run { checkoutInteractor.redeemedLoyaltyDelete().first() }
+
+    fun onAlertMessageClick(message: String) = send(ApiService.AlertMessage(message))
+
+    fun onTermsCheck(checked: Boolean) {
+        termsChecked.value = checked
+    }
+
+    /** Pay: the shop places the order; an online payment goes on to the bank's page. */
+    fun onPayClick() = run {
+        val order = checkoutInteractor.submitCheckout().first()
+        runCatching { cartInteractor.fetchCartItems() }
+        val online = checkoutItem.get().order?.paymentMethod?.identifier != OtherPaymentMethodIdentifier.COD
+        val page = order.paymentUrl
+        send(if (online && page != null) ApiService.OpenWebView(page) else ApiService.CheckoutSuccess(order.id, CheckoutSuccessSource.CHECKOUT))
+    }
+
+    fun onBackPress() = AccountSettingsEvent.send(AccountSettingsEvent.Back)
+
+    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) = when (step) {
+        CheckoutProgressState.DELIVERY -> onChangeDeliveryMethodClick()
+        CheckoutProgressState.PAYMENT -> onChangePaymentMethodClick()
+        CheckoutProgressState.REVIEW -> Unit
+    }
+
+    private fun send(message: ApiService) = state.update { it.copy(message = ConsumableEvent(message)) }
+
+    private fun run(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            state.update { it.copy(isOverlayVisible = true) }
+            try {
+                block()
+            } catch (e: Exception) {
+                errorReporter().report(e)
+                send(ApiService.AlertMessage(e.message))
+            } finally {
+                state.update { it.copy(isOverlayVisible = false) }
+            }
+        }
+    }
+
+    private companion object {
+        const val TERMS_URL = "https://www.store.example/lt/content/terms"
+    }
+}

@@ -1,0 +1,14 @@
+package cx
+
+import hn.BankPaymentOption
+import hn.LeasingPaymentOption
+
+/** A bank's pick: its identifier, handed to [onSelected]. */
+class BankSelectionHandler(private val onSelected: (Any) -> Unit) : (BankPaymentOption) -> Unit {
+    override fun invoke(option: BankPaymentOption) = onSelected(option.identifier)
+}
+
+/** A leasing term's pick: its months, handed to [onSelected]. */
+class LeasingSelectionHandler(private val onSelected: (Any) -> Unit) : (LeasingPaymentOption) -> Unit {
+    override fun invoke(option: LeasingPaymentOption) = onSelected(option.months)
+}

@@ -1,0 +1,58 @@
+package com.raldarel.android.checkout.payment
+
+import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheet
+import com.raldarel.android.checkout.review.ui.CheckoutReviewFragment
+import hn.PaymentMethodOption
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** K16-K18: the payment method, its sheet on the payment summary, and the summary on to the review. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+
+    private val host = CheckoutTestHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun theDeliverySummaryLeadsToTheShopsPaymentMethodsAndAChosenOneIsSetOnTheCheckout() {
+        val methods = host.openPaymentMethods()
+        val list = methods.binding.fragmentPaymentMethodPaymentSelectionView
+        assertTrue(host.waitFor { host.rows(list).size == 3 })
+        assertEquals(
+            listOf("Mokėjimo kortelė", "Swedbank", "Atsiskaitymas atsiimant"),
+            host.rows(list).map { (it as PaymentMethodOption).method.name },
+        )
+        host.tapRow(list) { (it as PaymentMethodOption).method.name == "Swedbank" }
+        assertTrue(host.waitFor { methods.viewModel.checkoutItem.get().order?.paymentMethod?.name == "Swedbank" })
+    }
+
+    @Test
+    fun theSheetChangesThePaymentMethodOfTheSummary() {
+        val summary = host.openPaymentSummary("Swedbank")
+        assertTrue(host.waitFor { summary.binding.paymentNameLabel.text.toString() == "Swedbank" })
+        summary.binding.paymentInfoContainer.performClick()
+        assertTrue(host.waitFor { host.shown is PaymentMethodBottomSheet })
+        val sheet = host.shown as PaymentMethodBottomSheet
+        val list = sheet.binding.bottomSheetPaymentMethodPaymentSelectionView
+        assertTrue(host.waitFor { host.rows(list).size == 3 })
+        host.tapRow(list) { (it as PaymentMethodOption).method.name == "Mokėjimo kortelė" }
+        assertTrue(host.waitFor { host.shown === summary })
+        assertTrue(host.waitFor { summary.binding.paymentNameLabel.text.toString() == "Mokėjimo kortelė" })
+    }
+
+    @Test
+    fun theSummaryShowsWhoPaysAndGoesOnToTheReview() {
+        val summary = host.openPaymentSummary("Atsiskaitymas atsiimant")
+        assertTrue(host.waitFor { summary.binding.paymentAddressNameLabel.text.toString() == "Jonas Jonaitis" })
+        assertEquals("Gedimino pr. 1-5, Vilnius", summary.binding.paymentAddressDescriptionLabel.text.toString())
+        summary.binding.continueBtn.performClick()
+        assertTrue(host.waitFor { host.shown is CheckoutReviewFragment })
+    }
+}

@@ -1,0 +1,91 @@
+package com.raldarel.android.checkout.review
+
+import android.net.Uri
+import android.widget.TextView
+import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.checkout.success.CheckoutSuccessFragment
+import com.raldarel.android.core.ui.payment.AuthConsentViewModel
+import com.raldarel.android.core.ui.payment.CheckoutPaymentWebViewFragment
+import com.raldarel.android.senukai.R
+import com.google.gson.JsonParser
+import ln.ReviewCartItemsRow
+import ln.ReviewDeliveryRow
+import ln.ReviewPaymentRow
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tl.PayRow
+
+/** K20, K22, K19: the review, the order placed and paid on pick-up, paid online, or its payment cancelled. */
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest {
+
+    private val host = CheckoutTestHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    /** The member's orders at the shop, newest first: number and whether it awaits payment. */
+    private fun orders(): List<Pair<String, Boolean>> {
+        val token = host.graph.userSession().currentUser().tokens?.accessToken
+        val request = Request.Builder().url(host.server.url() + "v2/orders.json").header("Authorization", "Bearer $token").build()
+        val json = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        return json["orders"].asJsonArray.map { it.asJsonObject.let { o -> o["number"].asString to o["awaiting_payment"].asBoolean } }
+    }
+
+    @Test
+    fun theReviewShowsTheGoodsDeliveryAndPaymentAndPaysOnlyWithTheTerms() {
+        val review = host.openReview("Atsiskaitymas atsiimant")
+        val rows = { host.rows(review.binding.recyclerView) }
+        assertTrue(host.waitFor { rows().any { it is ReviewCartItemsRow } })
+        assertEquals(1, rows().filterIsInstance<ReviewCartItemsRow>().single().count)
+        assertEquals("Paštomatas", rows().filterIsInstance<ReviewDeliveryRow>().single().title)
+        assertEquals("Atsiskaitymas atsiimant", rows().filterIsInstance<ReviewPaymentRow>().single().title)
+        assertFalse((rows().last() as PayRow).isEnabled)
+    }
+
+    @Test
+    fun aPlacedOrderShowsTheShopsNumberEmptiesTheCartAndIsAmongTheOrders() {
+        val review = host.openReview("Atsiskaitymas atsiimant")
+        host.pay(review)
+        assertTrue(host.waitFor { host.shown is CheckoutSuccessFragment })
+        val success = host.shown as CheckoutSuccessFragment
+        val number = orders().first().first
+        assertTrue(number.startsWith("SN"))
+        assertTrue(host.waitFor { success.view?.findViewById<TextView>(R.id.copyTextRow)?.text?.endsWith(number) == true })
+        assertTrue(host.waitFor { host.graph.cartStore().state.value?.count == 0 })
+        success.view!!.findViewById<android.view.View>(R.id.returnToStartButton).performClick()
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.cart.ui.CartFragment })
+    }
+
+    @Test
+    fun anOnlinePaymentOnTheBanksPageComesBackPaidOrCancelled() {
+        pay("Mokėjimo kortelė", "success")
+        assertTrue(host.waitFor { host.shown is CheckoutSuccessFragment })
+        assertFalse(orders().first().second)
+    }
+
+    @Test
+    fun aCancelledPaymentClosesThePageAndLeavesTheOrderUnpaid() {
+        pay("Swedbank", "cancel")
+        assertTrue(host.waitFor { host.shown !is CheckoutPaymentWebViewFragment })
+        assertTrue(orders().first().second)
+    }
+
+    /** Pays by [method] and follows the bank's page's [link] back to the shop, as the page's browser does. */
+    private fun pay(method: String, link: String) {
+        host.pay(host.openReview(method))
+        assertTrue(host.waitFor { host.shown is CheckoutPaymentWebViewFragment })
+        val page = host.shown as CheckoutPaymentWebViewFragment
+        val number = orders().first().first
+        val back = host.server.url() + "orders/$number?$link=1"
+        OkHttpClient().newCall(Request.Builder().url(back).build()).execute().close()
+        (page.viewModel as AuthConsentViewModel).urlRedirect.tryEmit(Uri.parse(back))
+    }
+}

@@ -1,0 +1,52 @@
+package com.raldarel.android.checkout.summary
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.core.signIn
+import com.raldarel.android.senukai.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** K15: the delivery summary shows the chosen method, its point and who takes the goods. */
+@RunWith(RobolectricTestRunner::class)
+class DeliverySummaryTest {
+
+    private val host = CheckoutTestHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun aMembersParcelTerminalIsSummedUpWithTheMembersContact() {
+        signIn(host.graph, host.server)
+        val summary = host.openSummary()
+        val text = { id: Int -> summary.requireView().findViewById<TextView>(id).text.toString() }
+        assertTrue(host.waitFor { text(R.id.userInfoLabel) == "Jonas Jonaitis" })
+        assertEquals("Paštomatas", text(R.id.deliveryInfoTitle))
+        assertTrue(text(R.id.deliveryVariantLabel).startsWith("Paštomatas "))
+        assertEquals("+37060000001", text(R.id.userPhoneLabel))
+        assertFalse(summary.binding.guestEmailTil.isShown)
+        assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
+    }
+
+    @Test
+    fun aGuestsEmptyContactIsRefusedAtItsFields() {
+        val summary = host.openSummary()
+        assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
+        assertTrue(summary.binding.guestEmailTil.isShown)
+        summary.binding.continueBtn.performClick()
+        val error = { id: Int -> summary.requireView().findViewById<TextInputLayout>(id).error?.toString() }
+        assertTrue(host.waitFor { error(R.id.nameLayout) == "Required" })
+        assertEquals("Required", error(R.id.surnameLayout))
+        assertEquals("Required", summary.binding.guestEmailTil.error?.toString())
+        assertEquals(View.VISIBLE, summary.requireView().findViewById<View>(R.id.shippingAddressForm).visibility)
+        assertTrue(host.shown === summary)
+    }
+}
