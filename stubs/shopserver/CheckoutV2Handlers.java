@@ -198,8 +198,11 @@ final class CheckoutV2Handlers {
     for (PickupPoint p : s.pickupPointsFor(co.shippingMethodId)) {
       Store.City city = s.cities.get(p.cityId);
       List<Object> days = p.comment == null || p.comment.isEmpty() ? List.of() : List.of(p.comment);
-      points.add(J.o("id", p.id, "name", p.name, "street", p.address, "city", city == null ? null : city.name,
-          "delivery_price", s.shippingPrice(co.shippingMethodId), "schedule", J.o("days", days)));
+      Map<String, Object> row = J.o("id", p.id, "name", p.name, "street", p.address, "city", city == null ? null : city.name,
+          "delivery_price", s.shippingPrice(co.shippingMethodId), "schedule", J.o("days", days), "provider", p.provider);
+      Store.Shop shop = p.storeId == null ? null : s.shops.get(p.storeId);
+      if (shop != null) row.putAll(J.o("store_id", shop.id, "latitude", shop.latitude, "longitude", shop.longitude));
+      points.add(row);
     }
     List<Object> errors = new ArrayList<>();
     String ident = s.shippingIdentifier(co.shippingMethodId);

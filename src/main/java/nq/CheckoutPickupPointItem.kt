@@ -11,6 +11,11 @@ data class CheckoutPickupPointItem(
     val city: String,
     @SerializedName("delivery_price") val deliveryPrice: BigDecimal,
     val schedule: Schedule,
+    /** A store's point: the store, its place and its chain (the store search's). */
+    @SerializedName("store_id") val storeId: Long? = null,
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+    val provider: String? = null,
 ) {
     /** The opening hours, one line a day or group of days. */
     data class Schedule(val days: List<String>)

@@ -115,6 +115,9 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet sheet);
 
+    // checkout-sheets
+    void inject(com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment fragment);
+
     interactor.CheckoutInteractor checkoutInteractor();
 
     // categories
@@ -163,6 +166,8 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) {
             inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
+        } else if (target instanceof com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment) { // checkout-sheets
+            inject((com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment) target);
         } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
             inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
         } else if (target instanceof com.raldarel.android.search.presentation.views.search.SearchFragment) { // search

@@ -373,6 +373,17 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel.class)
     abstract ViewModel exitCheckout(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel viewModel);
 
+    // checkout-sheets
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.options.method.DeliveryMethodViewModel.class)
+    abstract ViewModel deliveryMethod(com.raldarel.android.checkout.delivery.ui.options.method.DeliveryMethodViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.delivery.ui.store.StoreSearchViewModel.class)
+    abstract ViewModel storeSearch(com.raldarel.android.checkout.delivery.ui.store.StoreSearchViewModel viewModel);
+
     // search
     @Binds
     @IntoMap

@@ -1,10 +1,10 @@
 package com.raldarel.android.checkout.delivery.ui.store
 
-import checkout.CheckoutInteractor
+import interactor.CheckoutInteractor
 
 /**
  * Suspends until onBackPressed returns; its exceptions propagate to the caller.
  */
 internal suspend fun CheckoutInteractor.callBackPressesInteractor() {
-    this.onBackPressed()
+    this.resetCheckoutDeliveryMethodToPreviousState()
 }

@@ -17,9 +17,9 @@ internal fun buildItemsFlow(
     searchText: String,
     location: Coordinates?
 ): StoreSearchAction {
-    val option = item.delivery?.deliveryOption
+    val option = item.order?.shippingMethod
     // A missing delivery option is treated like collect in store.
-    return if (option == null || option.type == CheckoutDeliveryOptionType.COLLECT_IN_STORE) {
+    return if (option == null || option.deliveryOptionType == CheckoutDeliveryOptionType.COLLECT_IN_STORE) {
         val filteredStores = StoreFilter.filterByText(searchText, item.stores)
         // Takes longitude before latitude, the reverse of the Coordinates constructor order.
         val sortedStores = StoreFilter.sortByDistance(

@@ -12,7 +12,7 @@ internal fun StoreSearchViewModel.locationFlatMapLatest(location: Location?): Fl
     if (location == null) {
         // Without a device location, coordinates follow the selected store; each new selection
         // cancels the previous lookup.
-        storeSelection.observe().flatMapLatest { selectedStore -> this@locationFlatMapLatest.selectedStoreFlow(selectedStore) }
+        storeSelection.flow.flatMapLatest { selectedStore -> this@locationFlatMapLatest.selectedStoreFlow(selectedStore) }
     } else {
         flowOf<Coordinates?>(Coordinates(location.latitude, location.longitude))
     }

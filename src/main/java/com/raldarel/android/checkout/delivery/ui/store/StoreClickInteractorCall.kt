@@ -1,12 +1,12 @@
 package com.raldarel.android.checkout.delivery.ui.store
 
-import checkout.CheckoutInteractor
+import interactor.CheckoutInteractor
 
 /**
  * Suspends until updateCheckout returns; its exceptions propagate to the caller.
  */
 internal suspend fun CheckoutInteractor.callStoreClickInteractor(storeId: Long) {
     this.updateCheckout(
-        storeId = storeId
+        warehouseId = storeId
     )
 }

@@ -13,15 +13,15 @@ import androidx.navigation.fragment.findNavController
 import callbacks.FragmentCallback
 import com.raldarel.android.checkout.databinding.FragmentStoreSearchBinding
 import com.raldarel.android.senukai.R
-import delegates.LoadingItemDelegate
+import delegates.ItemDelegate as LoadingItemDelegate
 import delegates.StoreItemDelegate
 import retry.RetryDialogFragment
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
 import holders.FragmentDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import models.LoadingItemModel
-import utils.BuildConfigUtils
+import storelist.StoreHeader as LoadingItemModel
+import com.raldarel.android.core.utils.BuildConfigUtils
 import utils.NavigationHelper
 
 class StoreSearchFragment : BaseBindingFragment<StoreSearchViewModel, FragmentStoreSearchBinding>(
@@ -69,7 +69,7 @@ class StoreSearchFragment : BaseBindingFragment<StoreSearchViewModel, FragmentSt
         )
         storeAdapter = DelegateAdapter(adapterDelegates)
 
-        val toolbarTitle: Int = if (buildConfigUtils.isStoreSearchEnabled) {
+        val toolbarTitle: Int = if (buildConfigUtils.isFeatureEnabled()) {
             R.string.search_store_title_label
         } else {
             R.string.search_pick_up_point_title_label

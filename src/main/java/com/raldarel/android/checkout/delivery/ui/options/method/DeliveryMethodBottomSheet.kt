@@ -11,7 +11,7 @@ import com.raldarel.android.checkout.databinding.BottomSheetDeliveryMethodBindin
 import com.raldarel.android.checkout.delivery.ui.options.views.DeliveryOptionsView
 import dialogs.showError
 import kotlinx.coroutines.launch
-import mvvm.MvvmBottomSheetFragment
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as MvvmBottomSheetFragment
 
 internal class DeliveryMethodBottomSheet : MvvmBottomSheetFragment<DeliveryMethodViewModel, BottomSheetDeliveryMethodBinding>(
     DeliveryMethodViewModel::class.java,

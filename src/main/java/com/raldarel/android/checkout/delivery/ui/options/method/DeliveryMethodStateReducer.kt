@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.options.method
 
 import events.ConsumableEvent
-import state.DeliveryMethodState
+import com.raldarel.android.checkout.delivery.ui.options.method.DeliveryMethodState
 
 /**
  * Every branch copies the state and replaces a single field, so all other fields carry over.

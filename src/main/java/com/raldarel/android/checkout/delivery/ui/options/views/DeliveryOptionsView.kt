@@ -32,7 +32,7 @@ constructor(
         addItemDecoration(SpacingDecoration(start = dpToPx(16), end = dpToPx(16), top = dpToPx(8), bottom = dpToPx(8)))
     }
 
-    internal object AdapterFactory {
+    internal companion object AdapterFactory {
 
         fun createAdapter(
                 optionSelectListener: (DeliveryOptionItem) -> Unit
