@@ -5,9 +5,12 @@
  *   GET /v2/profile_pages.json    the profile's menu pages; the information page links the settings texts,
  *                                 the magazines page the shop's publications
  *   GET /v2/orders.json           the user's orders, newest first, a page at a time (page, per_page)
- *   GET /v2/orders/{id}.json      one order (404 for another user's order)
+ *   GET /v2/orders/{id}.json      one order (404 for another user's order), with its tracking states and a paid one's invoice
  *   POST /v2/profile/password/check.json  password: 200 when it is the user's, else 422
  *   PUT /v2/profile/password.json current_password, password: 422 for a wrong current or a short new one
+ *   GET /v2/profile/consents.json  the member's notification topics (brand_offers, personal_offers, product_review,
+ *                                 purchase_review) and push; PATCH with any of them ("1"/"0") changes those, 422 for
+ *                                 another value
  */
 package shopserver;
 
@@ -60,6 +63,20 @@ final class ProfileHandlers {
       return J.o();
     });
 
+    // The notification topics, per user (all off until the member turns them on).
+    Map<Long, Map<String, Object>> topics = new java.util.HashMap<>();
+    r.get("/v2/profile/consents.json", req -> topics(topics, req.requireUser()));
+    r.patch("/v2/profile/consents.json", req -> {
+      Map<String, Object> mine = topics(topics, req.requireUser());
+      for (String topic : mine.keySet()) {
+        String value = req.param(topic);
+        if (value == null) continue;
+        if (!value.equals("1") && !value.equals("0")) throw ApiError.invalid(topic, "is not a choice");
+        mine.put(topic, value.equals("1"));
+      }
+      return mine;
+    });
+
     r.get("/v2/orders.json", req -> {
       User u = req.requireUser();
       int page = Math.max(1, intParam(req.param("page"), 1));
@@ -76,6 +93,11 @@ final class ProfileHandlers {
       if (o == null || o.userId != u.id || o.submittedAt == null) throw ApiError.notFound("Order");
       return order(o, s, v);
     });
+  }
+
+  private static Map<String, Object> topics(Map<Long, Map<String, Object>> topics, User u) {
+    return topics.computeIfAbsent(u.id, id -> J.o("brand_offers", false, "personal_offers", false,
+        "product_review", false, "purchase_review", false, "push", false));
   }
 
   private static void checkPassword(User u, String password, String field) throws ApiError {
@@ -105,7 +127,22 @@ final class ProfileHandlers {
     }
     return J.o("id", o.id, "number", o.number, "state", state(o.state), "state_name", Views.stateName(o.state),
         "state_description", Views.stateDescription(o.state), "total", J.money(s.orderTotal(o)),
-        "created_at", o.createdAt, "awaiting_payment", "awaiting_payment".equals(o.financialState), "items", items);
+        "created_at", o.createdAt, "awaiting_payment", "awaiting_payment".equals(o.financialState), "items", items,
+        "shipping_method", o.shippingMethodId == null ? null : J.str(s.shippingMethods.get(o.shippingMethodId), "name"),
+        "tracking", tracking(o), "invoices", "paid".equals(o.financialState)
+            ? J.a(J.o("title", "Sąskaita " + o.number, "url", v.abs("/invoices/" + o.number + ".pdf"))) : J.a());
+  }
+
+  /** The order's way through the shop's states: each one reached has its date (the last change's for all but the first). */
+  static List<Object> tracking(Order o) {
+    List<Object> states = new ArrayList<>();
+    String[] path = {"new", "processing", "ready", "completed"};
+    int reached = java.util.Arrays.asList(path).indexOf(o.state);
+    for (int i = 0; i < path.length; i++) {
+      String date = i > reached ? "" : i == 0 || o.updatedAt == null ? o.createdAt : o.updatedAt;
+      states.add(J.o("state", Views.stateName(path[i]), "date", date));
+    }
+    return states;
   }
 
   /** The shop's order state as the new version names it. */

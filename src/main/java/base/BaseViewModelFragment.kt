@@ -2,6 +2,7 @@ package base
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -23,6 +24,11 @@ abstract class BaseViewModelFragment<VM : BaseViewModel>(viewModelClass: Class<V
 
     /** A request to the main screen: setting [Sender.value] sends it there. */
     val accountSettingsEvent = Sender()
+
+    /** categories: asks for the microphone; granted, voice search starts. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) startVoiceSearch()
+    }
 
     @Composable
     abstract fun SetComposableContent()

@@ -1,7 +1,9 @@
 package navigation
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.raldarel.android.senukai.R
+import ns.NavigationEvent
 
 /**
  * Where a flow of screens hands the user on: the onboarding's steps all end on the home screen
@@ -35,5 +37,19 @@ class AppRouter(private val navController: NavController) {
     /** Back to the screen that opened the profile's flow; [inclusive] drops that screen too. */
     fun navigate(destination: NavigationDestination, inclusive: Boolean) = when (destination) {
         NavigationDestination.PasswordChanged -> navController.popBackStack(R.id.accountSettingsFragment, inclusive)
+    }
+
+    /** A screen's request ([popSelf]: leave the screen first). */
+    fun navigate(event: NavigationEvent, popSelf: Boolean) {
+        if (popSelf) navController.popBackStack()
+        when (event) {
+            is NavigationEvent.OrderTrackingDetails -> navController.navigate(R.id.orderTrackingBottomSheet, bundleOf("navData" to event.data))
+            is NavigationEvent.ProductDetails -> navController.navigate(
+                R.id.actionGlobalToProduct,
+                bundleOf("productId" to event.productId, "variantId" to event.variantId, "source" to event.source.name),
+            )
+            NavigationEvent.Back -> navController.popBackStack()
+            is NavigationEvent.OpenOrderPayment -> navController.navigate(R.id.paymentSummaryFragment, bundleOf("orderId" to event.orderPayment.orderId))
+        }
     }
 }

@@ -1,9 +1,11 @@
 package orderapi
 
 import com.google.gson.annotations.SerializedName
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /** The signed-in user's orders in the shop API: a page of the list, and one order with its details. */
 interface OrderApi {
@@ -12,6 +14,10 @@ interface OrderApi {
 
     @GET("v2/orders/{id}.json")
     suspend fun getOrderById(@Path("id") id: Long): OrderResponse
+
+    /** A file of the shop, such as an order's invoice. */
+    @GET
+    suspend fun download(@Url url: String): ResponseBody
 }
 
 data class OrdersPage(val orders: List<OrderResponse>, val page: Int, val pages: Int)
@@ -27,7 +33,15 @@ data class OrderResponse(
     @SerializedName("created_at") val createdAt: String,
     @SerializedName("awaiting_payment") val awaitingPayment: Boolean = false,
     val items: List<OrderItemResponse>,
+    @SerializedName("shipping_method") val shippingMethod: String? = null,
+    /** The shop's states in their order, each with the date it was reached ("" while it is not). */
+    val tracking: List<TrackingStateResponse>? = null,
+    val invoices: List<InvoiceResponse>? = null,
 )
+
+data class TrackingStateResponse(val state: String, val date: String)
+
+data class InvoiceResponse(val title: String, val url: String)
 
 data class OrderItemResponse(
     @SerializedName("product_id") val productId: Long,

@@ -1,5 +1,6 @@
 package com.raldarel.android.profile
 
+import com.raldarel.android.core.settle
 import android.app.Application
 import android.content.Context
 import android.view.View

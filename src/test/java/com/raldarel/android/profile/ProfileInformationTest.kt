@@ -1,5 +1,6 @@
 package com.raldarel.android.profile
 
+import com.raldarel.android.core.settle
 import android.app.Application
 import android.view.ViewGroup
 import android.widget.TextView

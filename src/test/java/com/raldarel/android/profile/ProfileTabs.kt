@@ -1,6 +1,5 @@
 package com.raldarel.android.profile
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,10 +10,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.raldarel.android.core.settle
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Starts the launcher activity and opens the Profile tab, as a user taps it. */
@@ -30,16 +29,6 @@ fun openProfileTab(): ActivityController<MainActivity> {
 }
 
 fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
-
-/** Runs the main looper until [done] holds, while the app's calls to the shop go on; false if it never does. */
-fun settle(done: () -> Boolean): Boolean {
-    repeat(750) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return true
-        Thread.sleep(20)
-    }
-    return false
-}
 
 fun ComposeTestRule.waitForText(text: String) =
     waitUntil(5000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

@@ -102,6 +102,12 @@ public interface CoreComponent extends CoreGraph {
     // profile
     void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
 
+    void inject(com.raldarel.android.profile.presentation.order.OrderFragment fragment);
+
+    void inject(com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsFragment fragment);
+
+    void inject(com.raldarel.android.profile.presentation.smartnet.SmartNetCardFragment fragment);
+
     // part: auth
     authinteractor.AuthInteractor authInteractor();
 
@@ -153,6 +159,12 @@ public interface CoreComponent extends CoreGraph {
             // profile
         } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
             inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
+        } else if (target instanceof com.raldarel.android.profile.presentation.order.OrderFragment) {
+            inject((com.raldarel.android.profile.presentation.order.OrderFragment) target);
+        } else if (target instanceof com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsFragment) {
+            inject((com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsFragment) target);
+        } else if (target instanceof com.raldarel.android.profile.presentation.smartnet.SmartNetCardFragment) {
+            inject((com.raldarel.android.profile.presentation.smartnet.SmartNetCardFragment) target);
         } else if (target instanceof com.raldarel.android.auth.ui.login.LogInFragment) {
             inject((com.raldarel.android.auth.ui.login.LogInFragment) target);
         } else if (target instanceof com.raldarel.android.auth.ui.signup.SignUpFragment) {

@@ -276,6 +276,26 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.orderslist.OrdersViewModel.class)
     abstract ViewModel orders(com.raldarel.android.profile.presentation.orderslist.OrdersViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.order.OrderViewModel.class)
+    abstract ViewModel order(com.raldarel.android.profile.presentation.order.OrderViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.order.OrderTrackingViewModel.class)
+    abstract ViewModel orderTracking(com.raldarel.android.profile.presentation.order.OrderTrackingViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsViewModel.class)
+    abstract ViewModel consentSettings(com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.smartnet.SmartNetCardViewModel.class)
+    abstract ViewModel smartNetCard(com.raldarel.android.profile.presentation.smartnet.SmartNetCardViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

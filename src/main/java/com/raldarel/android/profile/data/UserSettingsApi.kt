@@ -3,6 +3,8 @@ package com.raldarel.android.profile.data
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 import com.raldarel.android.core.data.network.error.FromServerErrors
+import card.SmartNetResponse
+import consents.BrandOfferUpdateResult
 import javax.inject.Inject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -39,6 +41,16 @@ interface ProfileService {
     @PATCH("v1/users.json")
     suspend fun updateUser(@FieldMap fields: Map<String, String>)
 
+    @GET("v4/smart_card.json")
+    suspend fun smartNetCard(): SmartNetResponse
+
+    @GET("v2/profile/consents.json")
+    suspend fun consents(): BrandOfferUpdateResult
+
+    @FormUrlEncoded
+    @PATCH("v2/profile/consents.json")
+    suspend fun updateConsents(@FieldMap fields: Map<String, String>): Response<BrandOfferUpdateResult>
+
     @FormUrlEncoded
     @POST("oauth/revoke")
     suspend fun revoke(@Field("token") token: String): Response<Unit>
@@ -68,6 +80,15 @@ class UserSettingsApi @Inject constructor(retrofit: Retrofit) {
     suspend fun updateUser(fields: Map<String, String>) = service.updateUser(fields)
 
     suspend fun deleteAccount(): Result<Any?> = runCatching { checked(service.deleteAccount()) }
+
+    /** The member's SmartNet card (an HTTP 404 without one). */
+    suspend fun getSmartNetCard(): SmartNetResponse = service.smartNetCard()
+
+    /** The member's notification topics at the shop. */
+    suspend fun getConsents(): BrandOfferUpdateResult = service.consents()
+
+    /** Changes the topics named in [fields] ("1"/"0"); the shop refuses another value. */
+    suspend fun updateConsents(fields: Map<String, String>): BrandOfferUpdateResult = checked(service.updateConsents(fields))!!
 
     /** Ends the access token at the shop. */
     suspend fun revoke(token: String) {

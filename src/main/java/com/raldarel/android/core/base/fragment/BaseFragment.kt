@@ -106,11 +106,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
         result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let(::onSpeechResult)
     }
 
-    /** Asks for the microphone; granted, voice search starts. */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) startVoiceSearch()
-    }
-
     fun startVoiceSearch() = speechLauncher.launch(
         Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
@@ -158,6 +153,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
                     }
                 }
                 launch { NavigateToComparisonCollector(this@BaseFragment).collect() }
+                launch { viewModel.screenNavigation.collect { navigator.navigate(it, false) } }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { RetryErrorsLifecycleScope(this@BaseFragment, Lifecycle.State.STARTED).run() }

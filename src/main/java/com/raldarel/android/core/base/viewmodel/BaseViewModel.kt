@@ -38,6 +38,13 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
     /** Errors that the screen shows, each once, with the retry it offers. */
     val errorEvents = errors.asSharedFlow()
 
+    // profile: a screen's navigation request, which its fragment's router follows
+    val screenNavigation = MutableSharedFlow<ns.NavigationEvent>(extraBufferCapacity = 1)
+
+    fun postEvent(event: ns.NavigationEvent) {
+        screenNavigation.tryEmit(event)
+    }
+
     fun analyticsTracker(): AnalyticsTracker = analytics
 
     fun errorReporter(): ErrorReporter = reporter

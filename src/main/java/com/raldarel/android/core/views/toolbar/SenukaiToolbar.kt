@@ -54,11 +54,12 @@ class SenukaiToolbar constructor(
         }
     }
 
-    open class ToolbarConfig {
-        var navController: NavController? = null
+    open class ToolbarConfig(
+        var navController: NavController? = null,
+        var titleCentered: Boolean = false,
+    ) {
         var menuItemClickListener: (() -> Unit)? = null
         var menuType: ToolbarMenuType? = null
-        var titleCentered: Boolean = false
         var title: String? = null
 
         fun setMenu(

@@ -18,7 +18,7 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.profile.databinding.FragmentConsentSettingsBinding
 import com.raldarel.android.senukai.R
 import common.ViewModelFactory
-import events.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.raldarel.android.core.base.fragment.BaseFragment
@@ -173,7 +173,7 @@ class ConsentSettingsFragment :
                         fieldName = it.message.resolve(requireContext())
                     )
                     activityViewModel().sendEvent(
-                        AccountSettingsEvent.OpenDescription(bundleOf("description" to description))
+                        AccountSettingsEvent.Description(bundleOf("description" to description))
                     )
                 }
                 is ConsentSettingsError.ServerError -> showError(it.message, null)

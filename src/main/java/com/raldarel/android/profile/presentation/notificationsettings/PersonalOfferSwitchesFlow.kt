@@ -1,6 +1,5 @@
 package com.raldarel.android.profile.presentation.notificationsettings
 
-import com.raldarel.android.categoriespage.presentation.products.ProductsFlowAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -20,7 +19,7 @@ internal suspend inline fun FlowCollector<Any?>.emitPersonalOfferSwitches(
         // downstream collectors.
         ProductsFlowAdapter(viewModel.consentsInteractor.brandOffers(enabled = enabled), 2)
             .onStart { emit(value = ConsentSettingsState.Refreshed) }
-            .catch { cause -> handlePersonalOffersError(cause = cause, viewModel = viewModel) }
+            .catch { cause -> PersonalOfferSwitchesCatch(viewModel)(this, cause) }
     }
     emitAll(flow = flow)
 }

@@ -1,6 +1,5 @@
 package com.raldarel.android.profile.presentation.notificationsettings
 
-import com.raldarel.android.auth.ui.login.LoginSwitchMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -16,7 +15,7 @@ internal class ProductReviewSwitchesFlatMap(private val viewModel: ConsentSettin
         isEnabled: Boolean
     ) {
         // Login state is read again on every switch change rather than cached.
-        val isLoggedIn = viewModel.userSession.awaitSession().isLoggedIn()
+        val isLoggedIn = viewModel.userSession.awaitSession().isLoggedIn
         var switchesFlow: Flow<ConsentSettingsState>
         if (!isLoggedIn) {
             // A logged-out user gets no update and no state at all, not even loading.

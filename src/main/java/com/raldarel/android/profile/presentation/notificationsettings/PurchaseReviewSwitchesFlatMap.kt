@@ -1,6 +1,5 @@
 package com.raldarel.android.profile.presentation.notificationsettings
 
-import com.raldarel.android.checkout.review.ui.OfferConsentFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -18,7 +17,7 @@ internal class PurchaseReviewSwitchesFlatMap(private val viewModel: ConsentSetti
         // The session is awaited on every switch change, so login state is never stale.
         val session = viewModel.userSession.awaitSession()
         var switchesFlow: Flow<ConsentSettingsState>
-        val isLoggedIn = session.isLoggedIn()
+        val isLoggedIn = session.isLoggedIn
         if (!isLoggedIn) {
             // A logged-out user gets no update and no state, not even loading.
             switchesFlow = emptyFlow<ConsentSettingsState>()

@@ -34,7 +34,7 @@ import oy.ProductListDelegate
 import oy.ShipmentLinkDelegate
 import oy.ShipmentTrackingDelegate
 import pr.ProductNameDelegate
-import qx.FragmentOrderBinding
+import com.raldarel.android.profile.databinding.FragmentOrderBinding
 import rs.CopyDelegate
 import sr.SpacerDelegate
 import ss.OrderInvoiceItemModel
@@ -111,7 +111,7 @@ internal class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding
             NavigationEvent.OrderTrackingDetails(
                 OrderTrackingNavData(
                     item.productName,
-                    item.states.map { state ->
+                    item.states.mapTo(ArrayList()) { state ->
                         OrderTrackingNavData.StateNavData(
                             state.label,
                             state.timestamp

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bottomsheet.ViewBindingBottomSheet
+import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import com.raldarel.android.profile.databinding.BottomSheetOrderTrackingBinding
 import delegate.TrackingStepDelegate
 import kotlinx.coroutines.launch
 import model.TrackingStepItem
 
 class OrderTrackingBottomSheet :
-    ViewBindingBottomSheet<OrderTrackingViewModel, BottomSheetOrderTrackingBinding>(
-        viewModelClass = OrderTrackingViewModel::class.java,
+    BaseBottomSheet<OrderTrackingViewModel, BottomSheetOrderTrackingBinding>(
+        viewModelType = OrderTrackingViewModel::class.java,
         bindingInflater = BottomSheetOrderTrackingBinding::inflate
     ) {
 

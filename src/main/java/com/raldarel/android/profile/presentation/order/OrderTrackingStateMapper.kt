@@ -6,7 +6,7 @@ import formatter.TrackingStatusFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import model.TrackingStepItem
 
-private class OrderTrackingStateMapper<T>(private val upstream: FlowCollector<T>) :
+internal class OrderTrackingStateMapper<T>(private val upstream: FlowCollector<T>) :
 	FlowCollector<OrderTrackingNavData> {
 	override suspend fun emit(value: OrderTrackingNavData) {
 

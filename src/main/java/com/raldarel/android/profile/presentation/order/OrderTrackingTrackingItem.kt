@@ -4,17 +4,17 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.ui.navigation.core.model.OrderTrackingNavData
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<OrderTrackingNavData>.emitNavData(viewModel: OrderTrackingViewModel) {
+internal suspend fun FlowCollector<OrderTrackingNavData>.emitNavData(viewModel: OrderTrackingViewModel) {
 	emit(viewModel.navData)
 }
 
 /**
  * Logs first, then shows the error; nothing is emitted to the collector.
  */
-private suspend fun FlowCollector<*>.handleTrackingError(
+internal suspend fun FlowCollector<*>.handleTrackingError(
 	throwable: Throwable,
 	viewModel: BaseViewModel,
 ) {
 	viewModel.errorLogger().log(throwable)
-	viewModel.showError(throwable, null)
+	viewModel.handleError(throwable, null)
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal fun smartNetCardErrorHandler(
     viewModel: ComparisonHeaderGroupDelegateAdapter
 ): suspend FlowCollector<ApiService>.(Throwable) -> Unit = { throwable ->
-    viewModel.reporter().report(throwable)
+    viewModel.errorReporter().report(throwable)
     emit(ApiService.ErrorMessage(throwable))
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import az.SmartNetCardItem
-import bs.ToolbarVisibilityState
+import visibility.ToolbarVisibilityState
 import com.raldarel.android.core.ui.model.add.cart.nav.model.HideVisibilityState
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.core.utils.ToolbarMenuType
@@ -22,7 +22,7 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kx.OpenSimpleWebView
-import qx.FragmentSmartNetCardBinding
+import com.raldarel.android.profile.databinding.FragmentSmartNetCardBinding
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
 import yy.SmartNetCardArgs
 import yy.SmartNetCardFragmentState
@@ -83,7 +83,7 @@ class SmartNetCardFragment : BaseViewBindingFragment<SmartNetCardViewModel, Frag
         binding.smartCardRv.adapter = adapter
         if (isClosable) {
             // Opened as a standalone screen: the main toolbar is hidden right away
-            mainViewModel.toolbarVisibility.emitValue(ToolbarVisibilityState.Hide(HideVisibilityState.HIDE_IMMEDIATE))
+            mainViewModel.toolbarVisibility.setVisibility(ToolbarVisibilityState.Hide(HideVisibilityState.HIDE_IMMEDIATE))
         }
         binding.closeBtn.setOnClickListener { viewModel.closeEvent.fire() }
         subscribeViewModel()
@@ -102,7 +102,7 @@ class SmartNetCardFragment : BaseViewBindingFragment<SmartNetCardViewModel, Frag
 
     private fun render(state: SmartNetCardFragmentState) {
         // A null item list leaves the adapter's current items unchanged.
-        state.items?.let { adapter!!.items = it }
+        state.items?.let { adapter!!.setItems(it) }
         binding.smartNetPb.isVisible = state.showProgress
         // When consume() yields null, no navigation or message happens, so re-rendering a state
         // does not repeat its event.
@@ -113,7 +113,7 @@ class SmartNetCardFragment : BaseViewBindingFragment<SmartNetCardViewModel, Frag
                         SimpleWebViewArguments(
                             title = getString(R.string.smart_net_title),
                             url = it.url,
-                            showCloseButton = !args.closable
+                            isBottomNavVisible = !args.closable
                         )
                     ),
                     null

@@ -57,6 +57,10 @@ class DescriptionItem(
     }
 
     companion object {
+        /** profile: a message ([fieldName]) under [title], as the consent settings show a refused change. */
+        operator fun invoke(title: StringResource, description: String?, fieldName: String) =
+            DescriptionItem(title, "", fieldName, description.orEmpty())
+
         @JvmField
         val CREATOR: Parcelable.Creator<DescriptionItem> = DescriptionItemCreator()
     }

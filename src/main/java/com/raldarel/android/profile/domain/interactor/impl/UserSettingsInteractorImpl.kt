@@ -22,6 +22,9 @@ class UserSettingsInteractorImpl @Inject constructor(
 
     fun getProfileItem(): Flow<Any?> = flow { getProfileItemFlow(this) }
 
+    /** The member's SmartNet card. */
+    fun getSmartNetCard(): Flow<Any?> = flow { getSmartNetCardFlow(this) }
+
     fun updatePassword(oldPass: String, newPass: String): Flow<Result<Any?>> =
         flow { updatePasswordFlow(this, oldPass, newPass) }
 

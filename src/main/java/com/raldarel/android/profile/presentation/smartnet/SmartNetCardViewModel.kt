@@ -1,0 +1,89 @@
+package com.raldarel.android.profile.presentation.smartnet
+
+import androidx.lifecycle.viewModelScope
+import az.SmartNetCardItem
+import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.profile.domain.interactor.impl.UserSettingsInteractorImpl
+import com.raldarel.android.profile.domain.models.smartnet.SmartNetAction
+import common.StateHolder
+import events.ConsumableEvent
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
+import ns.NavigationEvent
+import yy.SmartNetCardFragmentState
+import zy.SmartNetHeaderItem
+
+/** The view model's name in the card's helpers. */
+internal typealias ComparisonHeaderGroupDelegateAdapter = SmartNetCardViewModel
+
+/** The member's SmartNet card from the shop, with its actions, each opening its page or the user's data. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class SmartNetCardViewModel @Inject constructor(val repository: UserSettingsInteractorImpl) : BaseViewModel() {
+
+    /** Reloads of the card (the shop's 422 asks for one). */
+    val retryEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private val actionClicks = MutableSharedFlow<SmartNetAction>(extraBufferCapacity = 1)
+
+    /** The standalone card's close. */
+    val closeEvent = Trigger { postEvent(NavigationEvent.Back) }
+
+    private val retryCount = Ref.IntRef()
+
+    val viewState: StateFlow<SmartNetCardFragmentState> = StateHolder(
+        merge(
+            retryEvents.onStart { emit(Unit) }.transformLatest { loadSmartNetCard(this@SmartNetCardViewModel, retryCount) },
+            actionClicks.transform { action ->
+                when (action) {
+                    SmartNetAction.PERSONAL_CODE -> SmartNetCardEmptyCollector<SmartNetAction>(this).emit(action)
+                    SmartNetAction.INFORMATION -> SmartNetCardDashboardCollector<SmartNetAction>(this).emit(action)
+                    SmartNetAction.BONUS -> SmartNetCardBonusOfferCollector<SmartNetAction>(this).emit(action)
+                    SmartNetAction.ADD_PLASTIC_CARD -> SmartNetCardPhysicalCardCollector<SmartNetAction>(this).emit(action)
+                    SmartNetAction.MORE_ABOUT -> SmartNetCardSmartNetPageCollector<SmartNetAction>(this).emit(action)
+                }
+            },
+        ).scan(SmartNetCardFragmentState()) { state, message -> reduce(state, message) },
+        viewModelScope,
+        SmartNetCardFragmentState(showProgress = true),
+    ).flow
+
+    fun onActionClick(action: SmartNetAction) {
+        actionClicks.tryEmit(action)
+    }
+
+    private fun reduce(state: SmartNetCardFragmentState, message: ApiService) = when (message) {
+        ApiService.NoMessage, is ApiService.LoadingState -> state.copy(showProgress = true)
+        is ApiService.ServerErrorMessage -> state.copy(
+            showProgress = false,
+            items = listOf(
+                SmartNetHeaderItem(message.message.balance, message.message.state),
+                SmartNetCardItem(message.message.cardNumber, message.message.physicalCard?.cardNumber),
+            ) + SmartNetAction.entries.filter { it != SmartNetAction.ADD_PLASTIC_CARD || message.message.physicalCard == null },
+        )
+        is ApiService.ErrorMessage -> state.copy(
+            showProgress = false,
+            navigationEvent = ConsumableEvent(SmartNetCardNavEvent.Message(message.throwable.message)),
+        )
+        is ApiService.ComparisonAttributeGroupViewHolder -> state.copy(
+            navigationEvent = ConsumableEvent(
+                when (val value = message.value) {
+                    is AuthConsentViewModel.ComparisonProductGroupViewHolder -> SmartNetCardNavEvent.WebView(value.url)
+                    AuthConsentViewModel.Empty -> SmartNetCardNavEvent.UserData
+                },
+            ),
+        )
+    }
+
+    /** A tap that the view model answers at once. */
+    fun interface Trigger {
+        fun fire()
+    }
+}
