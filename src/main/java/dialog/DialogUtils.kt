@@ -3,11 +3,16 @@ package dialog
 import androidx.fragment.app.Fragment
 import com.raldarel.android.core.exception.RetryRequestType
 import retry.RetryDialogFragment
+import alerts.AlertUtils
+import com.raldarel.android.core.views.alerts.SenukaiAlertType
 
 /** The app's message dialogs, as screens call them. */
 object DialogUtils {
 
     fun showError(host: Fragment, message: String?) = RetryDialogFragment.showError(host, message)
+
+    /** profile-addresses: an alert bar with [message] over the screen's activity. */
+    fun showAlert(fragment: Fragment, message: String, style: SenukaiAlertType) = AlertUtils.showAlert(fragment, message, style)
 
     /** The message with a retry of [retry], or without one when it is null. */
     fun showError(host: Fragment, message: String?, retry: RetryRequestType?) =

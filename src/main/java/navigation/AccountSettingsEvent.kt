@@ -159,6 +159,15 @@ sealed class AccountSettingsEvent {
     /** An order's page, from the orders list. */
     data class Open(val orderId: Long) : AccountSettingsEvent()
 
+    // profile-addresses
+    /** The contact form of a shipping address: a new one, or the one [params] names. */
+    data class EditAddress(val params: com.raldarel.android.core.ui.address.model.ContactDetailsParams) : AccountSettingsEvent()
+
+    /** The sheet that deletes a shipping address once the user confirms. */
+    data class DeleteAddress(
+        val data: com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressDeleteNavData,
+    ) : AccountSettingsEvent()
+
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)
 

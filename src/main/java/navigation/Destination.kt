@@ -35,5 +35,6 @@ class AppRouter(private val navController: NavController) {
     /** Back to the screen that opened the profile's flow; [inclusive] drops that screen too. */
     fun navigate(destination: NavigationDestination, inclusive: Boolean) = when (destination) {
         NavigationDestination.PasswordChanged -> navController.popBackStack(R.id.accountSettingsFragment, inclusive)
+        NavigationDestination.Back -> navController.popBackStack()
     }
 }

@@ -4,4 +4,7 @@ package navigation
 enum class NavigationDestination {
     /** A changed password: back to the account settings. */
     PasswordChanged,
+
+    /** Back from the screen on top (profile-addresses: the delete sheet). */
+    Back,
 }

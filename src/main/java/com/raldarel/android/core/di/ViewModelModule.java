@@ -276,6 +276,17 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.orderslist.OrdersViewModel.class)
     abstract ViewModel orders(com.raldarel.android.profile.presentation.orderslist.OrdersViewModel viewModel);
 
+    // profile-addresses
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressesViewModel.class)
+    abstract ViewModel shippingAddresses(com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressesViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(viewmodel.ShippingDeleteAddressViewModel.class)
+    abstract ViewModel shippingDeleteAddress(viewmodel.ShippingDeleteAddressViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

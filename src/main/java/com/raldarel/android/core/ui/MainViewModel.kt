@@ -1,5 +1,7 @@
 package com.raldarel.android.core.ui
 
+import screens.ContactDetailsFragmentArgs
+import xy.ShippingDeleteAddressBottomSheetArgs
 import alerts.AlertManager
 import android.app.Application
 import android.content.SharedPreferences
@@ -462,6 +464,13 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.Open -> NavigationData.BottomNav(null, actionId = R.id.orderFragment, args = bundleOf("orderId" to event.orderId))
             is AccountSettingsEvent.PublicationClicked -> return navigate(AccountSettingsEvent.ItemClicked(event.url, event.title))
+            // profile-addresses
+            is AccountSettingsEvent.EditAddress -> NavigationData.BottomNav(
+                null, actionId = R.id.contactDetailsFragment, args = ContactDetailsFragmentArgs(event.params).toBundle(),
+            )
+            is AccountSettingsEvent.DeleteAddress -> NavigationData.BottomNav(
+                null, actionId = R.id.shippingDeleteAddressBottomSheet, args = ShippingDeleteAddressBottomSheetArgs(event.data).toBundle(),
+            )
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {

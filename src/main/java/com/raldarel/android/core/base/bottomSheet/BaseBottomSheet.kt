@@ -37,6 +37,8 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
 
     val navController: NavController get() = findNavController()
 
+    val navigator: navigation.AppRouter get() = navigation.AppRouter(findNavController())
+
     /** The main screen's view model, shared by the screens it hosts. */
     val parentViewModel: MainViewModel by lazy {
         ViewModelProvider(requireActivity(), CoreInjector.viewModelFactory)[MainViewModel::class.java]

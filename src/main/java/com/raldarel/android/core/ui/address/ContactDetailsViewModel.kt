@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.AddressMapper
+import navigation.AccountSettingsEvent
+import com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressDeleteNavData
 import remote.AddressRequest
 import screens.ContactDetailsFragmentArgs
 import screens.ContactDetailsFragmentState
@@ -26,7 +28,7 @@ import screens.ContactDetailsFragmentState.FormErrors
 
 /**
  * The contact details screen: loads the cities and the address being edited, checks the form,
- * and creates, changes or deletes the address at the shop.
+ * and creates or changes the address at the shop; its deletion asks on the profile's delete sheet.
  */
 class ContactDetailsViewModel @Inject constructor(
     handle: SavedStateHandle,
@@ -117,16 +119,19 @@ class ContactDetailsViewModel @Inject constructor(
         }
     }
 
+    /** Asks on the delete sheet (profile-addresses), which deletes it; the form closes once it is gone. */
     fun onDeleteAddress() {
         val addressId = params.addressId ?: return
-        submit {
-            interactor.deleteShippingAddress(addressId).first().getOrThrow()
-            ContactDetailsEvent.ComparisonAttributeGroupViewHolder(
+        viewModelScope.launch {
+            AddressEvents.channel.first()
+            val closed = ContactDetailsEvent.ComparisonAttributeGroupViewHolder(
                 showMessage = false,
                 isChanged = true,
                 params = ContactDetailsParams(params.viewType),
             )
+            _state.update { it.copy(event = ConsumableEvent(closed)) }
         }
+        AccountSettingsEvent.send(AccountSettingsEvent.DeleteAddress(ShippingAddressDeleteNavData(params.isPrimaryAddress == true, addressId)))
     }
 
     private fun submit(call: suspend () -> ContactDetailsEvent) {

@@ -1,5 +1,6 @@
 package com.raldarel.android.profile.presentation.shippingaddresses
 
+import com.raldarel.android.core.ui.address.sendAddressDataUpdated
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -32,5 +33,5 @@ internal suspend fun FlowCollector<Any?>.collectAddressDataUpdates(
             viewModel.onError(error, null)
         }
 
-    AddressDataUpdatedMapCollector(this).emitAll(addressDataUpdates)
+    AddressDataUpdatedMapCollector<Unit>(this).emitAll(addressDataUpdates)
 }

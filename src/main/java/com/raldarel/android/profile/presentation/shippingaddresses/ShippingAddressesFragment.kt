@@ -12,18 +12,18 @@ import com.raldarel.android.core.ui.address.model.ContactDetailsParams
 import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.senukai.R
-import fo.showAlert
+import alerts.showAlert
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
-import ns.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import qx.ShippingAddressesBinding
 import xy.AddressItemDelegate
 import com.raldarel.android.core.base.fragment.BaseFragment
-import zs.setupToolbar
+import toolbar.ToolbarSetup.setup as setupToolbar
 
 class ShippingAddressesFragment : BaseFragment<ShippingAddressesViewModel, ShippingAddressesBinding>(
     ShippingAddressesViewModel::class.java,
-    inflaterFun = ShippingAddressesBinding::inflate,
+    bindingInflater = ShippingAddressesBinding::inflate,
 ) {
 
     private var adapter: DelegateAdapter? = null
@@ -47,14 +47,14 @@ class ShippingAddressesFragment : BaseFragment<ShippingAddressesViewModel, Shipp
                     .send(
                         event = AccountSettingsEvent.EditAddress(
                             ContactDetailsParams(
-                                addressType = ContactDetailsViewType.PERSONAL
+                                viewType = ContactDetailsViewType.PERSONAL
                             )
                         )
                     )
             }
 
             adapter = DelegateAdapter(
-                SparseArray().apply {
+                SparseArray<AddressItemDelegate>().apply {
                     put(
                         0,
                         AddressItemDelegate(

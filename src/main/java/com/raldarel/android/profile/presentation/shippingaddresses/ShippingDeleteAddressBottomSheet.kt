@@ -7,14 +7,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import co.DialogUtils
+import dialog.DialogUtils
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.profile.databinding.BottomSheetShippingDeleteAddressBinding
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
-import ns.NavigationEvent
+import navigation.NavigationDestination as NavigationEvent
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetDialogFragment
-import xy.EmailConfirmationViewModel
+import viewmodel.ShippingDeleteAddressViewModel as EmailConfirmationViewModel
 import xy.ShippingDeleteAddressBottomSheetArgs
 
 class ShippingDeleteAddressBottomSheet : BaseBottomSheetDialogFragment<EmailConfirmationViewModel, BottomSheetShippingDeleteAddressBinding>(

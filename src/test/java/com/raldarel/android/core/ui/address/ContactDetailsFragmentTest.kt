@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import model.Address
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,7 @@ class ContactDetailsFragmentTest {
     }
 
     @Test
-    fun createsEditsAndDeletesAPersonalAddress() {
+    fun createsAndEditsAPersonalAddress() {
         graph = graphFor(ApplicationProvider.getApplicationContext(), server)
         signIn(graph, server)
 
@@ -75,12 +74,7 @@ class ContactDetailsFragmentTest {
         screen.binding.saveBtn.performClick()
         assertTrue(waitFor { nav.currentDestination?.id == HOST_DESTINATION })
         assertEquals("Savanorių pr. 2", addresses().single { it.id == created.id }.street)
-
-        // Delete, from the toolbar's delete action.
-        open(ContactDetailsParams(ContactDetailsViewType.PERSONAL, created.id)).let { nav = it.first; screen = it.second }
-        screen.binding.contactDetailsTlb.menu.findItem(R.id.toolbar_menu_delete).actionView!!.performClick()
-        assertTrue(waitFor { nav.currentDestination?.id == HOST_DESTINATION })
-        assertNull(addresses().firstOrNull { it.id == created.id })
+        // Its toolbar's delete asks on the profile's delete sheet (ShippingAddressesTest).
     }
 
     private fun open(params: ContactDetailsParams) =
