@@ -168,6 +168,9 @@ sealed class AccountSettingsEvent {
         val data: com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressDeleteNavData,
     ) : AccountSettingsEvent()
 
+    /** A store's info sheet, from the profile's stores, where it can be made the user's store. */
+    data class OpenStoreInfo(val store: com.raldarel.android.core.domain.models.store.StoreItem) : AccountSettingsEvent()
+
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)
 

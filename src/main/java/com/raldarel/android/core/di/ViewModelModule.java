@@ -287,6 +287,11 @@ public abstract class ViewModelModule {
     @ClassKey(viewmodel.ShippingDeleteAddressViewModel.class)
     abstract ViewModel shippingDeleteAddress(viewmodel.ShippingDeleteAddressViewModel viewModel);
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.stores.ProfileStoresViewModel.class)
+    abstract ViewModel profileStores(com.raldarel.android.profile.presentation.stores.ProfileStoresViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

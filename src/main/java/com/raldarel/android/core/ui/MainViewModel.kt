@@ -263,6 +263,9 @@ class MainViewModel @Inject constructor(
 
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
+    /** profile-addresses: the profile's stores ask for a store's sheet so. */
+    fun post(event: AccountSettingsEvent) = sendEvent(event)
+
     fun send(event: AccountSettingsEvent) = sendEvent(event)
 
     /** Tells of a screen's failure in a snackbar. */
@@ -470,6 +473,10 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.DeleteAddress -> NavigationData.BottomNav(
                 null, actionId = R.id.shippingDeleteAddressBottomSheet, args = ShippingDeleteAddressBottomSheetArgs(event.data).toBundle(),
+            )
+            is AccountSettingsEvent.OpenStoreInfo -> NavigationData.BottomNav(
+                null, actionId = R.id.profileStoreInfoBottomSheet,
+                args = bottomsheet.StoreInfoBottomSheetArgs(com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData(event.store, false)).toBundle(),
             )
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,

@@ -6,7 +6,7 @@ import cr.SelectedStore
 /**
  * Pairs the store list with the selection; a null selection passes through unchanged.
  */
-private fun combineStoreItems(
+internal fun combineStoreItems(
     list: List<StoreItem>,
     selected: SelectedStore?,
 ) = list to selected

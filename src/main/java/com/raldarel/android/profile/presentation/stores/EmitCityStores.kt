@@ -11,7 +11,7 @@ import zs.toLongId
  * Cities keep the order in which they first appear in the list, and each city's display name comes
  * from its first item.
  */
-private suspend fun FlowCollector<List<CityStores>?>.emitCityStores(
+internal suspend fun FlowCollector<List<CityStores>?>.emitCityStores(
     viewModel: ProfileStoresViewModel,
     pair: Pair<List<StoreItem>, SelectedStore?>,
 ) {

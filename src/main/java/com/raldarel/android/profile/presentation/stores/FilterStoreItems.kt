@@ -9,7 +9,7 @@ import zs.containsIgnoreCase
  * Builds a flat list where each CityHeader comes before its city's store items; all matching
  * ignores case.
  */
-private suspend fun filterStoreItems(
+internal suspend fun filterStoreItems(
     searchQuery: String,
     it: List<CityStores>,
 ): List<Any> = buildList {

@@ -3,6 +3,6 @@ package com.raldarel.android.profile.presentation.stores
 /**
  * Turns loading off but leaves the search query as it is.
  */
-private fun hideLoading(viewModel: ProfileStoresViewModel) {
+internal fun hideLoading(viewModel: ProfileStoresViewModel) {
     viewModel.isLoading.value = false
 }

@@ -16,13 +16,13 @@ import com.raldarel.android.senukai.R
 import cz.ComparisonHeaderGroupDelegateAdapter
 import cz.StoreAddressDelegateAdapter
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import ho.DelegateAdapterUnit
+import adapters.DelegateAdapter as DelegateAdapterUnit
 import kotlinx.coroutines.launch
 import ly.CityHeader
-import ns.AccountSettingsEvent
+import navigation.AccountSettingsEvent
 import qx.FragmentProfileStoresBinding
 import events.ConsumableEvent
-import zs.ToolbarNavigator
+import toolbar.ToolbarSetup as ToolbarNavigator
 
 internal class ProfileStoresFragment :
     BaseBindingFragment<ProfileStoresViewModel, FragmentProfileStoresBinding>(
@@ -72,7 +72,7 @@ internal class ProfileStoresFragment :
     }
 
     private fun initToolbar() {
-        ToolbarNavigator.setUp(binding.storesTb, this.findNavController())
+        ToolbarNavigator.setup(binding.storesTb, this.findNavController())
     }
 
     private fun initTabSwitcher() {
@@ -138,7 +138,7 @@ internal class ProfileStoresFragment :
     // Rendering
     //----------------------------------------------------------------------------------------------
 
-    private fun processStoreItems(items: List<StoreItem>?) {
+    private fun processStoreItems(items: List<Any>?) {
         // A null list is ignored and the items already shown stay in place.
         items?.let {
             adapter!!.submitList(it)

@@ -3,7 +3,7 @@ package com.raldarel.android.profile.presentation.stores
 /**
  * Hands the failure to handleError; nothing is rethrown from here.
  */
-private suspend fun reportDefaultStoreItemsError(
+internal suspend fun reportDefaultStoreItemsError(
     viewModel: ProfileStoresViewModel,
     throwable: Throwable,
 ) {

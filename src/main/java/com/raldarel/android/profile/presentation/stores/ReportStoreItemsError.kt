@@ -3,7 +3,7 @@ package com.raldarel.android.profile.presentation.stores
 /**
  * Hands a store-list failure to handleError; nothing is rethrown.
  */
-private suspend fun reportStoreItemsError(
+internal suspend fun reportStoreItemsError(
     viewModel: ProfileStoresViewModel,
     throwable: Throwable,
 ) {

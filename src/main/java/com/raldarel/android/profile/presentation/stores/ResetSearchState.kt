@@ -3,7 +3,7 @@ package com.raldarel.android.profile.presentation.stores
 /**
  * Clears the query to empty and turns loading off in one step.
  */
-private fun resetSearchState(viewModel: ProfileStoresViewModel) {
+internal fun resetSearchState(viewModel: ProfileStoresViewModel) {
     viewModel.searchQuery.value = ""
     viewModel.isLoading.value = false
 }

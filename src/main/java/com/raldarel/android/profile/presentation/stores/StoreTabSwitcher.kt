@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import bu.TabSwitcher
 import com.google.android.material.button.MaterialButton
 import com.raldarel.android.senukai.R
-import zs.dp
+import utils.dp
 
 internal class StoreTabSwitcher(
     context: Context,

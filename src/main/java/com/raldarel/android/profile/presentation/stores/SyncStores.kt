@@ -3,7 +3,7 @@ package com.raldarel.android.profile.presentation.stores
 import com.raldarel.android.core.domain.interactors.ConsentsInteractor
 import jq.StoreRepository
 
-private suspend fun syncStores(
+internal suspend fun syncStores(
     storeRepository: StoreRepository,
     storeSyncInteractor: ConsentsInteractor,
 ) {
