@@ -336,6 +336,22 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.smartnet.SmartNetCardViewModel.class)
     abstract ViewModel smartNetCard(com.raldarel.android.profile.presentation.smartnet.SmartNetCardViewModel viewModel);
 
+    // profile-addresses
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressesViewModel.class)
+    abstract ViewModel shippingAddresses(com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressesViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(viewmodel.ShippingDeleteAddressViewModel.class)
+    abstract ViewModel shippingDeleteAddress(viewmodel.ShippingDeleteAddressViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.profile.presentation.stores.ProfileStoresViewModel.class)
+    abstract ViewModel profileStores(com.raldarel.android.profile.presentation.stores.ProfileStoresViewModel viewModel);
+
     // part: auth
     @Binds
     @IntoMap

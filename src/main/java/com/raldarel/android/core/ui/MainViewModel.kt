@@ -1,5 +1,7 @@
 package com.raldarel.android.core.ui
 
+import screens.ContactDetailsFragmentArgs
+import xy.ShippingDeleteAddressBottomSheetArgs
 import alerts.AlertManager
 import android.app.Application
 import android.content.SharedPreferences
@@ -261,6 +263,9 @@ class MainViewModel @Inject constructor(
 
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
+    /** profile-addresses: the profile's stores ask for a store's sheet so. */
+    fun post(event: AccountSettingsEvent) = sendEvent(event)
+
     fun send(event: AccountSettingsEvent) = sendEvent(event)
 
     /** Tells of a screen's failure in a snackbar. */
@@ -470,6 +475,17 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.Open -> NavigationData.BottomNav(null, actionId = R.id.orderFragment, args = bundleOf("orderId" to event.orderId))
             is AccountSettingsEvent.PublicationClicked -> return navigate(AccountSettingsEvent.ItemClicked(event.url, event.title))
+            // profile-addresses
+            is AccountSettingsEvent.EditAddress -> NavigationData.BottomNav(
+                null, actionId = R.id.contactDetailsFragment, args = ContactDetailsFragmentArgs(event.params).toBundle(),
+            )
+            is AccountSettingsEvent.DeleteAddress -> NavigationData.BottomNav(
+                null, actionId = R.id.shippingDeleteAddressBottomSheet, args = ShippingDeleteAddressBottomSheetArgs(event.data).toBundle(),
+            )
+            is AccountSettingsEvent.OpenStoreInfo -> NavigationData.BottomNav(
+                null, actionId = R.id.profileStoreInfoBottomSheet,
+                args = bottomsheet.StoreInfoBottomSheetArgs(com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData(event.store, false)).toBundle(),
+            )
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {
