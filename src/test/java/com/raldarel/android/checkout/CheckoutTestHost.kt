@@ -106,7 +106,9 @@ class CheckoutTestHost {
     /** Paid by [name], the payment summary continued: the review. */
     fun openReview(name: String): com.raldarel.android.checkout.review.ui.CheckoutReviewFragment {
         val summary = openPaymentSummary(name)
-        check(waitFor { summary.binding.paymentAddressNameLabel.text.isNotEmpty() && summary.binding.continueBtn.isEnabled })
+        check(waitFor { summary.binding.paymentAddressNameLabel.text.isNotEmpty() && summary.binding.continueBtn.isEnabled }) {
+            "payment summary not ready: ${summary.viewModel.store.state.value}, session ${graph.userSession().currentUser()}"
+        }
         summary.binding.continueBtn.performClick()
         check(waitFor { shown is com.raldarel.android.checkout.review.ui.CheckoutReviewFragment })
         return shown as com.raldarel.android.checkout.review.ui.CheckoutReviewFragment

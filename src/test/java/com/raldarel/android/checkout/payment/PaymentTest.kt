@@ -50,7 +50,10 @@ class PaymentTest {
     @Test
     fun theSummaryShowsWhoPaysAndGoesOnToTheReview() {
         val summary = host.openPaymentSummary("Atsiskaitymas atsiimant")
-        assertTrue(host.waitFor { summary.binding.paymentAddressNameLabel.text.toString() == "Jonas Jonaitis" })
+        assertTrue(
+            "billing address not shown: ${summary.viewModel.store.state.value}",
+            host.waitFor { summary.binding.paymentAddressNameLabel.text.toString() == "Jonas Jonaitis" },
+        )
         assertEquals("Gedimino pr. 1-5, Vilnius", summary.binding.paymentAddressDescriptionLabel.text.toString())
         summary.binding.continueBtn.performClick()
         assertTrue(host.waitFor { host.shown is CheckoutReviewFragment })
