@@ -108,6 +108,19 @@ sealed class AccountSettingsEvent {
     /** Back from the screen on top. */
     data object Back : AccountSettingsEvent()
 
+    // checkout: the payment summary's account update and message, and its close
+    data class Update(val name: String, val value: String?) : AccountSettingsEvent()
+
+    data class Message(val message: String?) : AccountSettingsEvent()
+
+    data object Dismiss : AccountSettingsEvent()
+
+    /** checkout: the placed order's "rate the app" (the store's review flow is Play's own). */
+    data object Review : AccountSettingsEvent()
+
+    /** The order [orderId] placed (and paid, when paid online): its summary instead of the checkout's screens. */
+    data class OrderSuccess(val orderId: Long, val source: com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource) : AccountSettingsEvent()
+
     // wishlist
     /** One of the user's wishlists, its products. */
     data class OpenWishlist(val wishlistName: String, val wishlistId: Long) : AccountSettingsEvent()
@@ -158,6 +171,18 @@ sealed class AccountSettingsEvent {
 
     /** An order's page, from the orders list. */
     data class Open(val orderId: Long) : AccountSettingsEvent()
+
+    // profile-addresses
+    /** The contact form of a shipping address: a new one, or the one [params] names. */
+    data class EditAddress(val params: com.raldarel.android.core.ui.address.model.ContactDetailsParams) : AccountSettingsEvent()
+
+    /** The sheet that deletes a shipping address once the user confirms. */
+    data class DeleteAddress(
+        val data: com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressDeleteNavData,
+    ) : AccountSettingsEvent()
+
+    /** A store's info sheet, from the profile's stores, where it can be made the user's store. */
+    data class OpenStoreInfo(val store: com.raldarel.android.core.domain.models.store.StoreItem) : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

@@ -99,8 +99,16 @@ public interface CoreComponent extends CoreGraph {
     // checkout
     void inject(com.raldarel.android.checkout.cart.ui.CartFragment fragment);
 
+    void inject(com.raldarel.android.checkout.success.CheckoutSuccessFragment fragment);
+
     // profile
     void inject(com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment fragment);
+
+    void inject(com.raldarel.android.profile.presentation.order.OrderFragment fragment);
+
+    void inject(com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsFragment fragment);
+
+    void inject(com.raldarel.android.profile.presentation.smartnet.SmartNetCardFragment fragment);
 
     // part: auth
     authinteractor.AuthInteractor authInteractor();
@@ -153,9 +161,17 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.wishlist.presentation.screens.wishlistproductedit.WishlistProductEditBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.CartFragment) { // checkout
             inject((com.raldarel.android.checkout.cart.ui.CartFragment) target);
+        } else if (target instanceof com.raldarel.android.checkout.success.CheckoutSuccessFragment) {
+            inject((com.raldarel.android.checkout.success.CheckoutSuccessFragment) target);
             // profile
         } else if (target instanceof com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) {
             inject((com.raldarel.android.profile.presentation.dashboard.ProfileDashboardFragment) target);
+        } else if (target instanceof com.raldarel.android.profile.presentation.order.OrderFragment) {
+            inject((com.raldarel.android.profile.presentation.order.OrderFragment) target);
+        } else if (target instanceof com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsFragment) {
+            inject((com.raldarel.android.profile.presentation.notificationsettings.ConsentSettingsFragment) target);
+        } else if (target instanceof com.raldarel.android.profile.presentation.smartnet.SmartNetCardFragment) {
+            inject((com.raldarel.android.profile.presentation.smartnet.SmartNetCardFragment) target);
         } else if (target instanceof com.raldarel.android.auth.ui.login.LogInFragment) {
             inject((com.raldarel.android.auth.ui.login.LogInFragment) target);
         } else if (target instanceof com.raldarel.android.auth.ui.signup.SignUpFragment) {

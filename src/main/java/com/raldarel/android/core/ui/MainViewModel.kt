@@ -1,5 +1,7 @@
 package com.raldarel.android.core.ui
 
+import screens.ContactDetailsFragmentArgs
+import xy.ShippingDeleteAddressBottomSheetArgs
 import alerts.AlertManager
 import android.app.Application
 import android.content.SharedPreferences
@@ -261,6 +263,9 @@ class MainViewModel @Inject constructor(
 
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
+    /** profile-addresses: the profile's stores ask for a store's sheet so. */
+    fun post(event: AccountSettingsEvent) = sendEvent(event)
+
     fun send(event: AccountSettingsEvent) = sendEvent(event)
 
     /** Tells of a screen's failure in a snackbar. */
@@ -273,6 +278,9 @@ class MainViewModel @Inject constructor(
         is accountsettings.AccountSettingsEvent.Navigate ->
             emitNavigation(NavigationData.BottomNav(null, actionId = R.id.actionToDescriptionBottomSheet, args = event.args))
     }
+
+    /** checkout: the review's placed order. */
+    fun postEvent(event: AccountSettingsEvent) = navigate(event)
 
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
@@ -367,6 +375,11 @@ class MainViewModel @Inject constructor(
 
     // checkout: the pick-up point search, done, closes itself. It is popped by its id: its info
     // sheet may still be closing above it, and a plain back would take the sheet's entry instead.
+    /** checkout: the payment summary's loading is over. */
+    fun resetState() {
+        loadingFlow.value = false
+    }
+
     fun dismiss() = emitNavigation(NavigationData.PopBackStack(R.id.pickUpPointFragment, inclusive = true))
 
     private fun emitNavigation(data: NavigationData) {
@@ -462,6 +475,17 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.Open -> NavigationData.BottomNav(null, actionId = R.id.orderFragment, args = bundleOf("orderId" to event.orderId))
             is AccountSettingsEvent.PublicationClicked -> return navigate(AccountSettingsEvent.ItemClicked(event.url, event.title))
+            // profile-addresses
+            is AccountSettingsEvent.EditAddress -> NavigationData.BottomNav(
+                null, actionId = R.id.contactDetailsFragment, args = ContactDetailsFragmentArgs(event.params).toBundle(),
+            )
+            is AccountSettingsEvent.DeleteAddress -> NavigationData.BottomNav(
+                null, actionId = R.id.shippingDeleteAddressBottomSheet, args = ShippingDeleteAddressBottomSheetArgs(event.data).toBundle(),
+            )
+            is AccountSettingsEvent.OpenStoreInfo -> NavigationData.BottomNav(
+                null, actionId = R.id.profileStoreInfoBottomSheet,
+                args = bottomsheet.StoreInfoBottomSheetArgs(com.raldarel.android.core.views.storeinfo.navigation.StoreInfoNavData(event.store, false)).toBundle(),
+            )
             is AccountSettingsEvent.Help -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToContent,
                 args = Bundle().apply {
@@ -562,7 +586,12 @@ class MainViewModel @Inject constructor(
                 null, actionId = R.id.actionGlobalToPromoSubCategories, args = sk.PromoSubCategoriesFragmentArgs(event.promo).toBundle(),
             )
             AccountSettingsEvent.PromoCategories -> NavigationData.BottomNav(null, actionId = R.id.actionGlobalToPromoCategories)
-            AccountSettingsEvent.Back -> NavigationData.PopBackStack()
+            AccountSettingsEvent.Back, AccountSettingsEvent.Dismiss -> NavigationData.PopBackStack()
+            is AccountSettingsEvent.Update, is AccountSettingsEvent.Message, AccountSettingsEvent.Review -> return
+            is AccountSettingsEvent.OrderSuccess -> NavigationData.BottomNav(null, actionId = R.id.toCheckoutSuccess, args = Bundle().apply {
+                putLong("orderId", event.orderId)
+                putString("source", event.source.name)
+            })
         }
         emitNavigation(data)
     }
