@@ -3,6 +3,7 @@ package dialog
 import androidx.fragment.app.Fragment
 import com.raldarel.android.core.exception.RetryRequestType
 import retry.RetryDialogFragment
+import dialogs.showError
 import alerts.AlertUtils
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 
@@ -21,4 +22,7 @@ object DialogUtils {
     /** A plain message (the payment method sheet's); [cancelable] and [case] as its callers pass them. */
     fun showMessage(host: Fragment, message: String?, title: String?, cancelable: Boolean, case: Int) =
         RetryDialogFragment.showMessage(host, message, title)
+
+    /** checkout-sheets: [error]'s message in a dialog of the activity, which stays when the sheet that shows it closes. */
+    fun showErrorDialog(host: Fragment, error: Throwable) = host.showError(error)
 }

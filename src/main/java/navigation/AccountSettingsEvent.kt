@@ -184,6 +184,10 @@ sealed class AccountSettingsEvent {
     /** A store's info sheet, from the profile's stores, where it can be made the user's store. */
     data class OpenStoreInfo(val store: com.raldarel.android.core.domain.models.store.StoreItem) : AccountSettingsEvent()
 
+    // checkout-sheets
+    /** The shipping address sheet's message [message] (a string resource). */
+    data class ShowMessage(val message: Int) : AccountSettingsEvent()
+
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)
 
@@ -194,5 +198,7 @@ sealed class AccountSettingsEvent {
         }
 
         fun trySend(event: AccountSettingsEvent) = send(event)
+
+        fun post(event: AccountSettingsEvent) = send(event)
     }
 }

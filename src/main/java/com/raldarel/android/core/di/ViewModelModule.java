@@ -455,6 +455,12 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.checkout.delivery.ui.options.method.DeliveryMethodViewModel.class)
     abstract ViewModel deliveryMethod(com.raldarel.android.checkout.delivery.ui.options.method.DeliveryMethodViewModel viewModel);
 
+    // checkout-sheets
+    @Binds
+    @IntoMap
+    @ClassKey(com.raldarel.android.checkout.common.ui.profiles.ShippingAddressViewModel.class)
+    abstract ViewModel shippingAddress(com.raldarel.android.checkout.common.ui.profiles.ShippingAddressViewModel viewModel);
+
     @Binds
     @IntoMap
     @ClassKey(com.raldarel.android.checkout.delivery.ui.store.StoreSearchViewModel.class)

@@ -35,6 +35,13 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
 
     fun requireViewModel(): VM = viewModel
 
+    // checkout-sheets: as the shipping address sheet calls them, as on BaseFragment
+    fun viewModel(): VM = viewModel
+
+    fun binding(): VB = binding
+
+    fun eventBus(): navigation.AccountSettingsEvent.Companion = navigation.AccountSettingsEvent
+
     val navController: NavController get() = findNavController()
 
     val navigator: navigation.AppRouter get() = navigation.AppRouter(findNavController())

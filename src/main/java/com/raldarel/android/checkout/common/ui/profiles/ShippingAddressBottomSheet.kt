@@ -12,8 +12,8 @@ import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import databinding.BottomSheetShippingAddressBinding
 import delegates.ProfileInfoAddressDelegate
 import delegates.ProfileInfoItemDelegate
-import dialogs.DialogUtils
-import events.AccountSettingsEvent
+import dialog.DialogUtils
+import navigation.AccountSettingsEvent
 import kotlinx.coroutines.launch
 
 internal class ShippingAddressBottomSheet : BaseBottomSheet<ShippingAddressViewModel, BottomSheetShippingAddressBinding>(
