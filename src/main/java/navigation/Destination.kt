@@ -2,8 +2,10 @@ package navigation
 
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import com.raldarel.android.senukai.R
 import ns.NavigationEvent
+import utils.navigateSafe
 
 /**
  * Where a flow of screens hands the user on: the onboarding's steps all end on the home screen
@@ -49,7 +51,14 @@ class AppRouter(private val navController: NavController) {
                 bundleOf("productId" to event.productId, "variantId" to event.variantId, "source" to event.source.name),
             )
             NavigationEvent.Back -> navController.popBackStack()
-            is NavigationEvent.OpenOrderPayment -> navController.navigate(R.id.paymentSummaryFragment, bundleOf("orderId" to event.orderPayment.orderId))
+            // checkout's payment summary; until its graph holds it, the tap is logged and goes nowhere
+            is NavigationEvent.OpenOrderPayment -> navController.navigateSafe(
+                object : NavDirections {
+                    override val actionId = R.id.paymentSummaryFragment
+                    override val arguments = bundleOf("orderId" to event.orderPayment.orderId)
+                },
+                null,
+            )
         }
     }
 }
