@@ -1,7 +1,6 @@
 package com.raldarel.android.categoriespage
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +15,6 @@ import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import java.io.File
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 
@@ -62,16 +60,6 @@ class CatalogApp(extraProducts: Int = 0) {
         System.setProperty("shopserver.seed", file.path)
         return try { start() } finally { System.clearProperty("shopserver.seed") }
     }
-}
-
-/** Runs the main looper until [done], for at most fifteen seconds. */
-fun settle(done: () -> Boolean): Boolean {
-    repeat(750) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return true
-        Thread.sleep(20)
-    }
-    return false
 }
 
 fun textViews(view: View): List<TextView> = when (view) {

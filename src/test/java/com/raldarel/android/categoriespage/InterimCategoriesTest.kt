@@ -7,6 +7,7 @@ import com.raldarel.android.categoriespage.presentation.interimcategories.Interi
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
 import com.raldarel.android.categoriespage.presentation.products.models.navigation.InterimCategoryNavData
 import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.core.settle
 import com.raldarel.android.senukai.R
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.categoriespage.presentation.category.ParentCategoriesFragment
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
+import com.raldarel.android.core.settle
 import com.raldarel.android.senukai.R
 import org.junit.After
 import org.junit.Assert.assertEquals

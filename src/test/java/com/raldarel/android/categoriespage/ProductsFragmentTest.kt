@@ -1,11 +1,14 @@
 package com.raldarel.android.categoriespage
 
+import android.view.MotionEvent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.RangeSlider
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.core.settle
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -98,29 +101,70 @@ class ProductsFragmentTest {
         assertEquals(prices.sorted(), prices)
     }
 
+    private fun ProductsFragment.openSheet(): RecyclerView {
+        requireView().findViewById<android.view.View>(R.id.btnProductsFilter).performClick()
+        assertTrue(settle { app.shown() is FilterBottomSheet })
+        return (app.shown() as FilterBottomSheet).requireView().findViewById(R.id.filtersRv)
+    }
+
+    private fun RecyclerView.tap(text: String) {
+        assertTrue(settle { textViews(this).any { it.text.startsWith(text) } })
+        textViews(this).first { it.text.startsWith(text) }.performClick()
+    }
+
     @Test
     fun filterSheetNarrowsTheListAndClearingRestoresIt() {
         val screen = openHandTools()
         assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 20 })
 
-        fun openSheet(): RecyclerView {
-            screen.requireView().findViewById<android.view.View>(R.id.btnProductsFilter).performClick()
-            assertTrue(settle { app.shown() is FilterBottomSheet })
-            return (app.shown() as FilterBottomSheet).requireView().findViewById(R.id.filtersRv)
-        }
-        fun RecyclerView.tap(text: String) {
-            assertTrue(settle { textViews(this).any { it.text.startsWith(text) } })
-            textViews(this).first { it.text.startsWith(text) }.performClick()
-        }
-
         // the maker's group, opened, then one maker chosen: the sheet hands the list its filters
-        openSheet().apply { tap("Gamintojas"); tap("Stanley") }
+        screen.openSheet().apply { tap("Gamintojas"); tap("Stanley") }
         assertTrue(settle { app.shown() is ProductsFragment })
         assertTrue(settle { screen.rows().filterIsInstance<ProductItem.Product>().map { it.name } == listOf("Plaktukas Stanley 450 g") })
 
-        openSheet()
+        screen.openSheet()
         (app.shown() as FilterBottomSheet).requireView().findViewById<android.view.View>(R.id.btnClean).performClick()
         assertTrue(settle { app.shown() is ProductsFragment })
         assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 20 })
+    }
+
+    @Test
+    fun priceRangeDraggedOnTheSliderNarrowsTheList() {
+        val screen = openHandTools()
+        assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 20 })
+
+        val filters = screen.openSheet()
+        filters.tap("Kaina")
+        var found: RangeSlider? = null
+        assertTrue(settle { found = filters.findSlider(); found?.let { it.isShown && it.width > 0 } == true })
+        val slider = found!!
+        assertEquals(listOf(10f, 39f), slider.values)
+
+        // the upper thumb dragged by a finger from the track's end to 20 EUR; the list takes the range as the drag ends
+        fun x(value: Float) = slider.trackSidePadding + (value - slider.valueFrom) / (slider.valueTo - slider.valueFrom) *
+            (slider.width - 2 * slider.trackSidePadding)
+        val y = slider.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(down, down + 10, action, x, y, 0).also(slider::dispatchTouchEvent).recycle()
+        touch(MotionEvent.ACTION_DOWN, x(39f))
+        listOf(35f, 30f, 25f, 20f).forEach { touch(MotionEvent.ACTION_MOVE, x(it)) }
+        touch(MotionEvent.ACTION_UP, x(20f))
+
+        assertTrue(settle { app.shown() is ProductsFragment })
+        // 10 to 20 EUR: the eleven added hammers (10..20) and the seed's Stanley (12.49)
+        assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 12 })
+        assertTrue(screen.rows().filterIsInstance<ProductItem.Product>().all { it.price!!.toDouble() <= 20.0 })
+        assertTrue(settle { textViews(screen.requireView()).any { it.text.toString() == "12 products" } })
+
+        // the sheet, opened again, starts from the chosen range
+        val again = screen.openSheet()
+        again.tap("Kaina")
+        assertTrue(settle { again.findSlider()?.values == listOf(10f, 20f) })
+    }
+
+    private fun android.view.View.findSlider(): RangeSlider? = when (this) {
+        is RangeSlider -> this
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findSlider() }
+        else -> null
     }
 }

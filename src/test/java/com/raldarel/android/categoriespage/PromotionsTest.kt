@@ -15,6 +15,7 @@ import com.raldarel.android.categoriespage.presentation.promo.promochildcategory
 import com.raldarel.android.categoriespage.presentation.promo.promocategories.PromoCategoriesFragment
 import com.raldarel.android.categoriespage.presentation.promo.promofiltering.PromoFilteringFragment
 import com.raldarel.android.frontpage.ui.FrontPageFragment
+import com.raldarel.android.core.settle
 import com.raldarel.android.senukai.R
 import org.junit.After
 import org.junit.Rule

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.categoriespage.CatalogApp
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
-import com.raldarel.android.categoriespage.settle
+import com.raldarel.android.core.settle
 import com.raldarel.android.categoriespage.textViews
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.signIn

@@ -205,15 +205,15 @@ class ProductsViewModel @Inject constructor(
     }
 
     private fun filtersNavigationData() = with(arguments) {
-        CategoryFiltersNavigationData(categoryId, search, rootCategoryId, promoId, filters)
+        CategoryFiltersNavigationData(categoryId, search, rootCategoryId, promoId, this@ProductsViewModel.filters)
     }
 
     /** The number of in-stock products the list holds: at its own URL, else by its arguments. */
     private suspend fun count(): Int = with(arguments) {
         if (!customUrl.isNullOrEmpty()) {
-            repository.countByUrl(customUrl, inStock = true, filters = filters)
+            repository.countByUrl(customUrl, inStock = true, filters = this@ProductsViewModel.filters)
         } else {
-            repository.countByCategory(categoryId, search, promoId, rootCategoryId, inStock = true, filters = filters)
+            repository.countByCategory(categoryId, search, promoId, rootCategoryId, inStock = true, filters = this@ProductsViewModel.filters)
         }
     }
 
