@@ -110,7 +110,9 @@ class CheckoutTestHost {
             "payment summary not ready: ${summary.viewModel.store.state.value}, session ${graph.userSession().currentUser()}"
         }
         summary.binding.continueBtn.performClick()
-        check(waitFor { shown is com.raldarel.android.checkout.review.ui.CheckoutReviewFragment })
+        check(waitFor { shown is com.raldarel.android.checkout.review.ui.CheckoutReviewFragment }) {
+            "review not opened: at ${navController.currentDestination}, ${summary.viewModel.store.state.value}"
+        }
         return shown as com.raldarel.android.checkout.review.ui.CheckoutReviewFragment
     }
 

@@ -56,6 +56,7 @@ class PaymentTest {
         )
         assertEquals("Gedimino pr. 1-5, Vilnius", summary.binding.paymentAddressDescriptionLabel.text.toString())
         summary.binding.continueBtn.performClick()
-        assertTrue(host.waitFor { host.shown is CheckoutReviewFragment })
+        val opened = host.waitFor { host.shown is CheckoutReviewFragment }
+        assertTrue("review not opened: at ${host.navController.currentDestination}, ${summary.viewModel.store.state.value}", opened)
     }
 }
