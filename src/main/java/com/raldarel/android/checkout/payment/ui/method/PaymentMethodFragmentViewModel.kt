@@ -33,8 +33,10 @@ sealed class PaymentMethodFragmentEvent {
 }
 
 /**
- * The payment step: the shop's payment methods for the checkout; a tap sets the method on the
- * checkout and leads on to the payment summary.
+ * The payment step: the shop's payment methods for the checkout, as the delivery summary's last
+ * change left it (a reading of its own here could land after a tap and put the checkout back
+ * without the chosen method); a tap sets the method on the checkout and leads on to the payment
+ * summary.
  */
 class PaymentMethodFragmentViewModel @Inject constructor(
     val checkoutInteractor: CheckoutInteractor,
@@ -64,7 +66,6 @@ class PaymentMethodFragmentViewModel @Inject constructor(
                 }
             }
         }
-        run { checkoutInteractor.fetchCheckout() }
     }
 
     /** A method's row: the checkout takes it, then the payment summary. */
