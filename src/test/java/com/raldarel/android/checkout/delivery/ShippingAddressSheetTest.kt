@@ -78,8 +78,18 @@ class ShippingAddressSheetTest {
         })
         assertTrue(host.shown === sheet)
         assertNull(result)
+        val message = host.activity.getString(R.string.shipping_address_incomplete)
+        assertTrue(host.waitFor { ArrayList<View>().also { host.activity.window.decorView.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
 
         host.tapRow(sheet.binding.bottomSheetShippingAddressRv) { (it as ProfileInfoItem).id == 1L }
         assertTrue(host.waitFor { result == 1L && host.shown !is ShippingAddressBottomSheet })
+    }
+
+    @Test
+    fun newAddressOpensTheContactForm() {
+        host.openSummary()
+        host.navController.navigate(R.id.shippingAddressBottomSheet, bundleOf("params" to ShippingAddressParams(1, AddressType.COURIER)))
+        sheet().binding.bottomSheetShippingAddressBtn.performClick()
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.core.ui.address.ContactDetailsFragment })
     }
 }
