@@ -47,6 +47,9 @@ public class CheckoutTest {
 
   @After
   public void tearDown() {
+    // the checkout ends with its test: a frame it still has to draw must not run in the next test's start
+    if (controller != null) controller.destroy();
+    controller = null;
     if (server != null) server.stop();
   }
 
