@@ -3,7 +3,6 @@ package com.raldarel.android.onboarding
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +11,7 @@ import com.google.gson.JsonParser
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
+import com.raldarel.android.core.settle
 import com.raldarel.android.core.signIn
 import com.raldarel.android.onboarding.ui.consents.MarketingConsentFragment
 import com.raldarel.android.onboarding.ui.consents.personalize.MarketingConsentPersonalizeFragment
@@ -24,7 +24,6 @@ import com.raldarel.android.auth.ui.auth.AuthFragment
 import com.raldarel.android.onboarding.ui.onboardingstore.OnboardingStoreFragment
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -282,14 +281,4 @@ class OnboardingTest {
         Request.Builder().url(server.url() + "v1/me.json")
             .header("Authorization", "Bearer " + graph.userSession().currentUser().tokens!!.accessToken).build(),
     ).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject["user"].asJsonObject }
-
-    /** Runs the main looper until [done] holds, while the app's background work goes on; false if it never does. */
-    private fun settle(done: () -> Boolean): Boolean {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 }

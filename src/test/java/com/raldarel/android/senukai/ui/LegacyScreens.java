@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.raldarel.android.core.TestServerKt;
 import com.raldarel.android.senukai.ReleaseSenukaiApplication;
 import com.raldarel.android.senukai.data.repository.BaseRepository;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -42,22 +41,10 @@ public final class LegacyScreens {
     return server;
   }
 
-  /** Runs the main looper (and the clock) until done holds, for at most ten seconds. */
+  /** Waits as every test does (core.settle) until done holds; fails naming what it waited for. */
   public static void await(String what, BooleanSupplier done) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      if (done.getAsBoolean()) {
-        return;
-      }
-      if (System.currentTimeMillis() > end) {
-        fail("timed out waiting for " + what);
-      }
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
+    if (!TestServerKt.settle(done::getAsBoolean)) {
+      fail("timed out waiting for " + what);
     }
   }
 

@@ -74,6 +74,8 @@ public class PromotionScreensTest {
     tap(screen, "Filter");
     await("the filter sheet", () -> screen.filterDialog != null && screen.filterDialog.binding != null);
     PromotionFilterBottomSheetDialogFragment sheet = screen.filterDialog;
+    await("the filter's groups",
+        () -> CatalogScreens.texts(sheet.getDialog().getWindow().getDecorView()).contains("Įrankiai"));
     CatalogScreens.click(sheet.getDialog().getWindow().getDecorView(), "Įrankiai");
     sheet.binding.applyButton.performClick();
     await("the narrowed list", () -> texts(screen).contains("Results: 1"));
