@@ -16,6 +16,9 @@
  *   GET    /v2/checkout/leasing.json                        the leasing providers (none here)
  *   POST   /v2/checkout/submit.json                         places the order: {id, number, payment_url: the bank's page
  *          of an order paid online, else null}; the cart empties
+ *   GET    /v2/orders/{id}/payment.json                     an unpaid order's payment: {id, number, payment_method, payment_url:
+ *          the bank's page while it is paid online}; 404 for another user's order, 422 for one that awaits no payment
+ *   GET    /v2/orders/{id}/payment_methods.json             the payment methods the order may be paid by
  */
 package shopserver;
 
@@ -138,6 +141,29 @@ final class CheckoutV2Handlers {
       String page = "awaiting_payment".equals(o.financialState) ? srv.url() + "payments/" + o.number : null;
       return Res.json(201, J.o("id", o.id, "number", o.number, "payment_url", page));
     });
+
+    r.get("/v2/orders/{id}/payment.json", req -> {
+      Store.Order o = h.unpaid(req);
+      boolean online = J.bool(h.s.paymentMethods.get(o.paymentMethodId), "online", false);
+      return J.o("id", o.id, "number", o.number, "payment_method", h.payment(o.paymentMethodId),
+          "payment_url", online ? srv.url() + "payments/" + o.number : null);
+    });
+
+    r.get("/v2/orders/{id}/payment_methods.json", req -> {
+      h.unpaid(req);
+      List<Object> payments = new ArrayList<>();
+      for (Long id : h.s.paymentMethods.keySet()) payments.add(h.payment(id));
+      return payments;
+    });
+  }
+
+  /** The caller's submitted order that awaits its payment. */
+  Store.Order unpaid(Req req) throws ApiError {
+    User u = req.requireUser();
+    Store.Order o = s.orders.get(req.pathLong("id"));
+    if (o == null || o.userId != u.id || o.submittedAt == null) throw ApiError.notFound("Order");
+    if (!"awaiting_payment".equals(o.financialState)) throw ApiError.message(422, "Užsakymas " + o.number + " nelaukia apmokėjimo");
+    return o;
   }
 
   Cart started(Req req) throws ApiError {

@@ -2,10 +2,9 @@ package navigation
 
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.NavDirections
 import com.raldarel.android.senukai.R
 import ns.NavigationEvent
-import utils.navigateSafe
+import payment.PaymentDirections
 
 /**
  * Where a flow of screens hands the user on: the onboarding's steps all end on the home screen
@@ -60,14 +59,8 @@ class AppRouter(private val navController: NavController) {
                 bundleOf("productId" to event.productId, "variantId" to event.variantId, "source" to event.source.name),
             )
             NavigationEvent.Back -> navController.popBackStack()
-            // checkout's payment summary; until its graph holds it, the tap is logged and goes nowhere
-            is NavigationEvent.OpenOrderPayment -> navController.navigateSafe(
-                object : NavDirections {
-                    override val actionId = R.id.paymentSummaryFragment
-                    override val arguments = bundleOf("orderId" to event.orderPayment.orderId)
-                },
-                null,
-            )
+            // checkout's payment summary of the unpaid order (a destination of the profile's graph too)
+            is NavigationEvent.OpenOrderPayment -> navController.navigate(PaymentDirections(event.orderPayment.orderId))
         }
     }
 }

@@ -3,6 +3,7 @@ package com.raldarel.android.profile
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,14 +14,21 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment
+import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.settle
 import com.raldarel.android.core.signIn
+import com.raldarel.android.core.ui.payment.AuthConsentViewModel
+import com.raldarel.android.core.ui.payment.CheckoutPaymentWebViewFragment
 import com.raldarel.android.profile.presentation.order.OrderTrackingBottomSheet
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +42,7 @@ import org.robolectric.annotation.Config
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
-/** R11 an order's page from the order history; R12 its tracking sheet. */
+/** R11 an order's page from the order history, and an unpaid one's pay; R12 its tracking sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class OrderTest {
@@ -83,6 +91,27 @@ class OrderTest {
         // The order number's row copies it.
         rows(activity).first { textViews(it).any { t -> t.text.startsWith("Order number") } }.performClick()
         assertTrue(settle { app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text == number })
+    }
+
+    @Test
+    fun anUnpaidOrdersPayShowsItsPaymentMethodAndTheBanksPagePaysIt() {
+        val activity = openOrder(0)
+        rows(activity).first().findViewById<View>(R.id.orderPayBtn).performClick()
+        val summary = { activity.navHost().childFragmentManager.primaryNavigationFragment as? PaymentSummaryFragment }
+        assertTrue(settle { summary()?.view?.findViewById<TextView>(R.id.paymentNameLabel)?.text == "Mokėjimo kortelė" })
+        summary()!!.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        val page = { activity.navHost().childFragmentManager.primaryNavigationFragment as? CheckoutPaymentWebViewFragment }
+        assertTrue(settle { page() != null })
+
+        // The bank's page's pay link back to the shop, followed as the page's browser does.
+        val back = server.url() + "orders/SN9002?success=1"
+        OkHttpClient().newCall(Request.Builder().url(back).build()).execute().close()
+        (page()!!.viewModel as AuthConsentViewModel).urlRedirect.tryEmit(Uri.parse(back))
+        assertTrue(settle { activity.findViewById<TextView>(R.id.copyTextRow)?.text?.endsWith("SN9002") == true })
+        val token = (CoreInjector.graph as CoreComponent).userSession().currentUser().tokens?.accessToken
+        val request = Request.Builder().url(server.url() + "v2/orders/9002.json").header("Authorization", "Bearer $token").build()
+        val order = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        assertEquals(false, order["awaiting_payment"].asBoolean)
     }
 
     @Test

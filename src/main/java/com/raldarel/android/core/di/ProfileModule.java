@@ -1,5 +1,7 @@
 package com.raldarel.android.core.di;
 
+import com.raldarel.android.profile.domain.interactor.OrderInteractor;
+import com.raldarel.android.profile.domain.interactor.impl.OrderInteractorImpl;
 import dagger.Module;
 import dagger.Provides;
 import orderapi.OrderApi;
@@ -12,5 +14,10 @@ public abstract class ProfileModule {
     @Provides
     static OrderApi orderApi(Retrofit retrofit) {
         return retrofit.create(OrderApi.class);
+    }
+
+    @Provides
+    static OrderInteractor orderInteractor(OrderApi orderApi) {
+        return new OrderInteractorImpl(orderApi);
     }
 }

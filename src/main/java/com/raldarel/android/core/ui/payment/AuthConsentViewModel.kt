@@ -31,7 +31,7 @@ sealed class MessageUI {
 }
 
 /**
- * The bank's payment page of the order just placed (CheckoutPaymentWebViewFragment's view model):
+ * The bank's payment page of the order just placed, or of an unpaid one (CheckoutPaymentWebViewFragment's view model):
  * loads the page at "url", and watches where the page goes: the shop's own order page
  * (/orders/{number}) with success leads to the paid order, with cancel, failure or error the page
  * closes with the payment's failure.
@@ -46,8 +46,8 @@ class AuthConsentViewModel @Inject constructor(
     /** The shop's host: the payment page's links back to it end the payment. */
     private val expectedHost = Uri.parse(url).host
 
-    /** The order being paid: the one the checkout placed. */
-    private val orderId = checkoutItem.get().id
+    /** The order being paid: the unpaid one it was opened for ("orderId"), else the one the checkout placed. */
+    private val orderId = savedStateHandle.get<Long>("orderId") ?: checkoutItem.get().id
 
     private val state = MutableStateFlow(PaymentWebViewState(event = ConsumableEvent(MessageUI.WebView(url, null))))
 

@@ -1,6 +1,8 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
@@ -8,8 +10,11 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodIdentifier
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
+import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.profile.domain.interactor.OrderInteractor
 import com.raldarel.android.senukai.R
 import delegates.PaymentSummaryItem
 import events.ConsumableEvent
@@ -26,6 +31,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
 import navigation.AccountSettingsEvent
+import orderapi.OrderPaymentResponse
 
 /** What the payment summary shows (PaymentSummaryFragment's render). */
 data class PaymentSummaryFragmentState(
@@ -87,17 +93,24 @@ sealed class PaymentSummaryEffect {
 /**
  * The payment summary: the checkout's chosen payment method and who pays (the member's address,
  * a person's or a company's); the method and the billing address can be changed; continue leads
- * to the review.
+ * to the review. Opened with an unpaid order's "orderId" (the order page's pay), it shows that
+ * order's payment method instead, and continue pays the order: on the bank's page, else the
+ * order's summary.
  */
 class PaymentSummaryViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     val checkoutInteractor: CheckoutInteractor,
     val checkoutItem: CheckoutStore<CheckoutItem>,
     val userAddressInteractor: UserAddressInteractorImpl,
     val userSession: UserSession,
+    val orderInteractor: OrderInteractor,
 ) : BaseViewModel() {
 
+    /** The unpaid order being paid; null in the checkout. */
+    private val orderId: Long? = savedStateHandle["orderId"]
+
     inner class Store {
-        internal val mutable = MutableStateFlow(PaymentSummaryFragmentState())
+        internal val mutable = MutableStateFlow(PaymentSummaryFragmentState(pendingId = orderId))
         val state: StateFlow<PaymentSummaryFragmentState> = mutable.asStateFlow()
     }
 
@@ -106,24 +119,49 @@ class PaymentSummaryViewModel @Inject constructor(
     private var addresses: List<Address> = emptyList()
 
     init {
-        viewModelScope.launch { checkoutItem.flow.collect(::show) }
-        loadBillingAddress()
+        if (orderId != null) {
+            loadOrder(orderId)
+        } else {
+            viewModelScope.launch { checkoutItem.flow.collect(::show) }
+            loadBillingAddress()
+        }
     }
 
     private fun show(item: CheckoutItem) {
-        val method = item.order?.paymentMethod
         val alerts = (item.errors + item.warnings).filter { !it.isDeliveryRelated }.map { PaymentSummaryItem(it.message) }
-        store.mutable.update {
-            it.copy(
-                summary = method?.let { m ->
-                    PaymentSummaryViewData(
-                        PaymentContent(m.name, m.iconUrl, m.description, m.imageUrl),
-                        showDescription = m.description != null, leasingOptions = null, bankingOptions = emptyList(),
-                        agreementVisible = false, identifier = m.identifier, items = alerts,
-                    )
-                },
-            )
-        }
+        show(item.order?.paymentMethod, alerts)
+    }
+
+    private fun show(method: PaymentMethodItem?, alerts: List<Any?>) = store.mutable.update {
+        it.copy(
+            summary = method?.let { m ->
+                PaymentSummaryViewData(
+                    PaymentContent(m.name, m.iconUrl, m.description, m.imageUrl),
+                    showDescription = m.description != null, leasingOptions = null, bankingOptions = emptyList(),
+                    agreementVisible = false, identifier = m.identifier, items = alerts,
+                )
+            },
+        )
+    }
+
+    /** The order's payment method, as it stands among the methods the order may be paid by. */
+    private fun loadOrder(id: Long) = run({ copy(isOrderLoading = it) }) {
+        val order = orderInteractor.getCheckoutOrderById(id).first()
+        val methods = orderInteractor.getOrderPaymentMethodsById(id).first().map { it.toItem() }
+        show(methods.firstOrNull { it.identifier.name == order.paymentMethod?.identifier }, emptyList())
+    }
+
+    /** Pays the order as the shop has it now: on the bank's page while it is paid online, else to its summary. */
+    private fun payOrder(id: Long) = run({ copy(isPaymentLoading = it) }) {
+        val order: OrderPaymentResponse = orderInteractor.getCheckoutOrderById(id).first()
+        val url = order.contentUrl
+        send(
+            if (!url.isNullOrEmpty() && order.paymentMethod?.identifier != OtherPaymentMethodIdentifier.COD.name) {
+                PaymentSummaryEffect.NavigateWithArgs(R.id.toPaymentWebView, bundleOf("url" to url, "orderId" to order.id))
+            } else {
+                PaymentSummaryEffect.NavigateToOrderSummary(order.id)
+            },
+        )
     }
 
     /** The checkout's billing address: the member's addresses, the chosen one or the default. */
@@ -187,6 +225,7 @@ class PaymentSummaryViewModel @Inject constructor(
     fun submitPayment() {
         val state = store.state.value
         if (state.summary == null) return
+        if (orderId != null) return payOrder(orderId)
         if (userSession.isAuthorized && state.billingAddress == null) return editBillingAddress()
         send(PaymentSummaryEffect.NavigateToReview)
     }
