@@ -17,8 +17,10 @@
  *   POST   /v2/checkout/submit.json                         places the order: {id, number, payment_url: the bank's page
  *          of an order paid online, else null}; the cart empties
  *   GET    /v2/orders/{id}/payment.json                     an unpaid order's payment: {id, number, payment_method, payment_url:
- *          the bank's page while it is paid online}; 404 for another user's order, 422 for one that awaits no payment
+ *          the bank's page while it is paid online}; 404 for another user's order, 422 for a paid one
  *   GET    /v2/orders/{id}/payment_methods.json             the payment methods the order may be paid by
+ *   PATCH  /v2/orders/{id}/payment.json                     payment_method_id (422 if unknown): another method for the
+ *          unpaid order, paid online (awaiting its payment) or on pick-up
  */
 package shopserver;
 
@@ -142,12 +144,7 @@ final class CheckoutV2Handlers {
       return Res.json(201, J.o("id", o.id, "number", o.number, "payment_url", page));
     });
 
-    r.get("/v2/orders/{id}/payment.json", req -> {
-      Store.Order o = h.unpaid(req);
-      boolean online = J.bool(h.s.paymentMethods.get(o.paymentMethodId), "online", false);
-      return J.o("id", o.id, "number", o.number, "payment_method", h.payment(o.paymentMethodId),
-          "payment_url", online ? srv.url() + "payments/" + o.number : null);
-    });
+    r.get("/v2/orders/{id}/payment.json", req -> h.orderPayment(h.unpaid(req), srv));
 
     r.get("/v2/orders/{id}/payment_methods.json", req -> {
       h.unpaid(req);
@@ -155,14 +152,30 @@ final class CheckoutV2Handlers {
       for (Long id : h.s.paymentMethods.keySet()) payments.add(h.payment(id));
       return payments;
     });
+
+    r.patch("/v2/orders/{id}/payment.json", req -> {
+      Store.Order o = h.unpaid(req);
+      Long payment = req.paramLong("payment_method_id");
+      if (payment == null || !h.s.paymentMethods.containsKey(payment)) throw ApiError.message(422, "Neteisingas mokėjimo būdas");
+      o.paymentMethodId = payment;
+      o.financialState = J.bool(h.s.paymentMethods.get(payment), "online", false) ? "awaiting_payment" : "pay_on_pickup";
+      o.updatedAt = Store.now();
+      return h.orderPayment(o, srv);
+    });
   }
 
-  /** The caller's submitted order that awaits its payment. */
+  /** An unpaid order's payment: its method and, while it is paid online, the bank's page. */
+  Map<String, Object> orderPayment(Store.Order o, ShopServer srv) {
+    return J.o("id", o.id, "number", o.number, "payment_method", payment(o.paymentMethodId),
+        "payment_url", "awaiting_payment".equals(o.financialState) ? srv.url() + "payments/" + o.number : null);
+  }
+
+  /** The caller's submitted order that is not paid yet. */
   Store.Order unpaid(Req req) throws ApiError {
     User u = req.requireUser();
     Store.Order o = s.orders.get(req.pathLong("id"));
     if (o == null || o.userId != u.id || o.submittedAt == null) throw ApiError.notFound("Order");
-    if (!"awaiting_payment".equals(o.financialState)) throw ApiError.message(422, "Užsakymas " + o.number + " nelaukia apmokėjimo");
+    if ("paid".equals(o.financialState)) throw ApiError.message(422, "Užsakymas " + o.number + " jau apmokėtas");
     return o;
   }
 

@@ -6,10 +6,10 @@ import com.raldarel.android.senukai.R
 
 // The payment summary's sheets and the order's summary (written by hand: no Safe Args for Maven).
 
-/** To the payment method sheet, at the checkout's method [paymentMethodId]. */
-class PaymentMethodsDirections(private val paymentMethodId: Long?) : NavDirections {
+/** To the payment method sheet of the unpaid order [orderId] (none: the checkout's). */
+class PaymentMethodsDirections(private val orderId: Long?) : NavDirections {
     override val actionId: Int = R.id.toPaymentMethodSheet
-    override val arguments: Bundle get() = Bundle().apply { paymentMethodId?.let { putLong("paymentMethodId", it) } }
+    override val arguments: Bundle get() = Bundle().apply { orderId?.let { putLong("orderId", it) } }
 }
 
 /** To the placed order [orderId]'s summary. */

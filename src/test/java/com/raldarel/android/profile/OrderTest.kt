@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
+import com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheet
 import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
@@ -94,11 +95,20 @@ class OrderTest {
     }
 
     @Test
-    fun anUnpaidOrdersPayShowsItsPaymentMethodAndTheBanksPagePaysIt() {
+    fun anUnpaidOrdersPayChangesItsPaymentMethodAndTheBanksPagePaysIt() {
         val activity = openOrder(0)
         rows(activity).first().findViewById<View>(R.id.orderPayBtn).performClick()
         val summary = { activity.navHost().childFragmentManager.primaryNavigationFragment as? PaymentSummaryFragment }
-        assertTrue(settle { summary()?.view?.findViewById<TextView>(R.id.paymentNameLabel)?.text == "Mokėjimo kortelė" })
+        val method = { summary()?.view?.findViewById<TextView>(R.id.paymentNameLabel)?.text?.toString() }
+        assertTrue(settle { method() == "Mokėjimo kortelė" })
+
+        // The method's sheet lists the order's methods; the tapped one is set on the order.
+        summary()!!.requireView().findViewById<View>(R.id.paymentInfoContainer).performClick()
+        val sheet = { activity.navHost().childFragmentManager.fragments.filterIsInstance<PaymentMethodBottomSheet>().firstOrNull() }
+        val options = { sheet()?.view?.findViewById<ViewGroup>(R.id.bottomSheetPaymentMethodPaymentSelectionView)?.let(::textViews) }
+        assertTrue(settle { options()?.any { it.text.startsWith("Swedbank") } == true })
+        options()!!.first { it.text.startsWith("Swedbank") }.performClick()
+        assertTrue(settle { sheet() == null && method() == "Swedbank" })
         summary()!!.requireView().findViewById<View>(R.id.continueBtn).performClick()
         val page = { activity.navHost().childFragmentManager.primaryNavigationFragment as? CheckoutPaymentWebViewFragment }
         assertTrue(settle { page() != null })
@@ -112,6 +122,18 @@ class OrderTest {
         val request = Request.Builder().url(server.url() + "v2/orders/9002.json").header("Authorization", "Bearer $token").build()
         val order = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
         assertEquals(false, order["awaiting_payment"].asBoolean)
+    }
+
+    @Test
+    fun aPaidOrdersPaymentIsRefusedByTheShop() {
+        signIn(returningUser(graphFor(app, server)), server)
+        val activity = openProfileTab().get()
+        activity.navHost().navController.navigate(R.id.paymentSummaryFragment, bundleOf("orderId" to 9001L))
+        val screen = { activity.navHost().childFragmentManager.primaryNavigationFragment as? PaymentSummaryFragment }
+        val dialog = { screen()?.childFragmentManager?.findFragmentByTag(RetryDialogFragment.TAG) as DialogFragment? }
+        assertTrue(settle { dialog() != null })
+        assertTrue(dialog()!!.requireArguments().getString("message"), "SN9001" in dialog()!!.requireArguments().getString("message")!!)
+        assertEquals(false, screen()!!.requireView().findViewById<View>(R.id.continueBtn).isEnabled)
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.raldarel.android.checkout.payment.ui.method
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 import com.raldarel.android.core.utils.Event
+import com.raldarel.android.profile.domain.interactor.OrderInteractor
 import hn.PaymentMethodOption
 import interactor.CheckoutInteractor
 import io.CheckoutStore
@@ -12,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -34,11 +37,18 @@ sealed class PaymentMethodFailure {
     data class NoMessage(val value: String?) : PaymentMethodFailure()
 }
 
-/** The payment method sheet over the payment summary: a tap sets another method on the checkout. */
+/**
+ * The payment method sheet over the payment summary: a tap sets another method on the checkout. For an unpaid
+ * order ("orderId") it lists the order's methods and hands the tapped one back: the summary sets it on the order.
+ */
 class PaymentMethodBottomSheetViewModel @Inject constructor(
+    handle: SavedStateHandle,
     val checkoutInteractor: CheckoutInteractor,
     val checkoutItem: CheckoutStore<CheckoutItem>,
+    val orderInteractor: OrderInteractor,
 ) : BaseViewModel() {
+
+    private val orderId: Long? = handle["orderId"]
 
     inner class UiState {
         internal val mutable = MutableStateFlow(PaymentMethodBottomSheetState())
@@ -48,7 +58,16 @@ class PaymentMethodBottomSheetViewModel @Inject constructor(
     val uiState = UiState()
 
     init {
-        viewModelScope.launch {
+        if (orderId != null) viewModelScope.launch {
+            try {
+                val chosen = orderInteractor.getCheckoutOrderById(orderId).first().paymentMethod?.id
+                val methods = orderInteractor.getOrderPaymentMethodsById(orderId).first()
+                uiState.mutable.update { it.copy(items = methods.map { m -> PaymentMethodOption(m.toItem(), m.id == chosen) }) }
+            } catch (e: Exception) {
+                errorReporter().report(e)
+                end(PaymentMethodFailure.NoMessage(e.message))
+            }
+        } else viewModelScope.launch {
             checkoutItem.flow.collect { item ->
                 val chosen = item.order?.paymentMethod?.id
                 uiState.mutable.update { it.copy(items = item.paymentMethods.map { method -> PaymentMethodOption(method, method.id == chosen) }) }
@@ -59,6 +78,7 @@ class PaymentMethodBottomSheetViewModel @Inject constructor(
     fun onPaymentMethodChange(selection: Any) {
         val option = selection as? PaymentMethodOption ?: return
         if (option.isSelected) return end(PaymentMethodFailure.ComparisonAttributeGroupViewHolder)
+        if (orderId != null) return end(PaymentMethodFailure.ServerErrorMessage(option.method.identifier))
         viewModelScope.launch {
             uiState.mutable.update { it.copy(isProgressVisible = true) }
             try {

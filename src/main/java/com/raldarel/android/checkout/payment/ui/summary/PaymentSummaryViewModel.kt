@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.data.network.error.fromServer
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
+import ordersink.OrderPaymentMethodSink
 import navigation.AccountSettingsEvent
 import orderapi.OrderPaymentResponse
 
@@ -118,6 +120,12 @@ class PaymentSummaryViewModel @Inject constructor(
 
     private var addresses: List<Address> = emptyList()
 
+    /** The methods the unpaid order may be paid by. */
+    private var orderMethods: List<PaymentMethodItem> = emptyList()
+
+    /** Shows the order's method as the shop answers a change of it. */
+    private val orderSink = OrderPaymentMethodSink(::show)
+
     init {
         if (orderId != null) {
             loadOrder(orderId)
@@ -147,9 +155,12 @@ class PaymentSummaryViewModel @Inject constructor(
     /** The order's payment method, as it stands among the methods the order may be paid by. */
     private fun loadOrder(id: Long) = run({ copy(isOrderLoading = it) }) {
         val order = orderInteractor.getCheckoutOrderById(id).first()
-        val methods = orderInteractor.getOrderPaymentMethodsById(id).first().map { it.toItem() }
-        show(methods.firstOrNull { it.identifier.name == order.paymentMethod?.identifier }, emptyList())
+        orderMethods = orderInteractor.getOrderPaymentMethodsById(id).first().map { it.toItem() }
+        show(order)
     }
+
+    private fun show(order: OrderPaymentResponse) =
+        show(orderMethods.firstOrNull { it.id == order.paymentMethod?.id }, emptyList())
 
     /** Pays the order as the shop has it now: on the bank's page while it is paid online, else to its summary. */
     private fun payOrder(id: Long) = run({ copy(isPaymentLoading = it) }) {
@@ -181,8 +192,12 @@ class PaymentSummaryViewModel @Inject constructor(
         BillingAddressViewData(type, "$firstName $lastName", R.drawable.ic_address_person, listOfNotNull(street, city).joinToString(", "))
     }
 
-    /** The payment method sheet's choice: the checkout holds it already. */
-    fun onPaymentMethodResult(result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) { checkoutInteractor.fetchCheckout() }
+    /** The payment method sheet's choice: the checkout holds it already; an unpaid order's is set on the order. */
+    fun onPaymentMethodResult(result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) {
+        if (orderId == null) return@run checkoutInteractor.fetchCheckout()
+        val method = orderMethods.firstOrNull { it.identifier == result.getSerializable("resultKey") } ?: return@run
+        orderInteractor.updateOrderPaymentMethod(orderId, method.id, orderSink).first()
+    }
 
     /** The address sheet's choice becomes the billing address. */
     fun onBillingAddressChange(result: Bundle) = loadBillingAddress(result.getLong("resultKey", -1).takeIf { it > 0 })
@@ -198,7 +213,7 @@ class PaymentSummaryViewModel @Inject constructor(
         if (step == CheckoutProgressState.DELIVERY) onAlertActionClick()
     }
 
-    fun showPaymentMethodBottomSheet() = send(PaymentSummaryEffect.NavigateToPaymentMethods(checkoutItem.get().order?.paymentMethod?.id))
+    fun showPaymentMethodBottomSheet() = send(PaymentSummaryEffect.NavigateToPaymentMethods(orderId))
 
     fun editBillingAddress() = send(
         PaymentSummaryEffect.NavigateToAddressSelection(ShippingAddressParams(addressId(AddressType.COURIER), AddressType.COURIER)),
@@ -236,7 +251,7 @@ class PaymentSummaryViewModel @Inject constructor(
         viewModelScope.launch {
             store.mutable.update { it.loading(true) }
             try {
-                block()
+                fromServer { block() }
             } catch (e: Exception) {
                 errorReporter().report(e)
                 send(PaymentSummaryEffect.ShowError(e.message))
