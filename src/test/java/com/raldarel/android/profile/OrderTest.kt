@@ -3,6 +3,7 @@ package com.raldarel.android.profile
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,14 +14,22 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheet
+import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment
+import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.settle
 import com.raldarel.android.core.signIn
+import com.raldarel.android.core.ui.payment.AuthConsentViewModel
+import com.raldarel.android.core.ui.payment.CheckoutPaymentWebViewFragment
 import com.raldarel.android.profile.presentation.order.OrderTrackingBottomSheet
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +43,7 @@ import org.robolectric.annotation.Config
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
-/** R11 an order's page from the order history; R12 its tracking sheet. */
+/** R11 an order's page from the order history, and an unpaid one's pay; R12 its tracking sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class OrderTest {
@@ -83,6 +92,48 @@ class OrderTest {
         // The order number's row copies it.
         rows(activity).first { textViews(it).any { t -> t.text.startsWith("Order number") } }.performClick()
         assertTrue(settle { app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text == number })
+    }
+
+    @Test
+    fun anUnpaidOrdersPayChangesItsPaymentMethodAndTheBanksPagePaysIt() {
+        val activity = openOrder(0)
+        rows(activity).first().findViewById<View>(R.id.orderPayBtn).performClick()
+        val summary = { activity.navHost().childFragmentManager.primaryNavigationFragment as? PaymentSummaryFragment }
+        val method = { summary()?.view?.findViewById<TextView>(R.id.paymentNameLabel)?.text?.toString() }
+        assertTrue(settle { method() == "Mokėjimo kortelė" })
+
+        // The method's sheet lists the order's methods; the tapped one is set on the order.
+        summary()!!.requireView().findViewById<View>(R.id.paymentInfoContainer).performClick()
+        val sheet = { activity.navHost().childFragmentManager.fragments.filterIsInstance<PaymentMethodBottomSheet>().firstOrNull() }
+        val options = { sheet()?.view?.findViewById<ViewGroup>(R.id.bottomSheetPaymentMethodPaymentSelectionView)?.let(::textViews) }
+        assertTrue(settle { options()?.any { it.text.startsWith("Swedbank") } == true })
+        options()!!.first { it.text.startsWith("Swedbank") }.performClick()
+        assertTrue(settle { sheet() == null && method() == "Swedbank" })
+        summary()!!.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        val page = { activity.navHost().childFragmentManager.primaryNavigationFragment as? CheckoutPaymentWebViewFragment }
+        assertTrue(settle { page() != null })
+
+        // The bank's page's pay link back to the shop, followed as the page's browser does.
+        val back = server.url() + "orders/SN9002?success=1"
+        OkHttpClient().newCall(Request.Builder().url(back).build()).execute().close()
+        (page()!!.viewModel as AuthConsentViewModel).urlRedirect.tryEmit(Uri.parse(back))
+        assertTrue(settle { activity.findViewById<TextView>(R.id.copyTextRow)?.text?.endsWith("SN9002") == true })
+        val token = (CoreInjector.graph as CoreComponent).userSession().currentUser().tokens?.accessToken
+        val request = Request.Builder().url(server.url() + "v2/orders/9002.json").header("Authorization", "Bearer $token").build()
+        val order = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        assertEquals(false, order["awaiting_payment"].asBoolean)
+    }
+
+    @Test
+    fun aPaidOrdersPaymentIsRefusedByTheShop() {
+        signIn(returningUser(graphFor(app, server)), server)
+        val activity = openProfileTab().get()
+        activity.navHost().navController.navigate(R.id.paymentSummaryFragment, bundleOf("orderId" to 9001L))
+        val screen = { activity.navHost().childFragmentManager.primaryNavigationFragment as? PaymentSummaryFragment }
+        val dialog = { screen()?.childFragmentManager?.findFragmentByTag(RetryDialogFragment.TAG) as DialogFragment? }
+        assertTrue(settle { dialog() != null })
+        assertTrue(dialog()!!.requireArguments().getString("message"), "SN9001" in dialog()!!.requireArguments().getString("message")!!)
+        assertEquals(false, screen()!!.requireView().findViewById<View>(R.id.continueBtn).isEnabled)
     }
 
     @Test

@@ -1,15 +1,21 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.data.network.error.fromServer
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodIdentifier
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
+import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.profile.domain.interactor.OrderInteractor
 import com.raldarel.android.senukai.R
 import delegates.PaymentSummaryItem
 import events.ConsumableEvent
@@ -25,7 +31,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
+import ordersink.OrderPaymentMethodSink
 import navigation.AccountSettingsEvent
+import orderapi.OrderPaymentResponse
 
 /** What the payment summary shows (PaymentSummaryFragment's render). */
 data class PaymentSummaryFragmentState(
@@ -87,17 +95,24 @@ sealed class PaymentSummaryEffect {
 /**
  * The payment summary: the checkout's chosen payment method and who pays (the member's address,
  * a person's or a company's); the method and the billing address can be changed; continue leads
- * to the review.
+ * to the review. Opened with an unpaid order's "orderId" (the order page's pay), it shows that
+ * order's payment method instead, and continue pays the order: on the bank's page, else the
+ * order's summary.
  */
 class PaymentSummaryViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     val checkoutInteractor: CheckoutInteractor,
     val checkoutItem: CheckoutStore<CheckoutItem>,
     val userAddressInteractor: UserAddressInteractorImpl,
     val userSession: UserSession,
+    val orderInteractor: OrderInteractor,
 ) : BaseViewModel() {
 
+    /** The unpaid order being paid; null in the checkout. */
+    private val orderId: Long? = savedStateHandle["orderId"]
+
     inner class Store {
-        internal val mutable = MutableStateFlow(PaymentSummaryFragmentState())
+        internal val mutable = MutableStateFlow(PaymentSummaryFragmentState(pendingId = orderId))
         val state: StateFlow<PaymentSummaryFragmentState> = mutable.asStateFlow()
     }
 
@@ -105,25 +120,59 @@ class PaymentSummaryViewModel @Inject constructor(
 
     private var addresses: List<Address> = emptyList()
 
+    /** The methods the unpaid order may be paid by. */
+    private var orderMethods: List<PaymentMethodItem> = emptyList()
+
+    /** Shows the order's method as the shop answers a change of it. */
+    private val orderSink = OrderPaymentMethodSink(::show)
+
     init {
-        viewModelScope.launch { checkoutItem.flow.collect(::show) }
-        loadBillingAddress()
+        if (orderId != null) {
+            loadOrder(orderId)
+        } else {
+            viewModelScope.launch { checkoutItem.flow.collect(::show) }
+            loadBillingAddress()
+        }
     }
 
     private fun show(item: CheckoutItem) {
-        val method = item.order?.paymentMethod
         val alerts = (item.errors + item.warnings).filter { !it.isDeliveryRelated }.map { PaymentSummaryItem(it.message) }
-        store.mutable.update {
-            it.copy(
-                summary = method?.let { m ->
-                    PaymentSummaryViewData(
-                        PaymentContent(m.name, m.iconUrl, m.description, m.imageUrl),
-                        showDescription = m.description != null, leasingOptions = null, bankingOptions = emptyList(),
-                        agreementVisible = false, identifier = m.identifier, items = alerts,
-                    )
-                },
-            )
-        }
+        show(item.order?.paymentMethod, alerts)
+    }
+
+    private fun show(method: PaymentMethodItem?, alerts: List<Any?>) = store.mutable.update {
+        it.copy(
+            summary = method?.let { m ->
+                PaymentSummaryViewData(
+                    PaymentContent(m.name, m.iconUrl, m.description, m.imageUrl),
+                    showDescription = m.description != null, leasingOptions = null, bankingOptions = emptyList(),
+                    agreementVisible = false, identifier = m.identifier, items = alerts,
+                )
+            },
+        )
+    }
+
+    /** The order's payment method, as it stands among the methods the order may be paid by. */
+    private fun loadOrder(id: Long) = run({ copy(isOrderLoading = it) }) {
+        val order = orderInteractor.getCheckoutOrderById(id).first()
+        orderMethods = orderInteractor.getOrderPaymentMethodsById(id).first().map { it.toItem() }
+        show(order)
+    }
+
+    private fun show(order: OrderPaymentResponse) =
+        show(orderMethods.firstOrNull { it.id == order.paymentMethod?.id }, emptyList())
+
+    /** Pays the order as the shop has it now: on the bank's page while it is paid online, else to its summary. */
+    private fun payOrder(id: Long) = run({ copy(isPaymentLoading = it) }) {
+        val order: OrderPaymentResponse = orderInteractor.getCheckoutOrderById(id).first()
+        val url = order.contentUrl
+        send(
+            if (!url.isNullOrEmpty() && order.paymentMethod?.identifier != OtherPaymentMethodIdentifier.COD.name) {
+                PaymentSummaryEffect.NavigateWithArgs(R.id.toPaymentWebView, bundleOf("url" to url, "orderId" to order.id))
+            } else {
+                PaymentSummaryEffect.NavigateToOrderSummary(order.id)
+            },
+        )
     }
 
     /** The checkout's billing address: the member's addresses, the chosen one or the default. */
@@ -143,8 +192,12 @@ class PaymentSummaryViewModel @Inject constructor(
         BillingAddressViewData(type, "$firstName $lastName", R.drawable.ic_address_person, listOfNotNull(street, city).joinToString(", "))
     }
 
-    /** The payment method sheet's choice: the checkout holds it already. */
-    fun onPaymentMethodResult(result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) { checkoutInteractor.fetchCheckout() }
+    /** The payment method sheet's choice: the checkout holds it already; an unpaid order's is set on the order. */
+    fun onPaymentMethodResult(result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) {
+        if (orderId == null) return@run checkoutInteractor.fetchCheckout()
+        val method = orderMethods.firstOrNull { it.identifier == result.getSerializable("resultKey") } ?: return@run
+        orderInteractor.updateOrderPaymentMethod(orderId, method.id, orderSink).first()
+    }
 
     /** The address sheet's choice becomes the billing address. */
     fun onBillingAddressChange(result: Bundle) = loadBillingAddress(result.getLong("resultKey", -1).takeIf { it > 0 })
@@ -160,7 +213,7 @@ class PaymentSummaryViewModel @Inject constructor(
         if (step == CheckoutProgressState.DELIVERY) onAlertActionClick()
     }
 
-    fun showPaymentMethodBottomSheet() = send(PaymentSummaryEffect.NavigateToPaymentMethods(checkoutItem.get().order?.paymentMethod?.id))
+    fun showPaymentMethodBottomSheet() = send(PaymentSummaryEffect.NavigateToPaymentMethods(orderId))
 
     fun editBillingAddress() = send(
         PaymentSummaryEffect.NavigateToAddressSelection(ShippingAddressParams(addressId(AddressType.COURIER), AddressType.COURIER)),
@@ -187,6 +240,7 @@ class PaymentSummaryViewModel @Inject constructor(
     fun submitPayment() {
         val state = store.state.value
         if (state.summary == null) return
+        if (orderId != null) return payOrder(orderId)
         if (userSession.isAuthorized && state.billingAddress == null) return editBillingAddress()
         send(PaymentSummaryEffect.NavigateToReview)
     }
@@ -197,7 +251,7 @@ class PaymentSummaryViewModel @Inject constructor(
         viewModelScope.launch {
             store.mutable.update { it.loading(true) }
             try {
-                block()
+                fromServer { block() }
             } catch (e: Exception) {
                 errorReporter().report(e)
                 send(PaymentSummaryEffect.ShowError(e.message))
