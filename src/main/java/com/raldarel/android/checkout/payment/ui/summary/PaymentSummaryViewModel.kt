@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
-import ordersink.OrderPaymentMethodSink
 import navigation.AccountSettingsEvent
 import orderapi.OrderPaymentResponse
+import ordersink.OrderPaymentMethodSink
 
 /** What the payment summary shows (PaymentSummaryFragment's render). */
 data class PaymentSummaryFragmentState(
