@@ -7,13 +7,17 @@
  *          points (those of the chosen method) with street, city, delivery price and opening hours
  *   PATCH  /v2/checkout.json                                shipping_method_id, shipping_address_id,
  *          billing_address_id, pickup_point_id, warehouse_id (a store's pick-up point), delivery_time_id,
- *          note, promo_code, payment_method_id; 422 for a choice that does not fit; the checkout's payment methods
- *          (identifier: KLIX a bank link, KLIX_CARD a card, both paid on the bank's page; COD paid on pick-up)
+ *          note, promo_code, payment_method_id, payment_type_option (a bank of the bank link), quote_id (a leasing
+ *          term); 422 for a choice that does not fit; the checkout's payment methods (identifier: KLIX a bank link
+ *          with its banks as options, KLIX_CARD a card, both paid on the bank's page; COD paid on pick-up; a leasing
+ *          provider, such as IMK3, with its terms as options, from its least amount of goods on), the order's
+ *          payment method with the chosen option
  *   DELETE /v2/checkout.json                                gives the checkout up (204)
  *   POST   /v2/checkout/optional_services/{id}.json         adds a service; DELETE takes it off
  *   POST   /v2/checkout/promo_codes.json                    code (422 if unknown); DELETE .../{code}.json
  *   POST   /v2/checkout/loyalty.json                        amount of the member's loyalty money; DELETE takes it back
- *   GET    /v2/checkout/leasing.json                        the leasing providers (none here)
+ *   GET    /v2/checkout/leasing.json                        the chosen leasing provider's monthly payment for each
+ *          of its terms (HTML lines; none for another method)
  *   POST   /v2/checkout/submit.json                         places the order: {id, number, payment_url: the bank's page
  *          of an order paid online, else null}; the cart empties
  *   GET    /v2/orders/{id}/payment.json                     an unpaid order's payment: {id, number, payment_method, payment_url:
@@ -130,8 +134,18 @@ final class CheckoutV2Handlers {
     });
 
     r.get("/v2/checkout/leasing.json", req -> {
-      h.started(req);
-      return List.of();
+      Cart c = h.started(req);
+      Map<String, Object> m = h.s.leasingMethods.get(c.checkout.paymentMethodId);
+      List<Object> lines = new ArrayList<>();
+      if (m == null) return lines;
+      double total = carts.goodsTotal(c);
+      for (Object o : J.list(m.get("terms"))) {
+        Map<String, Object> t = J.map(o);
+        int term = (int) J.lng(t, "term", 1);
+        double rate = "FREE".equals(J.str(t, "type")) ? 0 : J.dbl(m, "annual_rate", 0);
+        lines.add(String.format(java.util.Locale.ROOT, "<p>%d mėn. po %.2f €</p>", term, total * (1 + rate * term / 12.0) / term));
+      }
+      return lines;
     });
 
     r.post("/v2/checkout/submit.json", req -> {
@@ -219,9 +233,25 @@ final class CheckoutV2Handlers {
     }
     Long payment = req.paramLong("payment_method_id");
     if (payment != null) {
-      if (!s.paymentMethods.containsKey(payment)) throw ApiError.message(422, "Neteisingas mokėjimo būdas");
+      if (!s.paymentMethods.containsKey(payment) && !leasingOffered(c).containsKey(payment)) {
+        throw ApiError.message(422, "Neteisingas mokėjimo būdas");
+      }
+      if (!payment.equals(co.paymentMethodId)) co.paymentOption = null;
+      if (!payment.equals(co.paymentMethodId)) co.leasingTerm = null;
       co.paymentMethodId = payment;
-      co.paymentIdentifier = J.str(s.paymentMethods.get(payment), "identifier");
+      co.paymentIdentifier = J.str(s.paymentMethods.getOrDefault(payment, s.leasingMethods.get(payment)), "identifier");
+    }
+    String bank = req.param("payment_type_option");
+    if (bank != null) {
+      if (!J.list(J.map(s.paymentMethods.get(co.paymentMethodId)).get("banks")).contains(bank)) {
+        throw ApiError.message(422, "Šis bankas netinka pasirinktam mokėjimo būdui");
+      }
+      co.paymentOption = bank;
+    }
+    Long quote = req.paramLong("quote_id");
+    if (quote != null) {
+      if (leasingTerm(co.paymentMethodId, quote.intValue()) == null) throw ApiError.message(422, "Toks lizingo terminas negalimas");
+      co.leasingTerm = quote.intValue();
     }
     if (req.has("note")) co.comment = req.param("note");
     String code = req.param("promo_code");
@@ -238,12 +268,47 @@ final class CheckoutV2Handlers {
     return m == null ? null : J.o("id", J.lng(m, "id", 0), "type", J.str(m, "identifier"), "title", J.str(m, "name"));
   }
 
-  /** A payment method as the app reads it: id, name, description and the kind of payment. */
+  /** A payment method as the app reads it: id, name, description, the kind of payment and its options (banks, leasing terms). */
   Map<String, Object> payment(Long id) {
-    Map<String, Object> m = id == null ? null : s.paymentMethods.get(id);
+    Map<String, Object> m = id == null ? null : s.paymentMethods.getOrDefault(id, s.leasingMethods.get(id));
     if (m == null) return null;
-    String kind = !J.bool(m, "online", false) ? "COD" : J.bool(m, "banklink", false) ? "KLIX" : "KLIX_CARD";
-    return J.o("id", J.lng(m, "id", 0), "name", J.str(m, "name"), "description", J.str(m, "description"), "identifier", kind);
+    boolean leasing = s.leasingMethods.containsKey(id);
+    String kind = leasing ? J.str(m, "identifier") : !J.bool(m, "online", false) ? "COD" : J.bool(m, "banklink", false) ? "KLIX" : "KLIX_CARD";
+    List<Object> options = new ArrayList<>();
+    for (Object bank : J.list(m.get("banks"))) options.add(J.o("identifier", bank));
+    for (Object term : J.list(m.get("terms"))) options.add(termView(J.map(term)));
+    return J.o("id", J.lng(m, "id", 0), "name", J.str(m, "name"), "description", J.str(m, "description"), "identifier", kind,
+        "options", options);
+  }
+
+  /** The checkout's payment method with the option chosen of it. */
+  Map<String, Object> chosenPayment(Checkout co) {
+    Map<String, Object> m = payment(co.paymentMethodId);
+    if (m == null) return null;
+    m.put("option", co.leasingTerm != null ? termView(leasingTerm(co.paymentMethodId, co.leasingTerm))
+        : co.paymentOption == null ? null : J.o("identifier", co.paymentOption));
+    return m;
+  }
+
+  /** A leasing term as the app reads it: its type and months. */
+  static Map<String, Object> termView(Map<String, Object> t) {
+    return J.o("type", J.str(t, "type"), "term", J.lng(t, "term", 0));
+  }
+
+  /** The [term] of the leasing provider [id], or null. */
+  Map<String, Object> leasingTerm(Long id, int term) {
+    Map<String, Object> m = id == null ? null : s.leasingMethods.get(id);
+    if (m != null) for (Object t : J.list(m.get("terms"))) if (J.lng(J.map(t), "term", 0) == term) return J.map(t);
+    return null;
+  }
+
+  /** The leasing providers the cart's goods reach the least amount of. */
+  Map<Long, Map<String, Object>> leasingOffered(Cart c) {
+    Map<Long, Map<String, Object>> offered = new java.util.LinkedHashMap<>();
+    for (Map.Entry<Long, Map<String, Object>> e : s.leasingMethods.entrySet()) {
+      if (carts.goodsTotal(c) >= J.dbl(e.getValue(), "min_amount", 0)) offered.put(e.getKey(), e.getValue());
+    }
+    return offered;
   }
 
   Map<String, Object> view(Cart c) {
@@ -269,10 +334,11 @@ final class CheckoutV2Handlers {
     Object point = p == null ? null : J.o("address_lines", List.of(p.name, p.address));
     List<Object> payments = new ArrayList<>();
     for (Long id : s.paymentMethods.keySet()) payments.add(payment(id));
+    for (Long id : leasingOffered(c).keySet()) payments.add(payment(id));
     return J.o("can_be_submitted", s.checkoutProblems(c).isEmpty(), "errors", errors, "warnings", List.of(),
         "shipping_methods", methods, "pickup_points", points, "payment_methods", payments,
         "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point,
-            "payment_method", payment(co.paymentMethodId), "shipping_address_id", co.shippingAddressId),
+            "payment_method", chosenPayment(co), "shipping_address_id", co.shippingAddressId),
         "guest_email", null, "has_warranty_services", !co.services.isEmpty());
   }
 }

@@ -88,7 +88,7 @@ public final class Store {
 
   static final class Checkout {
     Long shippingMethodId, billingAddressId, shippingAddressId, paymentMethodId, pickupPointId, deliveryTimeId;
-    String paymentIdentifier; String comment; boolean newsletter; String couponCode;
+    String paymentIdentifier; String paymentOption; Integer leasingTerm; String comment; boolean newsletter; String couponCode;
     final Set<Long> services = new LinkedHashSet<>();
     long orderId;
   }
@@ -143,6 +143,8 @@ public final class Store {
   final List<Map<String, Object>> outbox = new ArrayList<>();
   final Map<Long, Map<String, Object>> shippingMethods = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> paymentMethods = new LinkedHashMap<>();
+  /** The new version's leasing providers, offered by its checkout from their least amount on. */
+  final Map<Long, Map<String, Object>> leasingMethods = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> deliveryTimes = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> optionalServices = new LinkedHashMap<>();
   final List<Map<String, Object>> coupons = new ArrayList<>();
@@ -228,6 +230,7 @@ public final class Store {
     for (Promotion p : seedList(root, "promotions", Promotion.class)) promotions.put(p.id, p);
     for (Object o : J.list(root.get("shipping_methods"))) putById(shippingMethods, o);
     for (Object o : J.list(root.get("payment_methods"))) putById(paymentMethods, o);
+    for (Object o : J.list(root.get("leasing_methods"))) putById(leasingMethods, o);
     for (Object o : J.list(root.get("delivery_times"))) putById(deliveryTimes, o);
     for (Object o : J.list(root.get("optional_services"))) putById(optionalServices, o);
     for (Object o : J.list(root.get("coupons"))) coupons.add(J.map(o));
@@ -613,7 +616,7 @@ public final class Store {
     o.number = "SN" + o.id;
     o.userId = user.id;
     fillOrder(o, cart);
-    boolean online = J.bool(paymentMethods.get(co.paymentMethodId), "online", false);
+    boolean online = J.bool(paymentMethods.getOrDefault(co.paymentMethodId, leasingMethods.get(co.paymentMethodId)), "online", false);
     o.state = "new";
     o.financialState = online ? "awaiting_payment" : "pay_on_pickup";
     o.submittedAt = o.updatedAt = now();

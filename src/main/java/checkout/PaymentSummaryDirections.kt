@@ -23,5 +23,5 @@ class PaymentAddressDirections(private val params: ShippingAddressParams) : NavD
 /** To the web page sheet with [data]. */
 class WebViewDirections(private val data: WebViewBottomSheetData) : NavDirections {
     override val actionId: Int = R.id.toWebViewSheet
-    override val arguments: Bundle get() = Bundle().apply { putParcelable("data", data) }
+    override val arguments: Bundle get() = bottomsheet.WebViewArgs(data).toBundle()
 }

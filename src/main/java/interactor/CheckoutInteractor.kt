@@ -59,6 +59,9 @@ interface CheckoutInteractor {
     /** Sets the checkout's payment method. */
     suspend fun selectPaymentMethod(paymentMethodId: Long)
 
+    /** Sets the option of the payment method [paymentMethodId]: a leasing term ([quoteId]) or a bank ([paymentTypeOption]). */
+    suspend fun selectPaymentOption(quoteId: Int? = null, paymentMethodId: Long?, paymentTypeOption: String? = null)
+
     suspend fun resetCheckoutDeliveryMethodToPreviousState()
 
     fun getCheckoutLeasing(): Flow<List<String>>

@@ -1,5 +1,6 @@
 package nq
 
+import com.raldarel.android.core.domain.models.checkout.payment.OrderPaymentMethodItem
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
@@ -11,6 +12,8 @@ data class CheckoutFees(
     val pickupPoint: PickupPoint?,
     val paymentMethod: PaymentMethodItem? = null,
     val shippingAddressId: Long? = null,
+    /** The payment method with the option (bank, leasing term) chosen of it. */
+    val orderPaymentMethod: OrderPaymentMethodItem? = null,
 ) {
     data class ShippingMethod(val id: Long?, val deliveryOptionType: CheckoutDeliveryOptionType?)
 

@@ -14,4 +14,6 @@ data class CheckoutUpdateRequest(
     val giftMessage: String? = null,
     val promoCode: String? = null,
     val paymentMethodId: Long? = null,
+    val quoteId: Int? = null,
+    val paymentTypeOption: String? = null,
 )

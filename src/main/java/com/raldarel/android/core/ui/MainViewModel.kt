@@ -542,7 +542,7 @@ class MainViewModel @Inject constructor(
             is AccountSettingsEvent.ChooseWishlists -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToWishlists, args = WishlistsBottomSheetArgs(event.product).toBundle(),
             )
-            is AccountSettingsEvent.Error -> return
+            is AccountSettingsEvent.Error -> return alerts.show(event.text ?: event.title.orEmpty(), SenukaiAlertType.FAILURE, true)
             // categories
             is AccountSettingsEvent.ProductDetails -> NavigationData.BottomNav(
                 null, actionId = R.id.actionGlobalToProduct,

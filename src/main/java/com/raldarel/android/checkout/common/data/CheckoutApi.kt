@@ -1,7 +1,17 @@
 package com.raldarel.android.checkout.common.data
 
+import com.raldarel.android.core.domain.models.checkout.payment.LeasingOrderPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.LeasingPaymentMethodIdentifier
+import com.raldarel.android.core.domain.models.checkout.payment.LeasingPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.LeasingPaymentMethodOptionItem
+import com.raldarel.android.core.domain.models.checkout.payment.LeasingType
+import com.raldarel.android.core.domain.models.checkout.payment.OrderPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherOrderPaymentMethodItem
 import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodIdentifier
 import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodOptionItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodType
+import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 
 import com.google.gson.annotations.SerializedName
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
@@ -84,17 +94,59 @@ data class CheckoutResponse(
                 o.pickupPoint?.let { CheckoutFees.PickupPoint(it.addressLines) },
                 o.paymentMethod?.toItem(),
                 o.shippingAddressId,
+                o.paymentMethod?.toOrderItem(),
             )
         },
         guestEmail, paymentMethods.orEmpty().map { it.toItem() }, emptyList(), emptyList(), hasWarrantyServices,
     )
 }
 
-/** A payment method of the checkout; [identifier] names an OtherPaymentMethodIdentifier. */
-data class PaymentMethodResponse(val id: Long, val name: String?, val description: String?, val identifier: String) {
-    fun toItem() = OtherPaymentMethodItem(
-        id, name, OtherPaymentMethodIdentifier.valueOf(identifier), description, true, null, null, emptyList(), null,
+/**
+ * A payment method of the checkout; [identifier] names an OtherPaymentMethodIdentifier or a
+ * LeasingPaymentMethodIdentifier; [options] are a bank link's banks or a leasing's terms, [option]
+ * the one chosen on the checkout's order.
+ */
+data class PaymentMethodResponse(
+    val id: Long,
+    val name: String?,
+    val description: String?,
+    val identifier: String,
+    val options: List<PaymentOptionResponse>? = null,
+    val option: PaymentOptionResponse? = null,
+) {
+    private val leasing get() = LeasingPaymentMethodIdentifier.entries.firstOrNull { it.name == identifier }
+
+    fun toItem(): PaymentMethodItem = leasing?.let {
+        LeasingPaymentMethodItem(id, name, it, description, true, null, null, options.orEmpty().map(PaymentOptionResponse::toLeasing), null)
+    } ?: OtherPaymentMethodItem(
+        id, name, OtherPaymentMethodIdentifier.valueOf(identifier), description, true, null, null,
+        options.orEmpty().mapNotNull(PaymentOptionResponse::toOther), null,
     )
+
+    /** The order's method with its chosen [option]. */
+    fun toOrderItem(): OrderPaymentMethodItem = leasing?.let {
+        LeasingOrderPaymentMethodItem(id, name, it, description, true, null, null, option?.toLeasing(), null)
+    } ?: OtherPaymentMethodIdentifier.valueOf(identifier).let {
+        val type = when (it) {
+            OtherPaymentMethodIdentifier.KLIX -> OtherPaymentMethodType.KLIX
+            OtherPaymentMethodIdentifier.KLIX_CARD -> OtherPaymentMethodType.CREDIT_CARD
+            OtherPaymentMethodIdentifier.COD -> OtherPaymentMethodType.COD
+            OtherPaymentMethodIdentifier.WIRE_TRANSFER -> OtherPaymentMethodType.WIRE_TRANSFER
+        }
+        OtherOrderPaymentMethodItem(id, name, type, it, description, true, null, null, option?.toOther(), null)
+    }
+}
+
+/** A bank of a bank link ([identifier]) or a leasing term ([type], [term] months). */
+data class PaymentOptionResponse(
+    val identifier: String?,
+    val type: LeasingType?,
+    val term: Int?,
+    @SerializedName("image_url") val imageUrl: String?,
+) {
+    fun toLeasing() = LeasingPaymentMethodOptionItem(type ?: LeasingType.STANDARD, term, imageUrl)
+
+    fun toOther() = identifier?.let { OtherPaymentMethodOptionItem(it, imageUrl) }
 }
 
 data class ShippingMethodResponse(val id: Long, val type: CheckoutDeliveryOptionType, val title: String)

@@ -23,6 +23,7 @@ class CheckoutRepositoryImpl(private val api: CheckoutApi) : CheckoutRepository 
                 "delivery_time_id" to request.deliveryTimeId, "warehouse_id" to request.warehouseId,
                 "note" to request.note, "gift_message" to request.giftMessage, "promo_code" to request.promoCode,
                 "payment_method_id" to request.paymentMethodId,
+                "quote_id" to request.quoteId, "payment_type_option" to request.paymentTypeOption,
             ).mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap(),
         )
     }.toItem()

@@ -138,6 +138,10 @@ class CheckoutInteractorImpl(
     emitCheckout(repo.updateCheckout(CheckoutUpdateRequest(paymentMethodId = paymentMethodId)))
   }
 
+  override suspend fun selectPaymentOption(quoteId: Int?, paymentMethodId: Long?, paymentTypeOption: String?) {
+    emitCheckout(repo.updateCheckout(CheckoutUpdateRequest(paymentMethodId = paymentMethodId, quoteId = quoteId, paymentTypeOption = paymentTypeOption)))
+  }
+
   override fun getCheckoutLeasing() = flow { emit(repo.getCheckoutLeasing()) }
 
   override fun redeemLoyaltyPoints(amount: BigDecimal) = flow {

@@ -14,7 +14,7 @@ internal class CheckoutContinueClicksMapper(
     override suspend fun emit(value: Unit) {
         val requiresBirthdate = viewModel.checkoutItem.value.hasWarrantyServices
         // Null when no store is selected or it has no birthdate; either counts as missing.
-        val selectedBirthdate = viewModel.selectedStore.value?.birthdate
+        val selectedBirthdate = viewModel.selectedStore.value?.birthDate
         val ageInYears = selectedBirthdate?.let {
             // Counts whole years only: a birthdate one day short of 18 years ago gives 17.
             ChronoUnit.YEARS.between(it, LocalDate.now())

@@ -13,7 +13,7 @@ internal class CheckoutLeasingOptionTransform(private val viewModel: PaymentSumm
         viewModel.run {
             // Loading is emitted before the save starts, so it always comes before Saved or Error.
             collector.emitAll(
-                flow {
+                flow<PaymentSummaryEvent> {
                     val previous = selectedPaymentMethod()
                     checkoutInteractor.selectPaymentOption(quoteId = quoteId, paymentMethodId = previous?.id)
                     emit(PaymentSummaryEvent.LeasingOptionSaved)

@@ -14,13 +14,13 @@ internal class CheckoutOtherOptionTransform(private val viewModel: PaymentSummar
             // Loading is emitted first; the save's failures go to handleOtherOptionError rather
             // than being logged and emitted inline.
             collector.emitAll(
-                flow {
+                flow<PaymentSummaryEvent> {
                     // previous?.id is null when selectedPaymentMethod() returns null.
                     val previous = selectedPaymentMethod()
                     checkoutInteractor.selectPaymentOption(paymentMethodId = previous?.id, paymentTypeOption = paymentMethodValue)
                     emit(PaymentSummaryEvent.OtherOptionSaved)
                 }.onStart { emit(PaymentSummaryEvent.OtherOptionLoading) }
-                    .catch { handleOtherOptionError(viewModel, it) }
+                    .catch { OtherPaymentMethodOptionChangesErrorHandler(viewModel)(this, it) }
             )
         }
     }

@@ -7,6 +7,6 @@ internal suspend fun FlowCollector<PaymentSummaryEvent>.emitBirthdateError(
     errorLogger: PaymentSummaryViewModel
 ) {
     // Logs first, so the error is recorded even if emit throws.
-    errorLogger.logger().log(error)
+    errorLogger.errorLogger().log(error)
     emit(PaymentSummaryEvent.Error(error))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal fun PaymentSummaryViewModel.fetchCheckoutFlow(): Flow<PaymentSummaryEvent> =
     flow<PaymentSummaryEvent> {
-        checkoutRepository.fetchCheckout()
+        checkoutInteractor.fetchCheckout()
         // Only reached if fetchCheckout returns normally; an exception skips it and goes to catch.
         emit(PaymentSummaryEvent.CheckoutLoaded)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal fun PaymentSummaryViewModel.fetchUserBirthdate(): Flow<PaymentSummaryEvent> =
     flow<PaymentSummaryEvent> {
-        userInteractor.fetchUser(true)
+        fetchUser()
         // Only reached if fetchUser returns normally; a thrown error goes to catch instead.
         emit(PaymentSummaryEvent.BirthdateLoaded)
     }

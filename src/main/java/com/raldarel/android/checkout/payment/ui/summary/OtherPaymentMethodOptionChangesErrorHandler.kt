@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Logs the throwable first, then emits it as an event instead of rethrowing it.
  */
-private class OtherPaymentMethodOptionChangesErrorHandler(private val viewModel: PaymentSummaryViewModel) {
+internal class OtherPaymentMethodOptionChangesErrorHandler(private val viewModel: PaymentSummaryViewModel) {
     suspend operator fun invoke(collector: FlowCollector<PaymentSummaryEvent>, throwable: Throwable) {
         viewModel.errorLogger().log(throwable)
         collector.emit(PaymentSummaryEvent.OtherPaymentMethodError(throwable))

@@ -22,7 +22,9 @@ import com.raldarel.android.checkout.databinding.FragmentPaymentSummaryBinding
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.payment.LeasingPaymentMethodIdentifier
 import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodIdentifier
+import com.raldarel.android.core.ui.profile.DatePickerBottomSheetOldSkool
 import com.raldarel.android.core.ui.shared.WebViewBottomSheetData
+import java.time.LocalDate
 import com.raldarel.android.senukai.R
 import decoration.PaymentSummarySpacingDecoration
 import delegates.PaymentSummaryItemDelegate
@@ -113,6 +115,10 @@ class PaymentSummaryFragment :
         binding.continueBtn.setOnClickListener {
             viewModel.submitPayment()
         }
+        // The birth date sheet hands its pick back through this screen's back stack entry.
+        findNavController().getBackStackEntry(R.id.paymentSummaryFragment).savedStateHandle
+            .getLiveData<LocalDate>(DatePickerBottomSheetOldSkool.KEY_DATE_PICKER_ACTION)
+            .observe(viewLifecycleOwner) { date -> if (date != null) viewModel.onBirthdatePicked(date) }
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // Collection is cancelled when the view drops below STARTED and restarts with the

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import birthdate.ProfileBirthdateArgs
+import birthdate.ProfileBirthdateParams
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
@@ -15,6 +17,10 @@ import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMeth
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.utils.BuildConfigUtils
+import com.raldarel.android.profile.data.ProfileResponse
+import com.raldarel.android.profile.data.UserSettingsApi
+import com.raldarel.android.profile.domain.interactor.AccountSettingsInteractor
 import com.raldarel.android.profile.domain.interactor.OrderInteractor
 import com.raldarel.android.senukai.R
 import delegates.PaymentSummaryItem
@@ -24,16 +30,24 @@ import interactor.CheckoutInteractor
 import io.CheckoutStore
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
 import navigation.AccountSettingsEvent
 import orderapi.OrderPaymentResponse
 import ordersink.OrderPaymentMethodSink
+import paymentmappers.PaymentSummaryMapper
+import store.SelectedStore
 
 /** What the payment summary shows (PaymentSummaryFragment's render). */
 data class PaymentSummaryFragmentState(
@@ -93,12 +107,17 @@ sealed class PaymentSummaryEffect {
 }
 
 /**
- * The payment summary: the checkout's chosen payment method and who pays (the member's address,
- * a person's or a company's); the method and the billing address can be changed; continue leads
- * to the review. Opened with an unpaid order's "orderId" (the order page's pay), it shows that
+ * The payment summary: the checkout's chosen payment method with its banks or leasing terms (and
+ * a leasing's offer), and who pays (the member's address, a person's or a company's); the method,
+ * its option and the billing address can be changed. Where the checkout has warranty services, the
+ * buyer's birth date (the member's, changed on the birth date sheet and saved at the shop) and the
+ * agreement are asked, the insurance's terms open on the web view sheet, and continue needs an
+ * adult; it leads to the review. Its steps (ViewDataFlatMapLatest, the option transforms, the
+ * birth date's and the clicks' mappers) report PaymentSummaryEvents, folded here. Opened with an unpaid order's "orderId" (the order page's pay), it shows that
  * order's payment method instead, and continue pays the order: on the bank's page, else the
  * order's summary.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class PaymentSummaryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val checkoutInteractor: CheckoutInteractor,
@@ -106,7 +125,17 @@ class PaymentSummaryViewModel @Inject constructor(
     val userAddressInteractor: UserAddressInteractorImpl,
     val userSession: UserSession,
     val orderInteractor: OrderInteractor,
+    private val userSettingsApi: UserSettingsApi,
+    private val accountSettingsInteractor: AccountSettingsInteractor,
+    private val buildConfigUtils: BuildConfigUtils,
 ) : BaseViewModel() {
+
+    val errorLogger: errors.ErrorReporter get() = errorLogger()
+
+    /** The member's birth date, as the shop has it. */
+    val selectedStore = MutableStateFlow<SelectedStore?>(null)
+
+    private var profile: ProfileResponse? = null
 
     /** The unpaid order being paid; null in the checkout. */
     private val orderId: Long? = savedStateHandle["orderId"]
@@ -130,26 +159,82 @@ class PaymentSummaryViewModel @Inject constructor(
         if (orderId != null) {
             loadOrder(orderId)
         } else {
-            viewModelScope.launch { checkoutItem.flow.collect(::show) }
+            viewModelScope.launch { checkoutItem.flow.flatMapLatest(ViewDataFlatMapLatest(this@PaymentSummaryViewModel)::invoke).collect(::reduce) }
             loadBillingAddress()
+            if (userSession.isAuthorized) viewModelScope.launch { fetchUserBirthdate().collect(::reduce) }
         }
     }
 
-    private fun show(item: CheckoutItem) {
-        val alerts = (item.errors + item.warnings).filter { !it.isDeliveryRelated }.map { PaymentSummaryItem(it.message) }
-        show(item.order?.paymentMethod, alerts)
+    private fun reduce(event: PaymentSummaryEvent) {
+        when (event) {
+            is PaymentSummaryEvent.ViewData -> store.mutable.update {
+                it.copy(summary = event.data?.copy(items = listOfNotNull(event.error).map(::PaymentSummaryItem)), isSummaryLoading = false)
+            }
+            PaymentSummaryEvent.Loading -> store.mutable.update { it.copy(isSummaryLoading = true) }
+            PaymentSummaryEvent.CheckoutLoading -> store.mutable.update { it.copy(isPaymentMethodLoading = true) }
+            PaymentSummaryEvent.CheckoutLoaded -> store.mutable.update { it.copy(isPaymentMethodLoading = false) }
+            PaymentSummaryEvent.LeasingOptionLoading -> store.mutable.update { it.copy(isLeasingLoading = true) }
+            PaymentSummaryEvent.LeasingOptionSaved -> store.mutable.update { it.copy(isLeasingLoading = false) }
+            PaymentSummaryEvent.OtherOptionLoading -> store.mutable.update { it.copy(isBankingOptionsLoading = true) }
+            PaymentSummaryEvent.OtherOptionSaved -> store.mutable.update { it.copy(isBankingOptionsLoading = false) }
+            PaymentSummaryEvent.BirthdateLoading -> store.mutable.update { it.copy(isBirthdateLoading = true) }
+            PaymentSummaryEvent.BirthdateLoaded -> store.mutable.update {
+                it.copy(isBirthdateLoading = false, birthdate = selectedStore.value?.birthDate)
+            }
+            is PaymentSummaryEvent.Error, is PaymentSummaryEvent.CheckoutFailed, is PaymentSummaryEvent.OtherPaymentMethodError,
+            is PaymentSummaryEvent.BirthdateFailed -> {
+                store.mutable.update {
+                    it.copy(
+                        isSummaryLoading = false, isPaymentMethodLoading = false, isLeasingLoading = false,
+                        isBankingOptionsLoading = false, isBirthdateLoading = false,
+                    )
+                }
+                send(PaymentSummaryEffect.ShowError(event.failure()?.message))
+            }
+            is PaymentSummaryEvent.TermsAndConditionsClicked -> send(PaymentSummaryEffect.ShowWebView(buildConfigUtils.baseUrl + TERMS_PAGE))
+            is PaymentSummaryEvent.ActionDispatched -> when (val action = event.action) {
+                is BirthdateSelected -> send(
+                    PaymentSummaryEffect.NavigateWithArgs(
+                        R.id.toProfileBirthdate,
+                        ProfileBirthdateArgs(ProfileBirthdateParams(R.id.paymentSummaryFragment, ADULT_YEARS, action.date)).toBundle(),
+                    ),
+                )
+                is NewsletterToggled -> send(PaymentSummaryEffect.ShowMessage(PaymentSummaryEffect.MessageRes(action.error.resId)))
+                ValidationFailed -> send(PaymentSummaryEffect.NavigateToReview)
+                is ComparisonHeaderGroupDelegateAdapter.TermsClick -> Unit
+            }
+        }
+    }
+
+    private fun PaymentSummaryEvent.failure(): Throwable? = when (this) {
+        is PaymentSummaryEvent.Error -> error
+        is PaymentSummaryEvent.CheckoutFailed -> error
+        is PaymentSummaryEvent.OtherPaymentMethodError -> error
+        is PaymentSummaryEvent.BirthdateFailed -> error
+        else -> null
+    }
+
+    /** The member's birth date read from the shop. */
+    suspend fun fetchUser() {
+        val profile = fromServer { userSettingsApi.getProfile() }.also { profile = it }
+        selectedStore.value = SelectedStore(profile.birthDate?.let(LocalDate::parse))
+    }
+
+    /** The method the checkout holds. */
+    fun selectedPaymentMethod(): PaymentMethodItem? = checkoutItem.value.order?.paymentMethod
+
+    /** The birth date sheet's pick: shown and saved as the member's at the shop. */
+    fun onBirthdatePicked(date: LocalDate) = dispatch {
+        flow<PaymentSummaryEvent> {
+            val profile = profile ?: fromServer { userSettingsApi.getProfile() }
+            accountSettingsInteractor.updateAccountSettings(profile.id, profile.firstName.orEmpty(), profile.lastName.orEmpty(), null, null, date)
+            selectedStore.value = SelectedStore(date)
+            emit(PaymentSummaryEvent.BirthdateLoaded)
+        }.onStart { emitBirthdateLoading() }.catch { emitBirthdateError(it, this@PaymentSummaryViewModel) }.collect(it)
     }
 
     private fun show(method: PaymentMethodItem?, alerts: List<Any?>) = store.mutable.update {
-        it.copy(
-            summary = method?.let { m ->
-                PaymentSummaryViewData(
-                    PaymentContent(m.name, m.iconUrl, m.description, m.imageUrl),
-                    showDescription = m.description != null, leasingOptions = null, bankingOptions = emptyList(),
-                    agreementVisible = false, identifier = m.identifier, items = alerts,
-                )
-            },
-        )
+        it.copy(summary = method?.let { m -> PaymentSummaryMapper.toSummaryItem(m, null, null, false, alerts) })
     }
 
     /** The order's payment method, as it stands among the methods the order may be paid by. */
@@ -193,8 +278,12 @@ class PaymentSummaryViewModel @Inject constructor(
     }
 
     /** The payment method sheet's choice: the checkout holds it already; an unpaid order's is set on the order. */
-    fun onPaymentMethodResult(result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) {
-        if (orderId == null) return@run checkoutInteractor.fetchCheckout()
+    fun onPaymentMethodResult(result: Bundle) {
+        if (orderId == null) return dispatch { fetchCheckoutFlow().collect(it) }
+        setOrderPaymentMethod(orderId, result)
+    }
+
+    private fun setOrderPaymentMethod(orderId: Long, result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) {
         val method = orderMethods.firstOrNull { it.identifier == result.getSerializable("resultKey") } ?: return@run
         orderInteractor.updateOrderPaymentMethod(orderId, method.id, orderSink).first()
     }
@@ -226,23 +315,33 @@ class PaymentSummaryViewModel @Inject constructor(
 
     private fun addressId(type: AddressType) = addresses.firstOrNull { it.type == type }?.id
 
-    fun onOtherPaymentMethodOptionChange(identifier: String?) = Unit
+    /** A bank of the bank link tapped: set on the checkout. */
+    fun onOtherPaymentMethodOptionChange(identifier: String?) {
+        if (identifier != null) dispatch { CheckoutOtherOptionTransform(this)(it, identifier) }
+    }
 
-    fun onLeasingPaymentMethodOptionChange(months: Int?) = Unit
+    /** A leasing term tapped: set on the checkout. */
+    fun onLeasingPaymentMethodOptionChange(months: Int?) = dispatch { CheckoutLeasingOptionTransform(this)(it, months) }
 
     fun onAgreementCheck(checked: Boolean) = store.mutable.update { it.copy(isAgreementChecked = checked) }
 
-    fun onBirthdateChangeClick(birthdate: LocalDate?) = store.mutable.update { it.copy(birthdate = birthdate) }
+    /** The birth date field tapped: the birth date sheet opens on the date shown, else on the latest adult's. */
+    fun onBirthdateChangeClick(birthdate: LocalDate?) =
+        dispatch { BirthdateChangeClicksMapper(it).emit(birthdate ?: LocalDate.now().minusYears(ADULT_YEARS.toLong())) }
 
-    fun onTermsAndConditionsClick() = Unit
+    fun onTermsAndConditionsClick() = dispatch { TermsAndConditionsClicksCollector<Unit>(it).emit(Unit) }
 
-    /** Continue: with a payment method and a billing address, on to the review. */
+    /** Continue: with a payment method and a billing address, and an adult's birth date where it is asked, on to the review. */
     fun submitPayment() {
         val state = store.state.value
         if (state.summary == null) return
         if (orderId != null) return payOrder(orderId)
         if (userSession.isAuthorized && state.billingAddress == null) return editBillingAddress()
-        send(PaymentSummaryEffect.NavigateToReview)
+        dispatch { CheckoutContinueClicksMapper(it, this).emit(Unit) }
+    }
+
+    private fun dispatch(step: suspend PaymentSummaryViewModel.(FlowCollector<PaymentSummaryEvent>) -> Unit) {
+        viewModelScope.launch { step(FlowCollector(::reduce)) }
     }
 
     private fun send(effect: PaymentSummaryEffect) = store.mutable.update { it.copy(effect = ConsumableEvent(effect)) }
@@ -259,5 +358,12 @@ class PaymentSummaryViewModel @Inject constructor(
                 store.mutable.update { it.loading(false) }
             }
         }
+    }
+
+    private companion object {
+        const val ADULT_YEARS = 18
+
+        /** The shop's page of the warranty insurance's terms. */
+        const val TERMS_PAGE = "pages/insurance"
     }
 }

@@ -7,16 +7,17 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import paymentmappers.PaymentSummaryMapper
 
-private class ViewDataFlatMapLatest(private val viewModel: PaymentSummaryViewModel) {
+internal class ViewDataFlatMapLatest(private val viewModel: PaymentSummaryViewModel) {
     operator fun invoke(item: CheckoutItem): Flow<PaymentSummaryEvent> {
         val identifier = item.order?.orderPaymentMethod?.identifier
         // Only the first item error is passed on; it is null when there are none.
         val error = item.errors.firstOrNull()?.message
 
         // Only IMK3 orders wait on leasing data; other orders map once, with null leasing data.
-        val flow = if (identifier == LeasingPaymentMethodIdentifier.IMK3) {
-            viewModel.leasingRepository.leasingFlow().map { value ->
+        val flow: Flow<PaymentSummaryEvent> = if (identifier == LeasingPaymentMethodIdentifier.IMK3) {
+            viewModel.checkoutInteractor.getCheckoutLeasing().map<List<String>, PaymentSummaryEvent> { value ->
                 PaymentSummaryEvent.ViewData(
                     PaymentSummaryMapper.map(item, value),
                     error

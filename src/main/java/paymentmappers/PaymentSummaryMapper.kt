@@ -1,0 +1,51 @@
+package paymentmappers
+
+import com.raldarel.android.checkout.payment.ui.summary.PaymentContent
+import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryViewData
+import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.core.domain.models.checkout.payment.LeasingOrderPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.LeasingPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.OrderPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherOrderPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
+import hn.BankPaymentOption
+import hn.LeasingPaymentOption
+import hn.PaymentOption
+
+/** The payment summary's card of the chosen payment method. */
+object PaymentSummaryMapper {
+
+    /** The checkout's chosen method with its options, the [leasing] offer's lines and the agreement where the checkout has warranty services. */
+    fun map(item: CheckoutItem, leasing: List<String>?): PaymentSummaryViewData? {
+        val method = item.order?.paymentMethod ?: return null
+        return toSummaryItem(method, item.order.orderPaymentMethod, leasing?.takeIf { it.isNotEmpty() }?.joinToString(""), item.hasWarrantyServices, emptyList())
+    }
+
+    fun toSummaryItem(
+        method: PaymentMethodItem,
+        chosen: OrderPaymentMethodItem?,
+        leasingOptions: String?,
+        agreementVisible: Boolean,
+        items: List<Any?>,
+    ) = PaymentSummaryViewData(
+        PaymentContent(method.name, method.iconUrl, method.description, method.imageUrl),
+        showDescription = method.description != null,
+        leasingOptions = leasingOptions,
+        bankingOptions = options(method, chosen),
+        agreementVisible = agreementVisible,
+        identifier = method.identifier,
+        items = items,
+    )
+
+    /** A bank link's banks or a leasing's terms, the [chosen] one marked. */
+    private fun options(method: PaymentMethodItem, chosen: OrderPaymentMethodItem?): List<PaymentOption> = when (method) {
+        is OtherPaymentMethodItem -> method.options.map {
+            BankPaymentOption(it.identifier, it.identifier, it.identifier == (chosen as? OtherOrderPaymentMethodItem)?.option?.identifier, true)
+        }
+        is LeasingPaymentMethodItem -> method.options.mapNotNull { option ->
+            option.term?.let { LeasingPaymentOption(it, "$it months", it == (chosen as? LeasingOrderPaymentMethodItem)?.option?.term, true) }
+        }
+        else -> emptyList()
+    }
+}
