@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
 /** R13, R14: the profile's shipping addresses, from the account settings. */
@@ -87,10 +88,10 @@ class ShippingAddressesTest {
     @Test
     fun theDeleteSheetDeletesOnlyOnConfirmation() {
         val activity = openAddresses()
+        row(activity, "Jonas Jonaitis")!!.performClick()
+        val form = form(activity)
+        assertTrue(settle { form.binding.streetEt.text.toString() == "Gedimino pr. 1-5" })
         fun askToDelete() {
-            row(activity, "Jonas Jonaitis")!!.performClick()
-            val form = form(activity)
-            assertTrue(settle { form.binding.streetEt.text.toString() == "Gedimino pr. 1-5" })
             form.binding.contactDetailsTlb.menu.findItem(R.id.toolbar_menu_delete).actionView!!.performClick()
             assertTrue(settle { activity.at(R.id.shippingDeleteAddressBottomSheet) })
         }
@@ -99,12 +100,13 @@ class ShippingAddressesTest {
         sheetButton(activity, R.id.cancelBtn).performClick()
         assertTrue(settle { activity.at(R.id.contactDetailsFragment) })
         assertEquals(1, addresses().size)
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(settle { activity.at(R.id.shippingAddressesFragment) && row(activity, "Jonas Jonaitis") != null })
 
+        // Asked again on the same form: it closes once, back on the list (not on the account settings).
         askToDelete()
         sheetButton(activity, R.id.deleteBtn).performClick()
         assertTrue(settle { activity.at(R.id.shippingAddressesFragment) && rows(activity).isEmpty() })
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.at(R.id.shippingAddressesFragment))
         assertTrue(addresses().isEmpty())
     }
 

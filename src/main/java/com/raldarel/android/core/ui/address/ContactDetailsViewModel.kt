@@ -13,6 +13,7 @@ import events.ConsumableEvent
 import javax.inject.Inject
 import jq.StoreRepository
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -43,6 +44,8 @@ class ContactDetailsViewModel @Inject constructor(
     val state: StateFlow<ContactDetailsFragmentState> = _state
 
     private val hasAddressFields = params.viewType != ContactDetailsViewType.PICKUP
+
+    private var deleteWait: Job? = null
 
     init {
         viewModelScope.launch {
@@ -122,7 +125,8 @@ class ContactDetailsViewModel @Inject constructor(
     /** Asks on the delete sheet (profile-addresses), which deletes it; the form closes once it is gone. */
     fun onDeleteAddress() {
         val addressId = params.addressId ?: return
-        viewModelScope.launch {
+        // One wait, however often it is asked (a cancelled ask leaves it waiting): the form closes once.
+        if (deleteWait?.isActive != true) deleteWait = viewModelScope.launch {
             AddressEvents.channel.first()
             val closed = ContactDetailsEvent.ComparisonAttributeGroupViewHolder(
                 showMessage = false,

@@ -1,60 +1,60 @@
 package com.raldarel.android.core.ui.forgotpassword
 
+import base.ForgotPasswordFragmentState as ForgotPasswordState
 import events.ConsumableEvent
-import states.ForgotPasswordState
 
 /**
- * Failure only raises the isError flag, while Failed publishes a one-shot effect and leaves
- * isError untouched. Reset, Failure and Loading keep any pending effect.
+ * InvalidEmail only raises the hasEmailError flag, while Failure publishes a one-shot event and leaves
+ * hasEmailError untouched. Reset, InvalidEmail and Loading keep any pending event.
  */
 internal fun reduceForgotPasswordState(
     state: ForgotPasswordState,
-    event: ForgotPasswordEvent,
+    event: ResetPasswordResult,
 ): ForgotPasswordState =
     when (event) {
-        ForgotPasswordEvent.Reset -> {
+        ResetPasswordResult.Reset -> {
             state.copy(
                 isLoading = false,
-                isError = false,
+                hasEmailError = false,
             )
         }
 
-        is ForgotPasswordEvent.Failure -> {
+        is ResetPasswordResult.InvalidEmail -> {
             state.copy(
                 isLoading = false,
-                isError = true,
+                hasEmailError = true,
             )
         }
 
-        ForgotPasswordEvent.Loading -> {
+        ResetPasswordResult.Loading -> {
             state.copy(
                 isLoading = true,
-                isError = false,
+                hasEmailError = false,
             )
         }
 
-        // Keeps isError as it is, so an earlier error flag outlives a successful submit.
-        ForgotPasswordEvent.Submitted -> {
+        // Keeps hasEmailError as it is, so an earlier error flag outlives a successful submit.
+        ResetPasswordResult.Sent -> {
             state.copy(
                 isLoading = false,
-                effect = ConsumableEvent<ForgotPasswordEffect>(ForgotPasswordEffect.Success),
+                event = ConsumableEvent<ForgotPasswordEvent>(ForgotPasswordEvent.Success),
             )
         }
 
-        is ForgotPasswordEvent.Failed -> {
+        is ResetPasswordResult.Failure -> {
             state.copy(
                 isLoading = false,
-                effect =
+                event =
                     ConsumableEvent(
-                        ForgotPasswordEffect.Failure(error = event.error),
+                        ForgotPasswordEvent.Error(message = event.error.message),
                     ),
             )
         }
 
-        is ForgotPasswordEvent.Sent -> {
+        is ResetPasswordResult.Shown -> {
             // Clears the effect once it has been delivered, so it is not replayed later.
             state.copy(
-                effect = ConsumableEvent<ForgotPasswordEffect>(null),
+                event = null,
             )
         }
     }

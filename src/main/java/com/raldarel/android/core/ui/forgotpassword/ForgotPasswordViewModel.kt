@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import base.ForgotPasswordFragmentState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.interactors.initiatePasswordResetFlatMapLatest
-import events.ConsumableEvent
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,26 +30,19 @@ class ForgotPasswordViewModel @Inject constructor(api: PasswordResetApi) : BaseV
 
     val state: StateFlow<ForgotPasswordFragmentState> = mutableState
 
+    /** Folds each step into the shown state. */
+    private val reducer = FlowCollector<ResetPasswordResult> { result -> mutableState.update { reduceForgotPasswordState(it, result) } }
+
     init {
         viewModelScope.launch {
-            intents.flatMapLatest { initiatePasswordResetFlatMapLatest(email, services) }
-                .collect { result -> mutableState.update { reduce(it, result) } }
+            intents.flatMapLatest { initiatePasswordResetFlatMapLatest(email, services) }.collect(reducer)
         }
     }
-
-    private fun reduce(state: ForgotPasswordFragmentState, result: ResetPasswordResult) =
-        when (result) {
-            ResetPasswordResult.Loading -> state.copy(isLoading = true, hasEmailError = false)
-            is ResetPasswordResult.InvalidEmail -> state.copy(isLoading = false, hasEmailError = true)
-            ResetPasswordResult.Sent -> state.copy(isLoading = false, event = ConsumableEvent(ForgotPasswordEvent.Success))
-            is ResetPasswordResult.Failure ->
-                state.copy(isLoading = false, event = ConsumableEvent(ForgotPasswordEvent.Error(result.error.message)))
-        }
 
     /** An edited e-mail drops the format error shown for the one before. */
     fun onEmailChange(value: String) {
         email.value = value
-        mutableState.update { it.copy(hasEmailError = false) }
+        viewModelScope.launch { ResetEventCollector(reducer).emit(value) }
     }
 
     fun sendEvent(intent: ForgotPasswordIntent) {

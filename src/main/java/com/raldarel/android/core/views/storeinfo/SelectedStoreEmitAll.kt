@@ -10,7 +10,7 @@ class SelectedStoreEmitAll(
     /**
      * The event content is unused; emitAll returns only after selectedStore completes.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>, `value`: ConsumableEvent<Unit>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, `value`: ConsumableEvent<Unit>) {
         collector.emitAll(viewModel.selectedStore)
     }
 }

@@ -10,7 +10,7 @@ class SelectedStoreFlatMap(
     /**
      * The event content is ignored; emitAll suspends until selectedStore completes.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>, `value`: ConsumableEvent<Unit>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, `value`: ConsumableEvent<Unit>) {
         collector.emitAll(viewModel.selectedStore)
     }
 }

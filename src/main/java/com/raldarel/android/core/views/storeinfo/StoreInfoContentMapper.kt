@@ -1,6 +1,6 @@
 package com.raldarel.android.core.views.storeinfo
 
-import events.ConsumableEvent
+import com.raldarel.android.core.utils.Event
 import kotlinx.coroutines.flow.FlowCollector
 import storeinfoui.StoreInfoState
 
@@ -9,6 +9,6 @@ class StoreInfoContentMapper(
 ) : FlowCollector<StoreInfoState> {
     override suspend fun emit(value: StoreInfoState) {
         // Forwards only the phone number; the rest of the state is dropped.
-        downstream.emit(ConsumableEvent(value.phoneNumber))
+        downstream.emit(Event(value.phoneNumber))
     }
 }

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.views.storeinfo
 
-import events.ConsumableEvent
+import com.raldarel.android.core.utils.Event
 import kotlinx.coroutines.flow.FlowCollector
 import storeinfoui.StoreInfoState
 
@@ -8,7 +8,7 @@ class StoreInfoStateMapper(
     private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<StoreInfoState> {
     override suspend fun emit(value: StoreInfoState) {
-        // Wraps each state in a new ConsumableEvent, one per emission.
-        downstream.emit(ConsumableEvent(value))
+        // Wraps each state in a new Event, one per emission.
+        downstream.emit(Event(value))
     }
 }

@@ -16,6 +16,8 @@ import events.ConsumableEvent
 import io.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,9 +27,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import storeinfoui.StoreInfoState
@@ -69,6 +73,10 @@ class StoreInfoViewModel @Inject constructor(
 
     private val favoriteClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    private val callClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private val routeClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     init {
         viewModelScope.launch {
             selectedStore.filterNotNull().collect { storeInfo.send(model(it)) }
@@ -82,14 +90,27 @@ class StoreInfoViewModel @Inject constructor(
                 .transformLatest<Any?, Any> { FavoriteEventFlatMap(this@StoreInfoViewModel)(this, it as ConsumableEvent<Unit>) }
                 .collect()
         }
+        viewModelScope.launch {
+            shownStoreOn(callClicks) { SelectedStoreFlatMap(this@StoreInfoViewModel)(this, it) }
+                .collect(StoreInfoContentMapper { callEvent.send(it as Event<String>) })
+        }
+        viewModelScope.launch {
+            shownStoreOn(routeClicks) { SelectedStoreEmitAll(this@StoreInfoViewModel)(this, it) }
+                .collect(StoreInfoStateMapper { mapEvent.send(Event(model((it as Event<StoreInfoState>).peekContent()))) })
+        }
     }
 
+    /** The shown store once for each click, as soon as it is there. */
+    private fun shownStoreOn(clicks: Flow<Unit>, step: suspend FlowCollector<Any?>.(ConsumableEvent<Unit>) -> Unit) =
+        flow { clicks.collect(ConsumableUnitMapper(this)) }
+            .flatMapLatest { click -> flow { step(click) }.filterIsInstance<StoreInfoState>().take(1) }
+
     fun makeCall() {
-        callEvent.send(Event(storeItem.phoneNumber))
+        callClicks.tryEmit(Unit)
     }
 
     fun findRoute() {
-        mapEvent.send(Event(selectedStore.value?.let(::model)))
+        routeClicks.tryEmit(Unit)
     }
 
     /** Makes the store the user's store, unless it is already. */

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.views.wishlist
 
-private fun accumulateItemClick(
+internal fun accumulateItemClick(
     map: MutableMap<Long, Boolean>,
     pair: Pair<Long, Boolean>,
 ): Map<Long, Boolean> {

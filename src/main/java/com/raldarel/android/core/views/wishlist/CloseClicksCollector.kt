@@ -11,7 +11,7 @@ private class CloseClicksCollector<T>(
      */
     override suspend fun emit(value: T) {
         downstream.emit(
-            ComparisonHeaderGroupDelegateAdapter.LoadingStarted(ApiService.ComparisonAttributeGroupViewHolder)
+            ComparisonHeaderGroupDelegateAdapter.LoadingStarted(WishlistEvent.Dismiss)
         )
     }
 }

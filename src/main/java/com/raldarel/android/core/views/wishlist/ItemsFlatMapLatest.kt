@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import product.ProductItem
+import remote.WishlistResponse as ProductItem
 
-private fun itemsFlatMapLatest(
+internal fun itemsFlatMapLatest(
     viewModel: WishlistsBottomSheetViewModel,
     upstream: Flow<List<ProductItem>>,
 ): Flow<Result<Pair<List<ProductItem>, List<Long>>>> {
@@ -16,7 +16,7 @@ private fun itemsFlatMapLatest(
         val product = viewModel.productNavData
         // Ids of the wishlists that already contain the product
         val inWishlistIdsFlow: Flow<Result<List<Long>>> = if (product.inWishlist) {
-            viewModel.wishlistRepository.getProductWishlistIds(product.productId)
+            viewModel.wishlistRepository.getProductWishlistIds(product.productId, product.variantId)
                 .map { Result.success(it) }
                 .catch { error -> handleInWishlistIdsError(viewModel, error) }
         } else {

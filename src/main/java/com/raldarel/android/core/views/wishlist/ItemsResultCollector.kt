@@ -3,7 +3,7 @@ package com.raldarel.android.core.views.wishlist
 import kotlinx.coroutines.flow.FlowCollector
 import wishlistitem.WishlistItem
 
-private class ItemsResultCollector(
+internal class ItemsResultCollector(
     private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>
 ) : FlowCollector<Result<List<WishlistItem>>> {
     /**

@@ -2,7 +2,7 @@ package com.raldarel.android.core.views.wishlist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitItemsStart() {
+internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitItemsStart() {
     // The reducer sets isLoading to true for this action.
     emit(ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper)
 }

@@ -1,9 +1,9 @@
 package com.raldarel.android.core.views.wishlist
 
-import product.ProductItem
+import remote.WishlistResponse as ProductItem
 import wishlistitem.WishlistItem
 
-private fun combineRawItems(
+internal fun combineRawItems(
     viewModel: WishlistsBottomSheetViewModel,
     result: Result<Pair<List<ProductItem>, List<Long>>>,
     favoriteMap: Map<Long, Boolean>,
@@ -21,7 +21,7 @@ private fun combineRawItems(
             } else {
                 favIds.contains(item.id)
             }
-            WishlistItem(item.rating, item.id, item.name, item.image, isInWishlist)
+            WishlistItem(item.itemsCount, item.id, item.name, item.imageUrl, isInWishlist)
         }
     )
 }

@@ -1,7 +1,7 @@
 package com.raldarel.android.core.views.wishlist
 
 import kotlinx.coroutines.flow.FlowCollector
-import product.ProductItem
+import remote.WishlistResponse as ProductItem
 
 private class RawItemsPairCollector(
     private val downstream: FlowCollector<Result<Pair<List<ProductItem>, List<Long>>>>,

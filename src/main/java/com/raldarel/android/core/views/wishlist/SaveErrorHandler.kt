@@ -7,6 +7,6 @@ internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleS
     error: Throwable,
 ) {
     viewModel.errorLogger.logError(error)
-    // The failure is logged, then reported as ValidationFailed, which resets isDone.
+    // The failure is logged, then reported as ValidationFailed, which resets isRefreshing.
     emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(error))
 }

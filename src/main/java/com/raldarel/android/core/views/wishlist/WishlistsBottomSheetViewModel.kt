@@ -8,17 +8,15 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.ui.wishlist.FavoriteChangeNotifier
 import common.StateHolder
 import errors.ErrorReporter
-import events.ConsumableEvent
 import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import remote.WishlistRepository
-import wishlistitem.WishlistItem
 
 /**
  * The wishlists sheet: shows the user's lists with those holding the product ticked, and on save
@@ -38,32 +36,26 @@ class WishlistsBottomSheetViewModel @Inject constructor(
 
     val uiState = StateHolder(state, viewModelScope, state.value)
 
+    /** Folds each step into the shown state. */
+    private val reducer = FlowCollector<ComparisonHeaderGroupDelegateAdapter> { action -> state.update { reduceWishlistState(it, action) } }
+
+    /** The user's ticks and unticks, by list id, over the lists as the shop holds the product. */
+    private val clicks = MutableStateFlow<Map<Long, Boolean>>(emptyMap())
+
     init {
         viewModelScope.launch {
-            try {
-                val product = productNavData
-                val ids = (if (product.inWishlist) {
-                    wishlistRepository.getProductWishlistIds(product.productId, product.variantId)
-                        .map { Result.success(it) }
-                        .catch { handleInWishlistIdsError(this@WishlistsBottomSheetViewModel, it) }
-                } else {
-                    flow { emitEmptyInWishlistIds() }
-                }).first().getOrThrow()
-                val items = wishlistRepository.getWishlists(product.productId).first()
-                    .map { WishlistItem(it.itemsCount, it.id, it.name, it.imageUrl, it.id in ids) }
-                state.update { it.copy(items = items, isLoading = false) }
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                errorLogger.logError(e)
-                state.update { it.copy(isLoading = false, event = ConsumableEvent(WishlistEvent.ShowError(e.message))) }
+            val items = combine(itemsFlatMapLatest(this@WishlistsBottomSheetViewModel, wishlistRepository.getWishlists(productNavData.productId)), clicks) { result, clicked ->
+                combineRawItems(this@WishlistsBottomSheetViewModel, result, clicked)
             }
+            flow {
+                emitItemsStart()
+                items.collect(ItemsResultCollector(this))
+            }.catch { handleStateError(this@WishlistsBottomSheetViewModel, it) }.collect(reducer)
         }
     }
 
     fun onItemClick(id: Long, inWishlist: Boolean) {
-        state.update { current ->
-            current.copy(items = current.items.map { if (it.id == id) it.copy(inWishlist = inWishlist) else it })
-        }
+        clicks.update { accumulateItemClick(it.toMutableMap(), id to inWishlist) }
     }
 
     fun onSaveClick() {
@@ -71,17 +63,7 @@ class WishlistsBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             saveItems(this@WishlistsBottomSheetViewModel, items)
                 .catch { handleSaveError(this@WishlistsBottomSheetViewModel, it) }
-                .collect { step ->
-                    state.update {
-                        when (step) {
-                            ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded -> it.copy(isRefreshing = true)
-                            ComparisonHeaderGroupDelegateAdapter.UserRoleSelected ->
-                                it.copy(isRefreshing = false, event = ConsumableEvent(WishlistEvent.Dismiss))
-                            is ComparisonHeaderGroupDelegateAdapter.ValidationFailed ->
-                                it.copy(isRefreshing = false, event = ConsumableEvent(WishlistEvent.ShowError(step.error.message)))
-                        }
-                    }
-                }
+                .collect(reducer)
         }
     }
 }

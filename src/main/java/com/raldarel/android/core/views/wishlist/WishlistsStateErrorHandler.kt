@@ -2,12 +2,12 @@ package com.raldarel.android.core.views.wishlist
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleStateError(
+internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleStateError(
     viewModel: WishlistsBottomSheetViewModel,
     error: Throwable,
 ) {
     viewModel.errorLogger.logError(error)
-    // LoadingStarted only replaces the message in the reducer and leaves the isLoading and isDone
+    // LoadingStarted only replaces the message in the reducer and leaves the isLoading and isRefreshing
     // flags as they are.
-    emit(ComparisonHeaderGroupDelegateAdapter.LoadingStarted(ApiService.ServerErrorMessage(error)))
+    emit(ComparisonHeaderGroupDelegateAdapter.LoadingStarted(WishlistEvent.ShowError(error.message)))
 }

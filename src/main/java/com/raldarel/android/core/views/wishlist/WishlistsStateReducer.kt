@@ -1,12 +1,12 @@
 package com.raldarel.android.core.views.wishlist
 
+import bottomsheet.WishlistBottomSheetState as WishlistViewState
 import events.ConsumableEvent
-import viewstate.WishlistViewState
 
 /**
  * Every action maps to one new state. Each message is wrapped in a new ConsumableEvent.
  */
-private fun reduceWishlistState(
+internal fun reduceWishlistState(
     state: WishlistViewState,
     action: ComparisonHeaderGroupDelegateAdapter,
 ): WishlistViewState {
@@ -19,7 +19,7 @@ private fun reduceWishlistState(
         is ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked -> {
             state.copy(
                 isLoading = false,
-                message = ConsumableEvent(ApiService.ServerErrorMessage(action.error))
+                event = ConsumableEvent(WishlistEvent.ShowError(action.error.message))
             )
         }
 
@@ -27,29 +27,29 @@ private fun reduceWishlistState(
             state.copy(items = action.items, isLoading = false)
         }
 
-        // This is emitted when a save starts, so isDone is true before any save result arrives.
+        // This is emitted when a save starts, so isRefreshing is true before any save result arrives.
         // ValidationFailed and UserRoleSelected set it back to false.
         ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded -> {
-            state.copy(isDone = true)
+            state.copy(isRefreshing = true)
         }
 
         is ComparisonHeaderGroupDelegateAdapter.ValidationFailed -> {
             state.copy(
-                isDone = false,
-                message = ConsumableEvent(ApiService.ServerErrorMessage(action.error))
+                isRefreshing = false,
+                event = ConsumableEvent(WishlistEvent.ShowError(action.error.message))
             )
         }
 
         ComparisonHeaderGroupDelegateAdapter.UserRoleSelected -> {
             state.copy(
-                isDone = false,
-                message = ConsumableEvent(ApiService.ComparisonAttributeGroupViewHolder)
+                isRefreshing = false,
+                event = ConsumableEvent(WishlistEvent.Dismiss)
             )
         }
 
         is ComparisonHeaderGroupDelegateAdapter.LoadingStarted -> {
             // Only the message changes here.
-            state.copy(message = ConsumableEvent(action.message))
+            state.copy(event = ConsumableEvent(action.message))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.raldarel.android.core.ui.forgotpassword
 
 import com.raldarel.android.core.settle
+import com.raldarel.android.auth.shownError
 import android.app.Application
 import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
@@ -31,7 +32,7 @@ class ForgotPasswordFragmentTest {
     }
 
     @Test
-    fun aMalformedEmailIsRefusedAndAKnownOneGetsTheLink() {
+    fun aMalformedEmailIsRefusedAnUnknownOneGetsTheShopsMessageAndAKnownOneTheLink() {
         graphFor(ApplicationProvider.getApplicationContext(), server)
         val navController = openDestination(null) { fragment<ForgotPasswordFragment>(SCREEN_DESTINATION) }
         val screen = navController.shownFragment() as ForgotPasswordFragment
@@ -41,10 +42,17 @@ class ForgotPasswordFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Wrong e-mail format", screen.binding.enterEmailTil.error)
 
+        // A9: an e-mail the shop doesn't know shows the shop's message.
+        screen.binding.emailEt.setText("nobody@example.com")
+        screen.binding.resetPasswordBtn.performClick()
+        settle { shownError(screen) != null }
+        assertEquals("nerastas", shownError(screen))
+        assertEquals(null, screen.binding.enterEmailTil.error)
+
         screen.binding.emailEt.setText("jonas@example.com")
         screen.binding.resetPasswordBtn.performClick()
         settle { navController.currentDestination?.id == HOST_DESTINATION }
-        // The shop took the request (it refuses an unknown e-mail) and the screen closed.
+        // The shop took the request and the screen closed.
         assertEquals(HOST_DESTINATION, navController.currentDestination?.id)
     }
 }

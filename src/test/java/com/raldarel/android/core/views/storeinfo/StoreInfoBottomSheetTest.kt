@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,7 @@ class StoreInfoBottomSheetTest {
         binding.makeAsMyStoreBtn.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("My store", binding.makeAsMyStoreBtn.text.toString())
+        // The store's change opened neither the dialer nor the map again.
+        assertNull(activity.nextStartedActivity)
     }
 }
