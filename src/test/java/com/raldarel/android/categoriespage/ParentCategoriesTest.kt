@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.categoriespage.presentation.category.ParentCategoriesFragment
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
 import com.raldarel.android.core.settle
+import com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment
 import com.raldarel.android.senukai.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C1: the Catalog tab lists the main categories beside the chosen one's; a sub-category opens its products. */
+/** C1: the Catalog tab lists the main categories beside the chosen one's; a sub-category, or a main category without any, opens its products; Q2: its barcode button opens the scanner. */
 @RunWith(RobolectricTestRunner::class)
 class ParentCategoriesTest {
 
@@ -47,5 +48,26 @@ class ParentCategoriesTest {
         compose.onNodeWithText("Žoliapjovės").performClick()
         assertTrue(settle { app.shown() is ProductsFragment })
         assertEquals(5L, (app.shown() as ProductsFragment).viewModel.arguments.categoryId)
+    }
+
+    private fun openCatalogTab() {
+        app.start().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationCategories
+        assertTrue(settle { app.shown() is ParentCategoriesFragment })
+        waitForText("Rankiniai įrankiai")
+    }
+
+    @Test
+    fun aMainCategoryWithoutSubCategoriesOpensItsProducts() {
+        openCatalogTab()
+        compose.onNodeWithText("Namų apyvoka").performClick()
+        assertTrue(settle { app.shown() is ProductsFragment })
+        assertEquals(6L, (app.shown() as ProductsFragment).viewModel.arguments.categoryId)
+    }
+
+    @Test
+    fun theBarcodeButtonOpensTheScanner() {
+        openCatalogTab()
+        compose.onNodeWithText("Barcode").performClick()
+        assertTrue(settle { app.shown() is BarcodeScanFragment })
     }
 }

@@ -1,5 +1,7 @@
 package com.raldarel.android.categoriespage.presentation.category
 
+import com.raldarel.android.core.ui.model.navigation.ProductSource
+import events.ConsumableEvent
 import com.raldarel.android.categoriespage.presentation.category.models.ParentCategoriesUiState as CategoryColumns
 
 object CategoriesContract {
@@ -39,4 +41,28 @@ sealed class ApiService {
     data object GoogleMessage : ApiService()
 
     data object ServerErrorMessage : ApiService()
+}
+
+/** The catalog tab's state as its reducer folds it: the shown columns, and the last event for the view model to act on. */
+data class AuthConsentViewModel(
+    val content: ParentCategoriesUiState.Content,
+    val event: ConsumableEvent<ParentCategoriesEvent>? = null,
+)
+
+/** One step of the catalog tab's state: the categories loading, failed, loaded (as columns), or an event. */
+sealed class CategoriesChange {
+    data object Loading : CategoriesChange()
+
+    data class Error(val error: Throwable) : CategoriesChange()
+
+    data class Loaded(val categories: CategoryColumns) : CategoriesChange()
+
+    data class Event(val event: ParentCategoriesEvent) : CategoriesChange()
+}
+
+/** What the catalog tab's state asks of its view model: show a failed load, or open a category's products. */
+sealed class ParentCategoriesEvent {
+    data class LoadingState(val error: Throwable) : ParentCategoriesEvent()
+
+    data class ProductsRequest(val id: Long, val source: ProductSource) : ParentCategoriesEvent()
 }

@@ -2,16 +2,17 @@ package com.raldarel.android.categoriespage.presentation.category
 
 import common.NetworkResult
 import entity.CategoryItem
-import model.CategoryState
-import model.ChildRow
-import model.ExpandableRow
-import model.HeaderRow
-import model.ParentCategoryRow
+import com.raldarel.android.categoriespage.presentation.category.models.OpeningSubCategoryItemModel as ExpandableRow
+import com.raldarel.android.categoriespage.presentation.category.models.ParentCategoriesUiState as CategoryState
+import com.raldarel.android.categoriespage.presentation.category.models.SubCategoryItemModel as ChildRow
+import com.raldarel.android.senukai.R
+import models.MainCategoryItemModel as ParentCategoryRow
+import models.PromoCategoryTitleItemModel as HeaderRow
 
 /**
  * Maps the categories result and the current selection to a categories change.
  */
-private class CategoriesMapper(private val viewModel: ParentCategoriesViewModel) {
+internal class CategoriesMapper(private val viewModel: ParentCategoriesViewModel) {
     /**
      * selection holds the parent id, child id and overlay flag; a null parent id falls back to the
      * first parent.
@@ -31,7 +32,7 @@ private class CategoriesMapper(private val viewModel: ParentCategoriesViewModel)
                 val items = buildList {
                     // The header row always comes first, so parent rows start at index 1, even
                     // when data is empty.
-                    add(HeaderRow(0))
+                    add(HeaderRow(R.drawable.ic_promotions, R.string.promotions))
 
                     // With no selected id only the item at index 0 is marked selected; with an id,
                     // every item matching it is.
@@ -39,7 +40,7 @@ private class CategoriesMapper(private val viewModel: ParentCategoriesViewModel)
                         ParentCategoryRow(
                             item.id,
                             item.name,
-                            item.code,
+                            item.image,
                             selectedId?.let { item.id == it } ?: (index == 0),
                         )
                     }
@@ -63,37 +64,37 @@ private class CategoriesMapper(private val viewModel: ParentCategoriesViewModel)
                             child.id == selectedChildId -> ExpandableRow(
                                 child.id,
                                 parent.id,
+                                child.image.orEmpty(),
                                 child.name,
-                                child.code,
+                                !showOverlay,
                                 if (!showOverlay) {
                                     child.children.map { subChild ->
                                         ChildRow(
                                             subChild.id,
-                                            child.id,
+                                            subChild.id,
+                                            subChild.image.orEmpty(),
                                             subChild.name,
-                                            subChild.code,
                                         )
                                     }
                                 } else {
                                     emptyList()
                                 },
-                                !showOverlay,
                             )
                             // Unselected children with no children become plain rows; the rest
                             // stay collapsed expandable rows.
                             child.children.isEmpty() -> ChildRow(
                                 child.id,
-                                parent.id,
+                                child.id,
+                                child.image.orEmpty(),
                                 child.name,
-                                child.code,
                             )
                             else -> ExpandableRow(
                                 child.id,
                                 parent.id,
+                                child.image.orEmpty(),
                                 child.name,
-                                child.code,
-                                emptyList(),
                                 false,
+                                emptyList(),
                             )
                         }
                     }

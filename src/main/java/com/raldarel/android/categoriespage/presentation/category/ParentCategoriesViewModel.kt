@@ -3,10 +3,7 @@ package com.raldarel.android.categoriespage.presentation.category
 import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import categories.CategoriesInteractor
-import com.raldarel.android.categoriespage.presentation.category.models.OpeningSubCategoryItemModel
-import com.raldarel.android.categoriespage.presentation.category.models.SubCategoryItemModel
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
-import com.raldarel.android.core.ui.model.navigation.ProductSource
 import common.NetworkResult
 import entity.CategoryItem
 import errors.ErrorReporter
@@ -19,17 +16,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import models.MainCategoryItemModel
-import models.PromoCategoryTitleItemModel
-import com.raldarel.android.senukai.R
 import navigation.AccountSettingsEvent
 import com.raldarel.android.categoriespage.presentation.category.models.ParentCategoriesUiState as CategoryColumns
 
@@ -54,22 +51,28 @@ class ParentCategoriesViewModel @Inject constructor(
     /** The chosen main category, the opened sub-category and the overlay flag (null: the first, none). */
     private val selection = MutableStateFlow(Triple<Long?, Long?, Boolean>(null, null, false))
 
-    /** The categories as last loaded, and whether a load is running; a failed load keeps the last ones. */
-    private val categories: Flow<Pair<List<CategoryItem>, Boolean>> = reloadRequests
+    /** The changes that taps make beside the loaded categories: a category's products asked for. */
+    private val requests = MutableSharedFlow<CategoriesChange>(extraBufferCapacity = 8)
+
+    /** The categories as last loaded, to tell a main category without sub-categories. */
+    private var loaded = emptyList<CategoryItem>()
+
+    private val categories: Flow<NetworkResult<List<CategoryItem>>> = reloadRequests
         .onStart { CategoriesFlowStarter().start(this) }
         .flatMapLatest { flow { CategoriesFlatMapLatest(this@ParentCategoriesViewModel).collect(this, it) } }
-        .onEach { if (it is NetworkResult.Failure) eventFlow.emit(ConsumableEvent(ApiService.LoadingState(it.error))) }
-        .scan(emptyList<CategoryItem>() to true) { (items, _), result ->
-            when (result) {
-                is NetworkResult.Loading -> items to true
-                is NetworkResult.Success -> result.data to false
-                is NetworkResult.Failure -> items to false
-            }
-        }
+        .onEach { if (it is NetworkResult.Success) loaded = it.data }
 
-    val uiState: StateFlow<ParentCategoriesUiState> = combine(categories, selection) { (items, loading), chosen ->
-        ParentCategoriesUiState.Content(columns(items, chosen), loading) as ParentCategoriesUiState
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ParentCategoriesUiState.Initial(0))
+    val uiState: StateFlow<ParentCategoriesUiState> = merge(
+        combine(categories, selection) { result, chosen -> CategoriesMapper(this).map(result, chosen) }
+            .catch { StateErrorHandler(this@ParentCategoriesViewModel).handle(this, it) },
+        requests,
+    )
+        .scan(AuthConsentViewModel(ParentCategoriesUiState.Content(CategoryColumns(), true))) { state, change ->
+            StateReducer(this).reduce(state, change)
+        }
+        .onEach { state -> state.event?.getContentIfNotHandled()?.let(::onStateEvent) }
+        .map { it.content as ParentCategoriesUiState }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ParentCategoriesUiState.Initial(0))
 
     init {
         viewModelScope.launch { voiceSearchQuery.collect { AccountSettingsEvent.send(AccountSettingsEvent.OpenSearch(it)) } }
@@ -85,8 +88,8 @@ class ParentCategoriesViewModel @Inject constructor(
     }
 
     fun onScanBarcodeClick() {
-        // Tracked only: the barcode scanner (the search part's) is not in the build yet.
         ScanBarcodeClickTracker(this).track()
+        AccountSettingsEvent.send(AccountSettingsEvent.BarcodeScanner)
     }
 
     fun onSearchByVoiceClick() {
@@ -97,8 +100,12 @@ class ParentCategoriesViewModel @Inject constructor(
     /** The promotions' entry, above the main categories. */
     fun onPromoCategoryClick() = AccountSettingsEvent.send(AccountSettingsEvent.PromoCategories)
 
+    /** Chooses the main category [id]; one without sub-categories opens its products. */
     fun onCategoryClick(id: Long) {
-        viewModelScope.launch { CategoriesMapCollector(FlowCollector { selection.value = it }).emit(id) }
+        viewModelScope.launch {
+            CategoriesMapCollector(FlowCollector { selection.value = it }).emit(id)
+            if (loaded.firstOrNull { it.id == id }?.children?.isEmpty() == true) onSubCategoryWithoutParentClick(id)
+        }
     }
 
     /** Opens ([open]) or closes the sub-category [id] of the chosen main category. */
@@ -107,28 +114,12 @@ class ParentCategoriesViewModel @Inject constructor(
     }
 
     fun onSubCategoryWithoutParentClick(id: Long) {
-        AccountSettingsEvent.send(AccountSettingsEvent.Products(id = id, sources = ProductSource.CATEGORIES))
+        viewModelScope.launch { SubCategoryWithoutParentCollector(FlowCollector(requests::emit)).emit(id) }
     }
 
-    private fun columns(items: List<CategoryItem>, chosen: Triple<Long?, Long?, Boolean>): CategoryColumns {
-        val (parentId, childId, overlay) = chosen
-        val parent = items.firstOrNull { it.id == parentId } ?: items.firstOrNull()
-        return CategoryColumns(
-            listOf(PromoCategoryTitleItemModel(R.drawable.ic_promotions, R.string.promotions)) +
-                items.map { MainCategoryItemModel(it.id, it.name, it.image, it == parent) },
-            parent?.children.orEmpty().map { child ->
-                if (child.children.isEmpty()) {
-                    child.row()
-                } else {
-                    val open = child.id == childId && !overlay
-                    OpeningSubCategoryItemModel(
-                        child.id, child.id, child.image.orEmpty(), child.name, open,
-                        if (open) child.children.map { it.row() } else emptyList(),
-                    )
-                }
-            },
-        )
+    private fun onStateEvent(event: ParentCategoriesEvent) = when (event) {
+        is ParentCategoriesEvent.LoadingState -> eventFlow.tryEmit(ConsumableEvent(ApiService.LoadingState(event.error)))
+        is ParentCategoriesEvent.ProductsRequest ->
+            AccountSettingsEvent.send(AccountSettingsEvent.Products(id = event.id, sources = event.source))
     }
-
-    private fun CategoryItem.row() = SubCategoryItemModel(id, id, image.orEmpty(), name)
 }

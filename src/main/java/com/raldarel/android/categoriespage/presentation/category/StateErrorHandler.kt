@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles errors in state loading.
  */
-private class StateErrorHandler(private val viewModel: ParentCategoriesViewModel) {
+internal class StateErrorHandler(private val viewModel: ParentCategoriesViewModel) {
     suspend fun handle(
         collector: FlowCollector<CategoriesChange>,
         throwable: Throwable,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector for subcategory without parent category in categories.
  */
-private class SubCategoryWithoutParentCollector(private val downstream: FlowCollector<CategoriesChange>) {
+internal class SubCategoryWithoutParentCollector(private val downstream: FlowCollector<CategoriesChange>) {
     /**
      * Requests products for the subcategory directly, tagged with CATEGORIES as the source,
      * without selecting a parent.
