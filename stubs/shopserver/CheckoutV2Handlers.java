@@ -4,7 +4,8 @@
  * discount code and loyalty money are the cart's own.
  *   POST   /v2/checkout.json                                starts (or resumes) it; 422 for an empty cart
  *   GET    /v2/checkout.json                                the checkout (404 before the start); its pick-up
- *          points (those of the chosen method) with street, city, delivery price and opening hours
+ *          points (those of the chosen method) with street, city, delivery price and opening hours; the
+ *          order's total (goods less discount and loyalty money, services, delivery)
  *   PATCH  /v2/checkout.json                                shipping_method_id, shipping_address_id,
  *          billing_address_id, pickup_point_id, warehouse_id (a store's pick-up point), delivery_time_id,
  *          note, promo_code, payment_method_id; 422 for a choice that does not fit; the checkout's payment methods
@@ -15,7 +16,7 @@
  *   POST   /v2/checkout/loyalty.json                        amount of the member's loyalty money; DELETE takes it back
  *   GET    /v2/checkout/leasing.json                        the leasing providers (none here)
  *   POST   /v2/checkout/submit.json                         places the order: {id, number, payment_url: the bank's page
- *          of an order paid online, else null}; the cart empties
+ *          of an order paid online, else null}; the cart empties and its redeemed loyalty money leaves the card
  *   GET    /v2/orders/{id}/payment.json                     an unpaid order's payment: {id, number, payment_method, payment_url:
  *          the bank's page while it is paid online}; 404 for another user's order, 422 for a paid one
  *   GET    /v2/orders/{id}/payment_methods.json             the payment methods the order may be paid by
@@ -138,8 +139,14 @@ final class CheckoutV2Handlers {
       User u = req.requireUser();
       Cart c = h.started(req);
       c.checkout.couponCode = carts.codeByCart.remove(c.id);
+      double loyalty = J.dbl(carts.view(c), "loyalty_redeemed", 0);
       Store.Order o = h.s.submit(c, u);
       carts.loyaltyByCart.remove(c.id);
+      // The redeemed loyalty money pays part of the order and leaves the card.
+      o.loyalty = loyalty;
+      if (u.smartCard != null) {
+        u.smartCard.put("balance", String.format(java.util.Locale.ROOT, "%.2f €", J.money(CartV2Handlers.balance(u) - loyalty)).replace('.', ','));
+      }
       String page = "awaiting_payment".equals(o.financialState) ? srv.url() + "payments/" + o.number : null;
       return Res.json(201, J.o("id", o.id, "number", o.number, "payment_url", page));
     });
@@ -272,7 +279,8 @@ final class CheckoutV2Handlers {
     return J.o("can_be_submitted", s.checkoutProblems(c).isEmpty(), "errors", errors, "warnings", List.of(),
         "shipping_methods", methods, "pickup_points", points, "payment_methods", payments,
         "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point,
-            "payment_method", payment(co.paymentMethodId), "shipping_address_id", co.shippingAddressId),
+            "payment_method", payment(co.paymentMethodId), "shipping_address_id", co.shippingAddressId,
+            "total", J.money(J.dbl(carts.view(c), "total_price", 0) + s.servicesTotal(co.services) + s.shippingPrice(co.shippingMethodId))),
         "guest_email", null, "has_warranty_services", !co.services.isEmpty());
   }
 }

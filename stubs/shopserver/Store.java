@@ -105,7 +105,7 @@ public final class Store {
     long id; String number; long userId; String state; String financialState;
     final List<OrderLine> lines = new ArrayList<>();
     final List<Long> services = new ArrayList<>();
-    Map<String, Object> coupon; double discount;
+    Map<String, Object> coupon; double discount; double loyalty;
     Long shippingMethodId, billingAddressId, shippingAddressId, paymentMethodId, pickupPointId, deliveryTimeId;
     String comment; String submittedAt; String createdAt; String updatedAt;
   }
@@ -672,7 +672,7 @@ public final class Store {
   }
 
   double orderTotal(Order o) {
-    return J.money(orderItemsTotal(o) + servicesTotal(o.services) + shippingPrice(o.shippingMethodId) - o.discount);
+    return J.money(orderItemsTotal(o) + servicesTotal(o.services) + shippingPrice(o.shippingMethodId) - o.discount - o.loyalty);
   }
 
   // ---- wish lists -----------------------------------------------------------------------------

@@ -4,13 +4,15 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionTy
 
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 
-/** The order a checkout is building: its id, the chosen shipping method, pickup point, payment method and shipping address. */
+/** The order a checkout is building: its id, the chosen shipping method, pickup point, payment method, shipping address and total. */
 data class CheckoutFees(
     val id: Long?,
     val shippingMethod: ShippingMethod?,
     val pickupPoint: PickupPoint?,
     val paymentMethod: PaymentMethodItem? = null,
     val shippingAddressId: Long? = null,
+    /** What the order comes to: goods less discount and loyalty money, services and delivery. */
+    val total: java.math.BigDecimal? = null,
 ) {
     data class ShippingMethod(val id: Long?, val deliveryOptionType: CheckoutDeliveryOptionType?)
 

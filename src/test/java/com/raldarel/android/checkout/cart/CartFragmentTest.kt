@@ -7,6 +7,10 @@ import com.raldarel.android.checkout.cart.ui.CartFragment
 import com.raldarel.android.checkout.cart.ui.adapters.CartItemRow
 import com.raldarel.android.checkout.cart.ui.adapters.RecommendedRow
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
+import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.product.ui.product.ProductFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import navigation.AccountSettingsEvent
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K1: the cart tab shows the shop's cart, moves quantities within their limits, and an empty cart. */
+/** K1: the cart tab shows the shop's cart (and its bar from every way in), moves quantities within their limits, and an empty cart. */
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest {
 
@@ -50,6 +54,21 @@ class CartFragmentTest {
         // The bottom bar carries the cart's total and the way on.
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.primaryButton).visibility)
         assertEquals("629.93 €", host.activity.findViewById<TextView>(R.id.totalPriceText).text.toString())
+    }
+
+    @Test
+    fun theCartTabOpenedFromAProductPageShowsItsTotalAndBuyAlone() {
+        runBlocking { host.graph.cartInteractor().addProductToCart(1002, 1, emptyList()) }
+        host.openCart()
+        val tabs = host.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        tabs.selectedItemId = R.id.navigationHome
+        AccountSettingsEvent.send(AccountSettingsEvent.ProductDetail(1001, 0, ProductSource.HOME))
+        assertTrue(host.waitFor { host.shown is ProductFragment && host.activity.findViewById<View>(R.id.addToCartButton).isShown })
+
+        tabs.selectedItemId = R.id.navigationСheckout
+        assertTrue(host.waitFor { host.shown is CartFragment && host.activity.findViewById<View>(R.id.primaryButton).isShown })
+        assertEquals("59.90 €", host.activity.findViewById<TextView>(R.id.totalPriceText).text.toString())
+        assertFalse(host.activity.findViewById<View>(R.id.productAmount).isShown)
     }
 
     @Test

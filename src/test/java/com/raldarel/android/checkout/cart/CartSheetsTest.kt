@@ -75,6 +75,12 @@ class CartSheetsTest {
         val sheet = host.shown as LoyaltyRedeemBottomSheet
 
         assertEquals("12.35", sheet.binding.loyaltyRedeemEt.text.toString())
+        // More than the card holds is refused at the field; a corrected amount may be used again.
+        sheet.binding.loyaltyRedeemEt.setText("20")
+        sheet.binding.loyaltyRedeemBtn.performClick()
+        assertTrue(host.waitFor { sheet.binding.loyaltyRedeemTil.error != null && !sheet.binding.loyaltyRedeemBtn.isEnabled })
+        sheet.binding.loyaltyRedeemEt.setText("12.35")
+        assertTrue(host.waitFor { sheet.binding.loyaltyRedeemTil.error == null && sheet.binding.loyaltyRedeemBtn.isEnabled })
         sheet.binding.loyaltyRedeemBtn.performClick()
         assertTrue(host.waitFor { cartResponse.loyaltyRedeemed.compareTo(BigDecimal("12.35")) == 0 && !sheet.isAdded })
         assertEquals(BigDecimal("47.55"), cartResponse.totalPrice)

@@ -3,11 +3,13 @@ package com.raldarel.android.checkout.review
 import android.net.Uri
 import android.widget.TextView
 import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet
 import com.raldarel.android.checkout.success.CheckoutSuccessFragment
 import com.raldarel.android.core.ui.payment.AuthConsentViewModel
 import com.raldarel.android.core.ui.payment.CheckoutPaymentWebViewFragment
 import com.raldarel.android.senukai.R
 import com.google.gson.JsonParser
+import delegates.RedeemLoyaltyRow
 import ln.ReviewCartItemsRow
 import ln.ReviewDeliveryRow
 import ln.ReviewPaymentRow
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tl.PayRow
 
-/** K20, K22, K19: the review, the order placed and paid on pick-up, paid online, or its payment cancelled. */
+/** K20, K22, K19 (the stand-in's order takes the redeemed loyalty money): the review, the order placed and paid on pick-up, paid online, or its payment cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderTest {
 
@@ -32,11 +34,17 @@ class PlaceOrderTest {
     fun tearDown() = host.close()
 
     /** The member's orders at the shop, newest first: number and whether it awaits payment. */
-    private fun orders(): List<Pair<String, Boolean>> {
+    private fun orders(): List<Pair<String, Boolean>> =
+        ordersJson().map { it.asJsonObject.let { o -> o["number"].asString to o["awaiting_payment"].asBoolean } }
+
+    /** The member's newest order as the shop answers it. */
+    private fun order() = ordersJson().first().asJsonObject
+
+    private fun ordersJson(): com.google.gson.JsonArray {
         val token = host.graph.userSession().currentUser().tokens?.accessToken
         val request = Request.Builder().url(host.server.url() + "v2/orders.json").header("Authorization", "Bearer $token").build()
         val json = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
-        return json["orders"].asJsonArray.map { it.asJsonObject.let { o -> o["number"].asString to o["awaiting_payment"].asBoolean } }
+        return json["orders"].asJsonArray
     }
 
     @Test
@@ -48,6 +56,26 @@ class PlaceOrderTest {
         assertEquals("Paštomatas", rows().filterIsInstance<ReviewDeliveryRow>().single().title)
         assertEquals("Atsiskaitymas atsiimant", rows().filterIsInstance<ReviewPaymentRow>().single().title)
         assertFalse((rows().last() as PayRow).isEnabled)
+        // The goods (59.90) and the parcel terminal's delivery (2.49).
+        assertTrue(host.waitFor { (rows().last() as PayRow).total == "62.39" })
+    }
+
+    @Test
+    fun loyaltyMoneyRedeemedOnTheReviewPaysPartOfTheOrderAndLeavesTheCard() {
+        val review = host.openReview("Atsiskaitymas atsiimant")
+        val list = review.binding.recyclerView
+        assertTrue(host.waitFor { host.rows(list).any { it is RedeemLoyaltyRow } })
+        val position = host.rows(list).indexOfFirst { it is RedeemLoyaltyRow }
+        list.scrollToPosition(position)
+        assertTrue(host.waitFor { list.findViewHolderForAdapterPosition(position) != null })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.cartRowButton).performClick()
+        assertTrue(host.waitFor { host.shown is LoyaltyRedeemBottomSheet })
+        (host.shown as LoyaltyRedeemBottomSheet).binding.loyaltyRedeemBtn.performClick()
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.review.ui.CheckoutReviewFragment && (host.rows(list).last() as PayRow).total == "50.04" })
+        host.pay(review)
+        assertTrue(host.waitFor { host.shown is CheckoutSuccessFragment })
+        assertEquals(50.04, order()["total"].asDouble, 0.001)
+        assertTrue(host.waitFor { host.graph.cartStore().state.value?.loyalty?.balanceEuros?.signum() == 0 })
     }
 
     @Test

@@ -84,6 +84,7 @@ data class CheckoutResponse(
                 o.pickupPoint?.let { CheckoutFees.PickupPoint(it.addressLines) },
                 o.paymentMethod?.toItem(),
                 o.shippingAddressId,
+                o.total,
             )
         },
         guestEmail, paymentMethods.orEmpty().map { it.toItem() }, emptyList(), emptyList(), hasWarrantyServices,
@@ -105,6 +106,7 @@ data class CheckoutOrderResponse(
     @SerializedName("pickup_point") val pickupPoint: PickupPointResponse?,
     @SerializedName("payment_method") val paymentMethod: PaymentMethodResponse?,
     @SerializedName("shipping_address_id") val shippingAddressId: Long?,
+    val total: java.math.BigDecimal?,
 )
 
 data class PickupPointResponse(@SerializedName("address_lines") val addressLines: List<String>?)

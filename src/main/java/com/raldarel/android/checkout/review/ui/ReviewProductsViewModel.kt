@@ -75,7 +75,7 @@ class ReviewProductsViewModel @Inject constructor(
                         add(if (cart.loyaltyRedeemed.signum() > 0) RedeemLoyaltyDeleteRow(cart.loyaltyRedeemed) else RedeemLoyaltyRow(wallet))
                     }
                     add(TermsRow(terms, TERMS_URL))
-                    add(PayRow(total, item.canBeSubmitted && terms))
+                    add(PayRow(order?.total?.formatPrice() ?: total, item.canBeSubmitted && terms))
                 }
             }.collect { items -> state.update { it.copy(items = items) } }
         }

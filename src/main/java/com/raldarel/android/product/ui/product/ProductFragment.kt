@@ -60,7 +60,10 @@ class ProductFragment : BaseFragment<ProductViewModel, FragmentProductBinding>(
     override fun onDestroyView() {
         adapter = null
         rows = null
-        sharedViewModel.bottomNavViewState.value = BottomNavViewState.NavigationOnly
+        // Only the page's own add-to-cart bar goes: a tab opened from here (the cart) has set its bar already.
+        if (sharedViewModel.bottomNavViewState.value is BottomNavViewState.QuantityLimits) {
+            sharedViewModel.bottomNavViewState.value = BottomNavViewState.NavigationOnly
+        }
         super.onDestroyView()
     }
 

@@ -98,6 +98,12 @@ class LoyaltyRedeemBottomSheet() : BaseBottomSheet<LoyaltyRedeemViewModel, Botto
                     viewModel.errorMessage.flow.collect(::showErrorState)
                 }
                 launch {
+                    viewModel.validAmount.flow.collect {
+                        binding.loyaltyRedeemBtn.isEnabled = true
+                        binding.loyaltyRedeemTil.error = null
+                    }
+                }
+                launch {
                     viewModel.loading.flow.collect {
                         binding.loyaltyRedeemPb.isVisible = it
                     }
@@ -107,7 +113,7 @@ class LoyaltyRedeemBottomSheet() : BaseBottomSheet<LoyaltyRedeemViewModel, Botto
     }
 
     /**
-     * Any error message disables the redeem button until something enables it again.
+     * Any error message disables the redeem button until a valid amount enables it again.
      */
     private fun showErrorState(error: String) {
         binding.loyaltyRedeemBtn.isEnabled = false

@@ -62,6 +62,9 @@ class LoyaltyRedeemViewModel @Inject constructor(
 
     val errorMessage = ViewModelFlow<String>(replay = 0)
 
+    /** A typed amount that may be paid in: the sheet drops an earlier error and takes it again. */
+    val validAmount = ViewModelFlow<BigDecimal>(replay = 0)
+
     private val amounts = MutableSharedFlow<String>(replay = 1)
 
     private var amount: BigDecimal? = navDataProvider.current().redeemLimitEuros
@@ -72,6 +75,7 @@ class LoyaltyRedeemViewModel @Inject constructor(
         amounts.map { AmountChangedEvent(it.toBigDecimalOrNull()) }
             .catch { catchError(this, it, this@LoyaltyRedeemViewModel) }
             .onEach { amount = it.amount }
+            .onEach { it.amount?.takeIf(::isRedeemable)?.let(validAmount::send) }
             .launchIn(viewModelScope)
         redeems.flatMapLatest { flow { loadRedeemFlow(this, it, this@LoyaltyRedeemViewModel) } }
             .filterNotNull()
@@ -87,10 +91,12 @@ class LoyaltyRedeemViewModel @Inject constructor(
     fun redeemLoyalty() {
         val limit = navDataProvider.current().redeemLimitEuros
         val value = amount
-        if (value == null || value.signum() <= 0 || value > limit) {
+        if (value == null || !isRedeemable(value)) {
             errorMessage.send(application.getString(R.string.loyalty_redeem_amount_error, limit.formatPrice()))
         } else {
             redeems.tryEmit(value)
         }
     }
+
+    private fun isRedeemable(value: BigDecimal) = value.signum() > 0 && value <= navDataProvider.current().redeemLimitEuros
 }
