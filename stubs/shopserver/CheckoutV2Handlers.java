@@ -7,7 +7,8 @@
  *          points (those of the chosen method) with street, city, delivery price and opening hours
  *   PATCH  /v2/checkout.json                                shipping_method_id, shipping_address_id,
  *          billing_address_id, pickup_point_id, warehouse_id (a store's pick-up point), delivery_time_id,
- *          note, promo_code, payment_method_id; 422 for a choice that does not fit; the checkout's payment methods
+ *          note, promo_code, payment_method_id, guest_email (a guest's; 422 {"error": {"guest_email": [...]}} for one
+ *          that is no e-mail address); 422 for a choice that does not fit; the checkout's payment methods
  *          (identifier: KLIX a bank link, KLIX_CARD a card, both paid on the bank's page; COD paid on pick-up)
  *   DELETE /v2/checkout.json                                gives the checkout up (204)
  *   POST   /v2/checkout/optional_services/{id}.json         adds a service; DELETE takes it off
@@ -38,6 +39,7 @@ import shopserver.Store.PickupPoint;
 import shopserver.Store.User;
 
 final class CheckoutV2Handlers {
+  private static final java.util.regex.Pattern GUEST_EMAIL = java.util.regex.Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
   private final Store s;
   private final CartV2Handlers carts;
 
@@ -224,6 +226,11 @@ final class CheckoutV2Handlers {
       co.paymentIdentifier = J.str(s.paymentMethods.get(payment), "identifier");
     }
     if (req.has("note")) co.comment = req.param("note");
+    String guestEmail = req.param("guest_email");
+    if (guestEmail != null) {
+      if (!GUEST_EMAIL.matcher(guestEmail).matches()) throw ApiError.invalid("guest_email", "Neteisingas el. pašto adresas");
+      co.guestEmail = guestEmail;
+    }
     String code = req.param("promo_code");
     if (code != null) {
       Map<String, Object> coupon = s.coupon(code);
@@ -273,6 +280,6 @@ final class CheckoutV2Handlers {
         "shipping_methods", methods, "pickup_points", points, "payment_methods", payments,
         "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point,
             "payment_method", payment(co.paymentMethodId), "shipping_address_id", co.shippingAddressId),
-        "guest_email", null, "has_warranty_services", !co.services.isEmpty());
+        "guest_email", co.guestEmail, "has_warranty_services", !co.services.isEmpty());
   }
 }

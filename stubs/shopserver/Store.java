@@ -89,6 +89,7 @@ public final class Store {
   static final class Checkout {
     Long shippingMethodId, billingAddressId, shippingAddressId, paymentMethodId, pickupPointId, deliveryTimeId;
     String paymentIdentifier; String comment; boolean newsletter; String couponCode;
+    String guestEmail;
     final Set<Long> services = new LinkedHashSet<>();
     long orderId;
   }

@@ -1,8 +1,10 @@
 package directions
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.raldarel.android.senukai.R
+import progress.ProgressStepState
 
 /** The delivery screen's navigation with arguments (written by hand: no Safe Args for Maven). */
 object DeliveryFragmentDirections {
@@ -10,4 +12,7 @@ object DeliveryFragmentDirections {
         override val actionId: Int = R.id.toServerError
         override val arguments: Bundle = Bundle().apply { putString("message", message) }
     }
+
+    /** To the checkout step [step] (the toolbar's progress). */
+    fun toServerError(step: ProgressStepState): NavDirections = ActionOnlyNavDirections(step.actionId)
 }

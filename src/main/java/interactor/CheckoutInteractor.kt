@@ -47,6 +47,7 @@ interface CheckoutInteractor {
         isGift: Boolean? = null,
         giftMessage: String? = null,
         promoCode: String? = null,
+        guestEmail: String? = null,
     ): CheckoutItem?
 
     fun removeCheckoutPromoCodeFlow(discountCode: String): Flow<Unit>

@@ -14,4 +14,5 @@ data class CheckoutUpdateRequest(
     val giftMessage: String? = null,
     val promoCode: String? = null,
     val paymentMethodId: Long? = null,
+    val guestEmail: String? = null,
 )

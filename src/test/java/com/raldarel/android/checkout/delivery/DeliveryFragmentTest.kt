@@ -1,7 +1,12 @@
 package com.raldarel.android.checkout.delivery
 
 import com.raldarel.android.checkout.CheckoutTestHost
+import android.view.View
 import com.raldarel.android.checkout.cart.ui.CartFragment
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
+import com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
+import com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment
+import com.raldarel.android.senukai.R
 import deliveryitems.DeliveryOptionItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart. */
+/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart; the toolbar's steps lead on. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFragmentTest {
 
@@ -28,5 +33,21 @@ class DeliveryFragmentTest {
 
         host.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(host.waitFor { host.shown is CartFragment })
+    }
+
+    @Test
+    fun theToolbarsStepsLeadOnAsFarAsTheCheckoutHasCome() {
+        host.openPaymentMethods()
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.waitFor { host.shown is DeliveryFragment })
+        val delivery = host.shown as DeliveryFragment
+        // No payment method yet: the review is not reached.
+        delivery.requireView().findViewById<View>(R.id.reviewClickArea).performClick()
+        host.waitFor { false }
+        assertTrue(host.shown === delivery)
+        delivery.requireView().findViewById<View>(R.id.paymentClickArea).performClick()
+        assertTrue(host.waitFor { host.shown is PaymentMethodFragment })
     }
 }

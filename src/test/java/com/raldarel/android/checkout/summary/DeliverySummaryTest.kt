@@ -49,4 +49,20 @@ class DeliverySummaryTest {
         assertEquals(View.VISIBLE, summary.requireView().findViewById<View>(R.id.shippingAddressForm).visibility)
         assertTrue(host.shown === summary)
     }
+
+    @Test
+    fun aGuestsMalformedEmailGetsTheShopsMessageAndStays() {
+        val summary = host.openSummary()
+        assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
+        val form = summary.requireView().findViewById<com.raldarel.android.core.views.form.ShippingAddressForm>(R.id.shippingAddressForm)
+        form.findViewById<android.widget.EditText>(R.id.nameEditText).setText("Ona")
+        form.findViewById<android.widget.EditText>(R.id.surnameEditText).setText("Onaitė")
+        form.findViewById<com.raldarel.android.core.views.PrefixTextInputLayout>(R.id.phoneInput).editText.setText("60000009")
+        summary.binding.guestEmailEt.setText("ona@")
+        summary.binding.continueBtn.performClick()
+        assertTrue(host.waitFor { summary.binding.guestEmailTil.error != null })
+        assertEquals("Neteisingas el. pašto adresas", summary.binding.guestEmailTil.error.toString())
+        assertEquals("ona@", summary.binding.guestEmailEt.text.toString())
+        assertTrue(host.shown === summary)
+    }
 }

@@ -22,7 +22,7 @@ class CheckoutRepositoryImpl(private val api: CheckoutApi) : CheckoutRepository 
                 "shipping_method_id" to request.shippingMethodId, "pickup_point_id" to request.pickupPointId,
                 "delivery_time_id" to request.deliveryTimeId, "warehouse_id" to request.warehouseId,
                 "note" to request.note, "gift_message" to request.giftMessage, "promo_code" to request.promoCode,
-                "payment_method_id" to request.paymentMethodId,
+                "payment_method_id" to request.paymentMethodId, "guest_email" to request.guestEmail,
             ).mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap(),
         )
     }.toItem()

@@ -86,6 +86,7 @@ class CheckoutInteractorImpl(
     isGift: Boolean?,
     giftMessage: String?,
     promoCode: String?,
+    guestEmail: String?,
   ): CheckoutItem? {
     return try {
       // This runs before every update, not only shipping changes. If the order has no shipping
@@ -104,7 +105,8 @@ class CheckoutInteractorImpl(
         warehouseId = warehouseId,
         note = note,
         giftMessage = giftMessage,
-        promoCode = promoCode
+        promoCode = promoCode,
+        guestEmail = guestEmail
       ).let {
         val item = repo.updateCheckout(it)
         emitCheckout(item)

@@ -1,5 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.options
 
+import progress.ProgressStepState
+
 /** The delivery screen's one-shot events: where to go next, or what went wrong. */
 sealed class DeliveryEvent {
     data object ContinueClickError : DeliveryEvent()
@@ -7,6 +9,7 @@ sealed class DeliveryEvent {
     data class ErrorMessage(val message: String?) : DeliveryEvent()
     data object ChoosePickUpPointNavigation : DeliveryEvent()
     data object ChooseStoreNavigation : DeliveryEvent()
-    data class ServerErrorMessage(val message: String?) : DeliveryEvent()
+    /** A step of the checkout toolbar's progress, tapped. */
+    data class ServerErrorMessage(val message: ProgressStepState) : DeliveryEvent()
     data object EnterAddressNavigation : DeliveryEvent()
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
+import progressmapping.CheckoutProgressMapper
 
 /**
  * The delivery step: starts the shop's checkout from the cart, shows its delivery methods
@@ -75,8 +76,10 @@ class DeliveryViewModel @Inject constructor(
     /** Back from the first checkout step returns to the cart. */
     fun onBackPress() = AccountSettingsEvent.send(AccountSettingsEvent.OpenCart)
 
-    /** Delivery is the first step: the later ones are reached by going on, so a tap on them does nothing. */
-    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) = Unit
+    /** A step of the toolbar's progress: the payment or review, once the checkout has come that far. */
+    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
+        CheckoutProgressMapper.map(step, checkoutItem.get(), isInteractive = false)?.let { send(DeliveryEvent.ServerErrorMessage(it)) }
+    }
 
     private fun send(event: DeliveryEvent) = stateHolder.mutable.update { it.copy(event = ConsumableEvent(event)) }
 

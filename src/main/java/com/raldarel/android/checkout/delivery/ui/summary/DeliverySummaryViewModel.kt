@@ -3,7 +3,6 @@ package com.raldarel.android.checkout.delivery.ui.summary
 import addressform.AddressDetails
 import addressform.FormErrorState
 import android.os.Bundle
-import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
@@ -13,6 +12,11 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionTy
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.model.StringResId
+import com.raldarel.android.core.ui.model.StringWrapper
+import com.raldarel.android.core.data.network.error.FromServerErrors
+import com.raldarel.android.core.data.network.error.ServerError
+import repository.CheckoutRepository
+import requests.CheckoutUpdateRequest
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.senukai.R
 import interactor.CheckoutInteractor
@@ -33,6 +37,7 @@ import model.DeliveryMethodViewData
 import summarymodel.CourierTimeItem
 import summarymodel.OptionalServiceItem
 import summaryscreen.DeliverySummaryFragmentState
+import progressmapping.CheckoutProgressMapper
 
 /**
  * The delivery summary: the checkout's chosen method with where the goods go (the pick-up point
@@ -44,6 +49,7 @@ class DeliverySummaryViewModel @Inject constructor(
     val checkoutItem: CheckoutStore<CheckoutItem>,
     val userAddressInteractor: UserAddressInteractorImpl,
     val userSession: UserSession,
+    val checkoutRepository: CheckoutRepository,
 ) : BaseViewModel() {
 
     private val mutableState = MutableStateFlow(DeliverySummaryFragmentState())
@@ -55,6 +61,9 @@ class DeliverySummaryViewModel @Inject constructor(
     /** The user's address that the goods go to (a member's default, else the last one). */
     private var address: Address? = null
     private var timeId: Long? = null
+
+    /** The e-mail a guest typed: the field shows it again on each render, also after the shop refused it. */
+    private var guestEmail: String? = null
 
     init {
         viewModelScope.launch { backPressEvents.collect { onBackPress() } }
@@ -99,7 +108,7 @@ class DeliverySummaryViewModel @Inject constructor(
             isHighlighted = problem != null,
             model = content,
             isGuestEmailVisible = !userSession.isAuthorized,
-            guestEmail = item.guestEmail,
+            guestEmail = guestEmail ?: item.guestEmail,
         )
         val missing = if (courier) address == null else order.pickupPoint == null
         mutableState.update { it.copy(deliveryMethod = data, isBlocked = missing) }
@@ -121,8 +130,9 @@ class DeliverySummaryViewModel @Inject constructor(
 
     fun onBackPress() = send(DeliverySummaryUiMessage.NavigateToCheckout(R.id.backToDelivery))
 
+    /** A step of the toolbar's progress: back to the delivery, or on where the checkout has come that far. */
     fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
-        if (step == CheckoutProgressState.DELIVERY) onBackPress()
+        CheckoutProgressMapper.map(step, checkoutItem.get(), isInteractive = true)?.let { send(DeliverySummaryUiMessage.NavigateToCheckout(it.actionId)) }
     }
 
     fun onChangeDeliveryMethodClick() = send(DeliverySummaryUiMessage.NavigateToStore(checkoutItem.get().order?.shippingMethod?.id))
@@ -158,24 +168,36 @@ class DeliverySummaryViewModel @Inject constructor(
     }
 
     /**
-     * Continue: a guest's contact form and e-mail must be filled (each empty field is marked);
-     * a member's address goes on the checkout as its shipping and billing address.
+     * Continue: a guest's contact form and e-mail must be filled (each empty field is marked), and
+     * the shop must take the guest's e-mail (its refusal is shown at the field); a member's address
+     * goes on the checkout as its shipping and billing address.
      */
     fun onContinueClick(form: AddressDetails, email: String) {
         if (!userSession.isAuthorized) {
+            guestEmail = email
+            show(checkoutItem.get())
             val required = StringResId(R.string.delivery_summary_required)
             val errors = FormErrorState(
                 name = required.takeIf { form.name.isBlank() },
                 surname = required.takeIf { form.surname.isBlank() },
                 phone = required.takeIf { form.phone.length <= form.prefix.ifEmpty { "+370" }.length },
             )
-            val emailError = required.takeIf { !Patterns.EMAIL_ADDRESS.matcher(email).matches() }
+            val emailError = required.takeIf { email.isBlank() }
             if (errors != FormErrorState() || emailError != null) {
                 send(DeliverySummaryUiMessage.ShowFormError(errors, emailError))
                 return
             }
         }
         run {
+            if (!userSession.isAuthorized) {
+                try {
+                    checkoutRepository.updateCheckout(CheckoutUpdateRequest(guestEmail = email))
+                } catch (e: FromServerErrors) {
+                    val message = e.errors.filterIsInstance<ServerError>().firstOrNull { it.context == "guest_email" }?.message ?: e.message
+                    send(DeliverySummaryUiMessage.ShowFormError(null, StringWrapper(message)))
+                    return@run
+                }
+            }
             address?.let { checkoutInteractor.updateCheckout(shippingAddressId = it.id, billingAddressId = it.id) }
             send(DeliverySummaryUiMessage.NavigateToPaymentMethod)
         }

@@ -1,0 +1,11 @@
+package progress
+
+import androidx.annotation.IdRes
+import com.raldarel.android.senukai.R
+
+/** A checkout step that a tap on the checkout toolbar's progress leads to, by the checkout graph's global [actionId]. */
+enum class ProgressStepState(@IdRes val actionId: Int) {
+    Delivery(R.id.toCheckoutDeliveryStep),
+    Payment(R.id.toCheckoutPaymentStep),
+    Review(R.id.toCheckoutReviewStep),
+}
