@@ -14,6 +14,7 @@ data class CheckoutUpdateRequest(
     val giftMessage: String? = null,
     val promoCode: String? = null,
     val paymentMethodId: Long? = null,
+    val guestEmail: String? = null,
     val quoteId: Int? = null,
     val paymentTypeOption: String? = null,
 )

@@ -94,7 +94,8 @@ data class CheckoutResponse(
                 o.pickupPoint?.let { CheckoutFees.PickupPoint(it.addressLines) },
                 o.paymentMethod?.toItem(),
                 o.shippingAddressId,
-                o.paymentMethod?.toOrderItem(),
+                o.total,
+                orderPaymentMethod = o.paymentMethod?.toOrderItem(),
             )
         },
         guestEmail, paymentMethods.orEmpty().map { it.toItem() }, emptyList(), emptyList(), hasWarrantyServices,
@@ -157,6 +158,7 @@ data class CheckoutOrderResponse(
     @SerializedName("pickup_point") val pickupPoint: PickupPointResponse?,
     @SerializedName("payment_method") val paymentMethod: PaymentMethodResponse?,
     @SerializedName("shipping_address_id") val shippingAddressId: Long?,
+    val total: java.math.BigDecimal?,
 )
 
 data class PickupPointResponse(@SerializedName("address_lines") val addressLines: List<String>?)
