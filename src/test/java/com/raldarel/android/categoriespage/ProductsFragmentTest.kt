@@ -9,6 +9,8 @@ import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.settle
+import com.raldarel.android.core.signIn
+import com.raldarel.android.wishlist.Shop
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import product.ProductItem
 
-/** C3: a category's product list, page by page as it scrolls, as rows or a grid, with compare; C4 sort, C5 filters. */
+/** C3: a category's product list, page by page as it scrolls, as rows or a grid, with compare and the heart; C4 sort, C5 filters. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsFragmentTest {
 
@@ -78,6 +80,20 @@ class ProductsFragmentTest {
             (CoreInjector.graph as CoreComponent).comparisonInteractor().comparisonProducts.first()
         }
         assertEquals(listOf(first.id), compared.map { it.productId })
+    }
+
+    @Test
+    fun theHeartPutsTheProductIntoTheMembersList() {
+        val graph = CoreInjector.graph as CoreComponent
+        signIn(graph, app.server)
+        val screen = openHandTools()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvProducts)
+        assertTrue(settle { screen.rows().isNotEmpty() && list.childCount > 0 })
+        val first = screen.rows().filterIsInstance<ProductItem.Product>().first()
+
+        list.getChildAt(0).findViewById<android.view.View>(R.id.catalogProductFavorite).performClick()
+
+        assertTrue(settle { first.id in Shop(app.server, graph).productIds(1) })
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.raldarel.android.categoriespage.presentation.products
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CompareClicksFlowCollector(
+internal class CompareClicksFlowCollector(
     private val downstream: FlowCollector<ProductsEvent>,
 ) : FlowCollector<Triple<Long, String?, Boolean>> {
 

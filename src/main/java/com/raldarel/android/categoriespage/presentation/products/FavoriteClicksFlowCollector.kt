@@ -2,7 +2,7 @@ package com.raldarel.android.categoriespage.presentation.products
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FavoriteClicksFlowCollector(
+internal class FavoriteClicksFlowCollector(
     private val downstream: FlowCollector<ProductsEvent>,
 ) : FlowCollector<Pair<Long, Boolean>> {
 

@@ -3,7 +3,7 @@ package com.raldarel.android.categoriespage.presentation.products
 import com.raldarel.android.categoriespage.presentation.products.navigation.CategoryFiltersNavigationData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FilterClicksFlowCollector(
+internal class FilterClicksFlowCollector(
     private val downstream: FlowCollector<ProductsEvent>,
     private val viewModel: ProductsViewModel,
 ) : FlowCollector<Unit> {
@@ -16,12 +16,12 @@ private class FilterClicksFlowCollector(
         downstream.emit(
             ProductsEvent.NavigateToFilters(
                 navigation = ProductsNavigation.ToFilters(
-                    data = CategoryFiltersNavigationData(
+                    value = CategoryFiltersNavigationData(
                         categoryId = viewModel.arguments.categoryId,
-                        currentFilters = viewModel.currentFilters(),
+                        filters = viewModel.currentFilters(),
                         rootCategoryId = viewModel.arguments.rootCategoryId,
                         promoId = viewModel.arguments.promoId,
-                        search = viewModel.arguments.search,
+                        searchQuery = viewModel.arguments.search,
                     ),
                 ),
             )

@@ -3,12 +3,12 @@ package com.raldarel.android.categoriespage.presentation.products
 import analytics.AddToWishlistEvent
 import com.raldarel.android.core.data.analytics.core.shared.SharedAnalyticsConstants.AddToWishlist.ContextValue
 
-private fun ProductsViewModel.handleFavoriteClick(item: Pair<Long, Boolean>) {
+internal fun ProductsViewModel.handleFavoriteClick(item: Pair<Long, Boolean>) {
     item.run {
         val productId = first
         val isFavorite = second
         // Tracked on every call, whatever the Boolean value, before the wishlist is updated.
-        analytics().track(AddToWishlistEvent(ContextValue.PRODUCTS_LIST))
+        analyticsTracker.track(AddToWishlistEvent(ContextValue.PRODUCTS_LIST))
         wishlistInteractor.setFavorite(
             isFavorite = isFavorite,
             productId = productId,

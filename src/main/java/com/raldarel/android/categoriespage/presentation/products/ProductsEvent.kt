@@ -28,6 +28,13 @@ sealed class ProductsEvent {
 
     /** The sort and filter buttons, as the buttons' collector names them. */
     typealias ShowButtons = FiltersUpdated
+
+    /** The filter sheet asked for, as the filter button's collector names it. */
+    typealias NavigateToFilters = Navigate
+
+    /** A favourite or compare tap, and a reload of the list: the state stays as it is. */
+    typealias ItemClicked = Idle
+    typealias Refresh = Idle
 }
 
 /** Where the product list screen leads. */
@@ -43,5 +50,6 @@ sealed class ProductsNavigation {
     data class ShowErrorSnackBar(val message: Throwable) : ProductsNavigation()
 
     typealias ToCategoryFilters = OpenCategoryFiltersScreen
+    typealias ToFilters = OpenNavigateScreen
     typealias ShowError = ShowErrorSnackBar
 }

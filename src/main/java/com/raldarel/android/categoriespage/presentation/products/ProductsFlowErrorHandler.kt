@@ -11,7 +11,7 @@ class ProductsFlowErrorHandler(
         cause: Throwable
     ) {
         // Recorded before emitting, so the cause is logged even if the emit throws.
-        viewModel.exceptionService().record(cause)
-        collector.emit(ProductsEvent.Failed(emptyList(), cause))
+        viewModel.errorReporter().record(cause)
+        collector.emit(ProductsEvent.ProductsLoadedWithError(emptyList(), cause))
     }
 }

@@ -26,8 +26,8 @@ internal class ProductsFlowLatestTransform(
         val products = viewModel.productsRepository
             .comparisonProductsFlow()
             .idsOnly()
-        val pagingResult = viewModel.pagingFlowFactory
-            .create(spanCount)
+        val pagingResult = viewModel.pagingDataHolder
+            .results(spanCount)
 
         // combine waits for both flows to emit once, then re-maps whenever paging or the
         // comparison ids change.

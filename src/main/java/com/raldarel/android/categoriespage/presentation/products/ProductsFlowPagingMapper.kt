@@ -2,7 +2,7 @@ package com.raldarel.android.categoriespage.presentation.products
 
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentState.ViewType
 import com.raldarel.android.core.ui.paging.PagingResult
-import jr.ComparisonProduct
+import product.ProductItem
 
 class ProductsFlowPagingMapper(
     private val viewType: ViewType,
@@ -10,21 +10,21 @@ class ProductsFlowPagingMapper(
 ) {
 
     operator fun invoke(
-        pr: PagingResult<ComparisonProduct>,
-        productIdsInComparison: Set<String>
+        pr: PagingResult<ProductItem>,
+        productIdsInComparison: Set<Long>
     ): ProductsEvent {
-        viewModel.comparisonRepository
+        viewModel.comparisonInteractor
         // Every state keeps the current items, so rows stay visible while loading or after a
         // failure.
         return when (pr) {
-            is PagingResult.Loading -> ProductsEvent.Loading(
-                viewType,
+            is PagingResult.Loading -> ProductsEvent.ProductsLoading(
                 pr.items.toProductItems(viewType, productIdsInComparison)
             )
-            is PagingResult.Success -> ProductsEvent.Items(
-                pr.items.toProductItems(viewType, productIdsInComparison)
+            is PagingResult.Success -> ProductsEvent.ProductsLoaded(
+                pr.items.toProductItems(viewType, productIdsInComparison),
+                viewType
             )
-            is PagingResult.Failure -> ProductsEvent.Failed(
+            is PagingResult.Failure -> ProductsEvent.ProductsLoadedWithError(
                 pr.items.toProductItems(viewType, productIdsInComparison),
                 pr.cause
             )

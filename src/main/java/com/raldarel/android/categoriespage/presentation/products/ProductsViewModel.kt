@@ -7,19 +7,19 @@ import categories.CategoriesInteractor
 import categories.ProductsQuery
 import categories.ProductsRepository
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentState.ViewType
-import com.raldarel.android.categoriespage.presentation.products.navigation.CategoryFiltersNavigationData
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.ui.model.StringWrapper
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.paging.PagingDataHolder
-import com.raldarel.android.core.ui.paging.PagingResult
+import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
 import common.PROMO_PREFIX
 import common.StateHolder
 import dto.ProductDto
 import errors.ErrorReporter
 import jq.ComparisonInteractor
+import jr.ComparisonProduct
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -56,6 +56,7 @@ class ProductsViewModel @Inject constructor(
     val repository: ProductsRepository,
     val comparisonInteractor: ComparisonInteractor,
     val userSettings: UserSettings,
+    favoriteToggles: FavoriteClickInteractorFactory,
 ) : BaseViewModel() {
 
     /** The list's arguments: from the product list's directions, else from the main screen's keys. */
@@ -70,6 +71,9 @@ class ProductsViewModel @Inject constructor(
 
     val productsRepository: ProductsRepository get() = repository
 
+    /** The heart's toggle, as the rest of the app's product lists have it. */
+    val wishlistInteractor = favoriteToggles.create(viewModelScope)
+
     private var filters: List<FilterParameter> = arguments.filters
 
     /** The name of the category whose list this is, once its categories have loaded. */
@@ -83,6 +87,9 @@ class ProductsViewModel @Inject constructor(
     private val viewTypeChanges = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     private val reloads = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val navigation = MutableSharedFlow<ProductsEvent>(extraBufferCapacity = 1)
+    private val favoriteClicks = MutableSharedFlow<Pair<Long, Boolean>>(extraBufferCapacity = 1)
+    private val compareClicks = MutableSharedFlow<Triple<Long, String?, Boolean>>(extraBufferCapacity = 1)
+    private val filterClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     private val filterChanges: Flow<Unit> = filtersChangedFlow.onStart { ProductsFlowStart().invoke(this) }
 
@@ -96,20 +103,7 @@ class ProductsViewModel @Inject constructor(
         .distinctUntilChanged()
 
     private val productEvents: Flow<ProductsEvent> = combine(filterChanges, viewTypes, ProductsFlowViewTypeSelector()::invoke)
-        .flatMapLatest { viewType ->
-            pagingDataHolder.results(if (viewType == ViewType.GRID) 2 else 1)
-                .combine(repository.comparisonProductsFlow()) { result, compared ->
-                    val ids = compared.map { it.productId }.toSet()
-                    val items = result.items.map {
-                        if (it is ProductItem.Product) it.copy(grid = viewType == ViewType.GRID, inComparison = it.id in ids) else it
-                    }
-                    when (result) {
-                        is PagingResult.Loading -> ProductsEvent.ProductsLoading(items)
-                        is PagingResult.Success -> ProductsEvent.ProductsLoaded(items, viewType)
-                        is PagingResult.Error -> ProductsEvent.ProductsLoadedWithError(items, result.error)
-                    }
-                }
-        }
+        .flatMapLatest { viewType -> flow { ProductsFlowLatestTransform(this@ProductsViewModel)(this, viewType) } }
 
     private val categoryKey = arguments.promoId?.let { PROMO_PREFIX + it } ?: arguments.categoryId.toString()
 
@@ -120,18 +114,23 @@ class ProductsViewModel @Inject constructor(
         }
 
     private val countEvents: Flow<ProductsEvent> = merge(filterChanges, reloads).flatMapLatest {
-        flow<ProductsEvent> { emit(ProductsEvent.ProductCountLoaded(count())) }
-            .onStart { emit(ProductsEvent.ProductCountLoading) }
-            .catch {
-                errorLogger().log(it)
-                emit(ProductsEvent.ProductCountLoadingFinished)
-            }
+        flow { ProductsViewModelTotalCountTransform(this@ProductsViewModel)(this, it) }
     }
+
+    /** Each reload refreshes the list's pages. */
+    private val refreshEvents: Flow<ProductsEvent> =
+        reloads.through { ProductsRefreshCollector<Unit>(it) }.onEach { ProductsViewModelRefreshesAction(this)(it) }
+
+    private val clickEvents: Flow<ProductsEvent> = merge(
+        favoriteClicks.onEach { handleFavoriteClick(it) }.through { FavoriteClicksFlowCollector(it) },
+        compareClicks.onEach { handleCompareClick(it) }.through { CompareClicksFlowCollector(it) },
+        filterClicks.through { FilterClicksFlowCollector(it, this) },
+    )
 
     private val buttonEvents: Flow<ProductsEvent> = filterChanges.through { ProductsViewModelShowButtonsCollector(it, this) }
 
     val stateHolder = StateHolder(
-        merge(productEvents, categoryEvents, countEvents, buttonEvents, navigation)
+        merge(productEvents, categoryEvents, countEvents, refreshEvents, clickEvents, buttonEvents, navigation)
             .catch { onStateError(this@ProductsViewModel, it) }
             .scan(ProductsFragmentState(title = arguments.title?.let(::StringWrapper)), ProductsFragmentState::reduceState),
         viewModelScope,
@@ -165,7 +164,6 @@ class ProductsViewModel @Inject constructor(
     }
 
     fun onReload() {
-        viewModelScope.launch { ProductsViewModelRefreshesAction(this@ProductsViewModel).invoke(Unit) }
         reloads.tryEmit(Unit)
     }
 
@@ -183,18 +181,21 @@ class ProductsViewModel @Inject constructor(
 
     fun onProductClick(productId: Long) = navigate(ProductsNavigation.OpenProductDetailsScreen(productId))
 
-    /** The wish list toggle; it joins the wishlist part's favourite interactor (SimpleFavoriteClickInteractor). */
-    fun onFavoriteClick(productId: Long, isFavorite: Boolean) = Unit
+    fun onFavoriteClick(productId: Long, isFavorite: Boolean) {
+        favoriteClicks.tryEmit(productId to isFavorite)
+    }
 
     fun onCompareClick(productId: Long, image: String?, inComparison: Boolean) {
-        viewModelScope.launch { handleCompareClick(Triple(productId, image, inComparison)) }
+        compareClicks.tryEmit(Triple(productId, image, inComparison))
     }
 
     fun onSortClick() {
         viewModelScope.launch { navigation.emitAll(flow { ProductsViewModelSortClicksCollector<Unit>(this, this@ProductsViewModel).emit(Unit) }) }
     }
 
-    fun onFilterClick() = navigate(ProductsNavigation.OpenNavigateScreen(filtersNavigationData()))
+    fun onFilterClick() {
+        filterClicks.tryEmit(Unit)
+    }
 
     fun onPromoDisclaimerInfoClicked() {
         arguments.promoDisclaimer?.let { navigate(ProductsNavigation.OpenPromoTermsScreen(it.smallDescription, it.description)) }
@@ -202,19 +203,6 @@ class ProductsViewModel @Inject constructor(
 
     private fun navigate(to: ProductsNavigation) {
         navigation.tryEmit(ProductsEvent.Navigate(to))
-    }
-
-    private fun filtersNavigationData() = with(arguments) {
-        CategoryFiltersNavigationData(categoryId, search, rootCategoryId, promoId, this@ProductsViewModel.filters)
-    }
-
-    /** The number of in-stock products the list holds: at its own URL, else by its arguments. */
-    private suspend fun count(): Int = with(arguments) {
-        if (!customUrl.isNullOrEmpty()) {
-            repository.countByUrl(customUrl, inStock = true, filters = this@ProductsViewModel.filters)
-        } else {
-            repository.countByCategory(categoryId, search, promoId, rootCategoryId, inStock = true, filters = this@ProductsViewModel.filters)
-        }
     }
 
     private fun productItem(dto: ProductDto): ProductItem = with(dto) {
@@ -234,4 +222,12 @@ class ProductsViewModel @Inject constructor(
     /** The values of [this], handed on as [collector] hands them on. */
     private fun <T, R> Flow<T>.through(collector: (FlowCollector<R>) -> FlowCollector<T>): Flow<R> =
         flow { this@through.collect(collector(this)) }
+}
+
+/** The ids of the products in the comparison. */
+internal fun Flow<List<ComparisonProduct>>.idsOnly(): Flow<Set<Long>> = map { products -> products.map { it.productId }.toSet() }
+
+/** The list's rows as [viewType] lays them out, each product marked while it is in the comparison. */
+internal fun List<ProductItem>.toProductItems(viewType: ViewType, inComparison: Set<Long>): List<ProductItem> = map {
+    if (it is ProductItem.Product) it.copy(grid = viewType == ViewType.GRID, inComparison = it.id in inComparison) else it
 }

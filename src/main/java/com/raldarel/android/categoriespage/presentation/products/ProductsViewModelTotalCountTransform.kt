@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import utils.notNullNorEmpty
 
 internal class ProductsViewModelTotalCountTransform internal constructor(
     private val viewModel: ProductsViewModel
@@ -16,13 +15,13 @@ internal class ProductsViewModelTotalCountTransform internal constructor(
         // Loading goes out before the count request. A failed request is logged and sent as Error
         // instead of ending the stream.
         collector.emitAll(
-            flow {
+            flow<ProductsEvent> {
                 val totalCount = viewModel.run {
                     with(arguments) {
                         val f: List<FilterParameter> = filters()
                         // A non-empty custom URL wins over the category, search and promo
                         // arguments; both counts cover in-stock products only.
-                        if (customUrl.notNullNorEmpty()) {
+                        if (!customUrl.isNullOrEmpty()) {
                             repository.countByUrl(
                                 url = customUrl,
                                 inStock = true,
@@ -40,11 +39,11 @@ internal class ProductsViewModelTotalCountTransform internal constructor(
                         }
                     }
                 }
-                emit(ProductsEvent.TotalCount(totalCount))
-            }.onStart { emit(ProductsEvent.Loading) }
+                emit(ProductsEvent.ProductCountLoaded(totalCount))
+            }.onStart { emit(ProductsEvent.ProductCountLoading) }
                 .catch { error ->
                     viewModel.errorLogger().log(error)
-                    emit(ProductsEvent.Error(error))
+                    emit(ProductsEvent.ProductCountLoadingFinished)
                 }
         )
     }
