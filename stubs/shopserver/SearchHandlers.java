@@ -3,7 +3,7 @@
  * suggestions and the barcode scanner of MobileAPI.
  *   GET /v3/products.json   f[category_id], f[s] (search text), f[include_unsellable], page, plus the
  *                           filter parameters this server announces in /v4/filters.json:
- *                           f[order], f[price_from], f[price_to], f[attributes][NAME] (repeatable or
+ *                           f[order] (a JSON array or a plain value), f[price_from], f[price_to], f[attributes][NAME] (repeatable or
  *                           comma-separated) -> {"items": [Product], "pagination": Pagination}
  *   GET /v4/filters.json    same parameters -> {"filters": [Filter]} (sort, range, multiple_select)
  *   GET /v3/suggest.json    s -> {"suggestions": {"categories", "keywords", "products"}}
@@ -43,7 +43,7 @@ final class SearchHandlers {
 
     r.get("/v3/products.json", req -> {
       List<Product> found = filtered(s, req, true);
-      sort(found, req.param(ORDER));
+      sort(found, order(req));
       Integer pageParam = req.paramInt("page");
       int page = pageParam == null || pageParam < 1 ? 1 : pageParam;
       List<Object> items = new ArrayList<>();
@@ -151,6 +151,12 @@ final class SearchHandlers {
     return out;
   }
 
+  /** The chosen sort: f[order] as the app sends it, a JSON array (["price_desc"]), or a plain value. */
+  static String order(Req req) {
+    List<String> values = splitValues(req.param(ORDER));
+    return values.isEmpty() ? null : values.get(0);
+  }
+
   static List<String> splitValues(String raw) {
     List<String> out = new ArrayList<>();
     if (raw == null || raw.isBlank()) return out;
@@ -187,7 +193,7 @@ final class SearchHandlers {
   static List<Object> filters(Store s, Req req) throws ApiError {
     List<Product> base = filtered(s, req, false);
     List<Object> out = new ArrayList<>();
-    String order = req.param(ORDER);
+    String order = order(req);
     List<Object> sortOptions = new ArrayList<>();
     String[][] sorts = {{"Populiariausios", "popular"}, {"Pigiausios viršuje", "price_asc"},
         {"Brangiausios viršuje", "price_desc"}, {"Pagal pavadinimą", "name"}, {"Naujausios", "newest"}};

@@ -71,7 +71,12 @@ public final class LegacyScreens {
 
   /** Taps the row that shows text, as a finger on the text would. */
   public static void tap(Activity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
+    tap(activity, activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the row under root (a tab's own view) that shows text. */
+  public static void tap(Activity activity, View root, String text) {
+    View view = find(root, text);
     if (view == null) {
       fail("no \"" + text + "\" on screen:\n" + texts(activity));
     }

@@ -4,10 +4,13 @@ import androidx.databinding.ObservableBoolean;
 
 import com.raldarel.android.senukai.base.presenter.BasePresenter;
 import com.raldarel.android.senukai.data.models.response.users.User;
+import com.raldarel.android.senukai.data.models.response.users.UserResponse;
 import com.raldarel.android.senukai.data.repository.UserRepository;
+import com.raldarel.android.senukai.services.MobileOAuth;
 import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
+import logging.ErrorLogger;
 import retrofit2.Response;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -43,6 +46,29 @@ public class ConsentPresenter
     // Read once at construction. Later feature changes are not reflected until a new presenter is
     // created.
     smartNetPlasticCard.set(features.hasFeature("smart_net_plastic_card"));
+  }
+
+  /**
+   * The boxes start as the member's consents stand at the shop: read from its answer, as the
+   * stored user keeps no consents.
+   */
+  @Override
+  public void attachView(ConsentView view) {
+    super.attachView(view);
+    addSubscription(userRepository.oauth.flatMap(MobileOAuth::getUser)
+            .map(UserResponse::getUser)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::showConsents, ErrorLogger::logError));
+  }
+
+  /**
+   * The member carries the first consent (marketing_consent); a consent is no longer desirable
+   * only when both are given, so that tells the second.
+   */
+  private void showConsents(User user) {
+    marketingConsent1.set(user.getMarketingConsent());
+    marketingConsent2.set(!user.isConsentDesirable());
   }
 
   private void showLogOutLoading() {

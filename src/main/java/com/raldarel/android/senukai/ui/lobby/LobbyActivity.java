@@ -154,8 +154,8 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
     return lazyPresenter.get();
   }
 
-  @Override public void openCategory(@NonNull CategoryModel categoryModel) {
-    startActivity(CategoriesActivity.createIntent(this, categoryModel.getOperation(), true,
+  @Override public void openCategory(@NonNull CategoryModel categoryModel, boolean allProducts) {
+    startActivity(CategoriesActivity.createIntent(this, categoryModel.getOperation(), allProducts,
         categoryModel.getName()));
   }
 

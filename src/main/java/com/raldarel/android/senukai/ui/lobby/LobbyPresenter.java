@@ -63,14 +63,16 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
           getView().openSearch(null);
         }
         break;
-      // Both category actions open the same screen. The object is passed on only when it is a
+      // Both category actions open the same screen: the items action (a leaf or "all products")
+      // its products, the other its sub-categories. The object is passed on only when it is a
       // CategoryModel.
       case "action.categories.open.ic_category":
       case "action.categories.open.items":
+        boolean allProducts = "action.categories.open.items".equals(action.getType());
         TypeUtils.doIf(
             action.getObject(),
             CategoryModel.class,
-            this::openCategoryView
+            categoryModel -> openCategoryView(categoryModel, allProducts)
         );
         break;
       case "action.web.open":
@@ -167,9 +169,9 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
     );
   }
 
-  private void openCategoryView(CategoryModel categoryModel) {
+  private void openCategoryView(CategoryModel categoryModel, boolean allProducts) {
     if (isViewAttached()) {
-      getView().openCategory(categoryModel);
+      getView().openCategory(categoryModel, allProducts);
     }
   }
 
@@ -195,6 +197,6 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
   }
 
   public static void forwardOpenCategory(LobbyPresenter presenter, CategoryModel categoryModel) {
-    presenter.openCategoryView(categoryModel);
+    presenter.openCategoryView(categoryModel, true);
   }
 }

@@ -10,7 +10,7 @@ import com.raldarel.android.senukai.ui.categories.CategoryModel;
  * Navigation and badge callbacks of the lobby screen. openCategory requires a non-null model.
  */
 public interface LobbyView extends BaseMvpView {
-    void openCategory(@NonNull CategoryModel categoryModel);
+    void openCategory(@NonNull CategoryModel categoryModel, boolean allProducts);
 
     void openSelectLanguage();
 

@@ -141,24 +141,24 @@ public class PasswordToggleEditText extends ErrorStateEditText {
         final int buttonAreaTopAndBottomMargin = iconMargin * 2;
         // The area bottom is two margins below the bottom padding, which moves the icon centre
         // down by one margin.
-        int buttonAreaBottom = getScrollY() + getHeight() - getPaddingBottom()
+        int buttonAreaBottom = getScrollY() + getMeasuredHeight() - getPaddingBottom()
                 + buttonAreaTopAndBottomMargin;
         // Example: height 120, padding 20 top and 20 bottom, margin 4, icon 48, scroll 0. Area
         // bottom is 108, centre is 64, icon top is 40 and icon bottom is 88. The touch area
         // reaches the right edge, one extra margin to the left, and is shifted down by one margin.
         iconRect.set(
-                getWidth() - iconSize - iconMargin,
+                getMeasuredWidth() - iconSize - iconMargin,
                 getPaddingTop() + (buttonAreaBottom - getPaddingTop()) / 2 - iconSize / 2,
-                getWidth() - iconMargin,
+                getMeasuredWidth() - iconMargin,
                 getPaddingTop() + (buttonAreaBottom - getPaddingTop()) / 2 + iconSize / 2
         );
 
         // Touch area is a bit larger than the icon itself
         touchRect.set(
-                getWidth() - iconSize - iconMargin * 2,
+                getMeasuredWidth() - iconSize - iconMargin * 2,
                 getPaddingTop() + (buttonAreaBottom - getPaddingTop()) / 2 - iconSize / 2
                         + iconMargin,
-                getWidth(),
+                getMeasuredWidth(),
                 getPaddingTop() + (buttonAreaBottom - getPaddingTop()) / 2 + iconSize / 2
                         + iconMargin
         );

@@ -7,6 +7,7 @@ import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,6 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +38,7 @@ import com.raldarel.android.senukai.ui.account.registration.RegistrationActivity
 import com.raldarel.android.senukai.ui.account.registration.RegistrationFragment;
 import com.raldarel.android.senukai.ui.consent.ConsentActivity;
 import com.raldarel.android.senukai.ui.language.SelectLanguageActivity;
+import com.raldarel.android.senukai.utils.widgets.PasswordToggleEditText;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -44,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
@@ -125,6 +131,37 @@ public class AccountScreensTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void registrationIsDrawnWithItsFieldsNamedAndThePasswordsToggle() {
+    RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class,
+        RegistrationActivity.getIntent(app())).setup().get();
+    RegistrationFragment form = (RegistrationFragment) activity.getSupportFragmentManager()
+        .getFragments().get(0);
+    assertEquals("First name", form.binding.nameEditText.getHint().toString());
+    assertEquals("Last name", form.binding.phoneEditText.getHint().toString());
+    assertEquals("E-mail", form.binding.emailEditText.getHint().toString());
+    PasswordToggleEditText password = form.binding.passwordEditText;
+    assertEquals("Password", password.getHint().toString());
+
+    // the eye is drawn (a decoded picture), and its two states tell apart: the hidden password's
+    // disc covers the point above the centre, the shown password's bar does not
+    await("the laid out form", () -> password.getWidth() > 0);
+    int x = password.iconRect.centerX();
+    int y = password.iconRect.top + password.iconRect.height() / 5;
+    int hidden = drawn(password).getPixel(x, y);
+    password.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    password.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    assertTrue(password.passwordVisible);
+    assertNotEquals(hidden, drawn(password).getPixel(x, y));
+  }
+
+  private static Bitmap drawn(View view) {
+    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(bitmap));
+    return bitmap;
+  }
+
+  @Test
   public void personalInfoEditShowsTheUserAndSavesTheChangeAtTheShop() {
     app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
         .toBlocking().first();
@@ -193,15 +230,19 @@ public class AccountScreensTest {
     ConsentActivity activity = Robolectric.buildActivity(ConsentActivity.class,
         ConsentActivity.createIntent(app())).setup().get();
     activity.binding.executePendingBindings();
-    // the e-mail offers' box (the binding's second box writes the first consent)
-    activity.binding.marketingCheckBox2.setChecked(true);
+    // the boxes start as the member's consents stand (the seed's member: the first only); the
+    // e-mail offers' box (the binding's second box) is the first consent
+    await("the member's consents", () -> activity.binding.marketingCheckBox2.isChecked());
+    assertFalse(activity.binding.marketingCheckBox1.isChecked());
+    activity.binding.marketingCheckBox2.setChecked(false);
+    activity.binding.marketingCheckBox1.setChecked(true);
     activity.binding.acceptButton.performClick();
     await("the answered consent's close", activity::isFinishing);
-    assertTrue(activity.getPresenter().marketingConsent1.get());
+    assertFalse(activity.getPresenter().marketingConsent1.get());
     // read back from the shop itself
     String me = new Scanner(new URL(server.url() + "v1/me.json?access_token="
         + app().prefs.getAccessToken()).openStream(), "UTF-8").useDelimiter("\\A").next();
-    assertTrue(me, me.matches("(?s).*\"marketing_consent\"\\s*:\\s*true.*"));
+    assertTrue(me, me.matches("(?s).*\"marketing_consent\"\\s*:\\s*false.*"));
   }
 
   @Test

@@ -72,6 +72,18 @@ public class CartTest {
     show("the shipping methods", checkout, "Kurjeris");
   }
 
+  @Test
+  public void anEmptyCartSaysSo() {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class,
+        LobbyActivity.getIntent(app(), LobbyTab.CART)).setup().get();
+    lobby.binding.bottomNavigation.setSelectedItemId(LobbyTab.CART.ordinal());
+    // the cart's empty state (InfoState case 7) at its fixed string ids
+    show("the empty cart", lobby, "Cart is empty");
+  }
+
   /** The view in root that shows text, or null. */
   private static View withText(View root, String text) {
     if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

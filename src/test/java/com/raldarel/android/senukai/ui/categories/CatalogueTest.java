@@ -131,6 +131,29 @@ public class CatalogueTest {
   }
 
   @Test
+  public void theChosenSortOrdersTheList() throws Exception {
+    CategoriesActivity categories = launch(
+        CategoriesActivity.createIntent(app, Operation.category(2L), true, "Elektriniai įrankiai"));
+    View screen = categories.getWindow().getDecorView();
+    String grinder = "Kampinis šlifuoklis Makita GA5030";
+    await("the products", () -> texts(screen).indexOf(DRILL) >= 0
+        && texts(screen).indexOf(DRILL) < texts(screen).indexOf(grinder));
+
+    // the sort screen sends its choice on as the app's f[order] (a JSON array)
+    click(screen, "Sort");
+    IntentForResult toSort = shadowOf(categories).getNextStartedActivityForResult();
+    FilterSelectionActivity sort = launch(toSort.intent);
+    await("the sorts", () -> texts(sort.getWindow().getDecorView()).contains("Pigiausios viršuje"));
+    click(sort.getWindow().getDecorView(), "Pigiausios viršuje");
+    sort.findViewById(R.id.filter_submit).performClick();
+    shadowOf(categories).receiveResult(
+        toSort.intent, Activity.RESULT_OK, shadowOf(sort).getResultIntent());
+
+    await("the cheaper first", () -> texts(screen).indexOf(grinder) >= 0
+        && texts(screen).indexOf(grinder) < texts(screen).indexOf(DRILL));
+  }
+
+  @Test
   public void theLoyaltyCardsCodeIsDrawn() throws Exception {
     // As the loyalty card's screen opens it with the card's code.
     Barcode card = Barcode.builder().type("ean13").data("4000000000006").build();

@@ -123,15 +123,19 @@ public class CheckoutTest {
   @Test
   public void aCourierOrderIsPaidOnCollectionAndConfirmed() {
     server = startShop(0);
+    // the shop's Remote Config turns the rating on (the stand-in fetches it from the shop)
+    app().getAppRemoteConfig().refresh();
+    await("the shop's features", () -> app().getFeatures().hasFeature("rating"));
+    app().prefs.incrementPurchaseCount();
     CheckoutActivity checkout = openCheckout();
     placeCourierOrder(checkout, "Atsiskaitymas atsiimant");
     show("the confirmation", checkout, "Order no. SN");
     assertNull(app().prefs.getCartToken());
 
     // from the second purchase on, the confirmation's rating dialog: a low rating asks for words
-    app().prefs.incrementPurchaseCount();
     ConfirmationFragment confirmation = (ConfirmationFragment) checkout.getCurrentPage();
-    confirmation.showRatingDialog();
+    await("the rating dialog", () -> confirmation.ratingDialog != null
+        && confirmation.ratingDialog.dialog.isShowing());
     RatingDialog rating = confirmation.ratingDialog;
     rating.ratingBar.setRating(2f);
     rating.commentView.setText("Per ilgai");

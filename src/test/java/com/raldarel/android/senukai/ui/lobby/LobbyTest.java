@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.ui.account.login.LoginFragment;
+import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
 import com.raldarel.android.senukai.ui.advert.AdvertFragment;
 import com.raldarel.android.senukai.ui.developer.DeveloperOptionsActivity;
 import com.raldarel.android.senukai.ui.language.SelectLanguageActivity;
@@ -82,6 +83,16 @@ public class LobbyTest {
     lobby.binding.bottomNavigation.setSelectedItemId(LobbyTab.CATEGORIES.ordinal());
     await("the categories", () -> texts(lobby).contains("Įrankiai"));
     assertEquals(LobbyTab.CATEGORIES.ordinal(), lobby.binding.viewPager.getCurrentItem());
+    // a category with children opens them, a leaf its products
+    View catalog = pages(lobby).fragments[LobbyTab.CATEGORIES.ordinal()].requireView();
+    tap(lobby, catalog, "Įrankiai");
+    await("the category", () -> shadowOf(lobby).peekNextStartedActivity() != null);
+    Intent category = shadowOf(lobby).getNextStartedActivity();
+    assertEquals(CategoriesActivity.class.getName(), category.getComponent().getClassName());
+    assertFalse(category.getBooleanExtra("extra.all.products", true));
+    tap(lobby, catalog, "Namų apyvoka");
+    await("the leaf", () -> shadowOf(lobby).peekNextStartedActivity() != null);
+    assertTrue(shadowOf(lobby).getNextStartedActivity().getBooleanExtra("extra.all.products", false));
 
     // a guest's profile tab is the log-in form
     lobby.binding.bottomNavigation.setSelectedItemId(LobbyTab.PROFILE.ordinal());
