@@ -127,7 +127,7 @@ final class FrontPageHandlers {
     for (Promotion p : s.promotions.values()) {
       if (p.parentId == null) {
         items.add(J.o("id", String.valueOf(p.id), "name", p.name, "date", null,
-            "url", v.abs("/v1/promotions/" + p.id + ".json")));
+            "url", v.abs("/pages/leidinys-" + p.id)));
       }
     }
     return J.o("type", "magazines", "identifier", "promotions", "title", "Leidiniai", "items", items);
