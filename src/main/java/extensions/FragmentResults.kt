@@ -2,8 +2,9 @@ package extensions
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.raldarel.android.senukai.R
 
-/** Hands the result to the fragments that listen under [requestKey] on this activity's fragment manager. */
+/** Hands the result to the screens that listen under [requestKey] on their parent fragment manager: the main navigation host's. */
 fun FragmentActivity.sendFragmentResult(result: Bundle, requestKey: String) {
-    supportFragmentManager.setFragmentResult(requestKey, result)
+    supportFragmentManager.findFragmentById(R.id.navHostFragmentId)!!.childFragmentManager.setFragmentResult(requestKey, result)
 }

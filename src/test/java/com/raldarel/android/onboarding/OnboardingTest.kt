@@ -21,6 +21,7 @@ import com.raldarel.android.onboarding.ui.onboardingnotifications.OnboardingNoti
 import com.raldarel.android.onboarding.ui.onboardingselectstore.OnboardingSelectStoreFragment
 import com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpFragment
 import com.raldarel.android.auth.ui.auth.AuthFragment
+import com.raldarel.android.auth.ui.login.LogInFragment
 import com.raldarel.android.onboarding.ui.onboardingstore.OnboardingStoreFragment
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
@@ -261,11 +262,15 @@ class OnboardingTest {
         return host
     }
 
-    /** Signs a member without a store in and hands the sign-up step the auth screen's result. */
+    /** A member without a store logs in from the sign-up step; the auth screen's result leads on to the store step. */
     private fun toStore(): NavHostFragment {
         val host = toSignUp()
-        signIn(graph, server)
-        host.childFragmentManager.setFragmentResult("requestKeyAuthResult", Bundle())
+        (shown(host) as OnboardingSignUpFragment).binding.fragmentOnboardingSignUpBtnLogIn.performClick()
+        val page = { (shown(host) as? AuthFragment)?.childFragmentManager?.findFragmentByTag("f0") as LogInFragment? }
+        assertTrue(settle { page()?.view != null })
+        page()!!.binding.editTextLogInEmail.setText("jonas@example.com")
+        page()!!.binding.editTextLogInPassword.setText("Slaptazodis1")
+        page()!!.binding.buttonLogInEmail.performClick()
         assertTrue(settle { shown(host) is OnboardingStoreFragment })
         return host
     }
