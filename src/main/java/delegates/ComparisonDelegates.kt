@@ -2,13 +2,15 @@ package delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.raldarel.android.senukai.R
 import models.ComparisonHeaderItem
 import models.ComparisonProductItem
 
-/** A compared product in the comparison bar: its name opens it, the cross removes it. */
+/** A compared product in the comparison bar: its picture opens it, the cross removes it. */
 class ComparisonProductDelegateAdapter(
     private val onDeleteProductClick: (Long) -> Unit,
     private val onProductClick: (Long) -> Unit,
@@ -20,9 +22,9 @@ class ComparisonProductDelegateAdapter(
         ) {}
 
     override fun onBindViewHolder(item: ComparisonProductItem, viewHolder: RecyclerView.ViewHolder, payload: ArrayList<Any>) {
-        val name = viewHolder.itemView.findViewById<TextView>(R.id.comparisonProductName)
-        name.text = item.name
-        name.setOnClickListener { onProductClick(item.id) }
+        val image = viewHolder.itemView.findViewById<ImageView>(R.id.comparisonProductImage)
+        Glide.with(image).load(item.image).into(image)
+        image.setOnClickListener { onProductClick(item.id) }
         viewHolder.itemView.findViewById<TextView>(R.id.comparisonProductDelete)
             .setOnClickListener { onDeleteProductClick(item.id) }
     }

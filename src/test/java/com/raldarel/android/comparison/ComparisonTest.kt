@@ -3,6 +3,7 @@ package com.raldarel.android.comparison
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -71,6 +72,10 @@ class ComparisonTest {
         fab.performClick()
         val compare: View = bar.findViewById(R.id.comparisonBtn)
         assertTrue(settle { bar.visibility == View.VISIBLE && compare.isEnabled })
+        // Each compared product shows its picture, loaded from the shop
+        val slots = bar.findViewById<RecyclerView>(R.id.comparisonRv)
+        val pictures = { (0 until slots.childCount).mapNotNull { slots.getChildAt(it).findViewById<ImageView>(R.id.comparisonProductImage) } }
+        assertTrue(settle { pictures().size == 2 && pictures().all { it.drawable != null } })
         compare.performClick()
 
         val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
