@@ -204,6 +204,11 @@ class WishlistScreensTest {
         button("Plaktukas", "Edit product").performClick()
         var sheet = main.awaitScreen<WishlistProductEditBottomSheet>()
         assertEquals(listOf("Add to cart", "Share", "Remove"), textViews(sheet.binding.recyclerView).map { it.text.toString() })
+        // Share hands the product's link to the share sheet, as the list's own Share does
+        sheet.requireView().tap("Share")
+        assertTrue(settle { shadowOf(main).peekNextStartedActivity() != null })
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(server.url().trimEnd('/') + "/products/1003", shared.getStringExtra(Intent.EXTRA_TEXT))
         sheet.requireView().tap("Add to cart")
         assertTrue(settle { shop.call("GET", "v2/cart.json").contains("\"product_id\":1003") && !sheet.isAdded })
         assertEquals(listOf(1003L, 1004L), shop.productIds(1))

@@ -72,6 +72,7 @@ class WishlistProductEditBottomSheet :
                                 is WishlistProductEditEffect.OpenLink -> {
                                     intentUtils.openUrl(requireContext(), it.url)
                                 }
+                                is WishlistProductEditEffect.Share -> intentUtils.shareText(requireContext(), it.text)
 
                                 WishlistProductEditEffect.Dismiss -> dismiss()
                                 is WishlistProductEditEffect.ShowError -> {

@@ -44,6 +44,7 @@ sealed class WishlistProductEditOutputMessage {
 /** What the sheet does once. */
 sealed class WishlistProductEditEffect {
     data class OpenLink(val url: String) : WishlistProductEditEffect()
+    data class Share(val text: String) : WishlistProductEditEffect()
     data object Dismiss : WishlistProductEditEffect()
     data class ShowError(val message: String?) : WishlistProductEditEffect()
 }
@@ -98,7 +99,7 @@ class WishlistProductEditViewModel @Inject constructor(
                     when (message) {
                         WishlistProductEditOutputMessage.Close -> WishlistProductEditEffect.Dismiss
                         is WishlistProductEditOutputMessage.Error -> WishlistProductEditEffect.ShowError(message.error.message)
-                        is WishlistProductEditOutputMessage.ShareProduct -> WishlistProductEditEffect.OpenLink(message.data.url)
+                        is WishlistProductEditOutputMessage.ShareProduct -> WishlistProductEditEffect.Share(message.data.url)
                     },
                 )
             }
