@@ -10,4 +10,5 @@ data class UserDataUpdate(
     val isPhoneSearchable: Boolean?,
     val isMale: Boolean?,
     val birthDate: LocalDate?,
+    val phoneNumber: String?,
 )

@@ -10,6 +10,7 @@ import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
+import com.raldarel.android.core.views.PrefixTextInputLayout
 import com.raldarel.android.senukai.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** R6: the user's data, shown from the shop's profile; an edit is saved there, an empty name is refused. */
+/** R6: the user's data, shown from the shop's profile; an edit (the phone too) is saved there, an empty name is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ProfileUserDataTest {
@@ -55,6 +56,9 @@ class ProfileUserDataTest {
 
         activity.findViewById<EditText>(R.id.surnameEt).setText("Petraitis")
         assertTrue(settle { "\"last_name\":\"Petraitis\"" in me(token) })
+        // The phone goes to the shop whole, with the prefix the field draws
+        activity.findViewById<PrefixTextInputLayout>(R.id.phonePrefixTil).editText.setText("61234567")
+        assertTrue(settle { "\"phone_number\":\"+37061234567\"" in me(token) })
 
         name().setText("")
         val field = activity.findViewById<TextInputLayout>(R.id.nameTil)

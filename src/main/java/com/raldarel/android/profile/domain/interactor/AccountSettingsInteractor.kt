@@ -16,10 +16,12 @@ class AccountSettingsInteractor @Inject constructor(private val userSettingsApi:
         isPhoneSearchable: Boolean?,
         isMale: Boolean?,
         birthDate: LocalDate?,
+        phoneNumber: String?,
     ) {
         val fields = mutableMapOf("first_name" to firstName, "last_name" to lastName)
         isMale?.let { fields["profile[gender]"] = if (it) "male" else "female" }
         birthDate?.let { fields["profile[birth_date]"] = it.toString() }
+        phoneNumber?.let { fields["phone_number"] = it }
         fromServer { userSettingsApi.updateUser(fields) }
     }
 }

@@ -45,7 +45,7 @@ data class ProfileUserData(
 )
 
 /**
- * The user's data: loaded from the shop's profile, and each edit of the name or birth date saved
+ * The user's data: loaded from the shop's profile, and each edit of the name, phone or birth date saved
  * at the shop as it is made (the save button only closes the screen); a field the shop refuses
  * shows its message.
  */
@@ -110,7 +110,9 @@ class ProfileUserDataViewModel @Inject constructor(
 
     fun updatePersonalCode(personalCode: String?) = edit { it.copy(personalCode = personalCode) }
 
-    fun updatePhoneNumber(phoneNumber: String) = edit { it.copy(phoneNumber = phoneNumber) }
+    /** The field holds the number after its drawn prefix (R.string.phone_prefix); the shop keeps it whole. */
+    fun updatePhoneNumber(phoneNumber: String) =
+        edit { it.copy(phoneNumber = if (phoneNumber.isEmpty() || phoneNumber.startsWith("+")) phoneNumber else "+370$phoneNumber") }
 
     fun updateBirthDate(date: LocalDate) {
         birthDates.value = SelectedStore(date)
@@ -118,7 +120,7 @@ class ProfileUserDataViewModel @Inject constructor(
     }
 
     /** The saved fields; the screen does not change the gender, and the shop keeps no phone search flag. */
-    private fun ProfileUserData.toUpdate() = UserDataUpdate(id, firstName, lastName, null, null, birthDate)
+    private fun ProfileUserData.toUpdate() = UserDataUpdate(id, firstName, lastName, null, null, birthDate, phoneNumber)
 
     private fun edit(change: (ProfileUserData) -> ProfileUserData) {
         val current = edits.value ?: userData.state.value ?: return

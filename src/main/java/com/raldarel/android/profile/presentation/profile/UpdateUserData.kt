@@ -10,6 +10,7 @@ internal suspend fun ProfileViewModelImpl.updateUserData(userData: UserDataUpdat
         lastName = userData.lastName,
         isPhoneSearchable = userData.isPhoneSearchable,
         isMale = userData.isMale,
-        birthDate = userData.birthDate
+        birthDate = userData.birthDate,
+        phoneNumber = userData.phoneNumber,
     )
 }
