@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.ui.mocks.MocksTogglesFragment
 
 /**
  * Wires the QA settings screen's fields: saving (button or the keyboard's done) and resetting the
- * base URL. The labels are filled from the view model's state.
+ * base URL, and resetting the onboarding. The labels are filled from the view model's state.
  */
 fun MocksTogglesFragment.setupTextField(
     infoLabel: TextView,
@@ -22,4 +22,5 @@ fun MocksTogglesFragment.setupTextField(
         (actionId == EditorInfo.IME_ACTION_DONE).also { done -> if (done) viewModel.saveBaseUrl(baseUrlEt.text.toString()) }
     }
     resetUrlBtn.setOnClickListener { viewModel.resetBaseUrl() }
+    onboardingReset.setOnClickListener { viewModel.resetOnboarding() }
 }
