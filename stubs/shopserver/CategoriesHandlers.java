@@ -5,8 +5,9 @@
  *   GET /v2/categories/{id}.json       {"category": Category, "categories": [its children]}; 404 if unknown
  *   GET /v2/catalog/products.json      the product list: f[category_id], f[s], f[promo][] (repeatable),
  *                                      f[include_unsellable], the filters of /v2/catalog/filters.json
- *                                      (f[sort], f[price_from], f[price_to], f[attributes][NAME][]), page,
- *                                      per_page -> {"items": [product, with "liked"], "total"}
+ *                                      (f[sort], f[price_from], f[price_to], f[attributes][NAME][]), a shop
+ *                                      link's f[attrs][] (attribute values by number, see attributeValues),
+ *                                      page, per_page -> {"items": [product, with "liked"], "total"}
  *   GET /v2/catalog/filters.json       the same parameters -> {"filters": [Filter]}: the sort, the price
  *                                      range and the attributes with two or more values, each with the
  *                                      number of products that a value would show
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import shopserver.Http.ApiError;
 import shopserver.Http.Req;
@@ -32,6 +34,7 @@ final class CategoriesHandlers {
 
   static final String SORT = "f[sort]";
   static final String PROMO = "f[promo][]";
+  static final String ATTR_IDS = "f[attrs][]";
 
   static void register(Http.Router r, ShopServer srv) {
     Store s = srv.store;
@@ -79,6 +82,16 @@ final class CategoriesHandlers {
   /** The old listing's rules (category tree, text, stock, price, attributes), then the promotions. */
   static List<Product> products(Store s, Req req, boolean all) throws ApiError {
     List<Product> found = SearchHandlers.filtered(s, req, all);
+    if (all) {
+      List<Map.Entry<String, String>> values = attributeValues(s);
+      Map<String, Set<String>> wanted = new LinkedHashMap<>();
+      for (String id : req.params(ATTR_IDS)) {
+        int n = id.matches("\\d{1,9}") ? Integer.parseInt(id) : 0;
+        if (n < 1 || n > values.size()) return new ArrayList<>();
+        wanted.computeIfAbsent(values.get(n - 1).getKey(), k -> new LinkedHashSet<>()).add(values.get(n - 1).getValue());
+      }
+      found.removeIf(p -> wanted.entrySet().stream().anyMatch(w -> !w.getValue().contains(p.attributes.get(w.getKey()))));
+    }
     List<String> promoIds = req.params(PROMO);
     if (promoIds.isEmpty()) return found;
     Set<Long> trees = new LinkedHashSet<>();
@@ -89,6 +102,17 @@ final class CategoriesHandlers {
     }
     found.removeIf(p -> !trees.contains(p.categoryId));
     return found;
+  }
+
+  /** Every attribute value of the catalogue, by name, then value: f[attrs][] names one by its place here, from 1. */
+  static List<Map.Entry<String, String>> attributeValues(Store s) {
+    TreeMap<String, TreeSet<String>> all = new TreeMap<>();
+    for (Product p : s.products.values()) {
+      p.attributes.forEach((name, value) -> all.computeIfAbsent(name, k -> new TreeSet<>()).add(value));
+    }
+    List<Map.Entry<String, String>> out = new ArrayList<>();
+    all.forEach((name, values) -> values.forEach(value -> out.add(Map.entry(name, value))));
+    return out;
   }
 
   static Map<String, Object> option(String title, String value, boolean selected, Integer count) {

@@ -477,7 +477,8 @@ class MainActivity : BaseActivity() {
                     DeepLinkDestination.MembershipSignUp
                 }
                 115 -> DeepLinkDestination.Comparison
-                else -> DeepLinkDestination.Web(uri)
+                // The browser gets the link whole, its locale segment too
+                else -> DeepLinkDestination.Web(data)
             }
         } else {
             null

@@ -55,7 +55,7 @@ class DeepLinkRoutingTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, link("lt/gift-cards?x=1")).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Uri.parse("https://shop.example/gift-cards?x=1"), shadowOf(activity).nextStartedActivity.data)
+        assertEquals(Uri.parse("https://shop.example/lt/gift-cards?x=1"), shadowOf(activity).nextStartedActivity.data)
 
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         val routed = mutableListOf<DeepLinkDestination>()

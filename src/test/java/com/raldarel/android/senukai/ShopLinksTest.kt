@@ -72,7 +72,7 @@ class ShopLinksTest {
 
         controller.newIntent(resolved("https://www.store.example/lt/gift-cards"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Uri.parse("https://www.store.example/gift-cards"), shadowOf(controller.get()).nextStartedActivity.data)
+        assertEquals(Uri.parse("https://www.store.example/lt/gift-cards"), shadowOf(controller.get()).nextStartedActivity.data)
         controller.destroy()
     }
 }
