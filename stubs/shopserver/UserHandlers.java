@@ -4,6 +4,7 @@
  *   GET    /v1/me.json                 {"user": User}
  *   POST   /v1/users.json              register: {"user": User, "oauth": OAuth}; 422 {"error": {field: [msg]}}
  *   PATCH  /v1/users.json              profile fields (profile[store_id]: the user's store, a known one) or the two marketing consents
+ *                                      a guest not signed in (its X-Session-Id) sets only the session's store
  *   DELETE /v1/users.json              deletes the account, its tokens, addresses and wish lists
  *   POST   /v1/users/password.json     password reset request (422 for an unknown email): mails the reset link
  *   POST   /v1/users/facebook.json     sign in with a Facebook token (user found or created)
@@ -70,6 +71,14 @@ final class UserHandlers {
     });
 
     r.patch("/v1/users.json", req -> {
+      String session = req.header("X-Session-Id");
+      if (req.user() == null && session != null && !session.isBlank() && req.has("profile[store_id]")) {
+        String storeId = trim(req.param("profile[store_id]"));
+        if (storeId == null || !storeId.matches("\\d{1,18}") || !s.shops.containsKey(Long.parseLong(storeId))) {
+          throw ApiError.invalid("store_id", "neteisinga parduotuvė");
+        }
+        return J.o("user", J.o("id", null, "profile", J.o("store_id", Long.parseLong(storeId))));
+      }
       User u = req.requireUser();
       Map<String, List<String>> errors = new LinkedHashMap<>();
       if (req.has("first_name") && trim(req.param("first_name")) == null) add(errors, "first_name", "negali būti tuščias");
