@@ -185,8 +185,8 @@ sealed class AccountSettingsEvent {
     data class OpenStoreInfo(val store: com.raldarel.android.core.domain.models.store.StoreItem) : AccountSettingsEvent()
 
     // checkout-sheets
-    /** The shipping address sheet's message [message] (a string resource). */
-    data class ShowMessage(val message: Int) : AccountSettingsEvent()
+    /** The shipping address sheet's contact form for [message]: a new address, or the one it names. */
+    data class ShowMessage(val message: com.raldarel.android.core.ui.address.model.ContactDetailsParams) : AccountSettingsEvent()
 
     companion object {
         private val bus = MutableSharedFlow<ConsumableEvent<AccountSettingsEvent>>(extraBufferCapacity = 8)

@@ -588,7 +588,7 @@ class MainViewModel @Inject constructor(
             AccountSettingsEvent.PromoCategories -> NavigationData.BottomNav(null, actionId = R.id.actionGlobalToPromoCategories)
             AccountSettingsEvent.Back, AccountSettingsEvent.Dismiss -> NavigationData.PopBackStack()
             is AccountSettingsEvent.Update, is AccountSettingsEvent.Message, AccountSettingsEvent.Review -> return
-            is AccountSettingsEvent.ShowMessage -> return alerts.show(application.getString(event.message), SenukaiAlertType.WARNING, true)
+            is AccountSettingsEvent.ShowMessage -> return navigate(AccountSettingsEvent.EditAddress(event.message))
             is AccountSettingsEvent.OrderSuccess -> NavigationData.BottomNav(null, actionId = R.id.toCheckoutSuccess, args = Bundle().apply {
                 putLong("orderId", event.orderId)
                 putString("source", event.source.name)

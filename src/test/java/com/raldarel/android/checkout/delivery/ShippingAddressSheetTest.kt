@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import profileitems.ProfileInfoItem
 import remote.AddressRequest
 
-/** K9: the shipping address sheet lists the member's addresses and hands the picked one back; an incomplete one is refused. */
+/** K9: the shipping address sheet lists the member's addresses and hands the picked one back; an incomplete one opens in the contact form. */
 @RunWith(RobolectricTestRunner::class)
 class ShippingAddressSheetTest {
 
@@ -64,23 +64,22 @@ class ShippingAddressSheetTest {
     }
 
     @Test
-    fun anAddressWithoutThePlaceACourierNeedsIsRefused() {
+    fun anAddressWithoutThePlaceACourierNeedsIsRefusedToTheContactForm() {
         host.openSummary()
         var result: Long? = null
         host.activity.supportFragmentManager.setFragmentResultListener("requestKeyShippingAddressResult", host.activity) { _, bundle ->
             result = bundle.getLong("resultKey")
         }
         host.navController.navigate(R.id.shippingAddressBottomSheet, bundleOf("params" to ShippingAddressParams(1, AddressType.COURIER)))
-        val sheet = sheet()
+        var sheet = sheet()
+        assertEquals(listOf(1L, contactId), host.rows(sheet.binding.bottomSheetShippingAddressRv).map { (it as ProfileInfoItem).id })
         host.tapRow(sheet.binding.bottomSheetShippingAddressRv) { (it as ProfileInfoItem).id == contactId }
-        assertTrue(host.waitFor {
-            (sheet.viewModel().uiState.state.value.action?.peekContent() as? ShippingAddressAction.ShowMessage)?.message == R.string.shipping_address_incomplete
-        })
-        assertTrue(host.shown === sheet)
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.core.ui.address.ContactDetailsFragment })
         assertNull(result)
-        val message = host.activity.getString(R.string.shipping_address_incomplete)
-        assertTrue(host.waitFor { ArrayList<View>().also { host.activity.window.decorView.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
 
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.navController.navigate(R.id.shippingAddressBottomSheet, bundleOf("params" to ShippingAddressParams(1, AddressType.COURIER)))
+        sheet = sheet()
         host.tapRow(sheet.binding.bottomSheetShippingAddressRv) { (it as ProfileInfoItem).id == 1L }
         assertTrue(host.waitFor { result == 1L && host.shown !is ShippingAddressBottomSheet })
     }

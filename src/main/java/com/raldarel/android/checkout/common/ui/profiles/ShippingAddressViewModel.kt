@@ -10,20 +10,19 @@ import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.address.model.ContactDetailsParams
 import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
-import com.raldarel.android.senukai.R
 import events.ConsumableEvent
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
-import navigation.AccountSettingsEvent
-import profileitems.AddressItem
-import profileitems.GuestAddressItem
 import profileitems.ProfileInfoItem
 
 /** What the shipping address sheet shows: its title ([address]), the user's addresses, its progress and how it ends. */
@@ -38,7 +37,8 @@ sealed class ShippingAddressAction {
     /** The address [success] (its id) was picked: it goes back to the screen that opened the sheet. */
     data class Success(val success: Long) : ShippingAddressAction()
 
-    data class ShowMessage(@StringRes val message: Int) : ShippingAddressAction()
+    /** The contact form for [message]: a new address, or the one it names. */
+    data class ShowMessage(val message: ContactDetailsParams) : ShippingAddressAction()
 
     data object Dismiss : ShippingAddressAction()
 
@@ -54,21 +54,35 @@ sealed class ShippingAddressEvent {
     data object OnActionClicked : ShippingAddressEvent()
 }
 
+/** What the sheet's steps reduce into its [ShippingAddressState]. */
+sealed class ShippingAddressChange {
+    data class Title(@StringRes val titleRes: Int) : ShippingAddressChange()
+    data class ShowAction(val action: ShippingAddressAction) : ShippingAddressChange()
+    data object Loading : ShippingAddressChange()
+    data class ShowError(val error: Throwable) : ShippingAddressChange()
+    data class Content(val items: List<ProfileInfoItem>) : ShippingAddressChange()
+}
+
+/** The one in use first; the others keep their order. */
+internal class ShippingAddressItemComparator : Comparator<ProfileInfoItem> {
+    override fun compare(a: ProfileInfoItem, b: ProfileInfoItem) = b.isSelected.compareTo(a.isSelected)
+}
+
 /**
  * The shipping address sheet over the delivery and payment summaries: lists the user's addresses
- * of the kind that [params] asks for, the one in use marked. A tapped address goes back when it
- * holds what the contact form requires of that kind; an incomplete one is refused.
+ * of the kind that [params] asks for, the one in use marked; a tapped one goes back, edit and new
+ * address open the contact form. Its steps are the ShippingAddressViewModel* files.
  */
 class ShippingAddressViewModel @Inject constructor(
     handle: SavedStateHandle,
     private val userAddressInteractor: UserAddressInteractorImpl,
-    private val userSession: UserSession,
+    val userSession: UserSession,
 ) : BaseViewModel() {
 
     val params: ShippingAddressParams = handle.get<ShippingAddressParams>("params")!!
 
     inner class UiState {
-        internal val mutable = MutableStateFlow(ShippingAddressState(address = title()))
+        internal val mutable = MutableStateFlow(ShippingAddressState())
         val state: StateFlow<ShippingAddressState> = mutable.asStateFlow()
     }
 
@@ -76,42 +90,51 @@ class ShippingAddressViewModel @Inject constructor(
 
     /** The sheet's buttons hand their clicks in here. */
     inner class Changes {
-        fun send(event: ShippingAddressEvent) = when (event) {
-            ShippingAddressEvent.DialogClosed -> end(ShippingAddressAction.Dismiss)
-            ShippingAddressEvent.OnActionClicked -> editAddress(ContactDetailsParams(params.addressType.toContactDetailsViewType()))
+        fun send(event: ShippingAddressEvent) {
+            when (event) {
+                ShippingAddressEvent.DialogClosed -> closeClicks.tryEmit(Unit)
+                ShippingAddressEvent.OnActionClicked -> newAddressClicks.tryEmit(Unit)
+            }
         }
     }
 
     val shippingAddressChanges = Changes()
 
-    private var addresses: List<Address> = emptyList()
+    private val closeClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val newAddressClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val addressClicks = MutableSharedFlow<ProfileInfoItem>(extraBufferCapacity = 1)
+    private val editAddressClicks = MutableSharedFlow<ProfileInfoItem>(extraBufferCapacity = 1)
 
     init {
         viewModelScope.launch {
-            try {
-                addresses = userAddressInteractor.getShippingAddresses().first().filter {
-                    (it.type == AddressType.COMPANY) == (params.addressType == AddressType.COMPANY)
-                }
-                uiState.mutable.update { it.copy(items = addresses.map(::toItem), inProgress = false) }
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                errorReporter().report(e)
-                uiState.mutable.update { it.copy(inProgress = false) }
-                end(ShippingAddressAction.ShowError(e))
-            }
+            merge(
+                flow { emitTitle(this) },
+                itemsFlow(startTrigger()),
+                closeClicks.toCloseState(),
+                toNewAddressState(newAddressClicks),
+                toEditAddressState(editAddressClicks),
+                addressClicks.toAddressChangeState(),
+            )
+                .catch { handleStateError(this, it) }
+                .collect { change -> uiState.mutable.update { reduceState(it, change) } }
         }
     }
 
-    fun onShippingAddressChange(item: ProfileInfoItem) {
-        val address = addresses.firstOrNull { it.id == item.id } ?: return
-        end(if (isComplete(address)) ShippingAddressAction.Success(address.id) else ShippingAddressAction.ShowMessage(R.string.shipping_address_incomplete))
+    private var addresses: List<Address> = emptyList()
+
+    /** The user's addresses of the sheet's kind: its company addresses, or all the others. */
+    internal fun addresses() = userAddressInteractor.getShippingAddresses().map { list ->
+        list.filter { (it.type == AddressType.COMPANY) == (params.addressType == AddressType.COMPANY) }.also { addresses = it }
     }
 
-    fun onEditAddressClick(item: ProfileInfoItem) = editAddress(ContactDetailsParams(item.type.toContactDetailsViewType(), item.id))
+    /** A tapped address goes back; one short of what the contact form requires of the kind opens in the form instead. */
+    fun onShippingAddressChange(item: ProfileInfoItem) {
+        val address = addresses.firstOrNull { it.id == item.id } ?: return
+        if (isComplete(address)) addressClicks.tryEmit(item) else editAddressClicks.tryEmit(item)
+    }
 
-    private fun editAddress(params: ContactDetailsParams) {
-        AccountSettingsEvent.send(AccountSettingsEvent.EditAddress(params))
-        end(ShippingAddressAction.Dismiss)
+    fun onEditAddressClick(item: ProfileInfoItem) {
+        editAddressClicks.tryEmit(item)
     }
 
     /** The contact form's checks for the sheet's kind: name, surname and phone; a courier or company address, its place; a company, its name and code. */
@@ -122,31 +145,6 @@ class ShippingAddressViewModel @Inject constructor(
             listOf(address.companyName, address.companyCode).none { it.isNullOrBlank() }
         return address.firstName.isNotBlank() && address.lastName.isNotBlank() && PHONE.matches(address.phoneNumber) && place && company
     }
-
-    private fun toItem(address: Address): ProfileInfoItem {
-        val label = "${address.firstName} ${address.lastName}"
-        val isCourier = params.addressType == AddressType.COURIER
-        val fullAddress = if (address.type == AddressType.PICKUP) {
-            address.phoneNumber
-        } else {
-            listOf(address.street, address.postCode, address.city).filter { !it.isNullOrBlank() }.joinToString(", ")
-        }
-        val isSelected = address.id == params.selectedId
-        // Guests get GuestAddressItem except on courier addresses, which always use AddressItem.
-        return if (!userSession.isAuthorized && !isCourier) {
-            GuestAddressItem(address.id, fullAddress, label, isSelected, address.type)
-        } else {
-            AddressItem(address.id, fullAddress, label, isSelected, address.type, isCourier)
-        }
-    }
-
-    private fun title() = when (params.addressType) {
-        AddressType.COURIER -> R.string.courier_delivery_title_label
-        AddressType.COMPANY -> R.string.compaty_shipping_address_selection_title
-        AddressType.PICKUP -> R.string.profile_selection_bottom_sheet_title
-    }
-
-    private fun end(action: ShippingAddressAction) = uiState.mutable.update { it.copy(action = ConsumableEvent(action)) }
 
     private companion object {
         /** The contact form's phone rule. */

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.map
 /**
  * Every close click maps to the same action. The Unit payload is ignored.
  */
-internal fun Flow<Unit>.toCloseState(): Flow<ShippingAddressState> =
-    map { ShippingAddressState.ShowAction(ShippingAddressAction.CloseClicked) }
+internal fun Flow<Unit>.toCloseState(): Flow<ShippingAddressChange> =
+    map { ShippingAddressChange.ShowAction(ShippingAddressAction.Dismiss) }

@@ -11,11 +11,11 @@ import profileitems.ProfileInfoItem
  */
 internal fun ShippingAddressViewModel.toEditAddressState(
     source: Flow<ProfileInfoItem>
-): Flow<ShippingAddressState> =
+): Flow<ShippingAddressChange> =
     source.map { item ->
-        ShippingAddressState.ShowAction(
-            ShippingAddressAction.OpenContactDetails(
-                data = ContactDetailsParams(
+        ShippingAddressChange.ShowAction(
+            ShippingAddressAction.ShowMessage(
+                message = ContactDetailsParams(
                     viewType = item.type.toContactDetailsViewType(),
                     addressId = item.id
                 )

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * ShowError also clears isLoading in the reducer, so the loading state ends.
  */
 internal suspend fun ShippingAddressViewModel.handleItemsError(
-    collector: FlowCollector<ShippingAddressState>,
+    collector: FlowCollector<ShippingAddressChange>,
     error: Throwable
 ) {
-    errorLogger.log(error)
-    collector.emit(ShippingAddressState.ShowError(error))
+    errorReporter().report(error)
+    collector.emit(ShippingAddressChange.ShowError(error))
 }

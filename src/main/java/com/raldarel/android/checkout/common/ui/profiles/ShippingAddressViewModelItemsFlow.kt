@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal fun ShippingAddressViewModel.itemsFlow(trigger: Flow<Unit>): Flow<ShippingAddressState> =
+internal fun ShippingAddressViewModel.itemsFlow(trigger: Flow<Unit>): Flow<ShippingAddressChange> =
     trigger
         .flatMapLatest {
             // A new trigger cancels any load still running. The catch is inside, so a failure ends
             // only that load.
-            toAddressItems(repository.getAddresses(params.addressType))
+            toAddressItems(addresses())
                 .onStart {
                     emitLoading()
                 }

@@ -1,9 +1,8 @@
 package com.raldarel.android.checkout.common.ui.profiles
 
-import addresses.Address
+import model.Address
 import addressformat.formatAddress
 import com.raldarel.android.core.domain.models.address.AddressType
-import com.raldarel.android.core.domain.models.user.UserRole
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import profileitems.AddressItem
@@ -15,11 +14,11 @@ import profileitems.GuestAddressItem
  */
 internal fun ShippingAddressViewModel.toAddressItems(
     source: Flow<List<Address>>
-): Flow<ShippingAddressState> =
+): Flow<ShippingAddressChange> =
     source.map { addresses ->
         addresses.map { address ->
             val selectedId = params.selectedId
-            val isGuest = userRole.get() == UserRole.GUEST
+            val isGuest = !userSession.isAuthorized
             val isCourier = params.addressType == AddressType.COURIER
             // Guests get GuestAddressItem except on courier addresses, which always use
             // AddressItem.
@@ -27,7 +26,7 @@ internal fun ShippingAddressViewModel.toAddressItems(
                 GuestAddressItem(
                     id = address.id,
                     fullAddress = address.formatAddress(),
-                    label = address.title,
+                    label = "${address.firstName} ${address.lastName}",
                     isSelected = selectedId?.let { it == address.id } ?: false,
                     type = address.type
                 )
@@ -35,22 +34,18 @@ internal fun ShippingAddressViewModel.toAddressItems(
                 AddressItem(
                     id = address.id,
                     fullAddress = if (isCourier) {
-                        // Street and apartment are each followed by ", " only when non-empty. For
-                        // example, street "Main 1", apartment "" and postcode "01100" give "Main
-                        // 1, 01100".
+                        // The street is followed by ", " only when non-empty (the contact form
+                        // keeps no apartment). For example, street "Main 1" and postcode "01100"
+                        // give "Main 1, 01100".
                         buildString {
-                            append(address.street)
-                            if (address.street.isNotEmpty()) {
+                            append(address.street.orEmpty())
+                            if (!address.street.isNullOrEmpty()) {
                                 append(", ")
                             }
-                            append(address.apartment)
-                            if (address.apartment.isNotEmpty()) {
-                                append(", ")
-                            }
-                            append(address.postcode)
+                            append(address.postCode.orEmpty())
                         }
                     } else address.formatAddress(),
-                    label = address.title,
+                    label = "${address.firstName} ${address.lastName}",
                     isSelected = selectedId?.let { it == address.id } ?: false,
                     type = address.type,
                     isCourier = isCourier
@@ -59,7 +54,7 @@ internal fun ShippingAddressViewModel.toAddressItems(
         }
     }
         .map { items ->
-            ShippingAddressState.Content(
+            ShippingAddressChange.Content(
                 items = items.sortedWith(ShippingAddressItemComparator())
             )
         }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Called from onStart, so Loading goes out before the first address list.
  */
-internal suspend fun FlowCollector<ShippingAddressState>.emitLoading() {
-    emit(ShippingAddressState.Loading)
+internal suspend fun FlowCollector<ShippingAddressChange>.emitLoading() {
+    emit(ShippingAddressChange.Loading)
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.map
 
 internal fun ShippingAddressViewModel.toNewAddressState(
     source: Flow<Unit>
-): Flow<ShippingAddressState> =
+): Flow<ShippingAddressChange> =
     source.map {
         // A new address has no addressId, and its view type comes from the screen's address type.
-        ShippingAddressState.ShowAction(
-            ShippingAddressAction.OpenContactDetails(
-                data = ContactDetailsParams(
+        ShippingAddressChange.ShowAction(
+            ShippingAddressAction.ShowMessage(
+                message = ContactDetailsParams(
                     viewType = params.addressType.toContactDetailsViewType()
                 )
             )

@@ -7,9 +7,9 @@ import profileitems.ProfileInfoItem
 /**
  * Only the chosen item's id is passed on. Its type and label are dropped.
  */
-internal fun Flow<ProfileInfoItem>.toAddressChangeState(): Flow<ShippingAddressState> =
+internal fun Flow<ProfileInfoItem>.toAddressChangeState(): Flow<ShippingAddressChange> =
     map { item ->
-        ShippingAddressState.ShowAction(
-            ShippingAddressAction.ShippingAddressChanged(item.id)
+        ShippingAddressChange.ShowAction(
+            ShippingAddressAction.Success(item.id)
         )
     }

@@ -1,7 +1,6 @@
 package com.raldarel.android.checkout.common.ui.profiles
 
 import com.raldarel.android.checkout.common.ui.profiles.ShippingAddressAction
-import com.raldarel.android.checkout.common.ui.profiles.ShippingAddressState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * unchanged.
  */
 internal suspend fun ShippingAddressViewModel.handleStateError(
-    collector: FlowCollector<ShippingAddressState>,
+    collector: FlowCollector<ShippingAddressChange>,
     error: Throwable
 ) {
-    errorLogger.log(error)
-    collector.emit(ShippingAddressState.ShowAction(ShippingAddressAction.ErrorMessage(error)))
+    errorReporter().report(error)
+    collector.emit(ShippingAddressChange.ShowAction(ShippingAddressAction.ShowError(error)))
 }

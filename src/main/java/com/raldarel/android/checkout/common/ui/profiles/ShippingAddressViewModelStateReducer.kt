@@ -1,25 +1,24 @@
 package com.raldarel.android.checkout.common.ui.profiles
 
 import events.ConsumableEvent
-import uistate.ShippingAddressUiState
 
 /**
  * Only Content and ShowError clear isLoading. Title and ShowAction leave it as it was.
  */
 internal suspend fun ShippingAddressViewModel.reduceState(
-    state: ShippingAddressUiState,
-    action: ShippingAddressState
-): ShippingAddressUiState =
+    state: ShippingAddressState,
+    action: ShippingAddressChange
+): ShippingAddressState =
     when(action) {
-        is ShippingAddressState.Title -> state.copy(
-            title = action.titleRes
+        is ShippingAddressChange.Title -> state.copy(
+            address = action.titleRes
         )
-        is ShippingAddressState.ShowAction -> state.copy(event = ConsumableEvent(action.action))
+        is ShippingAddressChange.ShowAction -> state.copy(action = ConsumableEvent(action.action))
         // Loading keeps the current items, so a reload shows over the previous list.
-        ShippingAddressState.Loading -> state.copy(isLoading = true)
-        is ShippingAddressState.ShowError -> state.copy(
-            isLoading = false,
-            event = ConsumableEvent(ShippingAddressAction.ErrorMessage(action.error))
+        ShippingAddressChange.Loading -> state.copy(inProgress = true)
+        is ShippingAddressChange.ShowError -> state.copy(
+            inProgress = false,
+            action = ConsumableEvent(ShippingAddressAction.ShowError(action.error))
         )
-        is ShippingAddressState.Content -> state.copy(items = action.items, isLoading = false)
+        is ShippingAddressChange.Content -> state.copy(items = action.items, inProgress = false)
     }
