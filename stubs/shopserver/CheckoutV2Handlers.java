@@ -17,6 +17,8 @@
  *   GET    /v2/checkout/leasing.json                        the leasing providers (none here)
  *   POST   /v2/checkout/submit.json                         places the order: {id, number, payment_url: the bank's page
  *          of an order paid online, else null}; the cart empties and its redeemed loyalty money leaves the card
+ *   GET    /v2/checkout/orders/{id}.json                    a placed order for its screen: delivery, payment, addresses, the
+ *          invoice of a paid order (payments: {id, token}), lines and sums (goods, delivery, discount, loyalty, total)
  *   GET    /v2/orders/{id}/payment.json                     an unpaid order's payment: {id, number, payment_method, payment_url:
  *          the bank's page while it is paid online}; 404 for another user's order, 422 for a paid one
  *   GET    /v2/orders/{id}/payment_methods.json             the payment methods the order may be paid by
@@ -153,6 +155,13 @@ final class CheckoutV2Handlers {
 
     r.get("/v2/orders/{id}/payment.json", req -> h.orderPayment(h.unpaid(req), srv));
 
+    r.get("/v2/checkout/orders/{id}.json", req -> {
+      User u = req.requireUser();
+      Store.Order o = h.s.orders.get(req.pathLong("id"));
+      if (o == null || o.userId != u.id || o.submittedAt == null) throw ApiError.notFound("Order");
+      return h.placed(o);
+    });
+
     r.get("/v2/orders/{id}/payment_methods.json", req -> {
       h.unpaid(req);
       List<Object> payments = new ArrayList<>();
@@ -169,6 +178,32 @@ final class CheckoutV2Handlers {
       o.updatedAt = Store.now();
       return h.orderPayment(o, srv);
     });
+  }
+
+  /** A placed order as its screen reads it: delivery, payment, addresses, the paid order's invoice, lines and sums. */
+  Map<String, Object> placed(Store.Order o) {
+    Map<String, Object> m = o.shippingMethodId == null ? null : s.shippingMethods.get(o.shippingMethodId);
+    Object method = m == null ? null : J.o("id", o.shippingMethodId, "type", J.str(m, "identifier"), "title", J.str(m, "name"));
+    PickupPoint p = o.pickupPointId == null ? null : s.pickupPoints.get(o.pickupPointId);
+    Store.City city = p == null ? null : s.cities.get(p.cityId);
+    List<Object> items = new ArrayList<>();
+    for (Store.OrderLine l : o.lines) {
+      items.add(J.o("product_id", l.variant.product.id, "name", l.name, "quantity", l.quantity, "price", l.price));
+    }
+    return J.o("id", o.id, "number", o.number, "shipping_method", method, "payment_method", payment(o.paymentMethodId),
+        "payments", "paid".equals(o.financialState) ? List.of(J.o("id", o.id, "token", o.number)) : List.of(),
+        "pickup_point", p == null ? null : J.o("name", p.name, "street", p.address, "city", city == null ? "" : city.name),
+        "shipping_address", address(o.shippingAddressId), "billing_address", address(o.billingAddressId), "courier", null,
+        "items", items, "items_total", J.money(s.orderItemsTotal(o) + s.servicesTotal(o.services)),
+        "delivery_price", s.shippingPrice(o.shippingMethodId), "discount", o.discount, "loyalty", o.loyalty, "total", s.orderTotal(o));
+  }
+
+  private Map<String, Object> address(Long id) {
+    Store.Address a = id == null ? null : s.addresses.get(id);
+    if (a == null) return null;
+    Store.City city = a.cityId == null ? null : s.cities.get(a.cityId);
+    return J.o("first_name", a.firstName, "last_name", a.lastName, "phone", a.phoneNumber, "street", a.street,
+        "postal_code", a.postalCode, "city", city == null ? null : city.name);
   }
 
   /** An unpaid order's payment: its method and, while it is paid online, the bank's page. */

@@ -1,4 +1,4 @@
 package invoice
 
-/** A placed order's invoice, fetched by the order's [number]. */
-data class InvoiceDownload(val id: Long, val number: String)
+/** A placed order's invoice: the payment [id] and the [token] the shop names its file by. */
+data class InvoiceDownload(val id: Long, val token: String)

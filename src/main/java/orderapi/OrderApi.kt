@@ -19,6 +19,10 @@ interface OrderApi {
     @GET("v2/orders/{id}.json")
     suspend fun getOrderById(@Path("id") id: Long): OrderResponse
 
+    /** The placed order [id] as the checkout's last screen reads it. */
+    @GET("v2/checkout/orders/{id}.json")
+    suspend fun getOrderFees(@Path("id") id: Long): com.raldarel.android.checkout.success.OrderFees
+
     /** The payment methods the unpaid order [id] may be paid by. */
     @GET("v2/orders/{id}/payment_methods.json")
     suspend fun getOrderPaymentMethodsById(@Path("id") id: Long): List<PaymentMethodResponse>

@@ -85,6 +85,10 @@ class CheckoutSuccessFragment : BaseViewBindingFragment<CheckoutSuccessViewModel
             .add(ProductDelegate { viewModel.productClicks.tryEmit(it) })
             .add(LoadingDelegate())
             .add(ReturnToStartDelegate { viewModel.returnToStartClicks.tryEmit(Unit) })
+            .add(SectionHeaderDelegate())
+            .add(DeliveryInfoDelegate())
+            .add(PriceSummaryDelegate())
+            .add(SpacerItemDelegate())
             .build()
 
         binding.apply {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.review.ReviewInfo
 import com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource
 import events.ConsumableEvent
+import kotlinx.coroutines.flow.StateFlow
 import java.util.Locale
 
 /** The placed order's screen: its rows, loading and a one-shot event (StateCollector's render). */
@@ -29,6 +30,23 @@ sealed class CheckoutSuccessEvent {
     data class OpenUrl(val url: String) : CheckoutSuccessEvent()
     data object RateApp : CheckoutSuccessEvent()
     data class RequestReview(val reviewInfo: ReviewInfo) : CheckoutSuccessEvent()
+    data class CopyText(val text: String) : CheckoutSuccessEvent()
+    data object SmartNet : CheckoutSuccessEvent()
+    data class ShowError(val error: Throwable) : CheckoutSuccessEvent()
+}
+
+/** The view model's state as the screen collects it. */
+class CheckoutSuccessStateFlow(val flow: StateFlow<CheckoutSuccessState>)
+
+/** One step of the placed order's screen, folded into its state. */
+sealed class CheckoutSuccessPartialState {
+    data object Loading : CheckoutSuccessPartialState()
+    data class ItemsFailed(val error: Throwable) : CheckoutSuccessPartialState()
+    data class ItemsLoaded(val items: List<Any?>) : CheckoutSuccessPartialState()
+    data object InvoiceLoading : CheckoutSuccessPartialState()
+    data class InvoiceFailed(val error: Throwable) : CheckoutSuccessPartialState()
+    data class InvoiceEffect(val effect: CheckoutSuccessEvent) : CheckoutSuccessPartialState()
+    data class Effect(val effect: CheckoutSuccessEvent) : CheckoutSuccessPartialState()
 }
 
 /** The screen's arguments: the placed order and where it was placed from. */

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.stateIn
 import mappers.PaymentSummaryMapper
 import tracking.PurchaseEvent
 
-internal class CheckoutSuccessViewModel @Inject constructor(
+class CheckoutSuccessViewModel @Inject constructor(
     dispatcherProvider: DispatcherProvider,
     val reviewManager: ReviewManager,
     orderInteractor: OrderInteractorImpl,
@@ -72,7 +72,7 @@ internal class CheckoutSuccessViewModel @Inject constructor(
      * the order load and the review timer when the view model is created, not when the first
      * collector arrives.
      */
-    val state: StateFlow<CheckoutSuccessState> = merge(
+    val state = CheckoutSuccessStateFlow(merge(
         orderInteractor.getOrder(navArgs.orderId)
             .onEach { fees ->
                 analyticsTracker().track(
@@ -87,8 +87,8 @@ internal class CheckoutSuccessViewModel @Inject constructor(
                     )
                 )
             }
-            .map { fees ->
-                val isGuest = userSession.getSessionBlocking().role == UserRole.GUEST
+            .map<OrderFees, CheckoutSuccessPartialState> { fees ->
+                val isGuest = userSession.getSessionBlocking()?.role == UserRole.GUEST
                 // Throwing here is caught by the catch below. It turns into ItemsFailed, which
                 // clears isLoading and shows an error instead of partial items.
                 val shippingMethod = fees.shippingMethod ?: throw NullPointerException("No shipping method selected")
@@ -141,9 +141,9 @@ internal class CheckoutSuccessViewModel @Inject constructor(
                                     }
                                 }.orEmpty()
                             }
-                            CheckoutDeliveryOptionType.COURIER_IN_CITY,
+                            CheckoutDeliveryOptionType.SAME_DAY_COURIER,
                             CheckoutDeliveryOptionType.COURIER,
-                            CheckoutDeliveryOptionType.COURIER_FOREIGN -> {
+                            CheckoutDeliveryOptionType.NEXT_DAY_COURIER -> {
                                 val shippingAddress = fees.shippingAddress
                                 // The format is "city, street". A missing shipping address gives
                                 // an empty string.
@@ -157,8 +157,8 @@ internal class CheckoutSuccessViewModel @Inject constructor(
                         val courierName = when (shippingType) {
                             CheckoutDeliveryOptionType.COLLECT_IN_STORE,
                             CheckoutDeliveryOptionType.PARCEL_TERMINAL -> null
-                            CheckoutDeliveryOptionType.COURIER_FOREIGN,
-                            CheckoutDeliveryOptionType.COURIER_IN_CITY,
+                            CheckoutDeliveryOptionType.NEXT_DAY_COURIER,
+                            CheckoutDeliveryOptionType.SAME_DAY_COURIER,
                             CheckoutDeliveryOptionType.COURIER -> fees.courierInfo?.name
                         }
                         add(
@@ -202,21 +202,21 @@ internal class CheckoutSuccessViewModel @Inject constructor(
             // onStart delays this by 3000 before the review request runs. A failure becomes a
             // ShowError effect and does not touch the loaded items.
             val info = reviewManager.requestReview()
-            emit(CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.ShowReview(info)))
+            emit(CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.RequestReview(info)))
         }.catch {
             errorLogger().log(it)
-            emit(CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.ShowError(it)))
+            emit(CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.ShowError(it)))
         }.onStart { delay(3000) },
         merge(
             DebounceUtils.debounce(openInvoiceClicks, 1000).map { InvoiceAction.OPEN to it },
             DebounceUtils.debounce(shareInvoiceClicks, 1000).map { InvoiceAction.SHARE to it }
         ).flatMapLatest { (action, invoice) ->
             flow { emit(downloadFileRepo.download(invoice.id, invoice.token)) }
-                .map { uri ->
+                .map<android.net.Uri, CheckoutSuccessPartialState> { uri ->
                     CheckoutSuccessPartialState.InvoiceEffect(
                         when (action) {
-                            InvoiceAction.OPEN -> CheckoutSuccessEffect.OpenInvoice(uri)
-                            InvoiceAction.SHARE -> CheckoutSuccessEffect.ShareInvoice(uri)
+                            InvoiceAction.OPEN -> CheckoutSuccessEvent.OpenInvoice(uri)
+                            InvoiceAction.SHARE -> CheckoutSuccessEvent.ShareInvoice(uri)
                         }
                     )
                 }
@@ -227,27 +227,27 @@ internal class CheckoutSuccessViewModel @Inject constructor(
                 }
         },
         DebounceUtils.debounce(copyTextClicks, 1000).map {
-            CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.CopyText(it))
+            CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.CopyText(it))
         },
         DebounceUtils.debounce(backPressClicks, 1000).map {
-            CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.NavigateBack)
+            CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.OpenCart)
         },
         DebounceUtils.debounce(productClicks, 1000).map {
-            CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.OpenProduct(it))
+            CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.OpenProduct(it, 0))
         },
         DebounceUtils.debounce(smartNetClicks, 1000).map {
-            CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.SmartNet)
+            CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.SmartNet)
         },
         DebounceUtils.debounce(returnToStartClicks, 1000).map {
-            CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.ReturnToStart)
+            CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.OpenCart)
         },
     ).catch {
         errorLogger().log(it)
-        emit(CheckoutSuccessPartialState.Effect(CheckoutSuccessEffect.ShowError(it)))
+        emit(CheckoutSuccessPartialState.Effect(CheckoutSuccessEvent.ShowError(it)))
     }.runningFold(
         CheckoutSuccessState(),
         ::viewStateReducer
-    ).flowOn(defaultDispatcher()).stateIn(viewModelScope, SharingStarted.Eagerly, CheckoutSuccessState())
+    ).flowOn(defaultDispatcher()).stateIn(viewModelScope, SharingStarted.Eagerly, CheckoutSuccessState()))
 
     /**
      * Each event replaces the previous one. Plain effects leave both loading flags as they are.
@@ -261,17 +261,17 @@ internal class CheckoutSuccessViewModel @Inject constructor(
             CheckoutSuccessPartialState.Loading -> state.copy(isLoading = true)
             is CheckoutSuccessPartialState.ItemsFailed -> state.copy(
                 isLoading = false,
-                event = ConsumableEvent(CheckoutSuccessEffect.ShowError(partial.error))
+                event = ConsumableEvent(CheckoutSuccessEvent.ShowError(partial.error))
             )
             is CheckoutSuccessPartialState.ItemsLoaded -> state.copy(isLoading = false, items = partial.items)
             // Only the invoice flag changes, so the item list stays as it is.
-            CheckoutSuccessPartialState.InvoiceLoading -> state.copy(isInvoiceLoading = true)
+            CheckoutSuccessPartialState.InvoiceLoading -> state.copy(isLoadingMore = true)
             is CheckoutSuccessPartialState.InvoiceFailed -> state.copy(
-                isInvoiceLoading = false,
-                event = ConsumableEvent(CheckoutSuccessEffect.ShowError(partial.error))
+                isLoadingMore = false,
+                event = ConsumableEvent(CheckoutSuccessEvent.ShowError(partial.error))
             )
             is CheckoutSuccessPartialState.InvoiceEffect -> state.copy(
-                isInvoiceLoading = false,
+                isLoadingMore = false,
                 event = ConsumableEvent(partial.effect)
             )
             is CheckoutSuccessPartialState.Effect -> state.copy(

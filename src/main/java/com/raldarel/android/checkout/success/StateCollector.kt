@@ -1,5 +1,7 @@
 package com.raldarel.android.checkout.success
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
@@ -44,6 +46,11 @@ class StateCollector(private val fragment: CheckoutSuccessFragment) : FlowCollec
                 }
                 is CheckoutSuccessEvent.OpenUrl -> fragment.openUrl(event.url, null)
                 CheckoutSuccessEvent.RateApp -> fragment.navigate(AccountSettingsEvent.Review)
+                is CheckoutSuccessEvent.CopyText -> fragment.requireContext().getSystemService(ClipboardManager::class.java)
+                    .setPrimaryClip(ClipData.newPlainText(null, event.text))
+                // The view model lists no loyalty offer row, so no tap on one comes.
+                CheckoutSuccessEvent.SmartNet -> Unit
+                is CheckoutSuccessEvent.ShowError -> fragment.showToast(event.error.message ?: fragment.getString(R.string.generic_error))
                 is CheckoutSuccessEvent.RequestReview -> {
                     // Runs in the view's scope, so waiting for the review flow is cancelled if the
                     // view is destroyed.

@@ -61,6 +61,12 @@ public final class CheckoutModule {
         return com.google.android.play.core.review.ReviewManagerFactory.create(application);
     }
 
+    /** The shop's orders as the placed order's screen reads them. */
+    @Provides
+    static com.raldarel.android.profile.domain.interactor.impl.OrderInteractorImpl orderInteractorImpl(orderapi.OrderApi orderApi) {
+        return new com.raldarel.android.profile.domain.interactor.impl.OrderInteractorImpl(orderApi);
+    }
+
     @Provides
     static DiscountApi discountApi(Retrofit retrofit) {
         return retrofit.create(DiscountApi.class);

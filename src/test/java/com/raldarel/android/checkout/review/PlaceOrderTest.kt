@@ -10,6 +10,7 @@ import com.raldarel.android.core.ui.payment.CheckoutPaymentWebViewFragment
 import com.raldarel.android.senukai.R
 import com.google.gson.JsonParser
 import delegates.RedeemLoyaltyRow
+import items.PriceSummaryItem
 import ln.ReviewCartItemsRow
 import ln.ReviewDeliveryRow
 import ln.ReviewPaymentRow
@@ -75,6 +76,8 @@ class PlaceOrderTest {
         host.pay(review)
         assertTrue(host.waitFor { host.shown is CheckoutSuccessFragment })
         assertEquals(50.04, order()["total"].asDouble, 0.001)
+        val sums = { host.rows((host.shown as CheckoutSuccessFragment).binding.fragmentCheckoutSuccessRv).filterIsInstance<PriceSummaryItem>().singleOrNull() }
+        assertTrue(host.waitFor { sums()?.loyalty?.compareTo(java.math.BigDecimal("12.35")) == 0 && sums()?.total?.compareTo(java.math.BigDecimal("50.04")) == 0 })
         assertTrue(host.waitFor { host.graph.cartStore().state.value?.loyalty?.balanceEuros?.signum() == 0 })
     }
 
@@ -87,8 +90,11 @@ class PlaceOrderTest {
         val number = orders().first().first
         assertTrue(number.startsWith("SN"))
         assertTrue(host.waitFor { success.view?.findViewById<TextView>(R.id.copyTextRow)?.text?.endsWith(number) == true })
+        // The order's sums through its given view model: the goods and the parcel terminal's delivery.
+        val sums = { host.rows(success.binding.fragmentCheckoutSuccessRv).filterIsInstance<PriceSummaryItem>().singleOrNull() }
+        assertTrue(host.waitFor { sums()?.total?.compareTo(java.math.BigDecimal("62.39")) == 0 })
         assertTrue(host.waitFor { host.graph.cartStore().state.value?.count == 0 })
-        success.view!!.findViewById<android.view.View>(R.id.returnToStartButton).performClick()
+        host.tapRow(success.binding.fragmentCheckoutSuccessRv) { it is components.ButtonItem }
         assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.cart.ui.CartFragment })
     }
 
@@ -97,6 +103,11 @@ class PlaceOrderTest {
         pay("Mokėjimo kortelė", "success")
         assertTrue(host.waitFor { host.shown is CheckoutSuccessFragment })
         assertFalse(orders().first().second)
+        // The paid order's invoice opens from the placed order's screen.
+        val open = { (host.shown as CheckoutSuccessFragment).view?.findViewById<android.view.View>(R.id.invoiceOpenButton) }
+        assertTrue(host.waitFor { open()?.isShown == true })
+        open()!!.performClick()
+        assertTrue(host.waitFor { org.robolectric.Shadows.shadowOf(host.activity).peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW })
     }
 
     @Test

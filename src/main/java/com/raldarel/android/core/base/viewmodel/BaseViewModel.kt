@@ -21,6 +21,11 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
 
     val dispatcher: CoroutineDispatcher = dispatcherProvider.main
 
+    private val defaultDispatcher: CoroutineDispatcher = dispatcherProvider.default
+
+    /** Where a view model's heavier flow work runs. */
+    fun defaultDispatcher(): CoroutineDispatcher = defaultDispatcher
+
     @set:Inject
     var analytics: AnalyticsTracker = AnalyticsTracker()
 

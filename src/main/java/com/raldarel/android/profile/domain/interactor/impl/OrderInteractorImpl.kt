@@ -14,6 +14,9 @@ class OrderInteractorImpl(private val orderApi: OrderApi) : OrderInteractor {
    */
   override fun getOrderById(id: Long) = flow { emit(orderApi.getOrderById(id)) }
 
+  /** The placed order [id] with its delivery, payment, invoices and sums, as its screen reads it. */
+  fun getOrder(id: Long) = flow { emit(orderApi.getOrderFees(id)) }
+
   override fun getOrderPaymentMethodsById(id: Long) = flow {
     emit(orderApi.getOrderPaymentMethodsById(id))
   }
