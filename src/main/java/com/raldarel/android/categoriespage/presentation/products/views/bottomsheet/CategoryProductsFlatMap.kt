@@ -1,6 +1,7 @@
 package com.raldarel.android.categoriespage.presentation.products.views.bottomsheet
 
-import dto.SortingDto
+import com.raldarel.android.core.ui.model.FilterParameter
+import dto.FilterDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -11,20 +12,20 @@ internal class CategoryProductsFlatMap(
     private val viewModel: FilterViewModel,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
-        filters: List<SortingDto>,
+        collector: FlowCollector<List<FilterDto>>,
+        filters: List<FilterParameter>,
     ) {
         // onCompletion runs on success, failure and cancellation, so loading always resets; catch
         // comes after it, so errors reach handleError and the flow ends without rethrowing to the
         // collector.
         collector.emitAll(
-            viewModel.categoryProductInteractor.getProducts(
+            viewModel.categoryProductInteractor.getFilters(
                 viewModel.navigationData.searchQuery,
                 viewModel.navigationData.categoryId,
-                isMarketplace = true,
+                inStock = true,
                 rootCategoryId = viewModel.navigationData.rootCategoryId,
                 promoId = viewModel.navigationData.promoId,
-                sorting = filters,
+                filters = filters,
             ).onStart { viewModel.isLoading.value = true }
                 .onCompletion { viewModel.isLoading.value = false }
                 .catch { viewModel.handleError(it) },

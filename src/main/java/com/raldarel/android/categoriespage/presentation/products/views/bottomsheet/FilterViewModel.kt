@@ -22,12 +22,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
@@ -59,11 +56,7 @@ class FilterViewModel @Inject constructor(
 
     private val clearRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    private val filters: Flow<List<FilterDto>> = with(navigationData) {
-        categoryProductInteractor.getFilters(searchQuery, categoryId, true, rootCategoryId, promoId, filters)
-    }.onStart { isLoading.value = true }
-        .onCompletion { isLoading.value = false }
-        .catch { ReportFilterError(this@FilterViewModel)(it) }
+    private val filters: Flow<List<FilterDto>> = flow { CategoryProductsFlatMap(this@FilterViewModel)(this, navigationData.filters) }
 
     val filterItems: StateFlow<List<Any>?> = combine(filters, filterValues) { groups, states ->
         groups.mapNotNull { item(it, states[it.title]) }
