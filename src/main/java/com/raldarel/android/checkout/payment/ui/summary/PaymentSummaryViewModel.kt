@@ -227,7 +227,7 @@ class PaymentSummaryViewModel @Inject constructor(
     fun onBirthdatePicked(date: LocalDate) = dispatch {
         flow<PaymentSummaryEvent> {
             val profile = profile ?: fromServer { userSettingsApi.getProfile() }
-            accountSettingsInteractor.updateAccountSettings(profile.id, profile.firstName.orEmpty(), profile.lastName.orEmpty(), null, null, date)
+            accountSettingsInteractor.updateAccountSettings(profile.id, profile.firstName.orEmpty(), profile.lastName.orEmpty(), null, null, date, null)
             selectedStore.value = SelectedStore(date)
             emit(PaymentSummaryEvent.BirthdateLoaded)
         }.onStart { emitBirthdateLoading() }.catch { emitBirthdateError(it, this@PaymentSummaryViewModel) }.collect(it)
