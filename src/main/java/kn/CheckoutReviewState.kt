@@ -9,4 +9,6 @@ data class CheckoutReviewState(
     val isProgressVisible: Boolean = false,
     val isOverlayVisible: Boolean = false,
     val message: ConsumableEvent<ApiService>? = null,
+    /** The shop refused the discount code. */
+    val isInvalidScoreCode: Boolean = false,
 )

@@ -59,6 +59,10 @@ class PlaceOrderTest {
         assertFalse((rows().last() as PayRow).isEnabled)
         // The goods (59.90) and the parcel terminal's delivery (2.49).
         assertTrue(host.waitFor { (rows().last() as PayRow).total == "62.39" })
+        // The delivery row's change leads back to the delivery step, as the toolbar's step does.
+        val position = rows().indexOfFirst { it is ReviewDeliveryRow }
+        review.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.cartRowButton).performClick()
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment })
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** K21: the review's goods open as a list of the order's lines; done returns to the review. */
+/** K21: the review's goods open as a list of the order's lines; a line opens its product; done returns to the review. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewProductsTest {
 
@@ -37,7 +37,11 @@ class ReviewProductsTest {
         val line = host.rows(products.binding.fragmentReviewProductsRv).single() as ReviewProductItem
         assertEquals(1L, line.quantity)
         assertEquals("Goods (1)", products.binding.fragmentReviewProductsTlb.title.toString())
-        products.binding.fragmentReviewProductsBtnConfirm.performClick()
+        host.tapRow(products.binding.fragmentReviewProductsRv) { it is ReviewProductItem }
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.product.ui.product.ProductFragment })
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.waitFor { host.shown is ReviewProductsFragment })
+        (host.shown as ReviewProductsFragment).binding.fragmentReviewProductsBtnConfirm.performClick()
         assertTrue(host.waitFor { host.shown is CheckoutReviewFragment })
     }
 }

@@ -6,5 +6,5 @@ internal class AddDiscountCodeClicksCollector<T>(private val downstream: FlowCol
     /**
      * Each Unit signal becomes exactly one UserRoleSelected action sent downstream.
      */
-    override suspend fun emit(value: Unit) = downstream.emit(ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(ApiService.ComparisonAttributeGroupViewHolder))
+    override suspend fun emit(value: Unit) = downstream.emit(ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(ApiService.AddCouponCode))
 }

@@ -13,7 +13,7 @@ internal fun ReviewProductsViewModel.loyaltyRedeemDeleteClicksFlow(clicks: Flow<
         MappedFlow(loyaltyRepository.deleteLoyaltyRedeem(), 1).onStart {
             emit(ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked)
         }.catch {
-            crashlytics.recordException(it)
+            errorReporter().report(it)
             emit(ComparisonHeaderGroupDelegateAdapter.LoadingStarted(it))
         }
     }

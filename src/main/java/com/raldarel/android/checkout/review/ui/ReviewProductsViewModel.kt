@@ -1,6 +1,7 @@
 package com.raldarel.android.checkout.review.ui
 
 import androidx.lifecycle.viewModelScope
+import com.raldarel.android.checkout.cart.ui.loyalty.RedeemCheckoutRepository
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.interactors.CartInteractorImpl
@@ -20,13 +21,21 @@ import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
 import kn.CheckoutReviewState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ln.ReviewCartItemsRow
 import ln.ReviewDeliveryRow
@@ -41,21 +50,35 @@ import tl.PayRow
  * The checkout review (CheckoutReviewFragment's view model): the cart's goods, the delivery and the
  * payment, the discount code and loyalty money, the shop's terms; pay places the order at the shop
  * (the cart empties) and leads to the bank's page for an online payment, else to the placed order.
+ * Each step goes through the review's collectors into StateReducer.
  */
 class ReviewProductsViewModel @Inject constructor(
     val checkoutInteractor: CheckoutInteractor,
     val checkoutItem: CheckoutStore<CheckoutItem>,
     val cartStore: CartStore,
     val cartInteractor: CartInteractorImpl,
+    val loyaltyRepository: RedeemCheckoutRepository,
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow(CheckoutReviewState())
-    val uiState: StateFlow<CheckoutReviewState> = state.asStateFlow()
+    private val actions = Channel<ComparisonHeaderGroupDelegateAdapter>(Channel.UNLIMITED)
+
+    private val downstream = FlowCollector<ComparisonHeaderGroupDelegateAdapter> { actions.send(it) }
+
+    val uiState: StateFlow<CheckoutReviewState> = actions.receiveAsFlow().runningFold(CheckoutReviewState(), StateReducer())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, CheckoutReviewState())
 
     /** The terms' link, to open in the simple web view. */
     val openWebView = MutableSharedFlow<SimpleWebViewArguments>(extraBufferCapacity = 1)
 
+    val checkoutItemFlow: StateFlow<CheckoutItem> get() = checkoutItem.flow
+
     private val termsChecked = MutableStateFlow(false)
+
+    private val addDiscountCodeClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val deliveryClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val paymentClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val toolbarSteps = MutableSharedFlow<CheckoutProgressState>(extraBufferCapacity = 1)
+    private val loyaltyRedeemDeleteClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     init {
         viewModelScope.launch {
@@ -77,18 +100,32 @@ class ReviewProductsViewModel @Inject constructor(
                     add(TermsRow(terms, TERMS_URL))
                     add(PayRow(order?.total?.formatPrice() ?: total, item.canBeSubmitted && terms))
                 }
-            }.collect { items -> state.update { it.copy(items = items) } }
+            }.map<List<Any?>, ComparisonHeaderGroupDelegateAdapter> { ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder(it) }
+                .catch { handleStateError(this@ReviewProductsViewModel, it) }
+                .collect(downstream)
         }
+        val steps = ToolbarStepMappingCollector<Unit>(downstream, this)
+        viewModelScope.launch { addDiscountCodeClicks.collect(AddDiscountCodeClicksCollector<Unit>(downstream)) }
+        viewModelScope.launch { deliveryClicks.collect(ToolbarDeliveryStepCollector<Unit>(steps)) }
+        viewModelScope.launch { paymentClicks.collect(ToolbarPaymentStepCollector<Unit>(steps)) }
+        viewModelScope.launch { toolbarSteps.collect(steps) }
+        viewModelScope.launch { loyaltyRedeemDeleteClicksFlow(loyaltyRedeemDeleteClicks).collect(downstream) }
         run { checkoutInteractor.fetchCheckout() }
     }
 
     fun onReviewCartItemsClick() = send(ApiService.ReviewProducts)
 
-    fun onChangeDeliveryMethodClick() = send(ApiService.LoyaltyPayment(R.id.reviewToDelivery))
+    fun onChangeDeliveryMethodClick() {
+        deliveryClicks.tryEmit(Unit)
+    }
 
-    fun onChangePaymentMethodClick() = send(ApiService.LoyaltyPayment(R.id.reviewToPayment))
+    fun onChangePaymentMethodClick() {
+        paymentClicks.tryEmit(Unit)
+    }
 
-    fun onAddDiscountCodeClick() = send(ApiService.AddCouponCode)
+    fun onAddDiscountCodeClick() {
+        addDiscountCodeClicks.tryEmit(Unit)
+    }
 
     fun onRemoveDiscountCodeClick(code: String) = send(ApiService.RemoveCouponCode(code))
 
@@ -96,7 +133,9 @@ class ReviewProductsViewModel @Inject constructor(
         cartStore.state.value?.loyalty?.let { send(ApiService.RemoveLoyaltyRedeem(it)) }
     }
 
-    fun onRedeemLoyaltyDeleteClick() = run { checkoutInteractor.redeemedLoyaltyDelete().first() }
+    fun onRedeemLoyaltyDeleteClick() {
+        loyaltyRedeemDeleteClicks.tryEmit(Unit)
+    }
 
     fun onAlertMessageClick(message: String) = send(ApiService.AlertMessage(message))
 
@@ -115,25 +154,26 @@ class ReviewProductsViewModel @Inject constructor(
 
     fun onBackPress() = AccountSettingsEvent.send(AccountSettingsEvent.Back)
 
-    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) = when (step) {
-        CheckoutProgressState.DELIVERY -> onChangeDeliveryMethodClick()
-        CheckoutProgressState.PAYMENT -> onChangePaymentMethodClick()
-        CheckoutProgressState.REVIEW -> Unit
+    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
+        toolbarSteps.tryEmit(step)
     }
 
-    private fun send(message: ApiService) = state.update { it.copy(message = ConsumableEvent(message)) }
+    private fun send(message: ApiService) {
+        actions.trySend(ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(message))
+    }
 
+    /** A step at the shop: the progress shows while it runs; a failure shows its message. */
     private fun run(block: suspend () -> Unit) {
         viewModelScope.launch {
-            state.update { it.copy(isOverlayVisible = true) }
-            try {
+            flow<ComparisonHeaderGroupDelegateAdapter> {
                 block()
-            } catch (e: Exception) {
-                errorReporter().report(e)
-                send(ApiService.AlertMessage(e.message))
-            } finally {
-                state.update { it.copy(isOverlayVisible = false) }
-            }
+                emit(ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper)
+            }.onStart { emit(ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked) }
+                .catch {
+                    errorReporter().report(it)
+                    emit(ComparisonHeaderGroupDelegateAdapter.LoadingStarted(it))
+                }
+                .collect(downstream)
         }
     }
 

@@ -7,17 +7,17 @@ import events.ConsumableEvent
 internal class StateReducer : suspend (CheckoutReviewState, ComparisonHeaderGroupDelegateAdapter) -> CheckoutReviewState {
     /**
      * The when has no else branch, so every new action subtype needs a branch here. A null
-     * SignUpSucceeded payload keeps the pending toast event instead of clearing it. Each other
-     * toast-setting action replaces it with a fresh ConsumableEvent.
+     * SignUpSucceeded payload keeps the pending message instead of clearing it. Each other
+     * message-setting action replaces it with a fresh ConsumableEvent.
      */
     override suspend fun invoke(state: CheckoutReviewState, action: ComparisonHeaderGroupDelegateAdapter): CheckoutReviewState = when (action) {
-        is ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder -> state.copy(products = action.a)
+        is ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder -> state.copy(items = action.items)
         is ComparisonHeaderGroupDelegateAdapter.ValidationFailed -> state.copy(isInvalidScoreCode = true)
-        is ComparisonHeaderGroupDelegateAdapter.MessageReceived -> state.copy(isInvalidScoreCode = false, showToastEvent = ConsumableEvent(ApiService.Failure(action.a)))
-        is ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded -> state.copy(isInvalidScoreCode = false, showToastEvent = action.a?.let { ConsumableEvent(it) } ?: state.showToastEvent)
-        is ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked -> state.copy(isLoading = true)
-        is ComparisonHeaderGroupDelegateAdapter.LoadingStarted -> state.copy(isLoading = false, showToastEvent = ConsumableEvent(ApiService.Failure(action.a)))
-        is ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper -> state.copy(isLoading = false)
-        is ComparisonHeaderGroupDelegateAdapter.UserRoleSelected -> state.copy(showToastEvent = ConsumableEvent(action.a))
+        is ComparisonHeaderGroupDelegateAdapter.MessageReceived -> state.copy(isInvalidScoreCode = false, message = ConsumableEvent(ApiService.AlertMessage(action.a)))
+        is ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded -> state.copy(isInvalidScoreCode = false, message = action.a?.let { ConsumableEvent(it) } ?: state.message)
+        is ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked -> state.copy(isOverlayVisible = true)
+        is ComparisonHeaderGroupDelegateAdapter.LoadingStarted -> state.copy(isOverlayVisible = false, message = ConsumableEvent(ApiService.AlertMessage(action.a.message)))
+        is ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper -> state.copy(isOverlayVisible = false)
+        is ComparisonHeaderGroupDelegateAdapter.UserRoleSelected -> state.copy(message = ConsumableEvent(action.a))
     }
 }

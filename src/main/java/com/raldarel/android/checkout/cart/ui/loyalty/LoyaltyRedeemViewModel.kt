@@ -34,6 +34,9 @@ class RedeemCartRepository @Inject constructor(private val cartInteractor: CartI
 /** The checkout's loyalty money. */
 class RedeemCheckoutRepository @Inject constructor(private val checkoutInteractor: CheckoutInteractor) {
     fun redeemCheckout(amount: BigDecimal) = checkoutInteractor.redeemLoyaltyPoints(amount).map<Unit, RedeemCartResult?> { RedeemCartResult(amount) }
+
+    /** Takes the checkout's loyalty money back. */
+    fun deleteLoyaltyRedeem() = checkoutInteractor.redeemedLoyaltyDelete()
 }
 
 /**

@@ -10,7 +10,7 @@ class BackFlowMapCollector<in T>(
      * effect.
      */
     override suspend fun emit(value: T) {
-        val transformed = ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(ApiService.ComparisonAttributeGroupViewHolder)
+        val transformed = ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(ReviewProductsEvent.AllProductsRemovedEvent)
         downstream.emit(transformed)
     }
 }

@@ -9,7 +9,7 @@ class ProductClicksMapCollector<in T>(
         // Non-Number values throw ClassCastException, and toLong() truncates fractions, so 3.9
         // becomes 3.
         val transformed = ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(
-            ApiService.NoMessage((value as Number).toLong())
+            ReviewProductsEvent.NavigatesToBookableProductEvent((value as Number).toLong(), null)
         )
         return downstream.emit(transformed)
     }

@@ -7,6 +7,6 @@ internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleI
     e: Throwable
 ) {
     viewModel.errorLogger().report(e)
-    // Emits ProgressStepWrapper, which reduceState turns into an ErrorMessage body.
+    // Emits ProgressStepWrapper, which reduceState turns into an ErrorMessage event.
     emit(ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper(e))
 }

@@ -10,5 +10,5 @@ internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.handleS
     e: Throwable
 ) {
     viewModel.errorLogger().report(e)
-    emit(ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(ApiService.ErrorMessage(e)))
+    emit(ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(ReviewProductsEvent.ErrorMessage(e.message)))
 }

@@ -1,22 +1,21 @@
 package com.raldarel.android.checkout.review.ui.products
 
-import state.ProductsState
-import events.ConsumableEvent
+import com.raldarel.android.core.utils.Event
 
 /**
- * Header events replace only the header. ProgressStepWrapper and GoogleSignUpClicked each replace
- * body with a new ConsumableEvent, overwriting the previous body.
+ * Header events replace only the items. ProgressStepWrapper and GoogleSignUpClicked each replace
+ * the event with a new one, overwriting the previous event.
  */
 internal fun reduceState(
-    state: ProductsState,
+    state: ReviewProductsState,
     event: ComparisonHeaderGroupDelegateAdapter
-): ProductsState =
+): ReviewProductsState =
     when (event) {
-        is ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder -> state.copy(header = event.header)
+        is ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder -> state.copy(items = event.header)
         is ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper -> state.copy(
-            body = ConsumableEvent(
-                ApiService.ErrorMessage(event.error)
+            event = Event(
+                ReviewProductsEvent.ErrorMessage(event.error.message)
             )
         )
-        is ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked -> state.copy(body = ConsumableEvent(event.effect))
+        is ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked -> state.copy(event = Event(event.effect))
     }

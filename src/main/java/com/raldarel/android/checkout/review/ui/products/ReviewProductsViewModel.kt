@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
@@ -28,7 +32,8 @@ sealed class ReviewProductsEvent {
 /**
  * The goods of the order under review (ReviewProductsFragment): the cart's lines; a line opens its
  * product; edit leaves the checkout for the cart (its exit sheet), confirm and back return to the
- * review; a cart left empty ends the list.
+ * review; a cart left empty ends the list. Each step goes through the goods' collectors into
+ * reduceState.
  */
 class ReviewProductsViewModel @Inject constructor(private val cartStore: CartStore) : BaseViewModel() {
 
@@ -41,29 +46,49 @@ class ReviewProductsViewModel @Inject constructor(private val cartStore: CartSto
 
     val backClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    private val productClicks = MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
+    private val editClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     init {
-        viewModelScope.launch { backClicks.collect { navigateBack() } }
         viewModelScope.launch {
-            cartStore.flow().collect { cart ->
-                val items = cart.items.map { ReviewProductItem(it.product?.productId ?: 0, it.product?.name.orEmpty(), it.quantity, it.price) }
-                store.mutable.update {
-                    it.copy(items = items, event = if (items.isEmpty()) Event(ReviewProductsEvent.AllProductsRemovedEvent) else it.event)
-                }
-            }
+            merge(
+                cartStore.flow().transform { cart ->
+                    val items = cart.items.map { ReviewProductItem(it.product?.productId ?: 0, it.product?.name.orEmpty(), it.quantity, it.price) }
+                    emit(ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder(items))
+                    // A cart left empty ends the list: back to the review.
+                    if (items.isEmpty()) emit(ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(ReviewProductsEvent.AllProductsRemovedEvent))
+                }.catch { handleItemsFlowError(this@ReviewProductsViewModel, it) },
+                flow { backClicks.collect(BackFlowMapCollector(this)) },
+                flow { productClicks.collect(ProductClicksMapCollector(this)) },
+                flow { editClicks.collect(ToolbarEditClicksMapCollector(this)) },
+            ).catch { handleStateError(this@ReviewProductsViewModel, it) }
+                .collect { action -> store.mutable.update { reduceState(it, action) } }
         }
     }
 
-    fun onProductClick(item: ReviewProductItem) = send(ReviewProductsEvent.NavigatesToBookableProductEvent(item.productId, null))
+    fun onProductClick(item: ReviewProductItem) {
+        productClicks.tryEmit(item.productId)
+    }
 
     /** Changing the goods means leaving the checkout for the cart. */
-    fun onEditClick() = send(ReviewProductsEvent.ProductsAreNotAvailableEvent)
+    fun onEditClick() {
+        editClicks.tryEmit(Unit)
+    }
 
-    fun onConfirmClicks() = navigateBack()
+    fun onConfirmClicks() {
+        backClicks.tryEmit(Unit)
+    }
 
     fun navigateBack() = AccountSettingsEvent.send(AccountSettingsEvent.Back)
 
     fun navigate(destination: Destination.BookableProduct) =
         AccountSettingsEvent.send(AccountSettingsEvent.ProductDetails(destination.productId, productSource = destination.productSource))
+}
 
-    private fun send(event: ReviewProductsEvent) = store.mutable.update { it.copy(event = Event(event)) }
+/** What the goods list's steps hand its reducer: the lines, an error loading them, or the screen's next step. */
+sealed class ComparisonHeaderGroupDelegateAdapter {
+    data class ComparisonHeaderGroupViewHolder(val header: List<Any?>) : ComparisonHeaderGroupDelegateAdapter()
+    data class ProgressStepWrapper(val error: Throwable) : ComparisonHeaderGroupDelegateAdapter()
+    data class GoogleSignUpClicked(val effect: ReviewProductsEvent) : ComparisonHeaderGroupDelegateAdapter()
 }

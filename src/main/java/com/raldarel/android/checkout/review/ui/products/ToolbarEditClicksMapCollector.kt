@@ -9,7 +9,7 @@ class ToolbarEditClicksMapCollector<in T>(
      * The clicked value is ignored, so each click emits the same ServerErrorMessage effect.
      */
     override suspend fun emit(value: T) {
-        val transformed = ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(ApiService.ServerErrorMessage)
+        val transformed = ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(ReviewProductsEvent.ProductsAreNotAvailableEvent)
         return downstream.emit(transformed)
     }
 }
