@@ -10,7 +10,10 @@ import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
+import android.widget.CheckBox
+import com.raldarel.android.core.views.wishlist.WishlistProductNavData
 import com.raldarel.android.core.views.wishlist.WishlistsBottomSheet
+import listblock.ListBlock
 import com.raldarel.android.frontpage.ui.FrontPageViewModel
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
@@ -53,16 +56,22 @@ class FavoriteToggleTest {
         return ViewModelProvider(main.shownScreen()!!)[FrontPageViewModel::class.java]
     }
 
+    /** Whether the home shows product [id]'s heart filled. */
+    private fun FrontPageViewModel.liked(id: Long) =
+        screenState.state.value.items.filterIsInstance<ListBlock>().flatMap { it.products }.firstOrNull { it.id == id }?.liked
+
     @Test
     fun aMemberWithOneListPutsTheProductIntoIt() {
         signIn(graph, server)
         val shop = Shop(server, graph)
+        val home = home()
+        assertTrue(settle { home.liked(1001L) == false })
 
-        home().favoriteClickEvent.tryEmit(1001L to true)
-
-        assertTrue(settle { 1001L in shop.productIds(1) })
-        home().favoriteClickEvent.tryEmit(1001L to false)
-        assertTrue(settle { 1001L !in shop.productIds(1) })
+        // Each tap hands on the heart's other state, as its row does.
+        home.favoriteClickEvent.tryEmit(1001L to !home.liked(1001L)!!)
+        assertTrue(settle { home.liked(1001L) == true && 1001L in shop.productIds(1) })
+        home.favoriteClickEvent.tryEmit(1001L to !home.liked(1001L)!!)
+        assertTrue(settle { home.liked(1001L) == false && 1001L !in shop.productIds(1) })
     }
 
     @Test
@@ -71,10 +80,15 @@ class FavoriteToggleTest {
         Shop(server, graph).call("POST", "v1/wishlists.json", mapOf("name" to "Sodui"))
         val home = home()
 
-        home.favoriteClickEvent.tryEmit(1001L to true)
+        // A filled heart's tap: the seed's list 1 holds 1003's variant 5003.
+        home.favoriteClickEvent.tryEmit(1003L to false)
 
         assertTrue(settle { activity!!.get().navHost().navController.currentDestination?.id == R.id.wishlistsBottomSheet })
-        assertTrue(settle { activity!!.get().shownScreen() is WishlistsBottomSheet })
+        // The sheet gets the product's variant and ticks the list that holds it.
+        assertTrue(settle { (activity!!.get().shownScreen() as? WishlistsBottomSheet)?.let { sheet ->
+            sheet.arguments?.getParcelable<WishlistProductNavData>("product")?.variantId == 5003L &&
+                (sheet.binding.wishlistsRv.getChildAt(0) as? CheckBox)?.isChecked == true
+        } == true })
     }
 
     @Test

@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import navigation.AppNavigator
@@ -109,6 +110,8 @@ class MainViewModel @Inject constructor(
     // categories: a promotion's link opens the promotion
     val promoItemUseCase: categories.PromoRepository,
     val promoNavigation: navigation.PromoNavigation,
+    // wishlist: a product's variant, which the wishlists sheet ticks
+    val productRepository: vq.ProductRepository,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The promotion ids that links hand on (promotions/.../<id>). */
@@ -251,9 +254,12 @@ class MainViewModel @Inject constructor(
     /** A favourite tap's wish: a sign-in, the lists to choose from, or its error shown. */
     private fun onFavoriteEvent(event: FavoriteEvent) = when (event) {
         FavoriteEvent.LoginRequired -> navigate(AccountSettingsEvent.Login)
-        is FavoriteEvent.Changed -> navigate(
-            AccountSettingsEvent.ChooseWishlists(WishlistProductNavData(event.productId, !event.addToFavorites, 0L)),
-        )
+        // The lists hold variants: the sheet ticks those holding the product's default one, as the shop gives it.
+        is FavoriteEvent.Changed -> viewModelScope.launch {
+            runCatching { productRepository.observe(event.productId, 0L).first().variantId }
+                .onSuccess { navigate(AccountSettingsEvent.ChooseWishlists(WishlistProductNavData(event.productId, !event.addToFavorites, it))) }
+                .onFailure { alerts.show(it.message.orEmpty(), SenukaiAlertType.FAILURE, true) }
+        }
         is FavoriteEvent.Failed -> alerts.show(event.throwable.message.orEmpty(), SenukaiAlertType.FAILURE, true)
     }
 

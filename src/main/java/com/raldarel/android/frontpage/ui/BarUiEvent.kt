@@ -5,6 +5,9 @@ import listblock.ListBlock
 /** What a tap on the home screen asks for. */
 sealed class BarUiEvent {
     data class Navigate(val target: ApiService) : BarUiEvent()
+
+    /** The session changed while the screen was away: the page loads again. */
+    object ComparisonHeaderGroupViewHolder : BarUiEvent()
 }
 
 /** The same request, as the search bar and the publications and scroll-to-top rows hand it on. */

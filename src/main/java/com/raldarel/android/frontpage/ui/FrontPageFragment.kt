@@ -3,6 +3,7 @@ package com.raldarel.android.frontpage.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -119,6 +120,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
         // The spinner is not cleared here. It follows state.refreshing on the next emission.
         binding.frontPageSwrfl.setOnRefreshListener { viewModel.refresh() }
         binding.searchView.setSearchViewClickListener(searchViewListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> viewModel.lifecycleEvents.tryEmit(event) })
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return. The
@@ -176,6 +178,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
                                 FrontPageEffect.SearchRequested -> sharedViewModel.sendEvent(
                                     AccountSettingsEvent.OpenSearch(null)
                                 )
+                                FrontPageEffect.VoiceSearchRequested -> startVoiceSearch()
                                 is FrontPageEffect.BrandOpen -> sharedViewModel.sendEvent(
                                     AccountSettingsEvent.OpenBrand(
                                         effect.brand, effect.code
@@ -241,4 +244,7 @@ class FrontPageFragment : BaseFragment<FrontPageViewModel, FragmentFrontPageBind
      * Opens search with the given query, which may be null.
      */
     override fun onSearch(query: String?) = sharedViewModel.sendEvent(AccountSettingsEvent.OpenSearch(query))
+
+    /** The recognised words are searched for on the search screen. */
+    override fun onVoiceSearchResult(query: String?) = onSearch(query)
 }

@@ -1,8 +1,10 @@
 package com.raldarel.android.frontpage.ui
 
 import android.net.UrlQuerySanitizer
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
+import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.exception.RetryRequestType
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
@@ -17,13 +19,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import state.FrontPageState
 import listblock.ListBlock
 import rq.BrandsItem
@@ -64,6 +69,7 @@ sealed class FrontPageEffect {
     object Retry : FrontPageEffect()
     object ScrollTop : FrontPageEffect()
     object SearchRequested : FrontPageEffect()
+    object VoiceSearchRequested : FrontPageEffect()
     data class BrandOpen(val brand: String, val code: String) : FrontPageEffect()
     data class UrlOpen(val url: String) : FrontPageEffect()
     data class ProductsOpen(val data: ProductsOpenData) : FrontPageEffect()
@@ -84,6 +90,7 @@ class FrontPageViewModel @Inject constructor(
     // categories: a promotion's slide opens the promotion
     val promoCategories: categories.PromoRepository,
     val promoItemMapper: navigation.PromoNavigation,
+    private val userSession: UserSession,
 ) : BaseViewModel() {
 
     val clearSearchEvent = clicks<Unit>()
@@ -106,12 +113,26 @@ class FrontPageViewModel @Inject constructor(
     val favoriteClickEvent = clicks<Pair<Long, Boolean>>()
     val scrollToTopEvent = clicks<Unit>()
     private val refreshEvent = clicks<Unit>()
+    /** The screen's lifecycle: on each resume the page follows the session (OnResumeFlatMapLatest). */
+    val lifecycleEvents = clicks<Lifecycle.Event>()
+
+    /** Refreshes the page when the session changed since it was last seen: after a sign-in or a log out. */
+    val refresher = Refresher()
+
+    /** The hearts a member tapped, by product id, over what the loaded page says. */
+    private val likes = MutableStateFlow<Map<Long, Boolean>>(emptyMap())
 
     private var lastEvent: ConsumableEvent<FrontPageEvent>? = null
     private var lastEffect: ConsumableEvent<FrontPageEffect>? = null
 
     private val actions: Flow<PageAction> = merge(
-        merge(reloadEvent.toLoadingTypes(), refreshEvent.toRefreshingTypes()).flatMapFrontPageLatest(this),
+        merge(
+            reloadEvent.toLoadingTypes(),
+            refreshEvent.toRefreshingTypes(),
+            lifecycleEvents.through(::OnResumeFilterCollector)
+                .flatMapLatest { event -> flow<BarUiEvent> { OnResumeFlatMapLatest(this@FrontPageViewModel)(this, event) } }
+                .map { }.toRefreshingTypes(),
+        ).flatMapFrontPageLatest(this),
         authClickEvent.toAuthActions(),
         brandClickEvent.toBrandActions(),
         taps(cameraClickEvent) { FrontPageEffect.SearchRequested },
@@ -135,7 +156,7 @@ class FrontPageViewModel @Inject constructor(
     )
 
     val uiStateHolder = ScreenState(
-        flowInitState(actions, FrontPageState(isLoading = true)).map(::screen),
+        combine(flowInitState(actions, FrontPageState(isLoading = true)), likes, ::screen),
         viewModelScope,
     )
 
@@ -146,7 +167,27 @@ class FrontPageViewModel @Inject constructor(
     private val favorites = favoriteClicks.create(viewModelScope)
 
     init {
-        viewModelScope.launch { favoriteClickEvent.collect { (id, add) -> favorites.onFavoriteClick(add, id) } }
+        viewModelScope.launch {
+            favoriteClickEvent.collect { (id, add) ->
+                favorites.onFavoriteClick(add, id)
+                // A guest is asked to sign in: the heart stays as it is.
+                if (userSession.currentUser().isLoggedIn) likes.update { it + (id to add) }
+            }
+        }
+    }
+
+    inner class Refresher {
+        private var seen = session()
+
+        private fun session() = userSession.currentUser().let { it.isLoggedIn to it.userId }
+
+        fun refresh(): Flow<Unit> = flow {
+            if (session() != seen) {
+                seen = session()
+                likes.value = emptyMap()
+                emit(Unit)
+            }
+        }
     }
 
     class ScreenState(states: Flow<FrontPageScreenState>, scope: CoroutineScope) {
@@ -159,12 +200,12 @@ class FrontPageViewModel @Inject constructor(
     }
 
     /** The state as the screen shows it; each event becomes one effect, handed on once. */
-    private fun screen(state: FrontPageState): FrontPageScreenState {
+    private fun screen(state: FrontPageState, liked: Map<Long, Boolean>): FrontPageScreenState {
         if (state.event !== lastEvent) {
             lastEvent = state.event
             lastEffect = state.event?.peekContent()?.let { effectOf(it, state) }?.let(::ConsumableEvent)
         }
-        val rows = rows(state.data)
+        val rows = rows(state.data, liked)
         return FrontPageScreenState(
             refreshing = state.isRefreshing,
             showProgress = state.isLoading,
@@ -189,7 +230,9 @@ class FrontPageViewModel @Inject constructor(
             ApiService.GoogleMessage -> FrontPageEffect.CatalogRequested
             is ApiService.ListBlockItemsLoaded -> FrontPageEffect.ProductOpen(target.productId)
             is ApiService.ListBlockLoaded -> listBlockEffect(target.block)
-            ApiService.SearchOpened, ApiService.Voice, ApiService.Scan -> FrontPageEffect.SearchRequested
+            ApiService.SearchOpened -> FrontPageEffect.SearchRequested
+            ApiService.Voice -> FrontPageEffect.VoiceSearchRequested
+            ApiService.Scan -> FrontPageEffect.Navigate(navigation.AccountSettingsEvent.BarcodeScanner)
             is ApiService.Publication -> FrontPageEffect.UrlOpen(target.url)
             // All publications: the list of the page's publications block.
             ApiService.ShowAll -> state.data.filterIsInstance<PublicationItem>().firstOrNull()
@@ -212,7 +255,7 @@ class FrontPageViewModel @Inject constructor(
     }
 
     /** The page's entries as rows; a signed-in member without a loyalty card is invited to join. */
-    private fun rows(page: List<ListItem>): List<Any> {
+    private fun rows(page: List<ListItem>, liked: Map<Long, Boolean>): List<Any> {
         val rows = page.mapNotNull { item ->
             when (item) {
                 is GreetingItem -> if (item.signedIn) {
@@ -228,7 +271,7 @@ class FrontPageViewModel @Inject constructor(
                 is CatalogItem -> GoodsRow(item.categories.map { GoodsRow.Category(it.id, it.title) })
                 is ProductItem -> item.listBlockUrl?.let { url ->
                     ListBlock(item.key, item.title, url, item.products.map {
-                        ListBlock.Product(it.id, it.title, it.price, it.oldPrice, it.liked)
+                        ListBlock.Product(it.id, it.title, it.price, it.oldPrice, liked[it.id] ?: it.liked)
                     })
                 }
                 is BrandsItem -> BrandsRow(item.brands.map { BrandsRow.Brand(it.code, it.title, it.count) })
