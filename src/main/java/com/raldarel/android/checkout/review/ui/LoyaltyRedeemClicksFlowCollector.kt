@@ -1,19 +1,19 @@
 package com.raldarel.android.checkout.review.ui
 
-import checkoutitems.LoyaltyRedeemItem
+import cart.CartLoyalty
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps each click in ReviewEvent.LoyaltyRedeemClicked inside UserRoleSelected before forwarding
+ * Wraps each click in ApiService.RemoveLoyaltyRedeem inside UserRoleSelected before forwarding
  * it downstream.
  */
 internal fun loyaltyRedeemClicksCollector(
     downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>
-) = object : FlowCollector<LoyaltyRedeemItem> {
-    override suspend fun emit(value: LoyaltyRedeemItem) {
+) = object : FlowCollector<CartLoyalty> {
+    override suspend fun emit(value: CartLoyalty) {
         downstream.emit(
             value = ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(
-                ReviewEvent.LoyaltyRedeemClicked(value)
+                ApiService.RemoveLoyaltyRedeem(value)
             )
         )
     }

@@ -11,6 +11,7 @@ import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMeth
 import com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.senukai.R
+import cart.CartLoyalty
 import delegates.AddDiscountCodeRow
 import delegates.RedeemLoyaltyDeleteRow
 import delegates.RedeemLoyaltyRow
@@ -79,6 +80,9 @@ class ReviewProductsViewModel @Inject constructor(
     private val paymentClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val toolbarSteps = MutableSharedFlow<CheckoutProgressState>(extraBufferCapacity = 1)
     private val loyaltyRedeemDeleteClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val reviewCartItemsClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val removeDiscountCodeClicks = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val loyaltyRedeemClicks = MutableSharedFlow<CartLoyalty>(extraBufferCapacity = 1)
 
     init {
         viewModelScope.launch {
@@ -110,10 +114,15 @@ class ReviewProductsViewModel @Inject constructor(
         viewModelScope.launch { paymentClicks.collect(ToolbarPaymentStepCollector<Unit>(steps)) }
         viewModelScope.launch { toolbarSteps.collect(steps) }
         viewModelScope.launch { loyaltyRedeemDeleteClicksFlow(loyaltyRedeemDeleteClicks).collect(downstream) }
+        viewModelScope.launch { reviewCartItemsClicks.collect(ReviewCartItemsClicksCollector<Unit>(downstream)) }
+        viewModelScope.launch { removeDiscountCodeClicks.collect(RemoveDiscountCodeCollector(downstream)) }
+        viewModelScope.launch { loyaltyRedeemClicks.collect(loyaltyRedeemClicksCollector(downstream)) }
         run { checkoutInteractor.fetchCheckout() }
     }
 
-    fun onReviewCartItemsClick() = send(ApiService.ReviewProducts)
+    fun onReviewCartItemsClick() {
+        reviewCartItemsClicks.tryEmit(Unit)
+    }
 
     fun onChangeDeliveryMethodClick() {
         deliveryClicks.tryEmit(Unit)
@@ -127,10 +136,12 @@ class ReviewProductsViewModel @Inject constructor(
         addDiscountCodeClicks.tryEmit(Unit)
     }
 
-    fun onRemoveDiscountCodeClick(code: String) = send(ApiService.RemoveCouponCode(code))
+    fun onRemoveDiscountCodeClick(code: String) {
+        removeDiscountCodeClicks.tryEmit(code)
+    }
 
     fun onRedeemLoyaltyClick() {
-        cartStore.state.value?.loyalty?.let { send(ApiService.RemoveLoyaltyRedeem(it)) }
+        cartStore.state.value?.loyalty?.let { loyaltyRedeemClicks.tryEmit(it) }
     }
 
     fun onRedeemLoyaltyDeleteClick() {
