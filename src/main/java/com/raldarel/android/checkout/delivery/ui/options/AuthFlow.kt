@@ -4,13 +4,13 @@ import com.raldarel.android.checkout.delivery.ui.options.ComparisonHeaderGroupDe
 import com.raldarel.android.core.domain.models.user.UserRole
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Emits [ComparisonAttribute.ComparisonAttributeGroupViewHolder] when the user is a regular user. */
-private suspend fun DeliveryViewModel.emitAuthState(
+/** Emits [DeliveryEvent.ContinueClickError] (the screen's auth result, on which the checkout loads) when the user is a regular user. */
+internal suspend fun DeliveryViewModel.emitAuthState(
     collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
 ) {
     // Other roles emit nothing, so the collector gets no event at all rather than a negative
     // state.
-    if (userSession.role() == UserRole.REGULAR) {
-        collector.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(ComparisonAttribute.ComparisonAttributeGroupViewHolder))
+    if (userSession.currentUser().role == UserRole.REGULAR) {
+        collector.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.ContinueClickError))
     }
 }

@@ -7,12 +7,12 @@ import progress.ProgressStepState
 /**
  * Emits [ProgressStepState.BackPressed] for every back press, dropping its payload.
  */
-private class BackPressesFlowCollector<T>(
+internal class BackPressesFlowCollector<T>(
     private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The value is ignored, so any upstream type works and every press yields the same
         // BackPressed state.
-        downstream.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(ComparisonAttribute.ServerErrorMessage(ProgressStepState.BackPressed)))
+        downstream.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.ServerErrorMessage(ProgressStepState.BackPressed)))
     }
 }

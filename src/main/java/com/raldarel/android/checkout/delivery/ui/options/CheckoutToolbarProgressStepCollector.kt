@@ -9,7 +9,7 @@ import progressmapping.CheckoutProgressMapper
  * Maps a [CheckoutProgressState] through [CheckoutProgressMapper] and emits the
  * resulting [ProgressStepState], if any.
  */
-private class CheckoutToolbarProgressStepCollector(
+internal class CheckoutToolbarProgressStepCollector(
     private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
     private val viewModel: DeliveryViewModel,
 ) : FlowCollector<CheckoutProgressState> {
@@ -21,6 +21,6 @@ private class CheckoutToolbarProgressStepCollector(
             checkoutItem = viewModel.checkoutItem.value,
             isInteractive = false,
         ) ?: return
-        downstream.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(ComparisonAttribute.ServerErrorMessage(mapped)))
+        downstream.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.ServerErrorMessage(mapped)))
     }
 }

@@ -2,41 +2,41 @@ package com.raldarel.android.checkout.delivery.ui.options
 
 import com.raldarel.android.checkout.delivery.ui.options.ComparisonHeaderGroupDelegateAdapter
 import events.ConsumableEvent
-import state.DeliveryOptionsState
+import base.DeliveryFragmentState
 
 /**
- * Reduces an action into the next [DeliveryOptionsState]. Each action copies only the
+ * Reduces an action into the next [DeliveryFragmentState]. Each action copies only the
  * fields it touches.
  */
-private fun reduceDeliveryState(
-    state: DeliveryOptionsState,
+internal fun reduceDeliveryState(
+    state: DeliveryFragmentState,
     action: ComparisonHeaderGroupDelegateAdapter,
-): DeliveryOptionsState = when (action) {
+): DeliveryFragmentState = when (action) {
     // UserRoleSelected only raises isLoading; LoadingStarted and SignUpSucceeded are the actions
     // that clear it.
     ComparisonHeaderGroupDelegateAdapter.UserRoleSelected -> state.copy(isLoading = true)
     is ComparisonHeaderGroupDelegateAdapter.LoadingStarted -> state.copy(
         isLoading = false,
         items = action.items,
-        deliveryNote = action.message,
+        generalError = action.message,
     )
     is ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded -> state.copy(
         isLoading = false,
-        error = ConsumableEvent(ComparisonAttribute.GoogleMessage(action.error)),
+        event = ConsumableEvent(DeliveryEvent.ApiErrorMessage(action.error.message)),
     )
-    // ProgressStepWrapper marks submission in progress, and GoogleSignUpClicked or
-    // ComparisonHeaderGroupViewHolder resets it. ValidationFailed replaces only the error and
+    // ProgressStepWrapper marks submission in progress (the refresh bar), and GoogleSignUpClicked
+    // or ComparisonHeaderGroupViewHolder resets it. ValidationFailed replaces only the error and
     // leaves both flags as they are.
-    ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper -> state.copy(isSubmitted = true)
+    ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper -> state.copy(isRefreshing = true)
     is ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked -> state.copy(
-        isSubmitted = false,
-        error = ConsumableEvent(ComparisonAttribute.GoogleMessage(action.error)),
+        isRefreshing = false,
+        event = ConsumableEvent(DeliveryEvent.ApiErrorMessage(action.error.message)),
     )
     is ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder -> state.copy(
-        isSubmitted = false,
-        error = ConsumableEvent(action.attribute),
+        isRefreshing = false,
+        event = ConsumableEvent(action.attribute),
     )
     is ComparisonHeaderGroupDelegateAdapter.ValidationFailed -> state.copy(
-        error = ConsumableEvent(action.attribute),
+        event = ConsumableEvent(action.attribute),
     )
 }

@@ -7,27 +7,40 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
-import deliveryitems.buildDeliveryItems
-import events.ConsumableEvent
+import com.raldarel.android.core.domain.session.UserSession
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
+import jq.UserStoreInteractor
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.AccountSettingsEvent
-import progressmapping.CheckoutProgressMapper
 
 /**
  * The delivery step: starts the shop's checkout from the cart, shows its delivery methods
  * (following the checkout as it changes) and, on a tap, sets the method on the checkout and leads
- * on to the step that method needs (a store, a pick-up point or the courier's address).
+ * on to the step that method needs (a store, a pick-up point or the courier's address). Its steps
+ * are the files beside it (items, auth, toolbar, back, reducer).
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class DeliveryViewModel @Inject constructor(
     val checkoutInteractor: CheckoutInteractor,
     val checkoutItem: CheckoutStore<CheckoutItem>,
+    val userSession: UserSession,
+    userStoreInteractor: UserStoreInteractor,
 ) : BaseViewModel() {
 
     /** The screen's state, as DeliveryFragment renders it. */
@@ -38,62 +51,84 @@ class DeliveryViewModel @Inject constructor(
 
     val stateHolder = StateHolder()
 
-    init {
-        viewModelScope.launch {
-            var point = checkoutItem.get().order?.pickupPoint
-            checkoutItem.flow.collect { item ->
-                stateHolder.mutable.update { it.copy(items = buildDeliveryItems(item, -1), generalError = item.errorMessage) }
-                // A pick-up point or store newly chosen on the checkout (on its search) leads on to the summary.
-                val chosen = item.order?.pickupPoint
-                if (chosen != null && chosen != point) send(DeliveryEvent.EnterAddressNavigation)
-                point = chosen
-            }
-        }
-        load()
+    /** The ids the start of an order is reported with: the checkout's and the user's store's. */
+    inner class ItemIds {
+        var storeId: Long? = null
+        fun currentId(): Long? = checkoutItem.get().id
     }
 
-    private fun load() = run(refresh = false) { checkoutInteractor.initiateCheckout() }
+    val itemIds = ItemIds()
 
-    /** A sign-in came back: the checkout is started again for the user. */
-    fun onAuthResultReceived(result: Bundle) = run(refresh = true) { checkoutInteractor.initiateCheckout() }
+    private val authResults = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val optionClicks = MutableSharedFlow<CheckoutDeliveryOptionType>(extraBufferCapacity = 1)
+    private val backPresses = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val progressStepClicks = MutableSharedFlow<CheckoutProgressState>(extraBufferCapacity = 1)
+
+    init {
+        viewModelScope.launch { userStoreInteractor.observeStoreItems().collect { itemIds.storeId = it?.id } }
+        viewModelScope.launch {
+            merge(
+                flow { emitAuthState(this) },
+                merge(flow { emitUnlessRegular(this@DeliveryViewModel) }, authResults)
+                    .flatMapLatest { flow { emitItems(this@DeliveryViewModel) } },
+                optionClicks.flatMapLatest(::selectOption),
+                pointChanges(),
+                flow { backPresses.collect(BackPressesFlowCollector(this)) },
+                flow { progressStepClicks.collect(CheckoutToolbarProgressStepCollector(this, this@DeliveryViewModel)) },
+            )
+                .catch { handleStateError(this, it) }
+                .collect { action -> stateHolder.mutable.update { reduceDeliveryState(it, action) } }
+        }
+    }
+
+    /** The method is set on the checkout, then the screen leads on to the step it needs. */
+    private fun selectOption(type: CheckoutDeliveryOptionType) = flow {
+        checkoutInteractor.selectDeliveryOption(type)
+        val next = when (type) {
+            CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliveryEvent.ChooseStoreNavigation
+            CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliveryEvent.ChoosePickUpPointNavigation
+            CheckoutDeliveryOptionType.COURIER,
+            CheckoutDeliveryOptionType.NEXT_DAY_COURIER,
+            CheckoutDeliveryOptionType.SAME_DAY_COURIER -> DeliveryEvent.EnterAddressNavigation
+        }
+        emit(ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder(next))
+    }
+        .onStart<ComparisonHeaderGroupDelegateAdapter> { emit(ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper) }
+        .catch {
+            errorReporter().report(it)
+            emit(ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(it))
+        }
+
+    /** A pick-up point or store newly chosen on the checkout (on its search) leads on to the summary. */
+    private fun pointChanges() = checkoutItem.flow
+        .map { it.order?.pickupPoint }
+        .runningFold(Pair<Any?, Any?>(null, null)) { (_, previous), point -> previous to point }
+        .drop(2)
+        .filter { (previous, point) -> point != null && point != previous }
+        .map { ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.EnterAddressNavigation) }
+
+    /** A sign-in came back (or the user is one who needs none): the checkout is started for the user. */
+    fun onAuthResultReceived(result: Bundle) {
+        authResults.tryEmit(Unit)
+    }
 
     /** The courier's address was saved: the checkout is read again with it. */
-    fun onContactDetailsUpdated(result: Bundle) = run(refresh = true) { checkoutInteractor.fetchCheckout() }
+    fun onContactDetailsUpdated(result: Bundle) {
+        authResults.tryEmit(Unit)
+    }
 
-    fun onOptionClick(type: CheckoutDeliveryOptionType) = run(refresh = true) {
-        checkoutInteractor.selectDeliveryOption(type)
-        send(
-            when (type) {
-                CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliveryEvent.ChooseStoreNavigation
-                CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliveryEvent.ChoosePickUpPointNavigation
-                CheckoutDeliveryOptionType.COURIER,
-                CheckoutDeliveryOptionType.NEXT_DAY_COURIER,
-                CheckoutDeliveryOptionType.SAME_DAY_COURIER -> DeliveryEvent.EnterAddressNavigation
-            },
-        )
+    fun onOptionClick(type: CheckoutDeliveryOptionType) {
+        trackDeliveryMethod(type)
+        optionClicks.tryEmit(type)
     }
 
     /** Back from the first checkout step returns to the cart. */
-    fun onBackPress() = AccountSettingsEvent.send(AccountSettingsEvent.OpenCart)
+    fun onBackPress() {
+        backPresses.tryEmit(Unit)
+    }
 
     /** A step of the toolbar's progress: the payment or review, once the checkout has come that far. */
     fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
-        CheckoutProgressMapper.map(step, checkoutItem.get(), isInteractive = false)?.let { send(DeliveryEvent.ServerErrorMessage(it)) }
-    }
-
-    private fun send(event: DeliveryEvent) = stateHolder.mutable.update { it.copy(event = ConsumableEvent(event)) }
-
-    private fun run(refresh: Boolean, block: suspend () -> Unit) {
-        viewModelScope.launch {
-            stateHolder.mutable.update { if (refresh) it.copy(isRefreshing = true) else it.copy(isLoading = true) }
-            try {
-                block()
-            } catch (e: Exception) {
-                errorReporter().report(e)
-                send(DeliveryEvent.ApiErrorMessage(e.message))
-            } finally {
-                stateHolder.mutable.update { it.copy(isLoading = false, isRefreshing = false) }
-            }
-        }
+        progressStepClicks.tryEmit(step)
     }
 }

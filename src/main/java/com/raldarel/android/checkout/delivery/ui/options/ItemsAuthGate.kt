@@ -4,7 +4,7 @@ import com.raldarel.android.core.domain.models.user.UserRole
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits a single `Unit` unless the user is a regular user. */
-private suspend fun FlowCollector<Unit>.emitUnlessRegular(viewModel: DeliveryViewModel) {
+internal suspend fun FlowCollector<Unit>.emitUnlessRegular(viewModel: DeliveryViewModel) {
     // Regular users get no emission, so steps after this never run for them.
-    if (viewModel.userSession.role() != UserRole.REGULAR) emit(Unit)
+    if (viewModel.userSession.currentUser().role != UserRole.REGULAR) emit(Unit)
 }

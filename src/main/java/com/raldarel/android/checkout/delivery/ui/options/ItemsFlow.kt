@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.onStart
 import order.OrderStarter
 
 /** The `items` flow: start order when known, then map checkout item to loading state. */
-private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitItems(viewModel: DeliveryViewModel) {
+internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitItems(viewModel: DeliveryViewModel) {
     // Loads the checkout, then emits once so the following steps run.
     val loadFlow: Flow<Unit> = flow {
         // load() finishes before the single Unit, so starting the order and mapping items only
         // happen after it succeeds. A failure goes to the catch.
-        viewModel.checkoutInteractor.load()
+        viewModel.checkoutInteractor.initiateCheckout()
         emit(Unit)
     }
     emitAll(
@@ -37,9 +37,9 @@ private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitItem
             .flatMapLatest {
                 // flatMapLatest keeps following checkoutItem after the single load and emits a new
                 // LoadingStarted on each change.
-                viewModel.checkoutItem.asFlow()
+                viewModel.checkoutItem.flow
                     .map { checkoutItem ->
-                        val errorItem = checkoutItem.errors.firstOrNull { it.isDeliveryRelated() }
+                        val errorItem = checkoutItem.errors.firstOrNull { it.isDeliveryRelated }
                         ComparisonHeaderGroupDelegateAdapter.LoadingStarted(
                             errorItem?.message,
                             buildDeliveryItems(checkoutItem, -1),

@@ -2,10 +2,10 @@ package com.raldarel.android.checkout.delivery.ui.options
 
 import com.raldarel.android.core.data.analytics.checkout.CheckoutAnalyticsConstants.ShippingOptionSelected
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
-import tracking.ShippingOptionSelectedEvent
+import analytics.ShippingOptionSelectedEvent
 
 /** Tracks the selected shipping option type. */
-private fun DeliveryViewModel.trackDeliveryMethod(type: CheckoutDeliveryOptionType) {
+internal fun DeliveryViewModel.trackDeliveryMethod(type: CheckoutDeliveryOptionType) {
     // The when is an exhaustive expression, so a new delivery option type needs an analytics
     // mapping before this compiles.
     val event = when (type) {
@@ -25,5 +25,5 @@ private fun DeliveryViewModel.trackDeliveryMethod(type: CheckoutDeliveryOptionTy
             shippingOptionType = ShippingOptionSelected.ShippingOptionTypeValue.HOME_DELIVERY,
         )
     }
-    analytics().track(event)
+    analytics.track(event)
 }

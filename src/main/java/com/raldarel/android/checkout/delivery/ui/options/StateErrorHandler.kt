@@ -4,12 +4,12 @@ import com.raldarel.android.checkout.delivery.ui.options.ComparisonHeaderGroupDe
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Reports the error and emits it downstream; the body of the `_state` catch operator. */
-private suspend fun DeliveryViewModel.handleStateError(
+internal suspend fun DeliveryViewModel.handleStateError(
     collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
     error: Throwable,
 ) {
     // Reporting runs before the emit, so the error is recorded even if the downstream emit
     // suspends or throws.
     errorReporter().report(error)
-    collector.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(ComparisonAttribute.GoogleMessage(error)))
+    collector.emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.ApiErrorMessage(error.message)))
 }
