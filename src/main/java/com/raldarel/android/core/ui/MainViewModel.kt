@@ -16,6 +16,7 @@ import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import kotlinx.coroutines.flow.flow
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -230,8 +231,7 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // A confirmation link's token is confirmed at the shop, which signs the member in.
-            val tokens = deepLinkHandler.confirmationTokenNotifier.events.filterNotNull().mapNotNull { it.getContent() }
-            observeEmailConfirmationNavFlow(tokens.map(::ConsumableEvent)).collect()
+            flow<Any?> { MainViewModelObserveEmailConfirmationNavFlow(this) }.collect()
         }
         viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
@@ -367,6 +367,10 @@ class MainViewModel @Inject constructor(
 
     /** A confirmed e-mail signs the member in. */
     suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
+
+    /** One confirmation link's token, confirmed at the shop (a newer link's cancels it). */
+    internal fun emailConfirmationNavFlow(event: Event<String>) =
+        observeEmailConfirmationNavFlow(flowOf(event).mapNotNull { it.getContent() }.map(::ConsumableEvent))
 
     /** search: a screen without its own view model asks for [action]; [replace]: in the shown screen's place. */
     fun onAction(action: ns.ReviewProductsViewModel, replace: Boolean) {

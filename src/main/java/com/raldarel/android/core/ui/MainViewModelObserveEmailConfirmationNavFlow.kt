@@ -5,14 +5,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlin.Pair
 
 internal suspend fun MainViewModel.MainViewModelObserveEmailConfirmationNavFlow(
     collector: FlowCollector<Any?>,
-    data: Pair<*, *>
 ) {
     // Null events are skipped, and a newer event cancels the previous navigation flow.
-    emailConfirmationManager.emailConfirmationEvents.asSharedFlow().filterNotNull().flatMapLatest {
+    deepLinkHandler.confirmationTokenNotifier.events.asSharedFlow().filterNotNull().flatMapLatest {
         emailConfirmationNavFlow(it)
     }.let { flow ->
         collector.emitAll(flow)

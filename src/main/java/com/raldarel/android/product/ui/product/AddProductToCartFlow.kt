@@ -5,24 +5,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import catalog.CartItemVariant
-import catalog.WarrantyOption
+import vq.CartItemVariant
+import mq.CartWarranty
 
-private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter?>.addProductToCartClicks(
-    cartVariant: Triple<CartItemVariant?, Long, List<WarrantyOption>?>,
+internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter?>.addProductToCartClicks(
+    cartVariant: Triple<CartItemVariant, Long, List<CartWarranty>>,
     viewModel: ProductViewModel
 ) {
     val (variant, quantity, warranties) = cartVariant
     // onStart emits the started change before the add runs. catch sends upstream failures to the
     // error handler, so the collector doesn't end with an exception.
     emitAll(
-        flow { addProductToCart(viewModel, variant, quantity, warranties) }
+        flow { ProductViewModelAddProductToCartClicksFlowCollect1(viewModel, variant, quantity, warranties).collect(this) }
             .onStart {
-                addProductToCartStarted()
+                ProductViewModelAddProductToCartClicksFlowCollect2().collect(this)
             }.catch { error ->
-                with(viewModel) {
-                    handleAddProductToCartError(error)
-                }
+                ProductViewModelAddProductToCartClicksFlowCollect3(viewModel).collect(this, error)
             }
     )
 }

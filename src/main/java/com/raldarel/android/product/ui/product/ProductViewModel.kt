@@ -194,11 +194,7 @@ class ProductViewModel @Inject constructor(
         .onEach { ProductViewModelAddProductToCartClicksFlowTrackAddToCart(this).trackAddToCart() }
         .transform { ProductViewModelAddProductToCartClicksFlowMapNotNull(this, this@ProductViewModel).emit(it) }
         .onEach { ProductViewModelAddProductToCartClicksFlowPublish(this).publish(it) }
-        .flatMapLatest { (variant, amount, warranties) ->
-            flow<ComparisonHeaderGroupDelegateAdapter.Events> { ProductViewModelAddProductToCartClicksFlowCollect1(this@ProductViewModel, variant, amount, warranties).collect(this) }
-                .onStart { ProductViewModelAddProductToCartClicksFlowCollect2().collect(this) }
-                .catch { ProductViewModelAddProductToCartClicksFlowCollect3(this@ProductViewModel).collect(this, it) }
-        }
+        .flatMapLatest { flow<ComparisonHeaderGroupDelegateAdapter?> { addProductToCartClicks(it, this@ProductViewModel) } }
 
     private val addRecommendedToCart: Flow<Any?> = addRecommendedProductToCartClicks
         .onEach { ProductViewModelAddRecommendedProductToCartClicksFlowTrack(this).trackRecommended(it) }
