@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CloseFlowCollector<T>(
     private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
-    private val viewModel: CheckoutPaymentWebViewViewModel,
+    private val viewModel: AuthConsentViewModel,
 ) : FlowCollector<T> {
 
     /**

@@ -3,7 +3,7 @@ package com.raldarel.android.core.ui.payment
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StateErrorHandler(
-    private val viewModel: CheckoutPaymentWebViewViewModel,
+    private val viewModel: AuthConsentViewModel,
 ) : suspend (FlowCollector<ComparisonHeaderGroupDelegateAdapter>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
@@ -14,7 +14,7 @@ internal class StateErrorHandler(
         viewModel.errorReporter().report(throwable)
         collector.emit(
             ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder(
-                ApiService.NoMessage(throwable),
+                MessageUI.Information(throwable.message),
             ),
         )
     }

@@ -1,20 +1,19 @@
 package com.raldarel.android.core.ui.payment
 
 import events.ConsumableEvent
-import paymentstate.CheckoutPaymentWebViewState
 
 /**
  * Each branch copies the state and changes one field, so a pending error survives loading changes
  * and vice versa.
  */
 internal class StateReducer :
-    (CheckoutPaymentWebViewState, ComparisonHeaderGroupDelegateAdapter) -> CheckoutPaymentWebViewState {
+    (PaymentWebViewState, ComparisonHeaderGroupDelegateAdapter) -> PaymentWebViewState {
     override fun invoke(
-        state: CheckoutPaymentWebViewState,
+        state: PaymentWebViewState,
         mutation: ComparisonHeaderGroupDelegateAdapter,
-    ): CheckoutPaymentWebViewState = when (mutation) {
+    ): PaymentWebViewState = when (mutation) {
         is ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder ->
-            state.copy(error = ConsumableEvent(mutation.value))
+            state.copy(event = ConsumableEvent(mutation.value))
         // ProgressStepWrapper ends loading and GoogleSignUpClicked starts it; neither touches
         // error.
         ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper ->

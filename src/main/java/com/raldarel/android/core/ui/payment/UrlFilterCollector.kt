@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UrlFilterCollector(
     private val downstream: FlowCollector<Pair<Uri, Set<String>>>,
-    private val viewModel: CheckoutPaymentWebViewViewModel,
+    private val viewModel: AuthConsentViewModel,
 ) : FlowCollector<Uri?> {
     override suspend fun emit(value: Uri?) {
         // Null URIs, other hosts, and paths lacking an exact "orders" segment are dropped, and

@@ -5,7 +5,7 @@ import android.net.Uri
 import paymentstate.ErrorQueryKeys
 
 internal class UrlOverrideSideEffect(
-    private val viewModel: CheckoutPaymentWebViewViewModel,
+    private val viewModel: AuthConsentViewModel,
 ) : suspend (Pair<Uri, Set<String>>) -> Unit {
     override suspend fun invoke(pair: Pair<Uri, Set<String>>) {
         val (url, queryParamNames) = pair

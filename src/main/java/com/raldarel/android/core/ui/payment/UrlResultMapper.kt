@@ -6,11 +6,13 @@ import com.raldarel.android.core.domain.models.orders.PaymentError
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import navigation.AccountSettingsEvent
+
 import paymentresult.ResultQueryKeys
 
 class UrlResultMapper(
     private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
-    private val viewModel: CheckoutPaymentWebViewViewModel,
+    private val viewModel: AuthConsentViewModel,
 ) : FlowCollector<Pair<Uri, Set<String>>> {
     override suspend fun emit(value: Pair<Uri, Set<String>>) {
         val (_, queryParamNames) = value
@@ -22,7 +24,7 @@ class UrlResultMapper(
         val mapped = when (queryParam) {
             "cancel" -> viewModel.errorFor(PaymentError.CANCELED)
             "failure" -> viewModel.errorFor(PaymentError.FAILED)
-            "success" -> ApiService.ErrorMessage(viewModel.params.orderId, viewModel.params.source)
+            "success" -> MessageUI.ServerError(AccountSettingsEvent.OrderSuccess(viewModel.params.orderId, viewModel.params.source))
             "error" -> viewModel.errorFor(PaymentError.FAILED)
             else -> null
         }
