@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K1: the cart tab shows the shop's cart (and its bar from every way in), moves quantities within their limits, and an empty cart. */
+/** K1: the cart tab shows the shop's cart (and its bar from every way in), moves quantities within their limits, a recommended product's favourite, and an empty cart. */
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest {
 
@@ -69,6 +69,21 @@ class CartFragmentTest {
         assertTrue(host.waitFor { host.shown is CartFragment && host.activity.findViewById<View>(R.id.primaryButton).isShown })
         assertEquals("59.90 €", host.activity.findViewById<TextView>(R.id.totalPriceText).text.toString())
         assertFalse(host.activity.findViewById<View>(R.id.productAmount).isShown)
+    }
+
+    @Test
+    fun aMembersFavouriteOfARecommendedProductGoesIntoTheWishList() {
+        com.raldarel.android.core.signIn(host.graph, host.server)
+        val shop = com.raldarel.android.wishlist.Shop(host.server, host.graph)
+        runBlocking { host.graph.cartInteractor().addProductToCart(1002, 1, emptyList()) }
+        val cart = host.openCart() as CartFragment
+        assertTrue(host.waitFor { cart.rows.any { it is RecommendedRow } })
+        val recommended = cart.rows.filterIsInstance<RecommendedRow>().first().item.productId
+        val position = cart.rows.indexOfFirst { it is RecommendedRow }
+        cart.binding.cartRv.scrollToPosition(position)
+        assertTrue(host.waitFor { cart.binding.cartRv.findViewHolderForAdapterPosition(position) != null })
+        cart.binding.cartRv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cartRowFavorite).performClick()
+        assertTrue(host.waitFor { recommended in shop.productIds(1) })
     }
 
     @Test

@@ -27,6 +27,7 @@ import delegates.RedeemLoyaltyDeleteRow
 import delegates.RedeemLoyaltyRow
 import delegates.RemoveDiscountCodeRow
 import events.ConsumableEvent
+import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
 import javax.inject.Inject
 import jq.StoreRepository
 import jq.UserStoreInteractor
@@ -63,7 +64,11 @@ class CartViewModel @Inject constructor(
     val storeRepository: StoreRepository,
     private val userSettings: UserSettings,
     private val application: Application,
+    favoriteClicks: FavoriteClickInteractorFactory,
 ) : BaseViewModel() {
+
+    /** A recommended product's favourite toggle, into the member's wish list. */
+    val favoritesService = favoriteClicks.create(viewModelScope)
 
     /** The recommendations under the cart. */
     inner class CartSource {
@@ -322,7 +327,7 @@ class CartViewModel @Inject constructor(
 
     fun onExpandStateServiceClickAction(productId: Long, expanded: Boolean) = Unit
 
-    fun onFavoriteClick(productId: Long, add: Boolean) = Unit
+    fun onFavoriteClick(productId: Long, add: Boolean) = favoriteFlow1(this, productId to add)
 
     /** The cart is on top again: its bottom bar comes back. */
     fun onToolbarRefresh() {

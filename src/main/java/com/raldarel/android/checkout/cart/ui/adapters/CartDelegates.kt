@@ -3,6 +3,7 @@ package com.raldarel.android.checkout.cart.ui.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,7 @@ abstract class CartRowDelegate<T>(itemClass: Class<out T>) : adapters.DelegateAd
         val text: TextView = view.findViewById(R.id.cartRowText)
         val amount: ProductAmountView = view.findViewById(R.id.cartRowAmount)
         val button: MaterialButton = view.findViewById(R.id.cartRowButton)
+        val favorite: CheckBox = view.findViewById(R.id.cartRowFavorite)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
@@ -58,6 +60,8 @@ abstract class CartRowDelegate<T>(itemClass: Class<out T>) : adapters.DelegateAd
         row.amount.isVisible = false
         row.amount.cartUpdateListener = null
         row.title.setOnClickListener(null)
+        row.favorite.setOnCheckedChangeListener(null)
+        row.favorite.isVisible = false
         row.bind(item)
     }
 
@@ -133,6 +137,9 @@ class RecommendedDelegate(
             onRecommendedItemAddToCartClick(recommended)
         }
         title.setOnClickListener { onRecommendedProductItemClick(recommended.productId) }
+        favorite.isVisible = true
+        favorite.isChecked = false
+        favorite.setOnCheckedChangeListener { _, checked -> onFavoriteClick(recommended.productId, checked) }
         item.line?.let { line ->
             amount.isVisible = true
             amount.configure(line.quantity, line.minQuantity, line.maxQuantity, line.quantityStep, line.itemId)
