@@ -9,6 +9,8 @@ import com.raldarel.android.senukai.data.repository.UserRepository;
 import com.raldarel.android.senukai.services.MobileOAuth;
 import com.raldarel.android.senukai.utils.Features;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import logging.ErrorLogger;
 import retrofit2.Response;
@@ -96,6 +98,8 @@ public class ConsentPresenter
     }
 
     // The view can detach while the request runs, so each callback checks before touching it.
+    // The answer changes the consents: the screens that show them (the lobby's banner) look again.
+    Dispatcher.get().send(Action.create("action.notify.consent.update"));
     if (isViewAttached()) {
       getView().finish();
     }

@@ -36,6 +36,8 @@ public class SmartNetBannerPresenter extends BaseDispatchPresenter<SmartNetBanne
     String description = view.getContext().getString(R.string.smart_net_to_save_your_discount_card_log_in);
     view.setDescription(description);
     checkAndToggle();
+    // The consent update is sent on the shared dispatcher, not the screen's.
+    subscribe(Dispatcher.get());
   }
 
   /**
