@@ -16,6 +16,7 @@ import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import kotlinx.coroutines.flow.flow
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,6 +62,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import navigation.AppNavigator
@@ -109,6 +111,8 @@ class MainViewModel @Inject constructor(
     // categories: a promotion's link opens the promotion
     val promoItemUseCase: categories.PromoRepository,
     val promoNavigation: navigation.PromoNavigation,
+    // wishlist: a product's variant, which the wishlists sheet ticks
+    val productRepository: vq.ProductRepository,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The promotion ids that links hand on (promotions/.../<id>). */
@@ -227,8 +231,7 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // A confirmation link's token is confirmed at the shop, which signs the member in.
-            val tokens = deepLinkHandler.confirmationTokenNotifier.events.filterNotNull().mapNotNull { it.getContent() }
-            observeEmailConfirmationNavFlow(tokens.map(::ConsumableEvent)).collect()
+            flow<Any?> { MainViewModelObserveEmailConfirmationNavFlow(this) }.collect()
         }
         viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
@@ -251,9 +254,12 @@ class MainViewModel @Inject constructor(
     /** A favourite tap's wish: a sign-in, the lists to choose from, or its error shown. */
     private fun onFavoriteEvent(event: FavoriteEvent) = when (event) {
         FavoriteEvent.LoginRequired -> navigate(AccountSettingsEvent.Login)
-        is FavoriteEvent.Changed -> navigate(
-            AccountSettingsEvent.ChooseWishlists(WishlistProductNavData(event.productId, !event.addToFavorites, 0L)),
-        )
+        // The lists hold variants: the sheet ticks those holding the product's default one, as the shop gives it.
+        is FavoriteEvent.Changed -> viewModelScope.launch {
+            runCatching { productRepository.observe(event.productId, 0L).first().variantId }
+                .onSuccess { navigate(AccountSettingsEvent.ChooseWishlists(WishlistProductNavData(event.productId, !event.addToFavorites, it))) }
+                .onFailure { alerts.show(it.message.orEmpty(), SenukaiAlertType.FAILURE, true) }
+        }
         is FavoriteEvent.Failed -> alerts.show(event.throwable.message.orEmpty(), SenukaiAlertType.FAILURE, true)
     }
 
@@ -361,6 +367,10 @@ class MainViewModel @Inject constructor(
 
     /** A confirmed e-mail signs the member in. */
     suspend fun handleEmailConfirmationResult(result: AuthItem) = repository.syncSettingsAndUpdateSession(result)
+
+    /** One confirmation link's token, confirmed at the shop (a newer link's cancels it). */
+    internal fun emailConfirmationNavFlow(event: Event<String>) =
+        observeEmailConfirmationNavFlow(flowOf(event).mapNotNull { it.getContent() }.map(::ConsumableEvent))
 
     /** search: a screen without its own view model asks for [action]; [replace]: in the shown screen's place. */
     fun onAction(action: ns.ReviewProductsViewModel, replace: Boolean) {
