@@ -1,5 +1,6 @@
 package nq
 
+import com.raldarel.android.core.domain.models.checkout.payment.OrderPaymentMethodItem
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
@@ -13,6 +14,8 @@ data class CheckoutFees(
     val shippingAddressId: Long? = null,
     /** What the order comes to: goods less discount and loyalty money, services and delivery. */
     val total: java.math.BigDecimal? = null,
+    /** The payment method with the option (bank, leasing term) chosen of it. */
+    val orderPaymentMethod: OrderPaymentMethodItem? = null,
 ) {
     data class ShippingMethod(val id: Long?, val deliveryOptionType: CheckoutDeliveryOptionType?)
 

@@ -15,4 +15,6 @@ data class CheckoutUpdateRequest(
     val promoCode: String? = null,
     val paymentMethodId: Long? = null,
     val guestEmail: String? = null,
+    val quoteId: Int? = null,
+    val paymentTypeOption: String? = null,
 )
