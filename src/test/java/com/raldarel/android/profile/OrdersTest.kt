@@ -23,8 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
+import timber.log.Timber
 
-/** R10: the order history lists the user's orders from the shop, newest first; only an unpaid one offers to pay. */
+/** R10: the order history lists the user's orders from the shop, newest first; only an unpaid one offers to pay, and its pay opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class OrdersTest {
@@ -53,5 +54,19 @@ class OrdersTest {
 
         assertEquals(listOf("2024-05-10", "2024-03-02"), rows().map { textViews(it).first { t -> t.id == R.id.orderDateTv }.text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows().map { it.findViewById<View>(R.id.orderPayBtn).visibility })
+
+        // The pay tap is told to analytics (as the app logs its events) and opens the order, whose page pays.
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        try {
+            rows().first().findViewById<View>(R.id.orderPayBtn).performClick()
+            assertTrue(settle { activity.at(R.id.orderFragment) })
+            assertTrue(logged.toString(), logged.any { it.startsWith("analytics pay_click") && "context=orders" in it })
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 }

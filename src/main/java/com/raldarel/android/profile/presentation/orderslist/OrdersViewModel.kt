@@ -38,6 +38,8 @@ class OrdersViewModel @Inject constructor(private val orderApi: OrderApi) : Base
 
     private val orderClicks = MutableSharedFlow<Long>(extraBufferCapacity = 1)
 
+    private val payClicks = MutableSharedFlow<OrderModel>(extraBufferCapacity = 1)
+
     private val refreshes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     private val reducer = OrdersViewModelStateReducer(this)
@@ -47,6 +49,8 @@ class OrdersViewModel @Inject constructor(private val orderApi: OrderApi) : Base
             pagingHolder.presenter.results(1).transform { OrdersFlowCollector(this).emit(it) }
                 .catch { OrdersFlowErrorHandler(this@OrdersViewModel)(this, it) },
             orderClicks.transform { OrderClicksFlowCollector(this).emit(it) },
+            // An unpaid order is paid on its own page, which the list opens.
+            payClicks.onEach { PayClicksEffect(this@OrdersViewModel)(it) }.transform { OrderClicksFlowCollector(this).emit(it.id) },
             refreshes.onEach { RefreshesEffect(this@OrdersViewModel)(it) }.transform { RefreshesFlowCollector(this).emit(it) },
         )
             .catch { OrdersViewModelStateErrorHandler(this@OrdersViewModel)(this, it) }
@@ -59,8 +63,9 @@ class OrdersViewModel @Inject constructor(private val orderApi: OrderApi) : Base
         orderClicks.tryEmit(id)
     }
 
-    /** An unpaid order is paid on its own page, which the list opens. */
-    fun onPayClicked(order: OrderModel) = onOrderClicked(order.id)
+    fun onPayClicked(order: OrderModel) {
+        payClicks.tryEmit(order)
+    }
 
     fun onReload() {
         refreshes.tryEmit(Unit)
