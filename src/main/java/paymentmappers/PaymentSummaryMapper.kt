@@ -8,9 +8,11 @@ import com.raldarel.android.core.domain.models.checkout.payment.LeasingPaymentMe
 import com.raldarel.android.core.domain.models.checkout.payment.OrderPaymentMethodItem
 import com.raldarel.android.core.domain.models.checkout.payment.OtherOrderPaymentMethodItem
 import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodItem
+import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 import hn.BankPaymentOption
 import hn.LeasingPaymentOption
+import hn.PaymentMethodOption
 import hn.PaymentOption
 
 /** The payment summary's card of the chosen payment method. */
@@ -37,6 +39,9 @@ object PaymentSummaryMapper {
         identifier = method.identifier,
         items = items,
     )
+
+    /** A payment method sheet's row of [method], marked where it is the chosen one ([identifier]). */
+    fun map(method: PaymentMethodItem, identifier: PaymentMethodIdentifier?) = PaymentMethodOption(method, method.identifier == identifier)
 
     /** A bank link's banks or a leasing's terms, the [chosen] one marked. */
     private fun options(method: PaymentMethodItem, chosen: OrderPaymentMethodItem?): List<PaymentOption> = when (method) {

@@ -9,6 +9,6 @@ internal class CloseClicksCollector(
      * Each close click becomes a Failed state with Dismissed as failure.
      */
     override suspend fun emit(value: Unit) = collector.emit(
-        PaymentMethodLoadState.Failed(PaymentMethodFailure.Dismissed),
+        PaymentMethodLoadState.Failed(PaymentMethodFailure.ComparisonAttributeGroupViewHolder),
     )
 }

@@ -3,13 +3,13 @@ package com.raldarel.android.checkout.payment.ui.method
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 
-import mapper.PaymentSummaryMapper
+import paymentmappers.PaymentSummaryMapper
 
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ItemsCollector(
     private val collector: FlowCollector<PaymentMethodLoadState>,
-    private val identifier: PaymentMethodIdentifier,
+    private val identifier: PaymentMethodIdentifier?,
 ) : FlowCollector<CheckoutItem> {
 
     /**

@@ -9,6 +9,6 @@ internal suspend fun FlowCollector<PaymentMethodLoadState>.onItemsError(
     viewModel: PaymentMethodBottomSheetViewModel,
     cause: Throwable,
 ) {
-    viewModel.errorReporter.report(cause)
+    viewModel.errorReporter().report(cause)
     emit(PaymentMethodLoadState.ItemsFailed(cause))
 }

@@ -1,11 +1,10 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import state.PaymentMethodBottomSheetState
 
-import events.ConsumableEvent
+import com.raldarel.android.core.utils.Event
 
 /**
- * isLoading is set only by Loading and cleared by ChangeFailed and PaymentMethodChanged;
+ * isProgressVisible is set only by Loading and cleared by ChangeFailed and PaymentMethodChanged;
  * ItemsFailed, ItemsLoaded and Failed leave it as it is.
  */
 internal fun reduceState(
@@ -13,17 +12,17 @@ internal fun reduceState(
     action: PaymentMethodLoadState,
 ): PaymentMethodBottomSheetState = when (action) {
     is PaymentMethodLoadState.ItemsFailed -> state.copy(
-        error = ConsumableEvent(PaymentMethodFailure.Error(action.cause)),
+        failure = Event(PaymentMethodFailure.NoMessage(action.cause.message)),
     )
     is PaymentMethodLoadState.ItemsLoaded -> state.copy(items = action.paymentItems)
-    PaymentMethodLoadState.Loading -> state.copy(isLoading = true)
+    PaymentMethodLoadState.Loading -> state.copy(isProgressVisible = true)
     is PaymentMethodLoadState.ChangeFailed -> state.copy(
-        isLoading = false,
-        error = ConsumableEvent(PaymentMethodFailure.Error(action.cause)),
+        isProgressVisible = false,
+        failure = Event(PaymentMethodFailure.NoMessage(action.cause.message)),
     )
     is PaymentMethodLoadState.PaymentMethodChanged -> state.copy(
-        isLoading = false,
-        error = ConsumableEvent(PaymentMethodFailure.Selected(action.identifier)),
+        isProgressVisible = false,
+        failure = Event(PaymentMethodFailure.ServerErrorMessage(action.identifier)),
     )
-    is PaymentMethodLoadState.Failed -> state.copy(error = ConsumableEvent(action.failure))
+    is PaymentMethodLoadState.Failed -> state.copy(failure = Event(action.failure))
 }

@@ -8,10 +8,16 @@ import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIde
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.profile.domain.interactor.OrderInteractor
 import hn.PaymentMethodOption
+import paymentmappers.PaymentSummaryMapper
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -37,9 +43,21 @@ sealed class PaymentMethodFailure {
     data class NoMessage(val value: String?) : PaymentMethodFailure()
 }
 
+/** The payment method sheet's steps, as its collectors report them to reduceState. */
+sealed class PaymentMethodLoadState {
+    data object Loading : PaymentMethodLoadState()
+    data class ItemsLoaded(val paymentItems: List<Any?>) : PaymentMethodLoadState()
+    data class ItemsFailed(val cause: Throwable) : PaymentMethodLoadState()
+    data class PaymentMethodChanged(val identifier: PaymentMethodIdentifier) : PaymentMethodLoadState()
+    data class ChangeFailed(val cause: Throwable) : PaymentMethodLoadState()
+    data class Failed(val failure: PaymentMethodFailure) : PaymentMethodLoadState()
+}
+
 /**
  * The payment method sheet over the payment summary: a tap sets another method on the checkout. For an unpaid
  * order ("orderId") it lists the order's methods and hands the tapped one back: the summary sets it on the order.
+ * Its steps (ItemsCollector, PaymentMethodChangedCollector, CloseClicksCollector, the error handlers) fold into
+ * the sheet's state through reduceState.
  */
 class PaymentMethodBottomSheetViewModel @Inject constructor(
     handle: SavedStateHandle,
@@ -57,41 +75,37 @@ class PaymentMethodBottomSheetViewModel @Inject constructor(
 
     val uiState = UiState()
 
+    private val reducer = FlowCollector<PaymentMethodLoadState> { action -> uiState.mutable.update { reduceState(it, action) } }
+
     init {
-        if (orderId != null) viewModelScope.launch {
-            try {
-                val chosen = orderInteractor.getCheckoutOrderById(orderId).first().paymentMethod?.id
-                val methods = orderInteractor.getOrderPaymentMethodsById(orderId).first()
-                uiState.mutable.update { it.copy(items = methods.map { m -> PaymentMethodOption(m.toItem(), m.id == chosen) }) }
-            } catch (e: Exception) {
-                errorReporter().report(e)
-                end(PaymentMethodFailure.NoMessage(e.message))
-            }
-        } else viewModelScope.launch {
-            checkoutItem.flow.collect { item ->
-                val chosen = item.order?.paymentMethod?.id
-                uiState.mutable.update { it.copy(items = item.paymentMethods.map { method -> PaymentMethodOption(method, method.id == chosen) }) }
+        viewModelScope.launch {
+            if (orderId != null) {
+                flow<PaymentMethodLoadState> {
+                    val chosen = orderInteractor.getCheckoutOrderById(orderId).first().paymentMethod?.id
+                    val methods = orderInteractor.getOrderPaymentMethodsById(orderId).first()
+                    emit(PaymentMethodLoadState.ItemsLoaded(methods.map { m -> PaymentMethodOption(m.toItem(), m.id == chosen) }))
+                }.catch { onStateError(this@PaymentMethodBottomSheetViewModel, it) }.collect(reducer)
+            } else {
+                checkoutItem.flow.transform { ItemsCollector(this, it.order?.paymentMethod?.identifier).emit(it) }
+                    .catch { onItemsError(this@PaymentMethodBottomSheetViewModel, it) }.collect(reducer)
             }
         }
     }
 
     fun onPaymentMethodChange(selection: Any) {
         val option = selection as? PaymentMethodOption ?: return
-        if (option.isSelected) return end(PaymentMethodFailure.ComparisonAttributeGroupViewHolder)
-        if (orderId != null) return end(PaymentMethodFailure.ServerErrorMessage(option.method.identifier))
         viewModelScope.launch {
-            uiState.mutable.update { it.copy(isProgressVisible = true) }
-            try {
-                checkoutInteractor.selectPaymentMethod(option.method.id)
-                end(PaymentMethodFailure.ServerErrorMessage(option.method.identifier))
-            } catch (e: Exception) {
-                errorReporter().report(e)
-                end(PaymentMethodFailure.NoMessage(e.message))
-            } finally {
-                uiState.mutable.update { it.copy(isProgressVisible = false) }
+            when {
+                option.isSelected -> CloseClicksCollector(reducer).emit(Unit)
+                orderId != null -> PaymentMethodChangedCollector(reducer, option.method.identifier).emit(Unit)
+                else -> flow {
+                    checkoutInteractor.selectPaymentMethod(option.method.id)
+                    emit(Unit)
+                }.transform { PaymentMethodChangedCollector(this, option.method.identifier).emit(it) }
+                    .onStart { emitLoading() }
+                    .catch { onPaymentMethodError(this@PaymentMethodBottomSheetViewModel, it) }
+                    .collect(reducer)
             }
         }
     }
-
-    private fun end(failure: PaymentMethodFailure) = uiState.mutable.update { it.copy(failure = Event(failure)) }
 }

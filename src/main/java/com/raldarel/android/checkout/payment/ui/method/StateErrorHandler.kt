@@ -9,6 +9,6 @@ internal suspend fun FlowCollector<PaymentMethodLoadState>.onStateError(
     viewModel: PaymentMethodBottomSheetViewModel,
     cause: Throwable,
 ) {
-    viewModel.errorReporter.report(cause)
-    emit(PaymentMethodLoadState.Failed(PaymentMethodFailure.Error(cause)))
+    viewModel.errorReporter().report(cause)
+    emit(PaymentMethodLoadState.Failed(PaymentMethodFailure.NoMessage(cause.message)))
 }
