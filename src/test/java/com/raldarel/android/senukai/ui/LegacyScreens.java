@@ -50,8 +50,13 @@ public final class LegacyScreens {
 
   /** The texts that the screen shows, one a line. */
   public static String texts(Activity activity) {
+    return texts(activity.getWindow().getDecorView());
+  }
+
+  /** The texts that root (a tab's own view) shows, one a line. */
+  public static String texts(View root) {
     StringBuilder out = new StringBuilder();
-    collect(activity.getWindow().getDecorView(), out);
+    collect(root, out);
     return out.toString();
   }
 

@@ -81,10 +81,11 @@ public class LobbyTest {
     LobbyActivity lobby = openLobby();
 
     lobby.binding.bottomNavigation.setSelectedItemId(LobbyTab.CATEGORIES.ordinal());
-    await("the categories", () -> texts(lobby).contains("Įrankiai"));
+    // the home tab names the categories too: wait for the Catalog tab's own rows
+    View catalog = pages(lobby).fragments[LobbyTab.CATEGORIES.ordinal()].requireView();
+    await("the categories", () -> texts(catalog).contains("Įrankiai"));
     assertEquals(LobbyTab.CATEGORIES.ordinal(), lobby.binding.viewPager.getCurrentItem());
     // a category with children opens them, a leaf its products
-    View catalog = pages(lobby).fragments[LobbyTab.CATEGORIES.ordinal()].requireView();
     tap(lobby, catalog, "Įrankiai");
     await("the category", () -> shadowOf(lobby).peekNextStartedActivity() != null);
     Intent category = shadowOf(lobby).getNextStartedActivity();
