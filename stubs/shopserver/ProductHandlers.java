@@ -148,7 +148,7 @@ final class ProductHandlers {
         "favorite", favorite(p, user), "stock", stock,
         "leasing_id", p.defaultVariant().price >= LEASING_FROM ? p.id : null,
         "conditional_discount", discount(d), "tyre_label_url", v.abs(J.str(d, "tyre_label")),
-        "tyre_information_url", v.abs(J.str(d, "tyre_information")));
+        "tyre_information_url", v.abs(J.str(d, "tyre_information")), "energy_label", energyLabel(d));
   }
 
   /** The optional services of the product's "services" list, one line for each service group. */
@@ -173,6 +173,15 @@ final class ProductHandlers {
           "choices", J.a(J.o("title", J.str(d, group + "_title", group), "options", byGroup.get(group)))));
     }
     return out;
+  }
+
+  /** The product's energy label, in the fields the app's label reads (its colour as an ARGB number). */
+  private Map<String, Object> energyLabel(Map<String, Object> d) {
+    if (d.get("energy_label") == null) return null;
+    Map<String, Object> e = J.map(d.get("energy_label"));
+    return J.o("value", e.get("value"), "scaleFirstValue", e.get("scale_first"), "scaleLastValue", e.get("scale_last"),
+        "color", (int) Long.parseLong("FF" + J.str(e, "color").substring(1), 16),
+        "imageUrl", v.abs(J.str(e, "image")), "dataSheetUrl", v.abs(J.str(e, "data_sheet")));
   }
 
   private Map<String, Object> discount(Map<String, Object> d) {

@@ -1,6 +1,7 @@
 package fw
 
 import com.raldarel.android.core.domain.models.product.PriceType
+import com.raldarel.android.core.views.energy.model.EnergyLabelData
 import javax.inject.Inject
 import productlist.ProductPrice
 import recommendations.RecommendedItem
@@ -31,7 +32,7 @@ data class StockRow(val stores: List<StoreStock>) {
 }
 
 /** The tyre label and the tyre information sheet, when the variant has them. */
-data class LabelsRow(val tyreLabelUrl: String?, val tyreInformationUrl: String?)
+data class LabelsRow(val tyreLabelUrl: String?, val tyreInformationUrl: String?, val energyLabel: EnergyLabelData? = null)
 
 data class ReviewsRow(val rating: Float, val count: Int)
 
@@ -59,7 +60,9 @@ class ProductItemsBuilder @Inject constructor() {
         item.warranties?.takeIf { it.isNotEmpty() }?.let { add(ServicesRow(it, selectedServices)) }
         leasing?.let { add(LeasingRow(it)) }
         item.stock?.let { add(StockRow(it)) }
-        if (item.tyreLabelUrl != null || item.tyreInformationUrl != null) add(LabelsRow(item.tyreLabelUrl, item.tyreInformationUrl))
+        if (item.tyreLabelUrl != null || item.tyreInformationUrl != null || item.energyLabel != null) {
+            add(LabelsRow(item.tyreLabelUrl, item.tyreInformationUrl, item.energyLabel))
+        }
         add(ReviewsRow(reviews?.rating ?: item.rating, reviews?.count ?: item.reviewsCount.toInt()))
         item.htmlContent?.let { add(DescriptionRow(it, titles[DESCRIPTION] ?: false)) }
         recommendations.filterIsInstance<RecommendedItem>().takeIf { it.isNotEmpty() }?.let { add(RecommendationsRow(it)) }

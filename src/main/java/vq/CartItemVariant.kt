@@ -35,6 +35,7 @@ data class CartItemVariant(
     @SerializedName("conditional_discount") val conditionalDiscount: DiscountCode?,
     @SerializedName("tyre_label_url") val tyreLabelUrl: String?,
     @SerializedName("tyre_information_url") val tyreInformationUrl: String?,
+    @SerializedName("energy_label") val energyLabel: com.raldarel.android.core.views.energy.model.EnergyLabelData? = null,
 )
 
 /** A discount code that lowers the variant's price: the code and what it takes off. */

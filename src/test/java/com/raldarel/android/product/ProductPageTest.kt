@@ -38,6 +38,9 @@ import kotlinx.coroutines.runBlocking
 import infoitems.ProductInfoGroupItem
 import navigation.AccountSettingsEvent
 import navstate.BottomNavViewState
+import bottomsheet.WebViewArgs
+import com.raldarel.android.core.ui.shared.WebViewBottomSheet
+import com.raldarel.android.core.views.energy.EnergyLabelView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,7 +153,7 @@ class ProductPageTest {
     }
 
     @Test
-    fun theLeasingTyreLabelAndStockRowsOpenTheirSheets() {
+    fun theLeasingLabelsAndStockRowsOpenTheirSheets() {
         val screen = open(1005)
 
         row(screen, "Lizingas").performClick()
@@ -161,6 +164,14 @@ class ProductPageTest {
         row(screen, "Padangų etiketė").performClick()
         assertTrue(settle { shown() is ImageViewBottomSheet })
         assertEquals("Benzininė vejapjovė Makita PLM4628N", (shown() as ImageViewBottomSheet).binding.titleLabel.text.toString())
+        close()
+
+        // P1: the energy label opens its data sheet, with the label, on the web view sheet.
+        views(laidOut(screen.binding.productRv)).first { it is EnergyLabelView }.performClick()
+        assertTrue(settle { shown() is WebViewBottomSheet })
+        val content = WebViewArgs.fromBundle((shown() as WebViewBottomSheet).requireArguments()).content
+        assertEquals("B", content.energyLabelData?.value)
+        assertTrue(content.url!!.endsWith(server.url() + "pages/p1005-data-sheet.pdf"))
         close()
 
         // Stock in all stores: one row a store, under its city; a store's row opens its info sheet.

@@ -1,7 +1,6 @@
 package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.views.energy.model.EnergyLabelData
-import energylabel.ComparisonHeaderGroupDelegateAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EnergyInformationClicksMapper<T>(
@@ -9,9 +8,9 @@ internal class EnergyInformationClicksMapper<T>(
     private val viewModel: ProductViewModel,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Any value other than this adapter type throws ClassCastException.
-        value as ComparisonHeaderGroupDelegateAdapter
-        // docUrl gets the raw data sheet URL; only url wraps it for the viewer.
+        // Any value other than a label throws ClassCastException.
+        value as EnergyLabelData
+        // The label keeps the raw data sheet URL; only url wraps it for the viewer.
         downstream.emit(
             ProductState.ErrorOccurred(
                 ProductAction.ComparisonCategoryDelegateAdapter(
@@ -23,7 +22,7 @@ internal class EnergyInformationClicksMapper<T>(
                         scaleLastValue = value.scaleLastValue,
                         color = value.color,
                         imageUrl = value.imageUrl,
-                        docUrl = value.dataSheetUrl
+                        dataSheetUrl = value.dataSheetUrl
                     )
                 )
             )

@@ -160,6 +160,9 @@ class ProductFragment : BaseFragment<ProductViewModel, FragmentProductBinding>(
                 rows?.discountView?.showBalloon(ProductDiscountView.DiscountType.DISCOUNT_CODE, event.code)
             }
             is ProductAction.ComparisonItemDelegateAdapter -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+            is ProductAction.ComparisonCategoryDelegateAdapter -> findNavController().navigate(R.id.actionProductToEnergyLabel,
+                bottomsheet.WebViewArgs(com.raldarel.android.core.ui.shared.WebViewBottomSheetData(
+                    viewModel.productState.value?.name.orEmpty(), event.url, energyLabelData = event.data)).toBundle())
             is ProductAction.SearchInputDelegateAdapter -> findNavController().navigate(
                 InterimCategoryDirections(InterimCategoryNavData(event.slug, null, ProductSource.PRODUCT)))
             is GoogleMessage -> findNavController().navigate(R.id.actionProductToGallery, bundleOf("data" to event.data))

@@ -14,10 +14,12 @@ import com.google.android.material.chip.ChipGroup
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.ui.navigation.models.terms.conditions.TermsAndConditionServiceData
 import com.raldarel.android.core.views.carousell.PictureCarousel
+import com.raldarel.android.core.views.energy.EnergyLabelView
 import com.raldarel.android.core.views.price.HorizontalProductPriceView
 import com.raldarel.android.product.ui.product.views.ProductDiscountView
 import com.raldarel.android.senukai.R
 import discount.DiscountState
+import energy.EnergyDisplayData
 import formatting.formatPrice
 import fw.AttributeRow
 import fw.DescriptionRow
@@ -128,6 +130,12 @@ internal class ProductRows(private val viewModel: ProductViewModel) {
             group.addView(line(group).apply {
                 setText(R.string.product_tyre_label)
                 setOnClickListener { viewModel.tyreLabelClicks.tryEmit(TyreLabelClick(url)) }
+            })
+        }
+        row.energyLabel?.let { label ->
+            group.addView(EnergyLabelView(group.context, null).apply {
+                setEnergyData(EnergyDisplayData(label.color, label.value, label.scaleFirstValue, label.scaleLastValue, label.imageUrl, label.dataSheetUrl))
+                setOnClickListener { viewModel.energyInformationClicks.tryEmit(label) }
             })
         }
         row.tyreInformationUrl?.let { url ->

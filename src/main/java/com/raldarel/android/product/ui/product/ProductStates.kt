@@ -6,6 +6,7 @@ import com.raldarel.android.product.ui.gallery.model.navigation.GalleryData
 import com.raldarel.android.product.ui.product.navigation.ProductNavigationData
 import com.raldarel.android.product.ui.reviews.model.navigation.RatingData
 import com.raldarel.android.product.ui.upsell.models.navigation.UpsellData
+import com.raldarel.android.core.views.energy.model.EnergyLabelData
 import events.ConsumableEvent
 import gr.ShareRequest
 import jr.ComparisonProduct
@@ -30,6 +31,8 @@ sealed class ProductAction {
     data class CopyDiscount(val code: String) : ProductAction()
     data class ComparisonItemDelegateAdapter(val url: String) : ProductAction()
     data class SearchInputDelegateAdapter(val slug: Long) : ProductAction()
+    /** The energy label's data sheet [url], shown with the label. */
+    data class ComparisonCategoryDelegateAdapter(val url: String, val data: EnergyLabelData) : ProductAction()
 }
 
 /** The screen's requests to the app: the search bar, the product's links and its sheets. */

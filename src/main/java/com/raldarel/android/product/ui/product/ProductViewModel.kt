@@ -139,6 +139,8 @@ class ProductViewModel @Inject constructor(
     val reviewClicks = clicks<Unit>()
     val imageClicks = clicks<GallerySource>()
     val fullScreenVideoClicks = clicks<String>()
+    /** The energy label's tap: its data sheet and the label, on the web view sheet. */
+    val energyInformationClicks = clicks<com.raldarel.android.core.views.energy.model.EnergyLabelData>()
     val copyDiscountClicks = clicks<String>()
     val leasingClicks = clicks<Unit>()
     val qtyInAllStoresClicks = clicks<Unit>()
@@ -224,6 +226,7 @@ class ProductViewModel @Inject constructor(
         reviewClicks.transform { ProductReviewClickMapper<Unit>(this, this@ProductViewModel).emit(it) },
         imageClicks.transform { ProductImageMapNotNullCollector(this, this@ProductViewModel).emit(it) },
         fullScreenVideoClicks.transform { FullScreenVideoClicksMapper<String>(this).emit(it) },
+        energyInformationClicks.transform { EnergyInformationClicksMapper<Any>(this, this@ProductViewModel).emit(it) },
         copyDiscountClicks.transform { CopyDiscountClicksMapper<String>(this).emit(it) },
         leasingClicks.transform { LeasingClicksMapper<Unit>(this, this@ProductViewModel).emit(it) },
         qtyInAllStoresClicks.transform {
