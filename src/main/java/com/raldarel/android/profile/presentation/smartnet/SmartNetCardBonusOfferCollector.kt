@@ -11,7 +11,7 @@ internal class SmartNetCardBonusOfferCollector<T>(
     override suspend fun emit(value: T) {
         collector.emit(
             ApiService.ComparisonAttributeGroupViewHolder(
-                value = AuthConsentViewModel.ComparisonProductGroupViewHolder(
+                value = SmartNetCardNavEvent.WebView(
                     url = "https://www.store.example/kp/smart-net-bonus-pasiulymai/146?mobile=1"
                 )
             )

@@ -12,7 +12,7 @@ internal class SmartNetCardDashboardCollector<T>(
         val url = "https://www.store.example/smart_net/dashboard?mobile=1"
         collector.emit(
             ApiService.ComparisonAttributeGroupViewHolder(
-                value = AuthConsentViewModel.ComparisonProductGroupViewHolder(url)
+                value = SmartNetCardNavEvent.WebView(url)
             )
         )
     }

@@ -11,7 +11,7 @@ internal class SmartNetCardEmptyCollector<T>(
     override suspend fun emit(value: T) {
         collector.emit(
             ApiService.ComparisonAttributeGroupViewHolder(
-                value = AuthConsentViewModel.Empty
+                value = SmartNetCardNavEvent.UserData
             )
         )
     }

@@ -16,17 +16,10 @@ internal sealed class ApiService {
     data class LoadingState(val throwable: Throwable) : ApiService()
 
     /** An action's page or screen to open. */
-    data class ComparisonAttributeGroupViewHolder(val value: AuthConsentViewModel) : ApiService()
+    data class ComparisonAttributeGroupViewHolder(val value: SmartNetCardNavEvent) : ApiService()
 }
 
-/** Where a card's action leads: a page of the shop, or the user's data (where the personal code goes). */
-internal sealed class AuthConsentViewModel {
-    data class ComparisonProductGroupViewHolder(val url: String) : AuthConsentViewModel()
-
-    data object Empty : AuthConsentViewModel()
-}
-
-/** Where the card screen goes. */
+/** Where the card screen goes: a page of the shop, the user's data (where the personal code goes), or a message. */
 sealed class SmartNetCardNavEvent {
     data class WebView(val url: String) : SmartNetCardNavEvent()
 

@@ -11,7 +11,7 @@ internal class SmartNetCardPhysicalCardCollector<T>(
     override suspend fun emit(value: T) {
         collector.emit(
             ApiService.ComparisonAttributeGroupViewHolder(
-                value = AuthConsentViewModel.ComparisonProductGroupViewHolder(
+                value = SmartNetCardNavEvent.WebView(
                     url = "https://www.store.example/physical_smart_card/new?mobile=1"
                 )
             )

@@ -13,7 +13,7 @@ internal class SmartNetCardSmartNetPageCollector<T>(
             "https://www.store.example/smart_net?mobile=1"
         collector.emit(
             ApiService.ComparisonAttributeGroupViewHolder(
-                value = AuthConsentViewModel.ComparisonProductGroupViewHolder(url)
+                value = SmartNetCardNavEvent.WebView(url)
             )
         )
     }

@@ -5,8 +5,8 @@ import az.SmartNetCardItem
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.profile.domain.interactor.impl.UserSettingsInteractorImpl
 import com.raldarel.android.profile.domain.models.smartnet.SmartNetAction
+import card.SmartNetResponse
 import common.StateHolder
-import events.ConsumableEvent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -50,7 +50,7 @@ class SmartNetCardViewModel @Inject constructor(val repository: UserSettingsInte
                     SmartNetAction.MORE_ABOUT -> SmartNetCardSmartNetPageCollector<SmartNetAction>(this).emit(action)
                 }
             },
-        ).scan(SmartNetCardFragmentState()) { state, message -> reduce(state, message) },
+        ).scan(SmartNetCardFragmentState()) { state, message -> state.reduceSmartNetCardState(message, this@SmartNetCardViewModel) },
         viewModelScope,
         SmartNetCardFragmentState(showProgress = true),
     ).flow
@@ -59,27 +59,10 @@ class SmartNetCardViewModel @Inject constructor(val repository: UserSettingsInte
         actionClicks.tryEmit(action)
     }
 
-    private fun reduce(state: SmartNetCardFragmentState, message: ApiService) = when (message) {
-        ApiService.NoMessage, is ApiService.LoadingState -> state.copy(showProgress = true)
-        is ApiService.ServerErrorMessage -> state.copy(
-            showProgress = false,
-            items = listOf(
-                SmartNetHeaderItem(message.message.balance, message.message.state),
-                SmartNetCardItem(message.message.cardNumber, message.message.physicalCard?.cardNumber),
-            ) + SmartNetAction.entries.filter { it != SmartNetAction.ADD_PLASTIC_CARD || message.message.physicalCard == null },
-        )
-        is ApiService.ErrorMessage -> state.copy(
-            showProgress = false,
-            navigationEvent = ConsumableEvent(SmartNetCardNavEvent.Message(message.throwable.message)),
-        )
-        is ApiService.ComparisonAttributeGroupViewHolder -> state.copy(
-            navigationEvent = ConsumableEvent(
-                when (val value = message.value) {
-                    is AuthConsentViewModel.ComparisonProductGroupViewHolder -> SmartNetCardNavEvent.WebView(value.url)
-                    AuthConsentViewModel.Empty -> SmartNetCardNavEvent.UserData
-                },
-            ),
-        )
+    /** The card's rows, from the shop's [card]; none (the shown rows stay) while a reload runs. */
+    fun errorText(card: SmartNetResponse?, error: Throwable?): List<Any>? = card?.let {
+        listOf(SmartNetHeaderItem(it.balance, it.state), SmartNetCardItem(it.cardNumber, it.physicalCard?.cardNumber)) +
+            SmartNetAction.entries.filter { action -> action != SmartNetAction.ADD_PLASTIC_CARD || it.physicalCard == null }
     }
 
     /** A tap that the view model answers at once. */
