@@ -34,6 +34,9 @@ class DeliverySummaryTest {
         assertEquals("+37060000001", text(R.id.userPhoneLabel))
         assertFalse(summary.binding.guestEmailTil.isShown)
         assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
+        // The toolbar's payment step: the parcel terminal's point is set, so the payment is reached.
+        summary.requireView().findViewById<View>(R.id.paymentClickArea).performClick()
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment })
     }
 
     @Test

@@ -5,19 +5,19 @@ import kotlinx.coroutines.flow.FlowCollector
 import progress.ProgressStepState
 
 /**
- * Handles a back press by emitting the hidden progress state as a UI message.
+ * Handles a back press by leading back to the delivery step (the toolbar's first step).
  */
-private class BackPressesFlowCollector<T>(
+internal class BackPressesFlowCollector<T>(
     private val flow: FlowCollector<DeliverySummaryAction>,
 ) : FlowCollector<T> {
 
     /**
-     * The value is ignored; every back press hides the progress indicator.
+     * The value is ignored; every back press leads to the same step.
      */
     override suspend fun emit(value: T) {
         flow.emit(
             DeliverySummaryAction.UiMessageEmitted(
-                DeliverySummaryUiMessage.Progress(ProgressStepState.Hidden),
+                DeliverySummaryUiMessage.NavigateToCheckout(ProgressStepState.Delivery.actionId),
             ),
         )
     }

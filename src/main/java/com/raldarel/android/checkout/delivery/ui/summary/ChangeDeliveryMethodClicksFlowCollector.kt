@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Opens the delivery method sub-screen, prefilled with the currently selected method.
  */
-private class ChangeDeliveryMethodClicksFlowCollector<T>(
+internal class ChangeDeliveryMethodClicksFlowCollector<T>(
     private val flow: FlowCollector<DeliverySummaryAction>,
     private val viewModel: DeliverySummaryViewModel,
 ) : FlowCollector<T> {
@@ -14,13 +14,13 @@ private class ChangeDeliveryMethodClicksFlowCollector<T>(
         // reaches whoever collects the clicks.
         val order = viewModel.checkoutItem.value.order
             ?: throw NullPointerException("No order data found")
-        val currentMethod = order.deliveryMethod
+        val currentMethod = order.shippingMethod
             ?: throw NullPointerException("No shipping method selected")
         val methodId = currentMethod.id
         flow.emit(
             DeliverySummaryAction.UiMessageEmitted(
-                DeliverySummaryUiMessage.OpenDeliveryMethod(
-                    deliveryMethodId = methodId,
+                DeliverySummaryUiMessage.NavigateToStore(
+                    data = methodId,
                 ),
             ),
         )

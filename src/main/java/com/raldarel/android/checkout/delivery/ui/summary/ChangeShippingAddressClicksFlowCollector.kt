@@ -4,24 +4,25 @@ import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressPar
 import com.raldarel.android.core.domain.models.address.AddressType
 
 import kotlinx.coroutines.flow.FlowCollector
+import model.BottomContent
 
 /**
  * Opens the shipping address sub-screen for the clicked address as a pickup address.
  */
-private class ChangeShippingAddressClicksFlowCollector<T>(
+internal class ChangeShippingAddressClicksFlowCollector<T>(
     private val flow: FlowCollector<DeliverySummaryAction>,
 ) : FlowCollector<T> {
     /**
-     * The value must be an OpenShippingAddressClicked; any other type fails the cast with
+     * The value must be the shown PersonInfo; any other type fails the cast with
      * ClassCastException. The address type is always PICKUP.
      */
     override suspend fun emit(value: T) {
         flow.emit(
             DeliverySummaryAction.UiMessageEmitted(
-                DeliverySummaryUiMessage.OpenShippingAddress(
-                    model = ShippingAddressParams(
-                        addressId = (value as interactions.ChangeDeliveryMethod.OpenShippingAddressClicked).originAddressId,
-                        type = AddressType.PICKUP,
+                DeliverySummaryUiMessage.NavigateToAddress(
+                    data = ShippingAddressParams(
+                        selectedId = (value as BottomContent.PersonInfo).addressId,
+                        addressType = AddressType.PICKUP,
                     ),
                 ),
             ),

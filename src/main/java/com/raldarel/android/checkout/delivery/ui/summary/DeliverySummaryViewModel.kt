@@ -13,16 +13,16 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.model.StringResId
 import com.raldarel.android.core.ui.model.StringWrapper
-import com.raldarel.android.core.data.network.error.FromServerErrors
-import com.raldarel.android.core.data.network.error.ServerError
 import repository.CheckoutRepository
-import requests.CheckoutUpdateRequest
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.senukai.R
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,7 +37,19 @@ import model.DeliveryMethodViewData
 import summarymodel.CourierTimeItem
 import summarymodel.OptionalServiceItem
 import summaryscreen.DeliverySummaryFragmentState
-import progressmapping.CheckoutProgressMapper
+
+/** What the summary's steps hand on. */
+sealed class DeliverySummaryAction {
+    data class UiMessageEmitted(val message: DeliverySummaryUiMessage) : DeliverySummaryAction()
+
+    /** A change of the checkout has started. */
+    data object ServerErrorOccurred : DeliverySummaryAction()
+
+    /** The change is done. */
+    data object ErrorOccurred : DeliverySummaryAction()
+
+    data class ThrowableError(val cause: Throwable) : DeliverySummaryAction()
+}
 
 /**
  * The delivery summary: the checkout's chosen method with where the goods go (the pick-up point
@@ -65,8 +77,38 @@ class DeliverySummaryViewModel @Inject constructor(
     /** The e-mail a guest typed: the field shows it again on each render, also after the shop refused it. */
     private var guestEmail: String? = null
 
+    /** Keeps a guest's e-mail (UpdateCheckoutFlow: also when the shop refused it). */
+    val setGuestEmailUserCase: (String) -> Unit = { guestEmail = it }
+
+    /** UpdateCheckoutFlow's result: on to the payment, or the shop's refusal of the guest's e-mail. */
+    sealed class UpdateResult {
+        data object NavigateToPayment : UpdateResult()
+        data class ShowError(val message: String) : UpdateResult()
+    }
+
+    private val actions = FlowCollector<DeliverySummaryAction> { action ->
+        when (action) {
+            is DeliverySummaryAction.UiMessageEmitted -> send(action.message)
+            DeliverySummaryAction.ServerErrorOccurred -> mutableState.update { it.copy(loading = true) }
+            DeliverySummaryAction.ErrorOccurred -> mutableState.update { it.copy(loading = false) }
+            is DeliverySummaryAction.ThrowableError -> {
+                mutableState.update { it.copy(loading = false) }
+                send(DeliverySummaryUiMessage.ShowRetry(action.cause.message))
+            }
+        }
+    }
+
+    private val progressStepClicks = MutableSharedFlow<CheckoutProgressState>(extraBufferCapacity = 1)
+    private val changeDeliveryMethodClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val changeShippingAddressClicks = MutableSharedFlow<BottomContent.PersonInfo>(extraBufferCapacity = 1)
+    private val optionalServiceChanges = MutableSharedFlow<OptionalServiceItem>(extraBufferCapacity = 1)
+
     init {
-        viewModelScope.launch { backPressEvents.collect { onBackPress() } }
+        steps { backPressEvents.collect(BackPressesFlowCollector(actions)) }
+        steps { progressStepClicks.collect(CheckoutToolbarProgressStepClicksFlowCollector(actions, this)) }
+        steps { changeDeliveryMethodClicks.collect(ChangeDeliveryMethodClicksFlowCollector(actions, this)) }
+        steps { changeShippingAddressClicks.collect(ChangeShippingAddressClicksFlowCollector(actions)) }
+        steps { optionalServiceChanges.collectLatest { OptionalServiceChangesTransform(this)(actions, it) } }
         viewModelScope.launch { checkoutItem.flow.collect(::show) }
         run {
             address = if (userSession.isAuthorized) {
@@ -128,14 +170,18 @@ class DeliverySummaryViewModel @Inject constructor(
         checkoutInteractor.fetchCheckout()
     }
 
-    fun onBackPress() = send(DeliverySummaryUiMessage.NavigateToCheckout(R.id.backToDelivery))
+    fun onBackPress() {
+        backPressEvents.tryEmit(Unit)
+    }
 
     /** A step of the toolbar's progress: back to the delivery, or on where the checkout has come that far. */
     fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
-        CheckoutProgressMapper.map(step, checkoutItem.get(), isInteractive = true)?.let { send(DeliverySummaryUiMessage.NavigateToCheckout(it.actionId)) }
+        progressStepClicks.tryEmit(step)
     }
 
-    fun onChangeDeliveryMethodClick() = send(DeliverySummaryUiMessage.NavigateToStore(checkoutItem.get().order?.shippingMethod?.id))
+    fun onChangeDeliveryMethodClick() {
+        changeDeliveryMethodClicks.tryEmit(Unit)
+    }
 
     /** The method's place: the pick-up point or store search, or the courier's address. */
     fun onDeliveryInfoClick() {
@@ -149,8 +195,9 @@ class DeliverySummaryViewModel @Inject constructor(
         )
     }
 
-    fun onChangeShippingAddressClick(person: BottomContent.PersonInfo) =
-        send(DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(person.addressId, AddressType.PICKUP)))
+    fun onChangeShippingAddressClick(person: BottomContent.PersonInfo) {
+        changeShippingAddressClicks.tryEmit(person)
+    }
 
     fun onCourierShippingMethodClick(time: CourierTimeItem) = onCourierTimeClick(time)
 
@@ -159,12 +206,8 @@ class DeliverySummaryViewModel @Inject constructor(
         timeId = time.id
     }
 
-    fun onOptionalServiceChange(service: OptionalServiceItem) = run {
-        if (service.isSelected) {
-            checkoutInteractor.enableOptionalServiceInCheckout(service.id)
-        } else {
-            checkoutInteractor.disableOptionalServiceInCheckout(service.id).first()
-        }
+    fun onOptionalServiceChange(service: OptionalServiceItem) {
+        optionalServiceChanges.tryEmit(service)
     }
 
     /**
@@ -189,17 +232,28 @@ class DeliverySummaryViewModel @Inject constructor(
             }
         }
         run {
-            if (!userSession.isAuthorized) {
-                try {
-                    checkoutRepository.updateCheckout(CheckoutUpdateRequest(guestEmail = email))
-                } catch (e: FromServerErrors) {
-                    val message = e.errors.filterIsInstance<ServerError>().firstOrNull { it.context == "guest_email" }?.message ?: e.message
-                    send(DeliverySummaryUiMessage.ShowFormError(null, StringWrapper(message)))
-                    return@run
+            UpdateCheckoutFlow(this, checkoutItem.get().id, checkoutItem.get().order?.shippingMethod?.id, address?.id, email.takeIf { !userSession.isAuthorized })
+                .collect { result ->
+                    send(
+                        when (result) {
+                            UpdateResult.NavigateToPayment -> DeliverySummaryUiMessage.NavigateToPaymentMethod
+                            is UpdateResult.ShowError -> DeliverySummaryUiMessage.ShowFormError(null, StringWrapper(result.message))
+                        },
+                    )
                 }
+        }
+    }
+
+    /** Runs the summary's steps over [collect]; a failure of one is reported and ends only it. */
+    private fun steps(collect: suspend DeliverySummaryViewModel.() -> Unit) {
+        viewModelScope.launch {
+            try {
+                collect()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorReporter().report(e)
             }
-            address?.let { checkoutInteractor.updateCheckout(shippingAddressId = it.id, billingAddressId = it.id) }
-            send(DeliverySummaryUiMessage.NavigateToPaymentMethod)
         }
     }
 

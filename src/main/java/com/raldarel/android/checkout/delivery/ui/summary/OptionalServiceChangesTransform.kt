@@ -7,20 +7,22 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import optionalservice.OptionalService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import summarymodel.OptionalServiceItem
 
 internal class OptionalServiceChangesTransform(
     private val viewModel: DeliverySummaryViewModel
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryAction>, value: OptionalService) {
+    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryAction>, value: OptionalServiceItem) {
         // A deselected service is removed right away; a selected one is added and then the services are refreshed
         val valueFlow = if (!value.isSelected) {
             // Removal runs before the flow is built, so its exceptions skip the catch below.
-            viewModel.checkoutInteractor.removeOptionalService(value.id)
+            viewModel.checkoutInteractor.disableOptionalServiceInCheckout(value.id).first()
             flowOf(Unit)
         } else {
             // The refresh runs after each value the add flow emits.
-            viewModel.checkoutInteractor.addOptionalService(value.id).onEach { OptionalServicesRefresher(viewModel)() }
+            flow { emit(viewModel.checkoutInteractor.enableOptionalServiceInCheckout(value.id)) }.onEach { OptionalServicesRefresher(viewModel)() }
         }
         // Every upstream value maps to ErrorOccurred; failures in add, refresh or onStart become
         // ThrowableError.

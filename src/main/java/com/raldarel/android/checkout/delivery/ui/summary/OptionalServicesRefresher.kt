@@ -5,6 +5,6 @@ package com.raldarel.android.checkout.delivery.ui.summary
  */
 internal class OptionalServicesRefresher(private val viewModel: DeliverySummaryViewModel) {
     suspend operator fun invoke() {
-        viewModel.checkoutInteractor.refreshOptionalServices()
+        viewModel.checkoutInteractor.fetchCheckout()
     }
 }

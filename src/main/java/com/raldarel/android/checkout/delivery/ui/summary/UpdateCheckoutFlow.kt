@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.summary
 
 import com.raldarel.android.core.data.network.error.FromServerErrors
-import com.raldarel.android.core.domain.models.user.UserRole
+import requests.CheckoutUpdateRequest
 import kotlinx.coroutines.flow.flow
 import servererrors.getFirstErrorMessage
 
@@ -15,12 +15,14 @@ internal fun UpdateCheckoutFlow(
 ) = flow {
     // Only FromServerErrors is caught, and any other exception ends the flow without an emission.
     val (hasGuestEmailError, errorMessage) = try {
-        viewModel.orderRepository.updateOrder(
-            orderId = orderId,
-            selectedShippingOptionId = deliveryOptionId,
-            shippingAddressId = addressId,
-            guestEmail = guestEmail
-        )
+        viewModel.checkoutRepository.updateCheckout(
+            CheckoutUpdateRequest(
+                shippingMethodId = deliveryOptionId,
+                shippingAddressId = addressId,
+                billingAddressId = addressId,
+                guestEmail = guestEmail
+            )
+        ).let(viewModel.checkoutItem::set)
         false to null
     } catch (fromServerErrors: FromServerErrors) {
         // The message is the first "guest_email" error and may be null, which is shown as empty
@@ -29,7 +31,7 @@ internal fun UpdateCheckoutFlow(
     }
 
     // A guest's email is stored even when the update failed.
-    if (viewModel.appState.value.role == UserRole.GUEST && !guestEmail.isNullOrEmpty()) {
+    if (!viewModel.userSession.isAuthorized && !guestEmail.isNullOrEmpty()) {
         viewModel.setGuestEmailUserCase.invoke(guestEmail)
     }
 
