@@ -10,7 +10,7 @@ import com.raldarel.android.core.utils.currentOrderOrNull
 import contenturl.ContentUrlPresent
 import contenturl.NoContentUrl
 import kotlinx.coroutines.flow.FlowCollector
-import textutils.StringUtils
+import utils.StringUtils
 
 /**
  * Ignores the emitted value. Each click reads the current order and emits exactly one SignUp
@@ -38,7 +38,7 @@ class OrderContinueClicksCollector<T>(
                 // identifier is not in hiddenIdentifiers. The identifier may be null when no
                 // payment method is set.
                 val contentUrlPresence =
-                    if (StringUtils.isNotEmpty(hasUrl) && !viewModel.paymentMethodConfig.hiddenIdentifiers.contains(identifier)) {
+                    if (StringUtils.isNotEmpty(hasUrl) && !viewModel.hiddenIdentifiers.contains(identifier)) {
                         ContentUrlPresent(hasUrl)
                     } else {
                         NoContentUrl
@@ -46,9 +46,9 @@ class OrderContinueClicksCollector<T>(
                 val signUpEvent = when (contentUrlPresence) {
                     is ContentUrlPresent -> SignUpSucceeded(
                         CheckoutPaymentParams(
-                            hasUrl,
+                            hasUrl.orEmpty(),
                             order.id,
-                            order.paymentMethod,
+                            order.paymentMethod?.toOrderItem(),
                             CheckoutSuccessSource.ORDER,
                             false,
                         ),

@@ -1,6 +1,8 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import com.raldarel.android.checkout.payment.ui.summary.model.PaymentSummaryInputError
+import com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource
+import com.raldarel.android.core.ui.payment.model.CheckoutPaymentParams
 import java.time.LocalDate
 
 /** What the payment summary's steps report to its view model, which folds them into its state. */
@@ -22,6 +24,16 @@ sealed class PaymentSummaryEvent {
     data class BirthdateFailed(val error: Throwable) : PaymentSummaryEvent()
     data class ActionDispatched(val action: ComparisonHeaderGroupDelegateAdapter) : PaymentSummaryEvent()
     data class TermsAndConditionsClicked(val click: ComparisonHeaderGroupDelegateAdapter.TermsClick) : PaymentSummaryEvent()
+
+    /** Where an unpaid order's continue leads. */
+    data class SignUp(val navigation: PaymentSummaryNavigation) : PaymentSummaryEvent()
+}
+
+/** Where an unpaid order's continue leads: its bank's page, its summary, or the failure. */
+sealed class PaymentSummaryNavigation {
+    data class SignUpSucceeded(val params: CheckoutPaymentParams) : PaymentSummaryNavigation()
+    data class GoogleSignUpClicked(val orderId: Long, val source: CheckoutSuccessSource) : PaymentSummaryNavigation()
+    data class ServerErrorOccurred(val error: Throwable) : PaymentSummaryNavigation()
 }
 
 /** The payment summary's user actions, as its click steps dispatch them. */

@@ -114,7 +114,7 @@ sealed class PaymentSummaryEffect {
  * agreement are asked, the insurance's terms open on the web view sheet, and continue needs an
  * adult; it leads to the review. Its steps (ViewDataFlatMapLatest, the option transforms, the
  * birth date's and the clicks' mappers) report PaymentSummaryEvents, folded here. Opened with an unpaid order's "orderId" (the order page's pay), it shows that
- * order's payment method instead, and continue pays the order: on the bank's page, else the
+ * order's payment method instead, and continue (OrderContinueClicksCollector) pays the order: on the bank's page, else the
  * order's summary.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -136,6 +136,12 @@ class PaymentSummaryViewModel @Inject constructor(
     val selectedStore = MutableStateFlow<SelectedStore?>(null)
 
     private var profile: ProfileResponse? = null
+
+    /** The unpaid order as the shop has it now. */
+    val orderFlow = MutableStateFlow<OrderPaymentResponse?>(null)
+
+    /** The methods with no bank's page: an order paid by them goes to its summary. */
+    val hiddenIdentifiers = setOf(OtherPaymentMethodIdentifier.COD.name)
 
     /** The unpaid order being paid; null in the checkout. */
     private val orderId: Long? = savedStateHandle["orderId"]
@@ -191,6 +197,15 @@ class PaymentSummaryViewModel @Inject constructor(
                 }
                 send(PaymentSummaryEffect.ShowError(event.failure()?.message))
             }
+            is PaymentSummaryEvent.SignUp -> when (val navigation = event.navigation) {
+                is PaymentSummaryNavigation.SignUpSucceeded -> send(
+                    PaymentSummaryEffect.NavigateWithArgs(
+                        R.id.toPaymentWebView, bundleOf("url" to navigation.params.contentUrl, "orderId" to navigation.params.orderId),
+                    ),
+                )
+                is PaymentSummaryNavigation.GoogleSignUpClicked -> send(PaymentSummaryEffect.NavigateToOrderSummary(navigation.orderId))
+                is PaymentSummaryNavigation.ServerErrorOccurred -> send(PaymentSummaryEffect.ShowError(navigation.error.message))
+            }
             is PaymentSummaryEvent.TermsAndConditionsClicked -> send(PaymentSummaryEffect.ShowWebView(buildConfigUtils.baseUrl + TERMS_PAGE))
             is PaymentSummaryEvent.ActionDispatched -> when (val action = event.action) {
                 is BirthdateSelected -> send(
@@ -244,20 +259,9 @@ class PaymentSummaryViewModel @Inject constructor(
         show(order)
     }
 
-    private fun show(order: OrderPaymentResponse) =
+    private fun show(order: OrderPaymentResponse) {
+        orderFlow.value = order
         show(orderMethods.firstOrNull { it.id == order.paymentMethod?.id }, emptyList())
-
-    /** Pays the order as the shop has it now: on the bank's page while it is paid online, else to its summary. */
-    private fun payOrder(id: Long) = run({ copy(isPaymentLoading = it) }) {
-        val order: OrderPaymentResponse = orderInteractor.getCheckoutOrderById(id).first()
-        val url = order.contentUrl
-        send(
-            if (!url.isNullOrEmpty() && order.paymentMethod?.identifier != OtherPaymentMethodIdentifier.COD.name) {
-                PaymentSummaryEffect.NavigateWithArgs(R.id.toPaymentWebView, bundleOf("url" to url, "orderId" to order.id))
-            } else {
-                PaymentSummaryEffect.NavigateToOrderSummary(order.id)
-            },
-        )
     }
 
     /** The checkout's billing address: the member's addresses, the chosen one or the default. */
@@ -335,7 +339,7 @@ class PaymentSummaryViewModel @Inject constructor(
     fun submitPayment() {
         val state = store.state.value
         if (state.summary == null) return
-        if (orderId != null) return payOrder(orderId)
+        if (orderId != null) return dispatch { OrderContinueClicksCollector<Unit>(it, this).emit(Unit) }
         if (userSession.isAuthorized && state.billingAddress == null) return editBillingAddress()
         dispatch { CheckoutContinueClicksMapper(it, this).emit(Unit) }
     }
