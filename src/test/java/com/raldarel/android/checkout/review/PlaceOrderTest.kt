@@ -7,6 +7,7 @@ import com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet
 import com.raldarel.android.checkout.success.CheckoutSuccessFragment
 import com.raldarel.android.core.ui.payment.AuthConsentViewModel
 import com.raldarel.android.core.ui.payment.CheckoutPaymentWebViewFragment
+import com.raldarel.android.core.ui.shared.WebViewBottomSheet
 import com.raldarel.android.senukai.R
 import com.google.gson.JsonParser
 import delegates.RedeemLoyaltyRow
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ln.TermsRow
 import tl.PayRow
 
 /** K20, K22, K19 (the stand-in's order takes the redeemed loyalty money): the review, the order placed and paid on pick-up, paid online, or its payment cancelled. */
@@ -59,9 +61,19 @@ class PlaceOrderTest {
         assertFalse((rows().last() as PayRow).isEnabled)
         // The goods (59.90) and the parcel terminal's delivery (2.49).
         assertTrue(host.waitFor { (rows().last() as PayRow).total == "62.39" })
+        // The terms' link opens the shop's terms in the web page sheet.
+        val list = review.binding.recyclerView
+        val terms = rows().indexOfFirst { it is TermsRow }
+        list.scrollToPosition(terms)
+        host.waitFor { list.findViewHolderForAdapterPosition(terms) != null }
+        list.findViewHolderForAdapterPosition(terms)!!.itemView.performLongClick()
+        assertTrue(host.waitFor { (host.shown as? WebViewBottomSheet)?.binding?.contentWebView?.url.orEmpty().endsWith("content/terms") })
+        (host.shown as WebViewBottomSheet).dismiss()
         // The delivery row's change leads back to the delivery step, as the toolbar's step does.
         val position = rows().indexOfFirst { it is ReviewDeliveryRow }
-        review.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.cartRowButton).performClick()
+        list.scrollToPosition(position)
+        host.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.cartRowButton).performClick()
         assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment })
     }
 

@@ -13,6 +13,7 @@ import com.raldarel.android.checkout.cart.ui.discount.AddDiscountCodeSource
 import com.raldarel.android.checkout.cart.ui.discount.DiscountCodeNavData
 import com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemNavData
 import com.raldarel.android.checkout.cart.ui.loyalty.NavSource
+import com.raldarel.android.core.ui.shared.WebViewBottomSheetData
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
@@ -105,6 +106,11 @@ class CheckoutReviewFragment :
 
                 launch {
                     viewModel.uiState.collect(::render)
+                }
+                launch {
+                    viewModel.openWebView.collect {
+                        NavigationHelper.navigate(findNavController(), checkout.WebViewDirections(WebViewBottomSheetData(it.title, it.url)), null)
+                    }
                 }
             }
         }
