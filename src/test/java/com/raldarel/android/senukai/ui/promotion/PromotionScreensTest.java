@@ -70,6 +70,8 @@ public class PromotionScreensTest {
         PromoSuggestionsActivity.getIntent(app())).setup().get();
     await("the promotions", () -> texts(screen).contains("Results: 3"));
     assertEquals(3, screen.adapter.getItemCount());
+    // the filters come in by a request of their own; the sheet lists those loaded when it opens
+    await("the filters", () -> screen.getPresenter().getFilters() != null);
 
     tap(screen, "Filter");
     await("the filter sheet", () -> screen.filterDialog != null && screen.filterDialog.binding != null);
