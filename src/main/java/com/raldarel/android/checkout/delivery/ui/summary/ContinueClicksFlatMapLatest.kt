@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.summary
 
 import action.ContinueClick
-import address.Address
+import model.Address
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,10 +19,10 @@ internal class ContinueClicksFlatMapLatest(
      */
     suspend operator fun invoke(
         collector: FlowCollector<DeliverySummaryUiMessage>,
-        address: Address,
+        address: Address?,
     ) {
         viewModel.continueCheckout(
-            addressId = address.id,
+            addressId = address?.id,
             value = (click as ContinueClick.WithValue).value,
         ).collect(ContinueClicksNestedCollector(
             downstream = collector,

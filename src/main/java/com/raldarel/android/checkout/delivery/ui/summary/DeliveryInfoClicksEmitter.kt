@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.summary
 
 import kotlinx.coroutines.flow.FlowCollector
-import order.OrderShippingMethodOptionType
+import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.core.domain.models.address.AddressType
 
@@ -9,36 +9,37 @@ internal class DeliveryInfoClicksEmitter(
     private val viewModel: DeliverySummaryViewModel,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryUiMessage?>) {
+    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryAction>) {
         // A missing order or shipping method throws NullPointerException. The catch in
         // DeliveryInfoClicksFlatMapLatest hands it to the error handler, so no message is emitted.
-        val order = viewModel.checkoutItem.d().order
+        val order = viewModel.checkoutItem.value.order
             ?: throw NullPointerException("No order data found")
         val orderShippingMethod = order.shippingMethod
             ?: throw NullPointerException("No shipping method selected")
-        val orderShippingMethodType = orderShippingMethod.type
-        // There is no else branch, so adding a constant to OrderShippingMethodOptionType fails
+        val orderShippingMethodType = orderShippingMethod.deliveryOptionType
+            ?: throw NullPointerException("No shipping method selected")
+        // There is no else branch, so adding a constant to CheckoutDeliveryOptionType fails
         // compilation here until it is mapped.
         val uiMessage = when (orderShippingMethodType) {
-            OrderShippingMethodOptionType.COURIER,
-            OrderShippingMethodOptionType.SAME_DAY_COURIER,
-            OrderShippingMethodOptionType.NEXT_DAY_COURIER,
+            CheckoutDeliveryOptionType.COURIER,
+            CheckoutDeliveryOptionType.SAME_DAY_COURIER,
+            CheckoutDeliveryOptionType.NEXT_DAY_COURIER,
             -> {
                 // Only the courier types need a shipping address id. Parcel terminal and collect
                 // in store carry no parameters.
-                val addressId = (viewModel.checkoutItem.d().order
+                val addressId = (viewModel.checkoutItem.value.order
                     ?: throw NullPointerException("No order data found"))
                     .shippingAddressId
                     ?: throw NullPointerException("Could not find order shipping address id")
 
-                DeliveryInfoDestination.CourierAddress(ShippingAddressParams(
-                    addressId = addressId,
+                DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(
+                    selectedId = addressId,
                     addressType = AddressType.COURIER,
                 ))
             }
-            OrderShippingMethodOptionType.PARCEL_TERMINAL -> DeliveryInfoDestination.ParcelTerminal
-            OrderShippingMethodOptionType.COLLECT_IN_STORE -> DeliveryInfoDestination.CollectInStore
+            CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliverySummaryUiMessage.NavigateToPostSearch
+            CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliverySummaryUiMessage.NavigateToStoreSearch
         }
-        collector.emit(DeliverySummaryUiMessage.NewsletterToggled(uiMessage))
+        collector.emit(DeliverySummaryAction.UiMessageEmitted(uiMessage))
     }
 }

@@ -6,7 +6,7 @@ internal class DeliveryInfoClicksErrorHandler(
     private val viewModel: DeliverySummaryViewModel,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryUiMessage?>, error: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryAction>, error: Throwable) {
         // Nothing is emitted here, so a failed click ends the flow without a UI message.
         viewModel.errorHandler().handle(error)
     }

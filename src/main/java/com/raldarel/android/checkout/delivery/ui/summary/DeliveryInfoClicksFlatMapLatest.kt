@@ -13,9 +13,9 @@ internal class DeliveryInfoClicksFlatMapLatest(
     private val viewModel: DeliverySummaryViewModel,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryUiMessage?>) {
+    suspend operator fun invoke(collector: FlowCollector<DeliverySummaryAction>) {
         collector.emitAll(
-            flow<DeliverySummaryUiMessage?> {
+            flow<DeliverySummaryAction> {
                 DeliveryInfoClicksEmitter(viewModel)(this)
             }
                 .catch {

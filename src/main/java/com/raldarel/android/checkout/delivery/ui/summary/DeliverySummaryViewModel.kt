@@ -4,7 +4,6 @@ import addressform.AddressDetails
 import addressform.FormErrorState
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
@@ -14,7 +13,8 @@ import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.model.StringResId
 import com.raldarel.android.core.ui.model.StringWrapper
 import repository.CheckoutRepository
-import com.raldarel.android.core.utils.Event
+import com.raldarel.android.core.ui.model.StringResource
+import action.ContinueClick
 import com.raldarel.android.senukai.R
 import interactor.CheckoutInteractor
 import io.CheckoutStore
@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import model.Address
 import com.raldarel.android.core.domain.models.address.AddressType
@@ -38,17 +40,49 @@ import summarymodel.CourierTimeItem
 import summarymodel.OptionalServiceItem
 import summaryscreen.DeliverySummaryFragmentState
 
-/** What the summary's steps hand on. */
+/** What the summary's steps hand on; StateReducer folds each into the screen's state. */
 sealed class DeliverySummaryAction {
+    /** The shop's word on a delivery method change. */
+    data class MessageReceived(val message: String) : DeliverySummaryAction()
+
+    /** A checkout update has started (Dismissed or ServerErrorOccurred ends it). */
+    data object Done : DeliverySummaryAction()
+
+    /** The continue's check: the fields it marks and the e-mail's message, or none. */
+    data class Loading(val formErrorState: FormErrorState?, val stringResource: StringResource?) : DeliverySummaryAction()
+
+    /** A delivery method change ended with [message], or with none. */
+    data class ValidationFailed(val message: DeliverySummaryUiMessage?) : DeliverySummaryAction()
+
+    /** The summary's method card, and whether continue waits. */
+    data class Loaded(val checkoutItem: DeliveryMethodViewData, val isListEnabled: Boolean) : DeliverySummaryAction()
+
+    data object Refreshing : DeliverySummaryAction()
+
+    /** A delivery method change has started. */
+    data object Saved : DeliverySummaryAction()
+
+    /** An optional service is being switched on or off (Cancelled or ShowFailure ends it). */
+    data object Reset : DeliverySummaryAction()
+
+    data object Cancelled : DeliverySummaryAction()
+
+    data object Dismissed : DeliverySummaryAction()
+
+    /** The continue has started. */
+    data object OpenChangeDelivery : DeliverySummaryAction()
+
+    data class ErrorPosted(val error: Throwable) : DeliverySummaryAction()
+
+    data class ServerErrorOccurred(val cause: Throwable) : DeliverySummaryAction()
+
+    data class LoadFailed(val error: Throwable) : DeliverySummaryAction()
+
+    data class ShowFailure(val error: Throwable) : DeliverySummaryAction()
+
+    data class ShowError(val error: Throwable) : DeliverySummaryAction()
+
     data class UiMessageEmitted(val message: DeliverySummaryUiMessage) : DeliverySummaryAction()
-
-    /** A change of the checkout has started. */
-    data object ServerErrorOccurred : DeliverySummaryAction()
-
-    /** The change is done. */
-    data object ErrorOccurred : DeliverySummaryAction()
-
-    data class ThrowableError(val cause: Throwable) : DeliverySummaryAction()
 }
 
 /**
@@ -67,6 +101,9 @@ class DeliverySummaryViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(DeliverySummaryFragmentState())
     val state: StateFlow<DeliverySummaryFragmentState> = mutableState.asStateFlow()
 
+    @Suppress("UNCHECKED_CAST")
+    private val reduce = stateReducer() as suspend (DeliverySummaryFragmentState, DeliverySummaryAction) -> DeliverySummaryFragmentState
+
     /** System back presses, as the screen hands them in. */
     val backPressEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -81,27 +118,19 @@ class DeliverySummaryViewModel @Inject constructor(
     val setGuestEmailUserCase: (String) -> Unit = { guestEmail = it }
 
     /** UpdateCheckoutFlow's result: on to the payment, or the shop's refusal of the guest's e-mail. */
-    sealed class UpdateResult {
-        data object NavigateToPayment : UpdateResult()
-        data class ShowError(val message: String) : UpdateResult()
+    sealed class ContinueResult {
+        data object NavigateToPayment : ContinueResult()
+        data class ShowError(val message: String) : ContinueResult()
     }
 
-    private val actions = FlowCollector<DeliverySummaryAction> { action ->
-        when (action) {
-            is DeliverySummaryAction.UiMessageEmitted -> send(action.message)
-            DeliverySummaryAction.ServerErrorOccurred -> mutableState.update { it.copy(loading = true) }
-            DeliverySummaryAction.ErrorOccurred -> mutableState.update { it.copy(loading = false) }
-            is DeliverySummaryAction.ThrowableError -> {
-                mutableState.update { it.copy(loading = false) }
-                send(DeliverySummaryUiMessage.ShowRetry(action.cause.message))
-            }
-        }
-    }
+    private val actions = FlowCollector<DeliverySummaryAction> { mutableState.value = reduce(mutableState.value, it) }
 
     private val progressStepClicks = MutableSharedFlow<CheckoutProgressState>(extraBufferCapacity = 1)
     private val changeDeliveryMethodClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val changeShippingAddressClicks = MutableSharedFlow<BottomContent.PersonInfo>(extraBufferCapacity = 1)
     private val optionalServiceChanges = MutableSharedFlow<OptionalServiceItem>(extraBufferCapacity = 1)
+    private val deliveryInfoClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val continueClicks = MutableSharedFlow<ContinueClick>(extraBufferCapacity = 1)
 
     init {
         steps { backPressEvents.collect(BackPressesFlowCollector(actions)) }
@@ -109,6 +138,21 @@ class DeliverySummaryViewModel @Inject constructor(
         steps { changeDeliveryMethodClicks.collect(ChangeDeliveryMethodClicksFlowCollector(actions, this)) }
         steps { changeShippingAddressClicks.collect(ChangeShippingAddressClicksFlowCollector(actions)) }
         steps { optionalServiceChanges.collectLatest { OptionalServiceChangesTransform(this)(actions, it) } }
+        steps { deliveryInfoClicks.collectLatest { DeliveryInfoClicksFlatMapLatest(this)(actions) } }
+        steps {
+            continueClicks.collectLatest { click ->
+                ContinueClicksTracking(this)()
+                flow {
+                    // The check is passed: the loading ends, then the update's result is shown.
+                    ContinueClicksFlatMapLatest(this@DeliverySummaryViewModel, click)(
+                        { emit(DeliverySummaryAction.Loading(null, null)); emit(DeliverySummaryAction.UiMessageEmitted(it)) },
+                        address,
+                    )
+                }.onStart { ContinueClicksLoadingStarted()(this) }
+                    .catch { ContinueClicksErrorLogger(this@DeliverySummaryViewModel)(this, it) }
+                    .collect(actions)
+            }
+        }
         viewModelScope.launch { checkoutItem.flow.collect(::show) }
         run {
             address = if (userSession.isAuthorized) {
@@ -153,7 +197,7 @@ class DeliverySummaryViewModel @Inject constructor(
             guestEmail = guestEmail ?: item.guestEmail,
         )
         val missing = if (courier) address == null else order.pickupPoint == null
-        mutableState.update { it.copy(deliveryMethod = data, isBlocked = missing) }
+        viewModelScope.launch { actions.emit(DeliverySummaryAction.Loaded(data, missing)) }
     }
 
     /** The delivery method sheet's choice: the checkout takes it and the summary shows it. */
@@ -185,14 +229,7 @@ class DeliverySummaryViewModel @Inject constructor(
 
     /** The method's place: the pick-up point or store search, or the courier's address. */
     fun onDeliveryInfoClick() {
-        val address = address
-        send(
-            when (checkoutItem.get().order?.shippingMethod?.deliveryOptionType) {
-                CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliverySummaryUiMessage.NavigateToPostSearch
-                CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliverySummaryUiMessage.NavigateToStoreSearch
-                else -> DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(address?.id, AddressType.COURIER))
-            },
-        )
+        deliveryInfoClicks.tryEmit(Unit)
     }
 
     fun onChangeShippingAddressClick(person: BottomContent.PersonInfo) {
@@ -227,22 +264,23 @@ class DeliverySummaryViewModel @Inject constructor(
             )
             val emailError = required.takeIf { email.isBlank() }
             if (errors != FormErrorState() || emailError != null) {
-                send(DeliverySummaryUiMessage.ShowFormError(errors, emailError))
+                viewModelScope.launch { actions.emit(DeliverySummaryAction.Loading(errors, emailError)) }
                 return
             }
         }
-        run {
-            UpdateCheckoutFlow(this, checkoutItem.get().id, checkoutItem.get().order?.shippingMethod?.id, address?.id, email.takeIf { !userSession.isAuthorized })
-                .collect { result ->
-                    send(
-                        when (result) {
-                            UpdateResult.NavigateToPayment -> DeliverySummaryUiMessage.NavigateToPaymentMethod
-                            is UpdateResult.ShowError -> DeliverySummaryUiMessage.ShowFormError(null, StringWrapper(result.message))
-                        },
-                    )
-                }
-        }
+        continueClicks.tryEmit(ContinueClick.WithValue(email.takeIf { !userSession.isAuthorized }))
     }
+
+    /** Continue's update of the checkout: its method, the address [addressId] and a guest's e-mail ([value]). */
+    fun continueCheckout(addressId: Long?, value: String?) =
+        UpdateCheckoutFlow(this, checkoutItem.get().id, checkoutItem.get().order?.shippingMethod?.id, addressId, value)
+
+    fun toUiMessage(result: ContinueResult) = when (result) {
+        ContinueResult.NavigateToPayment -> DeliverySummaryUiMessage.NavigateToPaymentMethod
+        is ContinueResult.ShowError -> DeliverySummaryUiMessage.ShowFormError(null, StringWrapper(result.message))
+    }
+
+    fun analytics() = analytics
 
     /** Runs the summary's steps over [collect]; a failure of one is reported and ends only it. */
     private fun steps(collect: suspend DeliverySummaryViewModel.() -> Unit) {
@@ -252,23 +290,23 @@ class DeliverySummaryViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                errorReporter().report(e)
+                stateErrorHandler(actions, e)
             }
         }
     }
 
-    private fun send(message: DeliverySummaryUiMessage) = mutableState.update { it.copy(message = Event(message)) }
-
+    /** Runs a change of the checkout: Done, then Dismissed, or ServerErrorOccurred with its failure. */
     private fun run(block: suspend () -> Unit) {
         viewModelScope.launch {
-            mutableState.update { it.copy(loading = true) }
+            actions.emit(DeliverySummaryAction.Done)
             try {
                 block()
+                actions.emit(DeliverySummaryAction.Dismissed)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorReporter().report(e)
-                send(DeliverySummaryUiMessage.ShowRetry(e.message))
-            } finally {
-                mutableState.update { it.copy(loading = false) }
+                actions.emit(DeliverySummaryAction.ServerErrorOccurred(e))
             }
         }
     }

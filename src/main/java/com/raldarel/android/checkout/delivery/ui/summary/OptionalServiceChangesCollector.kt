@@ -6,9 +6,9 @@ internal class OptionalServiceChangesCollector<T>(
     private val downstream: FlowCollector<DeliverySummaryAction>
 ) : FlowCollector<T> {
     /**
-     * The value is ignored; every emission becomes ErrorOccurred.
+     * The value is ignored; every emission becomes Cancelled.
      */
     override suspend fun emit(value: T) {
-        downstream.emit(DeliverySummaryAction.ErrorOccurred)
+        downstream.emit(DeliverySummaryAction.Cancelled)
     }
 }

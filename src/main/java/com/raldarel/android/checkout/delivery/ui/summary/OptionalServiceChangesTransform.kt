@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.first
@@ -24,13 +23,12 @@ internal class OptionalServiceChangesTransform(
             // The refresh runs after each value the add flow emits.
             flow { emit(viewModel.checkoutInteractor.enableOptionalServiceInCheckout(value.id)) }.onEach { OptionalServicesRefresher(viewModel)() }
         }
-        // Every upstream value maps to ErrorOccurred; failures in add, refresh or onStart become
-        // ThrowableError.
+        // Every upstream value maps to Cancelled; failures in add, refresh or onStart become
+        // ShowFailure.
         collector.emitAll(
-            valueFlow
-                .map<Any, DeliverySummaryAction> { DeliverySummaryAction.ErrorOccurred }
+            flow<DeliverySummaryAction> { valueFlow.collect(OptionalServiceChangesCollector(this)) }
                 .onStart {
-                    // ServerErrorOccurred is always emitted first, before any mapped value.
+                    // Reset is always emitted first, before any mapped value.
                     ServerErrorOnStart().invoke(this)
                 }.catch { cause ->
                     OptionalServiceErrorHandler(viewModel).invoke(this, cause)

@@ -12,6 +12,6 @@ internal class OptionalServiceErrorHandler(
     ) {
         // Reporting comes first, so the error is logged even if emitting fails.
         viewModel.errorReporter().report(cause)
-        collector.emit(DeliverySummaryAction.ThrowableError(cause))
+        collector.emit(DeliverySummaryAction.ShowFailure(cause))
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ServerErrorOnStart {
     /**
-     * Emits ServerErrorOccurred as the opening action of a stream.
+     * Emits Reset as the opening action of a stream.
      */
     suspend operator fun invoke(collector : FlowCollector<DeliverySummaryAction>) {
-        collector.emit(DeliverySummaryAction.ServerErrorOccurred)
+        collector.emit(DeliverySummaryAction.Reset)
     }
 }

@@ -6,14 +6,14 @@ import events.ConsumableEvent
 
 import kotlin.coroutines.Continuation
 
-import state.DeliverySummaryFragmentState
+import summaryscreen.DeliverySummaryFragmentState
 
 /**
  * Produces a new state from the incoming action.
  *
  * Exhaustive `when` - adding a new action without handling it is a compile error here.
  */
-private fun DeliverySummaryViewModel.stateReducer(): Function3<
+internal fun DeliverySummaryViewModel.stateReducer(): Function3<
     DeliverySummaryFragmentState,
     DeliverySummaryAction,
     Continuation<*>,
@@ -23,10 +23,10 @@ private fun DeliverySummaryViewModel.stateReducer(): Function3<
         is DeliverySummaryAction.MessageReceived ->
             previous.copy(
                 saved = false,
-                messageUiEvent = ConsumableEvent(
-                    DeliverySummaryUiMessage.Text(
-                        formErrorState = null,
-                        stringResource = StringWrapper(action.message),
+                message = ConsumableEvent(
+                    DeliverySummaryUiMessage.ShowFormError(
+                        error = null,
+                        emailError = StringWrapper(action.message),
                     ),
                 ),
             )
@@ -39,16 +39,16 @@ private fun DeliverySummaryViewModel.stateReducer(): Function3<
         is DeliverySummaryAction.Loading ->
             previous.copy(
                 openChangeDelivery = false,
-                messageUiEvent = ConsumableEvent(
+                message = ConsumableEvent(
                     if (action.formErrorState == null && action.stringResource == null) {
-                        // A fresh event holding None still replaces any pending message rather
+                        // A fresh event holding none still replaces any pending message rather
                         // than leaving it.
-                        DeliverySummaryUiMessage.None
+                        null
                     } else {
                         // Either field may be null here, but not both.
-                        DeliverySummaryUiMessage.Text(
-                            formErrorState = action.formErrorState,
-                            stringResource = action.stringResource,
+                        DeliverySummaryUiMessage.ShowFormError(
+                            error = action.formErrorState,
+                            emailError = action.stringResource,
                         )
                     },
                 ),
@@ -57,15 +57,15 @@ private fun DeliverySummaryViewModel.stateReducer(): Function3<
         is DeliverySummaryAction.ValidationFailed ->
             previous.copy(
                 saved = false,
-                messageUiEvent = action.message?.let(::ConsumableEvent)
-                    ?: previous.messageUiEvent,
+                message = action.message?.let(::ConsumableEvent)
+                    ?: previous.message,
             )
 
         is DeliverySummaryAction.Loaded ->
             previous.copy(
-                checkoutItem = action.checkoutItem,
+                deliveryMethod = action.checkoutItem,
                 isRefreshing = false,
-                isListEnabled = action.isListEnabled,
+                isBlocked = action.isListEnabled,
             )
 
         // Cleared again by Loaded or ErrorPosted.
@@ -94,34 +94,34 @@ private fun DeliverySummaryViewModel.stateReducer(): Function3<
         is DeliverySummaryAction.ErrorPosted ->
             previous.copy(
                 isRefreshing = false,
-                messageUiEvent = ConsumableEvent(DeliverySummaryUiMessage.ErrorMessage(action.error)),
+                message = ConsumableEvent(DeliverySummaryUiMessage.ShowRetry(action.error.message)),
             )
 
         is DeliverySummaryAction.ServerErrorOccurred ->
             previous.copy(
                 isUpdatingCheckout = false,
-                messageUiEvent = ConsumableEvent(DeliverySummaryUiMessage.ErrorMessage(action.cause)),
+                message = ConsumableEvent(DeliverySummaryUiMessage.ShowRetry(action.cause.message)),
             )
 
         is DeliverySummaryAction.LoadFailed ->
             previous.copy(
                 saved = false,
-                messageUiEvent = ConsumableEvent(DeliverySummaryUiMessage.ErrorMessage(action.error)),
+                message = ConsumableEvent(DeliverySummaryUiMessage.ShowRetry(action.error.message)),
             )
 
         is DeliverySummaryAction.ShowFailure ->
             previous.copy(
                 resetCartRequired = false,
-                messageUiEvent = ConsumableEvent(DeliverySummaryUiMessage.ErrorMessage(action.error)),
+                message = ConsumableEvent(DeliverySummaryUiMessage.ShowRetry(action.error.message)),
             )
 
         is DeliverySummaryAction.ShowError ->
             previous.copy(
                 openChangeDelivery = false,
-                messageUiEvent = ConsumableEvent(DeliverySummaryUiMessage.ErrorMessage(action.error)),
+                message = ConsumableEvent(DeliverySummaryUiMessage.ShowRetry(action.error.message)),
             )
 
         is DeliverySummaryAction.UiMessageEmitted ->
-            previous.copy(messageUiEvent = ConsumableEvent(action.message))
+            previous.copy(message = ConsumableEvent(action.message))
     }
 }

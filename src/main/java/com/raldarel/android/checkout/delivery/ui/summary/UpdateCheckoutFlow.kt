@@ -38,9 +38,9 @@ internal fun UpdateCheckoutFlow(
     // Exactly one result is emitted, and payment is reached only after a successful update.
     emit(
         if (hasGuestEmailError) {
-            DeliverySummaryViewModel.UpdateResult.ShowError(errorMessage.orEmpty())
+            DeliverySummaryViewModel.ContinueResult.ShowError(errorMessage.orEmpty())
         } else {
-            DeliverySummaryViewModel.UpdateResult.NavigateToPayment
+            DeliverySummaryViewModel.ContinueResult.NavigateToPayment
         }
     )
 }
