@@ -9,4 +9,7 @@ enum class ProgressStepState(@IdRes val actionId: Int) {
     Payment(R.id.toCheckoutPaymentStep),
     Review(R.id.toCheckoutReviewStep),
     BackPressed(R.id.toCheckoutCart),
+
+    /** Back from the payment step: the screen before it. */
+    Back(R.id.toCheckoutBack),
 }

@@ -1,13 +1,10 @@
 package redirect
 
-import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.raldarel.android.senukai.R
+import progress.ProgressStepState
 
-/** To the payment page at [url] (written by hand: no Safe Args for Maven). */
+/** The payment method page's way to the checkout step [step] (written by hand: no Safe Args for Maven). */
 object RedirectDirections {
-    fun toDirections(url: String): NavDirections = object : NavDirections {
-        override val actionId: Int = R.id.toPaymentWebView
-        override val arguments: Bundle = Bundle().apply { putString("url", url) }
-    }
+    fun toDirections(step: ProgressStepState): NavDirections = ActionOnlyNavDirections(step.actionId)
 }

@@ -1,8 +1,11 @@
 package com.raldarel.android.checkout.payment
 
+import android.view.View
 import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
 import com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheet
 import com.raldarel.android.checkout.review.ui.CheckoutReviewFragment
+import com.raldarel.android.senukai.R
 import hn.PaymentMethodOption
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +34,16 @@ class PaymentTest {
         )
         host.tapRow(list) { (it as PaymentMethodOption).method.name == "Swedbank" }
         assertTrue(host.waitFor { methods.viewModel.checkoutItem.get().order?.paymentMethod?.name == "Swedbank" })
+    }
+
+    @Test
+    fun thePaymentStepsToolbarLeadsToTheDeliveryStepButNotYetToTheReview() {
+        val methods = host.openPaymentMethods()
+        methods.requireView().findViewById<View>(R.id.reviewClickArea).performClick()
+        host.waitFor { false }
+        assertTrue(host.shown === methods)
+        methods.requireView().findViewById<View>(R.id.deliveryClickArea).performClick()
+        assertTrue(host.waitFor { host.shown is DeliveryFragment })
     }
 
     @Test

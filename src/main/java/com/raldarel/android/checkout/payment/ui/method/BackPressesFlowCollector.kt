@@ -9,6 +9,6 @@ import progress.ProgressStepState
 internal class BackPressesFlowCollector<T>(private val collector: FlowCollector<Event>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        collector.emit(ErrorEvent(Progress(ProgressStepState.Back)))
+        collector.emit(ErrorEvent(PaymentMethodFragmentEvent.NavigateToRedirect(ProgressStepState.Back)))
     }
 }

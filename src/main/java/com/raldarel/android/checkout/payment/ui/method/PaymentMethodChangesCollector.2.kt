@@ -1,17 +1,17 @@
 package com.raldarel.android.checkout.payment.ui.method
 
 import kotlinx.coroutines.flow.FlowCollector
-import payment.PaymentItem
+import hn.PaymentMethodOption
 
 internal class PaymentMethodChangesCollector(
-    private val viewModel: PaymentMethodViewModel,
-    private val paymentMethod: PaymentItem
+    private val viewModel: PaymentMethodFragmentViewModel,
+    private val paymentMethod: PaymentMethodOption
 ) {
 
     suspend fun collect(collector: FlowCollector<Event>) {
-        // DismissEvent is emitted only after updatePaymentMethod returns without throwing.
-        val delayMillis = paymentMethod.delayMillis()
-        viewModel.checkoutInteractor.updatePaymentMethod(delay = delayMillis)
+        // DismissEvent is emitted only after selectPaymentMethod returns without throwing.
+        val paymentMethodId = paymentMethod.method.id
+        viewModel.checkoutInteractor.selectPaymentMethod(paymentMethodId = paymentMethodId)
         collector.emit(DismissEvent)
     }
 }

@@ -9,13 +9,19 @@ import hn.PaymentMethodOption
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.AccountSettingsEvent
+import progress.ProgressStepState
 
 /** What the payment method screen shows: the checkout's methods, a warning, the loading bar and a one-shot event. */
 data class PaymentMethodFragmentState(
@@ -26,18 +32,38 @@ data class PaymentMethodFragmentState(
 )
 
 sealed class PaymentMethodFragmentEvent {
+    /** The chosen method was set on the checkout: on to the payment summary. */
     data object NavigateToPaymentSummary : PaymentMethodFragmentEvent()
-    data class NavigateToRedirect(val redirectUrl: String) : PaymentMethodFragmentEvent()
+
+    /** A checkout step of the toolbar's progress, or back ([ProgressStepState.Back]). */
+    data class NavigateToRedirect(val redirectUrl: ProgressStepState) : PaymentMethodFragmentEvent()
     data class ShowRetryDialog(val message: String?) : PaymentMethodFragmentEvent()
     data class ShowErrorDialog(val message: String?) : PaymentMethodFragmentEvent()
+}
+
+/** The payment method page's steps, as its helpers report them to [StateReducer]. */
+internal sealed interface Event
+
+/** The checkout's methods as rows, with its warning ([selection]) and a [message] to show once. */
+internal data class ItemsLoadedEvent(val items: List<Any?>, val selection: String?, val message: String?) : Event
+internal data class ItemsLoadErrorEvent(val error: Throwable) : Event
+internal data class ErrorEvent(val state: PaymentMethodFragmentEvent) : Event
+internal data object SignUpSuccessEvent : Event
+internal data class PaymentMethodChangeErrorEvent(val error: Throwable) : Event
+internal data object DismissEvent : Event
+
+/** Takes a row's pick (PaymentMethodSelectedCollector hands it in). */
+fun interface PaymentMethodSelectionListener {
+    fun onPaymentMethodSelected(paymentMethod: PaymentMethodOption)
 }
 
 /**
  * The payment step: the shop's payment methods for the checkout, as the delivery summary's last
  * change left it (a reading of its own here could land after a tap and put the checkout back
  * without the chosen method); a tap sets the method on the checkout and leads on to the payment
- * summary.
+ * summary. Its steps are the files beside it, folded by [StateReducer].
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class PaymentMethodFragmentViewModel @Inject constructor(
     val checkoutInteractor: CheckoutInteractor,
     val checkoutItem: CheckoutStore<CheckoutItem>,
@@ -52,51 +78,43 @@ class PaymentMethodFragmentViewModel @Inject constructor(
 
     /** System back presses, as the screen hands them in. */
     val backPressEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val progressStepClicks = MutableSharedFlow<CheckoutProgressState>(extraBufferCapacity = 1)
+    private val paymentMethodChanges = MutableSharedFlow<PaymentMethodOption>(extraBufferCapacity = 1)
+
+    val selectionListener = PaymentMethodSelectionListener { paymentMethodChanges.tryEmit(it) }
 
     init {
-        viewModelScope.launch { backPressEvents.collect { onBackPress() } }
+        val viewModel = this
         viewModelScope.launch {
-            checkoutItem.flow.collect { item ->
-                val chosen = item.order?.paymentMethod?.id
-                uiState.mutable.update { state ->
-                    state.copy(
+            merge(
+                checkoutItem.flow.map<CheckoutItem, Event> { item ->
+                    val chosen = item.order?.paymentMethod?.id
+                    ItemsLoadedEvent(
                         items = item.paymentMethods.map { PaymentMethodOption(it, it.id == chosen) },
-                        message = item.errors.firstOrNull { !it.isDeliveryRelated }?.message,
+                        selection = item.errors.firstOrNull { !it.isDeliveryRelated }?.message,
+                        message = null,
                     )
-                }
-            }
+                }.catch { ItemsFlowErrorHandler(viewModel).collect(this, it) },
+                flow { backPressEvents.collect(BackPressesFlowCollector(this)) },
+                flow { progressStepClicks.collect(ProgressStepClicksCollector(this, viewModel)) },
+                paymentMethodChanges.flatMapLatest { PaymentMethodChangesFlow(viewModel).changesFor(it) },
+            )
+                .catch { StateErrorCollector(viewModel).collect(this, it) }
+                .collect { event -> uiState.mutable.update { StateReducer().reduce(it, event) } }
         }
     }
 
     /** A method's row: the checkout takes it, then the payment summary. */
     fun onPaymentMethodChange(selection: Any) {
         val option = selection as? PaymentMethodOption ?: return
-        run {
-            checkoutInteractor.selectPaymentMethod(option.method.id)
-            send(PaymentMethodFragmentEvent.NavigateToPaymentSummary)
-        }
+        viewModelScope.launch { PaymentMethodSelectedCollector(this@PaymentMethodFragmentViewModel).collect(option) }
     }
 
-    fun onBackPress() = AccountSettingsEvent.send(AccountSettingsEvent.Back)
+    fun onBackPress() {
+        backPressEvents.tryEmit(Unit)
+    }
 
-    /** The delivery step is reached back; the later ones by going on. */
     fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
-        if (step == CheckoutProgressState.DELIVERY) onBackPress()
-    }
-
-    private fun send(event: PaymentMethodFragmentEvent) = uiState.mutable.update { it.copy(event = ConsumableEvent(event)) }
-
-    private fun run(block: suspend () -> Unit) {
-        viewModelScope.launch {
-            uiState.mutable.update { it.copy(progressVisible = true) }
-            try {
-                block()
-            } catch (e: Exception) {
-                errorReporter().report(e)
-                send(PaymentMethodFragmentEvent.ShowRetryDialog(e.message))
-            } finally {
-                uiState.mutable.update { it.copy(progressVisible = false) }
-            }
-        }
+        progressStepClicks.tryEmit(step)
     }
 }

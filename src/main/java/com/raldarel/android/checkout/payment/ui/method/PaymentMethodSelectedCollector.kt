@@ -1,13 +1,13 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import payment.PaymentItem
+import hn.PaymentMethodOption
 
-internal class PaymentMethodSelectedCollector(private val viewModel: PaymentMethodViewModel) {
+internal class PaymentMethodSelectedCollector(private val viewModel: PaymentMethodFragmentViewModel) {
 
     /**
      * Only forwards the selection to the listener and emits no event.
      */
-    suspend fun collect(paymentMethod: PaymentItem) {
+    suspend fun collect(paymentMethod: PaymentMethodOption) {
         viewModel.selectionListener.onPaymentMethodSelected(paymentMethod)
     }
 }

@@ -2,20 +2,20 @@ package com.raldarel.android.checkout.payment.ui.method
 
 import kotlinx.coroutines.flow.FlowCollector
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
-import mapping.CheckoutProgressMapper
+import progressmapping.CheckoutProgressMapper
 
 internal class ProgressStepClicksCollector(
     private val collector: FlowCollector<Event>,
-    private val viewModel: PaymentMethodViewModel
+    private val viewModel: PaymentMethodFragmentViewModel
 ) : FlowCollector<CheckoutProgressState> {
 
     override suspend fun emit(value: CheckoutProgressState) {
         // Reads the checkout item state at click time; a null mapping emits nothing.
         val state = CheckoutProgressMapper.map(
             value,
-            viewModel.checkoutItemState.value,
-            isSignUpSelected = true
+            viewModel.checkoutItem.value,
+            isInteractive = true
         )
-        if (state != null) collector.emit(ErrorEvent(Progress(state)))
+        if (state != null) collector.emit(ErrorEvent(PaymentMethodFragmentEvent.NavigateToRedirect(state)))
     }
 }

@@ -1,6 +1,5 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import uistate.PaymentMethodState
 import events.ConsumableEvent
 
 internal class StateReducer {
@@ -8,20 +7,20 @@ internal class StateReducer {
     /**
      * The when has no else, so every new Event type must get a branch here.
      */
-    fun reduce(state: PaymentMethodState, event: Event): PaymentMethodState {
+    fun reduce(state: PaymentMethodFragmentState, event: Event): PaymentMethodFragmentState {
         return when (event) {
-            is ItemsLoadErrorEvent -> state.copy(message = ConsumableEvent(Failure(event.error)))
+            is ItemsLoadErrorEvent -> state.copy(event = ConsumableEvent(PaymentMethodFragmentEvent.ShowRetryDialog(event.error.message)))
             // Without a message text the current message is kept.
             is ItemsLoadedEvent -> state.copy(
                 event.items,
                 event.selection,
-                message = event.message?.let { ConsumableEvent(Info(it)) } ?: state.message
+                event = event.message?.let { ConsumableEvent(PaymentMethodFragmentEvent.ShowErrorDialog(it)) } ?: state.event
             )
-            is ErrorEvent -> state.copy(message = ConsumableEvent(event.state))
-            // isLoading stays true until DismissEvent or PaymentMethodChangeErrorEvent resets it.
-            SignUpSuccessEvent -> state.copy(isLoading = true)
-            is PaymentMethodChangeErrorEvent -> state.copy(isLoading = false, message = ConsumableEvent(Failure(event.error)))
-            DismissEvent -> state.copy(isLoading = false, message = ConsumableEvent(Hidden))
+            is ErrorEvent -> state.copy(event = ConsumableEvent(event.state))
+            // progressVisible stays true until DismissEvent or PaymentMethodChangeErrorEvent resets it.
+            SignUpSuccessEvent -> state.copy(progressVisible = true)
+            is PaymentMethodChangeErrorEvent -> state.copy(progressVisible = false, event = ConsumableEvent(PaymentMethodFragmentEvent.ShowRetryDialog(event.error.message)))
+            DismissEvent -> state.copy(progressVisible = false, event = ConsumableEvent(PaymentMethodFragmentEvent.NavigateToPaymentSummary))
         }
     }
 }
