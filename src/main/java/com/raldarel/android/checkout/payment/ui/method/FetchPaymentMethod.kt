@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Unit>.fetchPaymentMethod(
     viewModel: PaymentMethodBottomSheetViewModel,
-    orderId: Long,
+    paymentMethodId: Long,
 ) {
-    viewModel.checkoutInteractor.fetchOrder(orderId = orderId)
-    // Unit is emitted only after fetchOrder returns; a thrown error skips it.
+    viewModel.checkoutInteractor.selectPaymentMethod(paymentMethodId = paymentMethodId)
+    // Unit is emitted only after selectPaymentMethod returns; a thrown error skips it.
     emit(Unit)
 }

@@ -2,13 +2,13 @@ package com.raldarel.android.checkout.payment.ui.method
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import order.OrderPaymentMethod
+import orderapi.OrderPaymentResponse
 
 internal class OrderPaymentMethodCollector(
     private val collector: FlowCollector<Unit>,
-) : FlowCollector<OrderPaymentMethod?> {
+) : FlowCollector<OrderPaymentResponse?> {
     /**
      * Every value, null included, becomes Unit; the payment method content is ignored.
      */
-    override suspend fun emit(value: OrderPaymentMethod?) = collector.emit(Unit)
+    override suspend fun emit(value: OrderPaymentResponse?) = collector.emit(Unit)
 }

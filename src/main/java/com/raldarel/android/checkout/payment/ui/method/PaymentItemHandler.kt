@@ -1,9 +1,9 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import item.PaymentItem
+import hn.PaymentMethodOption
 
 /**
  * Passes the item unchanged to the view model's payment item handler.
  */
-internal fun handlePaymentItem(viewModel: PaymentMethodBottomSheetViewModel, item: PaymentItem) =
+internal fun handlePaymentItem(viewModel: PaymentMethodBottomSheetViewModel, item: PaymentMethodOption) =
     viewModel.paymentItemHandler.onPaymentItem(item)

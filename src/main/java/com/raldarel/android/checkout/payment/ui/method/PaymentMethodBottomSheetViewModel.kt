@@ -12,17 +12,20 @@ import paymentmappers.PaymentSummaryMapper
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ordersink.OrderPaymentMethodSink
 
 /** What the payment method sheet shows: the checkout's methods, its progress and how it ends. */
 data class PaymentMethodBottomSheetState(
@@ -53,12 +56,18 @@ sealed class PaymentMethodLoadState {
     data class Failed(val failure: PaymentMethodFailure) : PaymentMethodLoadState()
 }
 
+/** Takes a row's tap on to the change (handlePaymentItem hands it in). */
+fun interface PaymentItemHandler {
+    fun onPaymentItem(item: PaymentMethodOption)
+}
+
 /**
- * The payment method sheet over the payment summary: a tap sets another method on the checkout. For an unpaid
- * order ("orderId") it lists the order's methods and hands the tapped one back: the summary sets it on the order.
- * Its steps (ItemsCollector, PaymentMethodChangedCollector, CloseClicksCollector, the error handlers) fold into
- * the sheet's state through reduceState.
+ * The payment method sheet over the payment summary: a tap sets another method on the checkout, or for an
+ * unpaid order ("orderId") on the order, whose methods it lists, and hands the method back to the summary. Its
+ * steps (ItemsCollector, PaymentMethodChangesCollector, flatMapPaymentMethodChanges, CloseClicksCollector, the
+ * error handlers) fold into the sheet's state through reduceState.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class PaymentMethodBottomSheetViewModel @Inject constructor(
     handle: SavedStateHandle,
     val checkoutInteractor: CheckoutInteractor,
@@ -66,7 +75,14 @@ class PaymentMethodBottomSheetViewModel @Inject constructor(
     val orderInteractor: OrderInteractor,
 ) : BaseViewModel() {
 
-    private val orderId: Long? = handle["orderId"]
+    val orderId: Long? = handle["orderId"]
+
+    /** The order as the shop answers the change: the summary shows it, the sheet keeps none of it. */
+    val orderSink = OrderPaymentMethodSink { }
+
+    private val paymentItems = MutableSharedFlow<PaymentMethodOption>(extraBufferCapacity = 1)
+
+    val paymentItemHandler = PaymentItemHandler { paymentItems.tryEmit(it) }
 
     inner class UiState {
         internal val mutable = MutableStateFlow(PaymentMethodBottomSheetState())
@@ -78,6 +94,11 @@ class PaymentMethodBottomSheetViewModel @Inject constructor(
     private val reducer = FlowCollector<PaymentMethodLoadState> { action -> uiState.mutable.update { reduceState(it, action) } }
 
     init {
+        viewModelScope.launch {
+            paymentItems.transform { PaymentMethodChangesCollector(this).emit(it) }
+                .flatMapLatest { flow { flatMapPaymentMethodChanges(this@PaymentMethodBottomSheetViewModel, it) } }
+                .collect(reducer)
+        }
         viewModelScope.launch {
             if (orderId != null) {
                 flow<PaymentMethodLoadState> {
@@ -94,18 +115,6 @@ class PaymentMethodBottomSheetViewModel @Inject constructor(
 
     fun onPaymentMethodChange(selection: Any) {
         val option = selection as? PaymentMethodOption ?: return
-        viewModelScope.launch {
-            when {
-                option.isSelected -> CloseClicksCollector(reducer).emit(Unit)
-                orderId != null -> PaymentMethodChangedCollector(reducer, option.method.identifier).emit(Unit)
-                else -> flow {
-                    checkoutInteractor.selectPaymentMethod(option.method.id)
-                    emit(Unit)
-                }.transform { PaymentMethodChangedCollector(this, option.method.identifier).emit(it) }
-                    .onStart { emitLoading() }
-                    .catch { onPaymentMethodError(this@PaymentMethodBottomSheetViewModel, it) }
-                    .collect(reducer)
-            }
-        }
+        if (option.isSelected) viewModelScope.launch { CloseClicksCollector(reducer).emit(Unit) } else handlePaymentItem(this, option)
     }
 }

@@ -1,7 +1,5 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import com.raldarel.android.categoriespage.presentation.category.CategoryFlowWrapper
-import com.raldarel.android.categoriespage.presentation.promo.promocategories.PromoCategoriesFlowWrapper
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,16 +12,16 @@ internal suspend fun FlowCollector<PaymentMethodLoadState>.flatMapPaymentMethodC
     viewModel: PaymentMethodBottomSheetViewModel,
     selection: Pair<Long, PaymentMethodIdentifier>,
 ) {
-    // With a promo category, changes follow the promo categories repository; without one, the
-    // order is fetched once and a single Unit follows.
-    val (orderId, identifier) = selection
-    // Shared map wrappers: variant 4 turns order updates into Unit, variant 2 turns Unit into a change state
-    val remote = viewModel.promoState.categoryId
-        ?.let { CategoryFlowWrapper(viewModel.promoCategoriesRepository.promoCategories(it, orderId), 4) }
-        ?: flow { fetchPaymentMethod(viewModel, orderId) }
+    // For an unpaid order the method is set on the order; without one, on the checkout; a single
+    // Unit follows.
+    val (paymentMethodId, identifier) = selection
+    // The order's update turns into Unit, and the Unit into a change state
+    val remote = viewModel.orderId
+        ?.let { flow<Unit> { viewModel.orderInteractor.updateOrderPaymentMethod(it, paymentMethodId, viewModel.orderSink).collect(OrderPaymentMethodCollector(this)) } }
+        ?: flow { fetchPaymentMethod(viewModel, paymentMethodId) }
     // Loading is emitted first; any error, remote or mapping, becomes ChangeFailed and the flow
     // then completes.
-    PromoCategoriesFlowWrapper(remote, identifier, 2)
+    flow<PaymentMethodLoadState> { remote.collect(PaymentMethodChangedCollector(this, identifier)) }
         .onStart { emitLoading() }
         .catch { onPaymentMethodError(viewModel, it) }
         .let { emitAll(it) }
