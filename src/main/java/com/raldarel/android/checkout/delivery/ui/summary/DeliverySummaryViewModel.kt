@@ -54,9 +54,10 @@ sealed class DeliverySummaryAction {
     /** A delivery method change ended with [message], or with none. */
     data class ValidationFailed(val message: DeliverySummaryUiMessage?) : DeliverySummaryAction()
 
-    /** The summary's method card, and whether continue waits. */
-    data class Loaded(val checkoutItem: DeliveryMethodViewData, val isListEnabled: Boolean) : DeliverySummaryAction()
+    /** The summary's method card (null where its point or address is missing), and whether continue waits. */
+    data class Loaded(val checkoutItem: DeliveryMethodViewData?, val isListEnabled: Boolean) : DeliverySummaryAction()
 
+    /** The summary is mapped again (Loaded or ErrorPosted ends it). */
     data object Refreshing : DeliverySummaryAction()
 
     /** A delivery method change has started. */
