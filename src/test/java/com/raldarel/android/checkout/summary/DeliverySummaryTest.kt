@@ -68,4 +68,15 @@ class DeliverySummaryTest {
         assertEquals("ona@", summary.binding.guestEmailEt.text.toString())
         assertTrue(host.shown === summary)
     }
+
+    @Test
+    fun aMethodPickedInTheSheetLeadsOnToItsPoint() {
+        host.openSummary()
+        // The delivery method sheet hands the store back, as DeliveryMethodBottomSheet does.
+        host.activity.supportFragmentManager.setFragmentResult(
+            "requestKeyDeliveryMethodResult",
+            androidx.core.os.bundleOf("resultKey" to com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType.COLLECT_IN_STORE.ordinal),
+        )
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment })
+    }
 }

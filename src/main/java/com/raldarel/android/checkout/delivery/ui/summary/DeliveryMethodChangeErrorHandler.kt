@@ -7,8 +7,8 @@ class DeliveryMethodChangeErrorHandler(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any>, it: Throwable) {
 
-        // The throwable is reported first, then emitted downstream wrapped in TermsToggled.
+        // The throwable is reported first, then emitted downstream wrapped in LoadFailed.
         viewModel.crashReporter().report(it)
-        collector.emit(DeliverySummaryAction.TermsToggled(it))
+        collector.emit(DeliverySummaryAction.LoadFailed(it))
     }
 }

@@ -20,7 +20,7 @@ internal class DeliveryMethodChangesFlatMapLatest(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend operator fun invoke(
-        collector: FlowCollector<DeliverySummaryUiMessage?>,
+        collector: FlowCollector<Any>,
         optionIndex: Int,
     ) = collector.emitAll(
         optionIndex.changedOptionFlow

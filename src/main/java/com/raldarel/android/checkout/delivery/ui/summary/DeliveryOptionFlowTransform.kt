@@ -2,8 +2,7 @@ package com.raldarel.android.checkout.delivery.ui.summary
 
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
-import com.raldarel.android.core.ui.address.model.ContactDetailsParams
-import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
+import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -23,29 +22,29 @@ class DeliveryOptionFlowTransform(
         collector.emitAll(
                 when (processedItemType) {
                     CheckoutDeliveryOptionType.COLLECT_IN_STORE ->
-                        getUiMessageFlow(DeliverySummaryUiMessage.LoadingState)
+                        getUiMessageFlow(DeliverySummaryUiMessage.NavigateToStoreSearch)
 
                     CheckoutDeliveryOptionType.PARCEL_TERMINAL ->
-                        getUiMessageFlow(DeliverySummaryUiMessage.ErrorMessage)
+                        getUiMessageFlow(DeliverySummaryUiMessage.NavigateToPostSearch)
 
                     CheckoutDeliveryOptionType.COURIER,
                     CheckoutDeliveryOptionType.NEXT_DAY_COURIER,
                     CheckoutDeliveryOptionType.SAME_DAY_COURIER -> {
                         // The checkout item is read once, when the option is processed, so later
-                        // changes to checkoutItemState are not seen by this flow.
-                        val currentCheckoutItem = viewModel.checkoutItemState.value
-                        val orderAddress = currentCheckoutItem.order?.address
+                        // changes to checkoutItem are not seen by this flow.
+                        val currentCheckoutItem = viewModel.checkoutItem.value
+                        val orderAddress = currentCheckoutItem.order?.selectedAddress
 
                         // Use the order's courier address if set, otherwise observe the saved courier addresses
                         if (orderAddress != null &&
-                                orderAddress.addressType == AddressType.COURIER) {
+                                orderAddress.type == AddressType.COURIER) {
                             flowOf(orderAddress)
                         } else {
                             // The primary address wins, otherwise the last saved one. An empty
                             // list makes last() throw NoSuchElementException, which the catch
-                            // below emits as TermsToggled.
-                            viewModel.addressRepository.observeAddresses(AddressType.COURIER)
-                                    .map { it.firstOrNull { it.isPrimary } ?: it.last() }
+                            // below emits as LoadFailed.
+                            viewModel.addressRepository.getAddressList(AddressType.COURIER)
+                                    .map { it.firstOrNull { it.isDefault } ?: it.last() }
                         }.flatMapLatest { deliveryAddress ->
                             if (deliveryAddress != null) {
                                 // The COURIER method id is always used, also for next-day and
@@ -62,10 +61,10 @@ class DeliveryOptionFlowTransform(
                                 flowOf(deliveryAddressNotFound())
                             }
                         }
-                                .onStart { emit(DeliverySummaryAction.InputErrorCleared) }
+                                .onStart { emit(DeliverySummaryAction.Saved) }
                                 .catch {
                                     viewModel.crashReporter().report(it)
-                                    emit(DeliverySummaryAction.TermsToggled(it))
+                                    emit(DeliverySummaryAction.LoadFailed(it))
                                 }
                     }
                 })
@@ -73,15 +72,15 @@ class DeliveryOptionFlowTransform(
 
     private fun deliveryAddressNotFound() =
             DeliverySummaryAction.ValidationFailed(
-                    DeliverySummaryUiMessage.ServerErrorMessage(
-                            serverErrorMessageParams = ContactDetailsParams(viewType = ContactDetailsViewType.COURIER)
+                    DeliverySummaryUiMessage.NavigateToAddress(
+                            ShippingAddressParams(selectedId = null, addressType = AddressType.COURIER)
                     )
             )
 
     /**
-     * The in-store and parcel-terminal options only emit one NewsletterToggled action wrapping the
+     * The in-store and parcel-terminal options only emit one UiMessageEmitted action wrapping the
      * given message.
      */
     private fun getUiMessageFlow(uiMessage: DeliverySummaryUiMessage) =
-            flowOf(DeliverySummaryAction.NewsletterToggled(uiMessage))
+            flowOf(DeliverySummaryAction.UiMessageEmitted(uiMessage))
 }

@@ -20,7 +20,10 @@ import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.raldarel.android.core.data.network.error.FromServerErrors
+import requests.CheckoutUpdateRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +42,9 @@ import model.DeliveryMethodViewData
 import summarymodel.CourierTimeItem
 import summarymodel.OptionalServiceItem
 import summaryscreen.DeliverySummaryFragmentState
+
+/** The delivery method of the sheet's [this]th choice (DeliveryOptionEmitter). */
+internal val Int.changedOptionFlow: Flow<Any> get() = flow { DeliveryOptionEmitter(this@changedOptionFlow)(this) }
 
 /** What the summary's steps hand on; StateReducer folds each into the screen's state. */
 sealed class DeliverySummaryAction {
@@ -132,6 +138,7 @@ class DeliverySummaryViewModel @Inject constructor(
     private val optionalServiceChanges = MutableSharedFlow<OptionalServiceItem>(extraBufferCapacity = 1)
     private val deliveryInfoClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val continueClicks = MutableSharedFlow<ContinueClick>(extraBufferCapacity = 1)
+    private val deliveryMethodChanges = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     init {
         steps { backPressEvents.collect(BackPressesFlowCollector(actions)) }
@@ -140,6 +147,7 @@ class DeliverySummaryViewModel @Inject constructor(
         steps { changeShippingAddressClicks.collect(ChangeShippingAddressClicksFlowCollector(actions)) }
         steps { optionalServiceChanges.collectLatest { OptionalServiceChangesTransform(this)(actions, it) } }
         steps { deliveryInfoClicks.collectLatest { DeliveryInfoClicksFlatMapLatest(this)(actions) } }
+        steps { deliveryMethodChanges.collectLatest { DeliveryMethodChangesFlatMapLatest(this)({ actions.emit(it as DeliverySummaryAction) }, it) } }
         steps {
             continueClicks.collectLatest { click ->
                 ContinueClicksTracking(this)()
@@ -201,10 +209,40 @@ class DeliverySummaryViewModel @Inject constructor(
         viewModelScope.launch { actions.emit(DeliverySummaryAction.Loaded(data, missing)) }
     }
 
-    /** The delivery method sheet's choice: the checkout takes it and the summary shows it. */
-    fun onDeliveryMethodChange(result: Bundle) = run {
-        checkoutInteractor.selectDeliveryOption(CheckoutDeliveryOptionType.entries[result.getInt("resultKey")])
+    /** The delivery method sheet's choice (DeliveryMethodChangesFlatMapLatest). */
+    fun onDeliveryMethodChange(result: Bundle) {
+        deliveryMethodChanges.tryEmit(result.getInt("resultKey"))
     }
+
+    /** A delivery method change's end: the shop's refusal, or none. */
+    sealed class DeliveryMethodChange {
+        data class Changed(val message: String) : DeliveryMethodChange()
+        data object None : DeliveryMethodChange()
+    }
+
+    /** The checkout takes the chosen method; DeliveryOptionFlowTransform leads on to its point or address. */
+    val optionSelectionTransform: suspend FlowCollector<Any>.(Any) -> Unit = { type ->
+        checkoutInteractor.selectDeliveryOption(type as CheckoutDeliveryOptionType)
+        DeliveryOptionFlowTransform(this@DeliverySummaryViewModel)(this, type)
+    }
+
+    val optionChangeErrorHandler: suspend FlowCollector<Any>.(Throwable) -> Unit = {
+        DeliveryMethodChangeErrorHandler(this@DeliverySummaryViewModel)(this, it)
+    }
+
+    /** Puts the courier's method and the address [addressId] on the checkout; the shop's refusal is its message. */
+    fun courierFees(shippingMethodId: Long?, addressId: Long): Flow<DeliverySummaryAction> = flow<DeliveryMethodChange> {
+        emit(
+            try {
+                checkoutItem.set(checkoutRepository.updateCheckout(CheckoutUpdateRequest(shippingMethodId = shippingMethodId, shippingAddressId = addressId)))
+                DeliveryMethodChange.None
+            } catch (e: FromServerErrors) {
+                DeliveryMethodChange.Changed(e.message)
+            },
+        )
+    }.let { changes -> flow { changes.collect(DeliveryMethodChangesCollector(this)) } }
+
+    fun crashReporter() = reporter
 
     /** Another address was chosen or saved: the checkout is read again. */
     fun onShippingAddressChange(result: Bundle) = run {
