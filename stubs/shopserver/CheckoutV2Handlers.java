@@ -4,8 +4,10 @@
  * discount code and loyalty money are the cart's own.
  *   POST   /v2/checkout.json                                starts (or resumes) it; 422 for an empty cart
  *   GET    /v2/checkout.json                                the checkout (404 before the start); its pick-up
- *          points (those of the chosen method) with street, city, delivery price and opening hours; the
- *          order's total (goods less discount and loyalty money, services, delivery)
+ *          points (those of the chosen method) with street, city, delivery price, opening hours and their
+ *          provider's logo; a courier's delivery times, the delivery services (ordered or not); the order's
+ *          method with its delivery period, its point, shipping address, delivery time and total (goods less
+ *          discount and loyalty money, services, delivery)
  *   PATCH  /v2/checkout.json                                shipping_method_id, shipping_address_id,
  *          billing_address_id, pickup_point_id, warehouse_id (a store's pick-up point), delivery_time_id,
  *          note, promo_code, payment_method_id, guest_email (a guest's; 422 {"error": {"guest_email": [...]}} for one
@@ -49,14 +51,16 @@ final class CheckoutV2Handlers {
   private static final java.util.regex.Pattern GUEST_EMAIL = java.util.regex.Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
   private final Store s;
   private final CartV2Handlers carts;
+  private final Views v;
 
-  private CheckoutV2Handlers(Store s, CartV2Handlers carts) {
+  private CheckoutV2Handlers(Store s, CartV2Handlers carts, Views v) {
     this.s = s;
     this.carts = carts;
+    this.v = v;
   }
 
   static void register(Http.Router r, ShopServer srv, CartV2Handlers carts) {
-    CheckoutV2Handlers h = new CheckoutV2Handlers(srv.store, carts);
+    CheckoutV2Handlers h = new CheckoutV2Handlers(srv.store, carts, srv.views);
 
     r.post("/v2/checkout.json", req -> {
       Cart c = carts.cart(req);
@@ -314,7 +318,8 @@ final class CheckoutV2Handlers {
   /** The shipping method as the app reads it: id, delivery type and title. */
   Map<String, Object> method(Long id) {
     Map<String, Object> m = id == null ? null : s.shippingMethods.get(id);
-    return m == null ? null : J.o("id", J.lng(m, "id", 0), "type", J.str(m, "identifier"), "title", J.str(m, "name"));
+    return m == null ? null : J.o("id", J.lng(m, "id", 0), "type", J.str(m, "identifier"), "title", J.str(m, "name"),
+        "period", J.str(m, "period"));
   }
 
   /** A payment method as the app reads it: id, name, description, the kind of payment and its options (banks, leasing terms). */
@@ -369,7 +374,8 @@ final class CheckoutV2Handlers {
       Store.City city = s.cities.get(p.cityId);
       List<Object> days = p.comment == null || p.comment.isEmpty() ? List.of() : List.of(p.comment);
       Map<String, Object> row = J.o("id", p.id, "name", p.name, "street", p.address, "city", city == null ? null : city.name,
-          "delivery_price", s.shippingPrice(co.shippingMethodId), "schedule", J.o("days", days), "provider", p.provider);
+          "delivery_price", s.shippingPrice(co.shippingMethodId), "schedule", J.o("days", days), "provider", p.provider,
+          "logo_url", v.abs("/images/provider-" + p.provider + ".png"));
       Store.Shop shop = p.storeId == null ? null : s.shops.get(p.storeId);
       if (shop != null) row.putAll(J.o("store_id", shop.id, "latitude", shop.latitude, "longitude", shop.longitude));
       points.add(row);
@@ -380,7 +386,16 @@ final class CheckoutV2Handlers {
       errors.add(J.o("identifier", "pickup_point", "context", "SHIPPING_METHOD", "message", "Pasirinkite atsiėmimo vietą"));
     }
     PickupPoint p = co.pickupPointId == null ? null : s.pickupPoints.get(co.pickupPointId);
-    Object point = p == null ? null : J.o("address_lines", List.of(p.name, p.address));
+    Store.City pointCity = p == null ? null : s.cities.get(p.cityId);
+    Object point = p == null ? null : J.o("id", p.id, "name", p.name,
+        "address", pointCity == null ? p.address : p.address + ", " + pointCity.name, "address_lines", List.of());
+    List<Object> times = new ArrayList<>();
+    if ("COURIER".equals(ident)) for (Map<String, Object> m : s.deliveryTimes.values()) times.add(v.deliveryTime(m));
+    List<Object> services = new ArrayList<>();
+    for (Map<String, Object> m : s.optionalServices.values()) {
+      long id = J.lng(m, "id", 0);
+      if (m.get("group") == null) services.add(J.o("id", id, "name", J.str(m, "name"), "price", J.dbl(m, "price", 0), "ordered", co.services.contains(id)));
+    }
     List<Object> payments = new ArrayList<>();
     for (Long id : s.paymentMethods.keySet()) payments.add(payment(id));
     for (Long id : leasingOffered(c).keySet()) payments.add(payment(id));
@@ -388,7 +403,10 @@ final class CheckoutV2Handlers {
         "shipping_methods", methods, "pickup_points", points, "payment_methods", payments,
         "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point,
             "payment_method", chosenPayment(co), "shipping_address_id", co.shippingAddressId,
+            "shipping_address", v.address(co.shippingAddressId == null ? null : s.addresses.get(co.shippingAddressId)),
+            "delivery_time_id", co.deliveryTimeId,
             "total", J.money(J.dbl(carts.view(c), "total_price", 0) + s.servicesTotal(co.services) + s.shippingPrice(co.shippingMethodId))),
-        "guest_email", co.guestEmail, "has_warranty_services", !co.services.isEmpty());
+        "guest_email", co.guestEmail, "has_warranty_services", !co.services.isEmpty(),
+        "delivery_times", times, "optional_services", services);
   }
 }

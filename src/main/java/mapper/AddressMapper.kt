@@ -41,7 +41,8 @@ object AddressMapper {
     }
 }
 
-/** Whether an address of [type] is one of those asked for as [addressType]. */
+/** Whether an address of [type] is one of those asked for as [addressType]: a courier's also names who picks up. */
 object AddressTypeMatcher {
-    fun matches(type: AddressType, addressType: AddressType): Boolean = type == addressType
+    fun matches(type: AddressType, addressType: AddressType): Boolean =
+        type == addressType || type == AddressType.COURIER && addressType == AddressType.PICKUP
 }

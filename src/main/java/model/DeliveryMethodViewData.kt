@@ -28,6 +28,6 @@ sealed class BottomContent {
     /** Who takes the goods at a pick-up point or store: from the user's address [addressId]. */
     data class PersonInfo(val addressId: Long, val firstName: String, val lastName: String, val phone: String) : BottomContent()
 
-    /** A courier's delivery times and the order's optional services. */
-    data class CourierInfo(val courierDeliveryTimes: List<Any?>, val optionalServices: List<Any?>) : BottomContent()
+    /** A courier's delivery times and the order's optional services, to the user's address [addressId]. */
+    data class CourierInfo(val addressId: Long, val courierDeliveryTimes: List<Any?>, val optionalServices: List<Any?>) : BottomContent()
 }

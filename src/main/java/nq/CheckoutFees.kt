@@ -16,8 +16,19 @@ data class CheckoutFees(
     val total: java.math.BigDecimal? = null,
     /** The payment method with the option (bank, leasing term) chosen of it. */
     val orderPaymentMethod: OrderPaymentMethodItem? = null,
+    /** The user's address the goods go to (to whom a point hands them). */
+    val selectedAddress: model.Address? = null,
+    /** The courier's chosen delivery time. */
+    val deliveryTimeId: Long? = null,
 ) {
-    data class ShippingMethod(val id: Long?, val deliveryOptionType: CheckoutDeliveryOptionType?)
+    /** [deliveryDateLabel]: when the method delivers (e.g. "1-3 d. d."). */
+    data class ShippingMethod(
+        val id: Long?,
+        val deliveryOptionType: CheckoutDeliveryOptionType?,
+        val title: String? = null,
+        val deliveryDateLabel: String? = null,
+    )
 
-    data class PickupPoint(val addressLines: List<String>?)
+    /** The chosen point; [addressLines] are the shop's alerts about it. */
+    data class PickupPoint(val addressLines: List<String>?, val id: Long? = null, val name: String? = null, val address: String? = null)
 }

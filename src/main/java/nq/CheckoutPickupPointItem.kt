@@ -16,6 +16,8 @@ data class CheckoutPickupPointItem(
     val latitude: Double? = null,
     val longitude: Double? = null,
     val provider: String? = null,
+    /** The logo of the point's provider. */
+    @SerializedName("logo_url") val logoUrl: String? = null,
 ) {
     /** The opening hours, one line a day or group of days. */
     data class Schedule(val days: List<String>)

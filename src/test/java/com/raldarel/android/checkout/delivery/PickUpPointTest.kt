@@ -63,7 +63,7 @@ class PickUpPointTest {
         assertEquals("24/7", info.binding.bottomSheetPickUpPointInfoTvWorkingHours.text.toString())
 
         info.binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
-        assertTrue(host.waitFor { delivery.viewModel.checkoutItem.get().order?.pickupPoint?.addressLines?.first() == "Paštomatas Mega" })
+        assertTrue(host.waitFor { delivery.viewModel.checkoutItem.get().order?.pickupPoint?.name == "Paštomatas Mega" })
         assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
     }
 

@@ -57,7 +57,7 @@ class StoreSearchTest {
             assertTrue(host.waitFor { stores().map { it.line1 } == listOf("Senukai Taikos", "Senukai Savanorių", "Senukai Ozas") })
             viewModel.storeClicks.tryEmit(stores()[1])
             assertTrue(host.waitFor { viewModel.uiState.state.value.event?.consume() == ApiService.ErrorMessage })
-            assertEquals("Senukai Savanorių", checkout.get().order?.pickupPoint?.addressLines?.first())
+            assertEquals("Senukai Savanorių", checkout.get().order?.pickupPoint?.name)
         } finally {
             viewModel.viewModelScope.cancel()
         }

@@ -3,7 +3,9 @@ package com.raldarel.android.checkout.summary
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
 import com.raldarel.android.core.signIn
 import com.raldarel.android.senukai.R
 import org.junit.After
@@ -13,8 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import summarymodel.CourierTimeItem
 
-/** K15: the delivery summary shows the chosen method, its point and who takes the goods. */
+/** K15: the delivery summary shows the chosen method, its point and who takes the goods, or the courier's times and services. */
 @RunWith(RobolectricTestRunner::class)
 class DeliverySummaryTest {
 
@@ -31,12 +34,32 @@ class DeliverySummaryTest {
         assertTrue(host.waitFor { text(R.id.userInfoLabel) == "Jonas Jonaitis" })
         assertEquals("Paštomatas", text(R.id.deliveryInfoTitle))
         assertTrue(text(R.id.deliveryVariantLabel).startsWith("Paštomatas "))
+        // The method's delivery period and the point's provider logo, as the shop serves them.
+        assertEquals("1-2 d. d.", text(R.id.deliveryInfoLabel))
+        assertTrue(summary.viewModel.state.value.deliveryMethod!!.iconUrl!!.endsWith("/images/provider-omniva.png"))
         assertEquals("+37060000001", text(R.id.userPhoneLabel))
         assertFalse(summary.binding.guestEmailTil.isShown)
         assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
         // The toolbar's payment step: the parcel terminal's point is set, so the payment is reached.
         summary.requireView().findViewById<View>(R.id.paymentClickArea).performClick()
         assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment })
+    }
+
+    @Test
+    fun aMembersCourierListsTheShopsTimesAndServicesAndWaitsForATime() {
+        signIn(host.graph, host.server)
+        val delivery = host.openDelivery()
+        host.tapRow(delivery.binding.deliveryOptionsView) { (it as deliveryitems.DeliveryOptionItem).title == "Kurjeris" }
+        assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
+        val summary = host.shown as DeliverySummaryFragment
+        val times = summary.requireView().findViewById<RecyclerView>(R.id.courierRv)
+        assertTrue(host.waitFor { host.rows(times).size == 3 })
+        assertEquals(3, host.rows(summary.requireView().findViewById(R.id.optionServiceRv)).size)
+        assertEquals("Vilnius, Gedimino pr. 1-5, 01103", summary.requireView().findViewById<TextView>(R.id.deliveryVariantLabel).text.toString())
+        assertFalse(summary.binding.continueBtn.isEnabled)
+        host.tapRow(times) { (it as CourierTimeItem).interval == "12:00-17:00" }
+        assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
+        assertEquals(listOf(2L), host.rows(times).map { it as CourierTimeItem }.filter { it.isSelected }.map { it.id })
     }
 
     @Test

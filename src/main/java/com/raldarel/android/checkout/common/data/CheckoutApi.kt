@@ -16,7 +16,11 @@ import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIte
 import com.google.gson.annotations.SerializedName
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import com.raldarel.android.senukai.data.models.response.checkout.DeliveryTime
+import com.raldarel.android.senukai.data.models.response.checkout.OptionalService
 import java.math.BigDecimal
+import mapper.AddressMapper
+import remote.AddressResponse
 import nq.CheckoutFees
 import nq.CheckoutPickupPointItem
 import nq.OrderShippingMethodOptionType
@@ -82,6 +86,8 @@ data class CheckoutResponse(
     @SerializedName("guest_email") val guestEmail: String?,
     @SerializedName("has_warranty_services") val hasWarrantyServices: Boolean,
     @SerializedName("payment_methods") val paymentMethods: List<PaymentMethodResponse>?,
+    @SerializedName("delivery_times") val deliveryTimes: List<DeliveryTimeResponse>?,
+    @SerializedName("optional_services") val optionalServices: List<OptionalServiceResponse>?,
 ) {
     fun toItem() = CheckoutItem(
         canBeSubmitted, errors, warnings,
@@ -90,15 +96,18 @@ data class CheckoutResponse(
         order?.let { o ->
             CheckoutFees(
                 o.id,
-                CheckoutFees.ShippingMethod(o.shippingMethod?.id, o.shippingMethod?.type),
-                o.pickupPoint?.let { CheckoutFees.PickupPoint(it.addressLines) },
+                CheckoutFees.ShippingMethod(o.shippingMethod?.id, o.shippingMethod?.type, o.shippingMethod?.title, o.shippingMethod?.period),
+                o.pickupPoint?.let { CheckoutFees.PickupPoint(it.addressLines, it.id, it.name, it.address) },
                 o.paymentMethod?.toItem(),
                 o.shippingAddressId,
                 o.total,
                 orderPaymentMethod = o.paymentMethod?.toOrderItem(),
+                selectedAddress = o.shippingAddress?.let(AddressMapper::toAddress),
+                deliveryTimeId = o.deliveryTimeId,
             )
         },
-        guestEmail, paymentMethods.orEmpty().map { it.toItem() }, emptyList(), emptyList(), hasWarrantyServices,
+        guestEmail, paymentMethods.orEmpty().map { it.toItem() }, deliveryTimes.orEmpty().map { DeliveryTime.builder().id(it.id).interval(it.interval).build() },
+        optionalServices.orEmpty().map { OptionalService.create(it.id, it.name, it.price, it.ordered) }, hasWarrantyServices,
     )
 }
 
@@ -150,7 +159,13 @@ data class PaymentOptionResponse(
     fun toOther() = identifier?.let { OtherPaymentMethodOptionItem(it, imageUrl) }
 }
 
-data class ShippingMethodResponse(val id: Long, val type: CheckoutDeliveryOptionType, val title: String)
+/** A courier's delivery time. */
+data class DeliveryTimeResponse(val id: Long, val interval: String?)
+
+/** A delivery service the order may take, [ordered] when it has. */
+data class OptionalServiceResponse(val id: Long, val name: String?, val price: Double, val ordered: Boolean)
+
+data class ShippingMethodResponse(val id: Long, val type: CheckoutDeliveryOptionType, val title: String, val period: String? = null)
 
 data class CheckoutOrderResponse(
     val id: Long,
@@ -159,8 +174,15 @@ data class CheckoutOrderResponse(
     @SerializedName("payment_method") val paymentMethod: PaymentMethodResponse?,
     @SerializedName("shipping_address_id") val shippingAddressId: Long?,
     val total: java.math.BigDecimal?,
+    @SerializedName("shipping_address") val shippingAddress: AddressResponse?,
+    @SerializedName("delivery_time_id") val deliveryTimeId: Long?,
 )
 
-data class PickupPointResponse(@SerializedName("address_lines") val addressLines: List<String>?)
+data class PickupPointResponse(
+    @SerializedName("address_lines") val addressLines: List<String>?,
+    val id: Long?,
+    val name: String?,
+    val address: String?,
+)
 
 data class OrderResponse(val id: Long, val number: String, @SerializedName("payment_url") val paymentUrl: String?)

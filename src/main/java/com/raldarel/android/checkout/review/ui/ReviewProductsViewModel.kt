@@ -94,7 +94,7 @@ class ReviewProductsViewModel @Inject constructor(
                     addAll((item.errors + item.warnings).map { AlertMessageRow(it.message) })
                     add(ReviewCartItemsRow(cart.count, total))
                     add(SeparatorRow)
-                    add(ReviewDeliveryRow(method?.title.orEmpty(), order?.pickupPoint?.addressLines?.joinToString(", ")))
+                    add(ReviewDeliveryRow(method?.title.orEmpty(), order?.pickupPoint?.let { listOfNotNull(it.name, it.address).joinToString(", ") }))
                     add(ReviewPaymentRow(order?.paymentMethod?.name.orEmpty(), order?.paymentMethod?.description))
                     add(SeparatorRow)
                     cart.discountCodes.firstOrNull()?.let { add(RemoveDiscountCodeRow(it, cart.discount)) } ?: add(AddDiscountCodeRow)

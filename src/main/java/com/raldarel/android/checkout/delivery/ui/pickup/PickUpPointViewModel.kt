@@ -50,7 +50,7 @@ internal class PickUpPointViewModel @Inject constructor(
                 val points = offered
                     .filter { selectedCity == null || it.city == selectedCity }
                     .filter { StringUtils.matches(it.name, text) || StringUtils.matches(it.street, text) }
-                    .map { PointItem(it.id, it.name, "${it.street}, ${it.city}", it.deliveryPrice, it.name == item.order?.pickupPoint?.addressLines?.firstOrNull()) }
+                    .map { PointItem(it.id, it.name, "${it.street}, ${it.city}", it.deliveryPrice, it.id == item.order?.pickupPoint?.id) }
                 filters to points
             }.collect { (filters, points) ->
                 rows = points

@@ -20,19 +20,22 @@ import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
 import com.raldarel.android.core.domain.models.address.AddressType
 import model.BottomContent
-import model.DeliveryInfo
 import model.DeliveryMethodViewData
 import summarymodel.CourierTimeItem
 import summarymodel.OptionalServiceItem
@@ -49,6 +52,14 @@ sealed class DeliverySummaryAction {
     data object ErrorOccurred : DeliverySummaryAction()
 
     data class ThrowableError(val cause: Throwable) : DeliverySummaryAction()
+
+    /** The summary's card and content for the checkout ([viewData] null where its point or address is missing). */
+    data class ShowMethod(val viewData: DeliveryMethodViewData?, val requiresAttention: Boolean) : DeliverySummaryAction()
+
+    /** The summary is mapped again. */
+    data object Reload : DeliverySummaryAction()
+
+    data class Failure(val cause: Throwable) : DeliverySummaryAction()
 }
 
 /**
@@ -70,15 +81,30 @@ class DeliverySummaryViewModel @Inject constructor(
     /** System back presses, as the screen hands them in. */
     val backPressEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    /** The user's address that the goods go to (a member's default, else the last one). */
-    private var address: Address? = null
-    private var timeId: Long? = null
-
     /** The e-mail a guest typed: the field shows it again on each render, also after the shop refused it. */
-    private var guestEmail: String? = null
+    var guestEmail: String? = null
+        private set
 
     /** Keeps a guest's e-mail (UpdateCheckoutFlow: also when the shop refused it). */
-    val setGuestEmailUserCase: (String) -> Unit = { guestEmail = it }
+    val setGuestEmailUserCase: (String) -> Unit = { keepGuestEmail(it) }
+
+    /** Asks the summary to map the checkout again. */
+    class ReloadTrigger {
+        val events = Channel<Unit>(Channel.CONFLATED)
+    }
+
+    val reloadTrigger = ReloadTrigger()
+
+    /** The user's addresses of a kind, as the summary reads them; a guest keeps none at the shop. */
+    inner class AddressRepository {
+        fun getAddressList(type: AddressType): Flow<List<Address>> =
+            if (userSession.isAuthorized) userAddressInteractor.getAddressesByType(type) else flowOf(emptyList())
+    }
+
+    val addressRepository = AddressRepository()
+
+    /** The shipping address sheet's pick, for the checkout's [shippingMethodId]. */
+    data class ShippingAddressChanged(val shippingMethodId: Long?, val addressId: Long)
 
     /** UpdateCheckoutFlow's result: on to the payment, or the shop's refusal of the guest's e-mail. */
     sealed class UpdateResult {
@@ -95,6 +121,14 @@ class DeliverySummaryViewModel @Inject constructor(
                 mutableState.update { it.copy(loading = false) }
                 send(DeliverySummaryUiMessage.ShowRetry(action.cause.message))
             }
+            is DeliverySummaryAction.ShowMethod -> mutableState.update {
+                it.copy(deliveryMethod = action.viewData, isBlocked = action.requiresAttention || action.viewData == null, loading = false)
+            }
+            DeliverySummaryAction.Reload -> mutableState.update { it.copy(loading = true) }
+            is DeliverySummaryAction.Failure -> {
+                mutableState.update { it.copy(loading = false) }
+                send(DeliverySummaryUiMessage.ShowRetry(action.cause.message))
+            }
         }
     }
 
@@ -102,6 +136,7 @@ class DeliverySummaryViewModel @Inject constructor(
     private val changeDeliveryMethodClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val changeShippingAddressClicks = MutableSharedFlow<BottomContent.PersonInfo>(extraBufferCapacity = 1)
     private val optionalServiceChanges = MutableSharedFlow<OptionalServiceItem>(extraBufferCapacity = 1)
+    private val shippingAddressChanges = MutableSharedFlow<Long>(extraBufferCapacity = 1)
 
     init {
         steps { backPressEvents.collect(BackPressesFlowCollector(actions)) }
@@ -109,51 +144,32 @@ class DeliverySummaryViewModel @Inject constructor(
         steps { changeDeliveryMethodClicks.collect(ChangeDeliveryMethodClicksFlowCollector(actions, this)) }
         steps { changeShippingAddressClicks.collect(ChangeShippingAddressClicksFlowCollector(actions)) }
         steps { optionalServiceChanges.collectLatest { OptionalServiceChangesTransform(this)(actions, it) } }
-        viewModelScope.launch { checkoutItem.flow.collect(::show) }
-        run {
-            address = if (userSession.isAuthorized) {
-                userAddressInteractor.getShippingAddresses().first()
-                    .filter { it.type != AddressType.COMPANY }
-                    .let { list -> list.firstOrNull { it.isDefault } ?: list.lastOrNull() }
-            } else {
-                null
-            }
-            show(checkoutItem.get())
-            checkoutInteractor.fetchCheckout()
+        steps { checkoutItem.flow.transformLatest(SummaryViewDataFlatMapLatest(this)).collect { actions.emit(it as DeliverySummaryAction) } }
+        steps {
+            shippingAddressChanges.transformLatest<Long, Any?> { ShippingAddressChangesTransform(this@DeliverySummaryViewModel)(this, it) }
+                .catch(ShippingAddressChangesFlowCatch(this))
+                .collect { change ->
+                    when (change) {
+                        is ShippingAddressChanged -> run {
+                            checkoutInteractor.updateCheckout(shippingAddressId = change.addressId, shippingMethodId = change.shippingMethodId)
+                        }
+                        else -> actions.emit(change as DeliverySummaryAction)
+                    }
+                }
         }
+        run { checkoutInteractor.fetchCheckout() }
     }
 
-    private fun show(item: CheckoutItem) {
-        val order = item.order ?: return
-        val method = order.shippingMethod ?: return
-        val type = method.deliveryOptionType ?: return
-        val title = item.shippingMethodItems.firstOrNull { it.id == method.id }?.title.orEmpty()
-        val courier = type != CheckoutDeliveryOptionType.PARCEL_TERMINAL && type != CheckoutDeliveryOptionType.COLLECT_IN_STORE
-        val address = address
-        val point = order.pickupPoint?.addressLines.orEmpty().joinToString(", ")
-        val problem = item.errors.firstOrNull { it.isDeliveryRelated }?.message
-        val content = when {
-            courier -> BottomContent.CourierInfo(
-                item.deliveryTimes.map { CourierTimeItem(it.id, it.interval.orEmpty(), it.id == timeId) },
-                item.optionalServices.map { OptionalServiceItem(it.id, it.name.orEmpty(), "%.2f".format(it.price), false) },
-            )
-            address != null -> BottomContent.PersonInfo(address.id, address.firstName, address.lastName, address.phoneNumber)
-            else -> BottomContent.Empty
-        }
-        val data = DeliveryMethodViewData(
-            deliveryInfo = DeliveryInfo(title, null, ""),
-            descriptionResId = R.string.delivery_summary_change,
-            variantLabel = if (courier) listOfNotNull(address?.street, address?.city).joinToString(", ") else point,
-            iconUrl = null,
-            iconResId = if (courier) R.drawable.ic_courier else null,
-            variantDescription = problem,
-            isHighlighted = problem != null,
-            model = content,
-            isGuestEmailVisible = !userSession.isAuthorized,
-            guestEmail = guestEmail ?: item.guestEmail,
-        )
-        val missing = if (courier) address == null else order.pickupPoint == null
-        mutableState.update { it.copy(deliveryMethod = data, isBlocked = missing) }
+    private fun keepGuestEmail(email: String) {
+        guestEmail = email
+        reloadTrigger.events.trySend(Unit)
+    }
+
+    /** The user's address that the summary shows (who takes the goods, or the courier's address). */
+    private fun shownAddressId(): Long? = when (val content = state.value.deliveryMethod?.model) {
+        is BottomContent.PersonInfo -> content.addressId
+        is BottomContent.CourierInfo -> content.addressId
+        else -> null
     }
 
     /** The delivery method sheet's choice: the checkout takes it and the summary shows it. */
@@ -161,13 +177,9 @@ class DeliverySummaryViewModel @Inject constructor(
         checkoutInteractor.selectDeliveryOption(CheckoutDeliveryOptionType.entries[result.getInt("resultKey")])
     }
 
-    /** Another address was chosen or saved: the checkout is read again. */
-    fun onShippingAddressChange(result: Bundle) = run {
-        address = userAddressInteractor.getShippingAddresses().first().let { list ->
-            list.firstOrNull { it.id == result.getLong("resultKey", -1) } ?: list.firstOrNull { it.isDefault } ?: list.lastOrNull()
-        }
-        show(checkoutItem.get())
-        checkoutInteractor.fetchCheckout()
+    /** Another address was chosen or saved: the checkout takes it as its shipping address. */
+    fun onShippingAddressChange(result: Bundle) {
+        shippingAddressChanges.tryEmit(result.getLong("resultKey"))
     }
 
     fun onBackPress() {
@@ -185,12 +197,11 @@ class DeliverySummaryViewModel @Inject constructor(
 
     /** The method's place: the pick-up point or store search, or the courier's address. */
     fun onDeliveryInfoClick() {
-        val address = address
         send(
             when (checkoutItem.get().order?.shippingMethod?.deliveryOptionType) {
                 CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliverySummaryUiMessage.NavigateToPostSearch
                 CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliverySummaryUiMessage.NavigateToStoreSearch
-                else -> DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(address?.id, AddressType.COURIER))
+                else -> DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(shownAddressId(), AddressType.COURIER))
             },
         )
     }
@@ -203,7 +214,6 @@ class DeliverySummaryViewModel @Inject constructor(
 
     fun onCourierTimeClick(time: CourierTimeItem) = run {
         checkoutInteractor.updateCheckout(deliveryTimeId = time.id)
-        timeId = time.id
     }
 
     fun onOptionalServiceChange(service: OptionalServiceItem) {
@@ -217,8 +227,7 @@ class DeliverySummaryViewModel @Inject constructor(
      */
     fun onContinueClick(form: AddressDetails, email: String) {
         if (!userSession.isAuthorized) {
-            guestEmail = email
-            show(checkoutItem.get())
+            keepGuestEmail(email)
             val required = StringResId(R.string.delivery_summary_required)
             val errors = FormErrorState(
                 name = required.takeIf { form.name.isBlank() },
@@ -232,7 +241,7 @@ class DeliverySummaryViewModel @Inject constructor(
             }
         }
         run {
-            UpdateCheckoutFlow(this, checkoutItem.get().id, checkoutItem.get().order?.shippingMethod?.id, address?.id, email.takeIf { !userSession.isAuthorized })
+            UpdateCheckoutFlow(this, checkoutItem.get().id, checkoutItem.get().order?.shippingMethod?.id, shownAddressId(), email.takeIf { !userSession.isAuthorized })
                 .collect { result ->
                     send(
                         when (result) {

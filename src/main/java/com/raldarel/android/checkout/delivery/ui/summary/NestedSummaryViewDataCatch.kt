@@ -9,7 +9,7 @@ internal class NestedSummaryViewDataCatch(
      * Logs, then emits Failure, so errors from this nested flow never reach the outer catch.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
-        viewModel.errorLogger.log(cause)
+        viewModel.errorLogger().log(cause)
 
         collector.emit(DeliverySummaryAction.Failure(cause))
     }

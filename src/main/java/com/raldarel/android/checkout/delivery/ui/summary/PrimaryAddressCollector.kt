@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.delivery.ui.summary
 
-import com.raldarel.android.core.domain.models.address.Address
+import model.Address
 import kotlinx.coroutines.flow.FlowCollector
 
 class PrimaryAddressCollector<T> constructor(
@@ -13,6 +13,6 @@ class PrimaryAddressCollector<T> constructor(
      */
     override suspend fun emit(value: List<Address>) {
         // Prefer the primary address, otherwise fall back to the last one
-        downstream.emit(value.firstOrNull { it.isPrimary } ?: value.last())
+        downstream.emit(value.firstOrNull { it.isDefault } ?: value.last())
     }
 }

@@ -1,18 +1,18 @@
 package com.raldarel.android.checkout.delivery.ui.summary
 
 import kotlinx.coroutines.flow.FlowCollector
-import useraddress.Address
+import model.Address
 
 internal class SelectedAddressCollector(
-	private val collector: FlowCollector<Address>,
+	private val collector: FlowCollector<Address?>,
 ) : FlowCollector<List<Address>> {
 	override suspend fun emit(addresses: List<Address>) {
-		// The selected address wins, otherwise the last one is used, and an empty list makes
-		// last() throw NoSuchElementException.
-		addresses.firstOrNull { address -> address.selected }
+		// The default address wins, otherwise the last one is used, and with none (a guest, a
+		// member without addresses) the contact form is shown.
+		addresses.firstOrNull { address -> address.isDefault }
 			?.let { address -> collector.emit(address) } ?: run {
 			addresses
-				.last()
+				.lastOrNull()
 				.run { collector.emit(this) }
 		}
 	}

@@ -9,6 +9,6 @@ internal class ShippingAddressChangesFlowCatch(
     private val viewModel: DeliverySummaryViewModel
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
-        viewModel.errorLogger.log(cause)
+        viewModel.errorLogger().log(cause)
     }
 }

@@ -9,7 +9,7 @@ internal class ShippingAddressChangesSource(
     suspend operator fun invoke(collector: FlowCollector<DeliverySummaryViewModel.ShippingAddressChanged>) {
         // A missing order or shipping method throws, and the caller's catch turns it into
         // ThrowableError.
-        val order = viewModel.checkoutItemFlow.value.order ?: throw NullPointerException("No order data found")
+        val order = viewModel.checkoutItem.value.order ?: throw NullPointerException("No order data found")
         val shippingMethod = order.shippingMethod ?: throw NullPointerException("No shipping method selected")
 
         // Emits exactly one value per collection.

@@ -1,6 +1,5 @@
 package com.raldarel.android.checkout.delivery.ui.summary
 
-import addressmatching.matches
 import checkoutorder.toAddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
@@ -9,7 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import useraddress.Address
+import mapper.AddressTypeMatcher
+import model.Address
 
 /**
  * Every Unit from upstream rebuilds the summary, and flatMapLatest cancels the previous address
@@ -17,7 +17,7 @@ import useraddress.Address
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @Suppress("FunctionName")
-internal fun Flow<Unit>.SummaryDataFlatMapLatest(
+internal fun Flow<*>.SummaryDataFlatMapLatest(
     item: CheckoutItem,
     optionType: CheckoutDeliveryOptionType,
     viewModel: DeliverySummaryViewModel
@@ -27,9 +27,9 @@ internal fun Flow<Unit>.SummaryDataFlatMapLatest(
     val addresses = item
         .order
         ?.selectedAddress
-        ?.takeIf { it.type.matches(addressType) }
+        ?.takeIf { AddressTypeMatcher.matches(it.type, addressType) }
         ?.let { flowOf(it) }
-        ?: flow<Address> {
+        ?: flow<Address?> {
             viewModel.addressRepository.getAddressList(optionType.toAddressType())
                 .collect(SelectedAddressCollector(this))
         }

@@ -10,7 +10,7 @@ internal class SummaryViewDataCatch(
      * upstream.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
-        viewModel.errorLogger.log(cause)
+        viewModel.errorLogger().log(cause)
 
         collector.emit(DeliverySummaryAction.Failure(cause))
     }

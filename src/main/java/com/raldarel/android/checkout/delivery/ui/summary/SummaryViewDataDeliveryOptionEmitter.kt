@@ -15,6 +15,6 @@ internal class SummaryViewDataDeliveryOptionEmitter(
         val shippingMethod = item.order?.shippingMethod
             ?: throw UnsupportedOperationException("OrderShippingMethodOptionType should be selected")
 
-        collector.emit(shippingMethod.optionType)
+        collector.emit(shippingMethod.deliveryOptionType)
     }
 }

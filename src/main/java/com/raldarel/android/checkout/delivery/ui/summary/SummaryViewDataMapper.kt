@@ -1,21 +1,17 @@
 package com.raldarel.android.checkout.delivery.ui.summary
 
-import checkoutorder.DeliveryDateItem
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
-import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.senukai.R
 import deliveryformatter.getDeliveryPointById
 import deliveryformatter.getPointLogoUrl
-import deliveryviewdata.DeliveryData
-import deliveryviewdata.DeliveryDateTimeViewData
-import deliveryviewdata.DeliveryInfo
-import deliveryviewdata.DeliveryMethodViewData
-import deliveryviewdata.DeliveryTimeSlot
-import deliveryviewdata.FixedServiceViewData
-import deliveryviewdata.SelectableServiceViewData
+import model.BottomContent
+import model.DeliveryInfo
+import model.DeliveryMethodViewData
 import kotlinx.coroutines.flow.FlowCollector
-import useraddress.Address
+import model.Address
+import summarymodel.CourierTimeItem
+import summarymodel.OptionalServiceItem
 
 internal class SummaryViewDataMapper(
 	private val collector: FlowCollector<DeliverySummaryAction>,
@@ -27,28 +23,25 @@ internal class SummaryViewDataMapper(
 	 * point or address is missing.
 	 */
 	override suspend fun emit(selectedAddress: Address?) {
-		val viewDataFormatter = viewModel.viewDataFormatter
 		// A missing order or shipping method throws here and ends the collecting flow.
 		val order = item.order ?: throw NullPointerException("No order data found")
 		val shippingMethod = order.shippingMethod ?: throw NullPointerException("No shipping method selected")
 		val deliveryInfo = DeliveryInfo(
-			deliveryDate = shippingMethod.selectedDeliveryDate,
-			dayLabel = shippingMethod.deliveryDayLabel,
-			dateLabel = shippingMethod.deliveryDateLabel,
+			title = shippingMethod.title.orEmpty(),
+			iconUrl = null,
+			label = shippingMethod.deliveryDateLabel.orEmpty(),
 		)
-		// A point with an id is swapped for the matching point in the item, and with no id or no
-		// match the order's own point is kept.
-		val selectedDeliveryPoint = order.selectedDeliveryPoint?.let { option ->
-			option.id?.let { id -> getDeliveryPointById(item, id) } ?: option
-		}
-		val emailLabel = item.guestEmail ?: viewDataFormatter.currentUserData.value.email
-		val isGuest = viewDataFormatter.userRepository.getUserRole() == UserRole.GUEST
+		// The order's point: its id, name, address and the shop's alert about it.
+		val selectedDeliveryPoint = order.pickupPoint
+		// A guest's e-mail as the checkout keeps it, else as typed (also when the shop refused it).
+		val emailLabel = item.guestEmail ?: viewModel.guestEmail
+		val isGuest = !viewModel.userSession.isAuthorized
 		// Only the courier branch uses this value, and the point branches fall back to the point's
 		// own alert instead.
 		val alertMessage = if (item.requiresAttention) item.errorMessage else null
 		val deliveryMethodViewData: DeliveryMethodViewData? =
-			when (shippingMethod.type) {
-				CheckoutDeliveryOptionType.PICKUP_POINT -> {
+			when (shippingMethod.deliveryOptionType) {
+				CheckoutDeliveryOptionType.PARCEL_TERMINAL -> {
 					if (selectedDeliveryPoint == null) {
 						null
 					} else {
@@ -58,41 +51,36 @@ internal class SummaryViewDataMapper(
 						val alertMessage = if (item.requiresAttention) {
 							item.errorMessage
 						} else {
-							selectedDeliveryPoint.alertMessage
+							selectedDeliveryPoint.addressLines?.firstOrNull()
 						}
-						// With no address the map shows UnknownMap instead of the point's
-						// coordinates and cost.
+						// With no address the contact form shows instead of who takes the goods.
 						val mapData = selectedAddress?.let {
-							DeliveryData.PointDetailsData(
-								it.deliveryCost,
-								it.latitude,
-								it.longitude,
-								it.addressNotes
+							BottomContent.PersonInfo(
+								it.id,
+								it.firstName,
+								it.lastName,
+								it.phoneNumber
 							)
-						} ?: DeliveryData.UnknownMap
-						// The logo is set only when the point resolves by id, and missing
-						// providers are passed as an empty list.
+						} ?: BottomContent.Empty
+						// The logo is set only when the point resolves by id among the checkout's points.
 						val imageUrl = getDeliveryPointById(item, selectedDeliveryPoint.id)?.let { point ->
-							getPointLogoUrl(
-								point,
-								viewDataFormatter.providerRepository.getProviders(item) ?: emptyList()
-							)
+							getPointLogoUrl(point)
 						}
 						DeliveryMethodViewData(
 							deliveryInfo = deliveryInfo,
-							deliveryMethodIcon = null,
-							deliveryMethodImageUrl = imageUrl,
-							deliveryMethodName = info,
-							title = R.string.pickup_point_delivery_title__label,
-							alertMessage = alertMessage,
-							delivery = mapData,
-							guestEmail = item.guestEmail ?: viewDataFormatter.currentUserData.value.email,
-							isGuest = isGuest,
-							requiresInteraction = item.requiresAttention
+							iconResId = null,
+							iconUrl = imageUrl,
+							variantLabel = info,
+							descriptionResId = R.string.pickup_point_delivery_title__label,
+							variantDescription = alertMessage,
+							model = mapData,
+							guestEmail = emailLabel,
+							isGuestEmailVisible = isGuest,
+							isHighlighted = item.requiresAttention
 						)
 					}
 				}
-				CheckoutDeliveryOptionType.STORE_POINT -> {
+				CheckoutDeliveryOptionType.COLLECT_IN_STORE -> {
 					if (selectedDeliveryPoint == null) {
 						null
 					} else {
@@ -102,27 +90,27 @@ internal class SummaryViewDataMapper(
 						val alertMessage = if (item.requiresAttention) {
 							item.errorMessage
 						} else {
-							selectedDeliveryPoint.alertMessage
+							selectedDeliveryPoint.addressLines?.firstOrNull()
 						}
 						val mapData = selectedAddress?.let {
-							DeliveryData.PointDetailsData(
-								it.deliveryCost,
-								it.latitude,
-								it.longitude,
-								it.addressNotes
+							BottomContent.PersonInfo(
+								it.id,
+								it.firstName,
+								it.lastName,
+								it.phoneNumber
 							)
-						} ?: DeliveryData.UnknownMap
+						} ?: BottomContent.Empty
 						DeliveryMethodViewData(
 							deliveryInfo = deliveryInfo,
-							deliveryMethodIcon = R.drawable.ic_cart_location_20_bunker,
-							deliveryMethodImageUrl = null,
-							title = R.string.store_point_delivery_title_label,
-							deliveryMethodName = info,
-							alertMessage = alertMessage,
-							delivery = mapData,
-							guestEmail = item.guestEmail ?: viewDataFormatter.currentUserData.value.email,
-							isGuest = isGuest,
-							requiresInteraction = item.requiresAttention
+							iconResId = R.drawable.ic_cart_location_20_bunker,
+							iconUrl = null,
+							descriptionResId = R.string.store_point_delivery_title_label,
+							variantLabel = info,
+							variantDescription = alertMessage,
+							model = mapData,
+							guestEmail = emailLabel,
+							isGuestEmailVisible = isGuest,
+							isHighlighted = item.requiresAttention
 						)
 					}
 				}
@@ -133,81 +121,48 @@ internal class SummaryViewDataMapper(
 					if (address == null) {
 						null
 					} else {
-						// Gives "city, street, houseNumber", for example "Kaunas, Laisves al.,
-						// 12".
-						val webAddress = "${address.city}, ${address.street}, ${address.houseNumber}"
-						// Dates come only from the first COURIER option, and only its
-						// DeliveryDateItem entries are kept.
+						// Gives "city, street, post code", for example "Vilnius, Gedimino pr. 1-5,
+						// 01103".
+						val webAddress = "${address.city}, ${address.street}, ${address.postCode}"
+						// The shop's delivery times for the courier, the order's own one chosen.
 						DeliveryMethodViewData(
 							deliveryInfo = deliveryInfo,
-							deliveryMethodIcon = R.drawable.ic_cart_location_20_bunker,
-							deliveryMethodImageUrl = null,
-							deliveryMethodName = webAddress,
-							title = R.string.courier_delivery_title_label,
-							alertMessage = alertMessage,
-							delivery = item.shippingMethodItems
-								.firstOrNull { option -> option.type == CheckoutDeliveryOptionType.COURIER }
-								?.delivery
-								.orEmpty()
-								.filterIsInstance<DeliveryDateItem>()
-								.map { date ->
-									DeliveryDateTimeViewData(
-										id = date.id,
-										label = date.label,
-										description = date.description,
-										price = date.price,
-										available = date.available,
-										selected = date.available && order.shippingMethod?.id == date.id,
-										timeSlots = date.slots
-											.map { slot ->
-												DeliveryTimeSlot(
-													id = slot.id,
-													label = slot.label,
-													selected = slot.id == order.selectedDeliverySlot?.id
-												)
-											}
+							iconResId = R.drawable.ic_cart_location_20_bunker,
+							iconUrl = null,
+							variantLabel = webAddress,
+							descriptionResId = R.string.courier_delivery_title_label,
+							variantDescription = alertMessage,
+							model = item.deliveryTimes
+								.map { slot ->
+									CourierTimeItem(
+										id = slot.id,
+										interval = slot.interval.orEmpty(),
+										isSelected = slot.id == order.deliveryTimeId
 									)
 								}
 								.let { selectableDates ->
 									val optionalServices = item.optionalServices.map { service ->
-										if (service.fixed) {
-											// Fixed services carry no selected state, and their
-											// price and note are passed in a different order than
-											// the selectable ones.
-											FixedServiceViewData(
-												service.id,
-												service.name,
-												service.description,
-												service.price,
-												service.note
-											)
-										} else {
-											SelectableServiceViewData(
-												service.id,
-												service.name,
-												service.description,
-												service.note,
-												service.price,
-												service.selected
-											)
-										}
+										OptionalServiceItem(
+											service.id,
+											service.name.orEmpty(),
+											"%.2f".format(service.price),
+											service.isOrdered
+										)
 									}
-									// The delivery cost comes from the address, not from the
-									// chosen date.
-									DeliveryData.CourierData(address.deliveryCost, selectableDates, optionalServices)
+									BottomContent.CourierInfo(address.id, selectableDates, optionalServices)
 								},
 							guestEmail = emailLabel,
-							isGuest = isGuest,
-							requiresInteraction = item.requiresAttention,
+							isGuestEmailVisible = isGuest,
+							isHighlighted = item.requiresAttention,
 						)
 					}
 				}
 			}
 		// Because && binds tighter than ||, attention is needed for any delivery related error or
 		// for a courier order with no slot chosen.
-		val requiresAttention = item.errors.any { it.isDeliveryRelated() }
-			|| order.shippingMethod?.type == CheckoutDeliveryOptionType.COURIER
-			&& order.selectedDeliverySlot == null
+		val requiresAttention = item.errors.any { it.isDeliveryRelated }
+			|| order.shippingMethod?.deliveryOptionType == CheckoutDeliveryOptionType.COURIER
+			&& order.deliveryTimeId == null
 		collector.emit(
 			DeliverySummaryAction.ShowMethod(
 				viewData = deliveryMethodViewData,

@@ -2,12 +2,12 @@ package com.raldarel.android.checkout.delivery.ui.summary
 
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.a_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class SummaryViewDataOptionTypeFlatMapLatest(
     private val viewModel: DeliverySummaryViewModel,
@@ -19,17 +19,15 @@ class SummaryViewDataOptionTypeFlatMapLatest(
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         val optionType = value as CheckoutDeliveryOptionType
 
-        val reloadFlow = a_2.a(viewModel.reloadTrigger.events)
+        val reloadFlow: Flow<Any?> = viewModel.reloadTrigger.events.receiveAsFlow()
 
         // Emits once on start so the summary is loaded before any reload event arrives
         val unitEmitter = NestedSummaryViewDataUnitEmitter()
         val startedReloadFlow = reloadFlow.onStart(unitEmitter)
 
-        val summaryTransform = summaryOptionFlatMapLatest(item, optionType, viewModel)
-
         // Each reload event cancels the summary work in progress and starts it again for the same
         // item and option type.
-        val latest = startedReloadFlow.transformLatest(summaryTransform)
+        val latest: Flow<Any?> = startedReloadFlow.SummaryDataFlatMapLatest(item, optionType, viewModel)
 
         val reloadEmitter = NestedSummaryViewDataReloadEmitter()
         val startedFlow = latest.onStart(reloadEmitter)
