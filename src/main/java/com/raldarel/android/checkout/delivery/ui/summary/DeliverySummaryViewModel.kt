@@ -4,7 +4,6 @@ import addressform.AddressDetails
 import addressform.FormErrorState
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
@@ -14,7 +13,8 @@ import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.model.StringResId
 import com.raldarel.android.core.ui.model.StringWrapper
 import repository.CheckoutRepository
-import com.raldarel.android.core.utils.Event
+import com.raldarel.android.core.ui.model.StringResource
+import action.ContinueClick
 import com.raldarel.android.senukai.R
 import interactor.CheckoutInteractor
 import io.CheckoutStore
@@ -23,7 +23,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +30,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import model.Address
 import com.raldarel.android.core.domain.models.address.AddressType
@@ -41,25 +42,50 @@ import summarymodel.CourierTimeItem
 import summarymodel.OptionalServiceItem
 import summaryscreen.DeliverySummaryFragmentState
 
-/** What the summary's steps hand on. */
+/** What the summary's steps hand on; StateReducer folds each into the screen's state. */
 sealed class DeliverySummaryAction {
+    /** The shop's word on a delivery method change. */
+    data class MessageReceived(val message: String) : DeliverySummaryAction()
+
+    /** A checkout update has started (Dismissed or ServerErrorOccurred ends it). */
+    data object Done : DeliverySummaryAction()
+
+    /** The continue's check: the fields it marks and the e-mail's message, or none. */
+    data class Loading(val formErrorState: FormErrorState?, val stringResource: StringResource?) : DeliverySummaryAction()
+
+    /** A delivery method change ended with [message], or with none. */
+    data class ValidationFailed(val message: DeliverySummaryUiMessage?) : DeliverySummaryAction()
+
+    /** The summary's method card (null where its point or address is missing), and whether continue waits. */
+    data class Loaded(val checkoutItem: DeliveryMethodViewData?, val isListEnabled: Boolean) : DeliverySummaryAction()
+
+    /** The summary is mapped again (Loaded or ErrorPosted ends it). */
+    data object Refreshing : DeliverySummaryAction()
+
+    /** A delivery method change has started. */
+    data object Saved : DeliverySummaryAction()
+
+    /** An optional service is being switched on or off (Cancelled or ShowFailure ends it). */
+    data object Reset : DeliverySummaryAction()
+
+    data object Cancelled : DeliverySummaryAction()
+
+    data object Dismissed : DeliverySummaryAction()
+
+    /** The continue has started. */
+    data object OpenChangeDelivery : DeliverySummaryAction()
+
+    data class ErrorPosted(val error: Throwable) : DeliverySummaryAction()
+
+    data class ServerErrorOccurred(val cause: Throwable) : DeliverySummaryAction()
+
+    data class LoadFailed(val error: Throwable) : DeliverySummaryAction()
+
+    data class ShowFailure(val error: Throwable) : DeliverySummaryAction()
+
+    data class ShowError(val error: Throwable) : DeliverySummaryAction()
+
     data class UiMessageEmitted(val message: DeliverySummaryUiMessage) : DeliverySummaryAction()
-
-    /** A change of the checkout has started. */
-    data object ServerErrorOccurred : DeliverySummaryAction()
-
-    /** The change is done. */
-    data object ErrorOccurred : DeliverySummaryAction()
-
-    data class ThrowableError(val cause: Throwable) : DeliverySummaryAction()
-
-    /** The summary's card and content for the checkout ([viewData] null where its point or address is missing). */
-    data class ShowMethod(val viewData: DeliveryMethodViewData?, val requiresAttention: Boolean) : DeliverySummaryAction()
-
-    /** The summary is mapped again. */
-    data object Reload : DeliverySummaryAction()
-
-    data class Failure(val cause: Throwable) : DeliverySummaryAction()
 }
 
 /**
@@ -78,8 +104,14 @@ class DeliverySummaryViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(DeliverySummaryFragmentState())
     val state: StateFlow<DeliverySummaryFragmentState> = mutableState.asStateFlow()
 
+    @Suppress("UNCHECKED_CAST")
+    private val reduce = stateReducer() as suspend (DeliverySummaryFragmentState, DeliverySummaryAction) -> DeliverySummaryFragmentState
+
     /** System back presses, as the screen hands them in. */
     val backPressEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The user's address that the summary shows (who takes the goods, or the courier's): continue puts it on the checkout. */
+    var selectedAddress: Address? = null
 
     /** The e-mail a guest typed: the field shows it again on each render, also after the shop refused it. */
     var guestEmail: String? = null
@@ -107,35 +139,19 @@ class DeliverySummaryViewModel @Inject constructor(
     data class ShippingAddressChanged(val shippingMethodId: Long?, val addressId: Long)
 
     /** UpdateCheckoutFlow's result: on to the payment, or the shop's refusal of the guest's e-mail. */
-    sealed class UpdateResult {
-        data object NavigateToPayment : UpdateResult()
-        data class ShowError(val message: String) : UpdateResult()
+    sealed class ContinueResult {
+        data object NavigateToPayment : ContinueResult()
+        data class ShowError(val message: String) : ContinueResult()
     }
 
-    private val actions = FlowCollector<DeliverySummaryAction> { action ->
-        when (action) {
-            is DeliverySummaryAction.UiMessageEmitted -> send(action.message)
-            DeliverySummaryAction.ServerErrorOccurred -> mutableState.update { it.copy(loading = true) }
-            DeliverySummaryAction.ErrorOccurred -> mutableState.update { it.copy(loading = false) }
-            is DeliverySummaryAction.ThrowableError -> {
-                mutableState.update { it.copy(loading = false) }
-                send(DeliverySummaryUiMessage.ShowRetry(action.cause.message))
-            }
-            is DeliverySummaryAction.ShowMethod -> mutableState.update {
-                it.copy(deliveryMethod = action.viewData, isBlocked = action.requiresAttention || action.viewData == null, loading = false)
-            }
-            DeliverySummaryAction.Reload -> mutableState.update { it.copy(loading = true) }
-            is DeliverySummaryAction.Failure -> {
-                mutableState.update { it.copy(loading = false) }
-                send(DeliverySummaryUiMessage.ShowRetry(action.cause.message))
-            }
-        }
-    }
+    private val actions = FlowCollector<DeliverySummaryAction> { mutableState.value = reduce(mutableState.value, it) }
 
     private val progressStepClicks = MutableSharedFlow<CheckoutProgressState>(extraBufferCapacity = 1)
     private val changeDeliveryMethodClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val changeShippingAddressClicks = MutableSharedFlow<BottomContent.PersonInfo>(extraBufferCapacity = 1)
     private val optionalServiceChanges = MutableSharedFlow<OptionalServiceItem>(extraBufferCapacity = 1)
+    private val deliveryInfoClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val continueClicks = MutableSharedFlow<ContinueClick>(extraBufferCapacity = 1)
     private val shippingAddressChanges = MutableSharedFlow<Long>(extraBufferCapacity = 1)
 
     init {
@@ -144,6 +160,21 @@ class DeliverySummaryViewModel @Inject constructor(
         steps { changeDeliveryMethodClicks.collect(ChangeDeliveryMethodClicksFlowCollector(actions, this)) }
         steps { changeShippingAddressClicks.collect(ChangeShippingAddressClicksFlowCollector(actions)) }
         steps { optionalServiceChanges.collectLatest { OptionalServiceChangesTransform(this)(actions, it) } }
+        steps { deliveryInfoClicks.collectLatest { DeliveryInfoClicksFlatMapLatest(this)(actions) } }
+        steps {
+            continueClicks.collectLatest { click ->
+                ContinueClicksTracking(this)()
+                flow {
+                    // The check is passed: the loading ends, then the update's result is shown.
+                    ContinueClicksFlatMapLatest(this@DeliverySummaryViewModel, click)(
+                        { emit(DeliverySummaryAction.Loading(null, null)); emit(DeliverySummaryAction.UiMessageEmitted(it)) },
+                        selectedAddress,
+                    )
+                }.onStart { ContinueClicksLoadingStarted()(this) }
+                    .catch { ContinueClicksErrorLogger(this@DeliverySummaryViewModel)(this, it) }
+                    .collect(actions)
+            }
+        }
         steps { checkoutItem.flow.transformLatest(SummaryViewDataFlatMapLatest(this)).collect { actions.emit(it as DeliverySummaryAction) } }
         steps {
             shippingAddressChanges.transformLatest<Long, Any?> { ShippingAddressChangesTransform(this@DeliverySummaryViewModel)(this, it) }
@@ -163,13 +194,6 @@ class DeliverySummaryViewModel @Inject constructor(
     private fun keepGuestEmail(email: String) {
         guestEmail = email
         reloadTrigger.events.trySend(Unit)
-    }
-
-    /** The user's address that the summary shows (who takes the goods, or the courier's address). */
-    private fun shownAddressId(): Long? = when (val content = state.value.deliveryMethod?.model) {
-        is BottomContent.PersonInfo -> content.addressId
-        is BottomContent.CourierInfo -> content.addressId
-        else -> null
     }
 
     /** The delivery method sheet's choice: the checkout takes it and the summary shows it. */
@@ -197,13 +221,7 @@ class DeliverySummaryViewModel @Inject constructor(
 
     /** The method's place: the pick-up point or store search, or the courier's address. */
     fun onDeliveryInfoClick() {
-        send(
-            when (checkoutItem.get().order?.shippingMethod?.deliveryOptionType) {
-                CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliverySummaryUiMessage.NavigateToPostSearch
-                CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliverySummaryUiMessage.NavigateToStoreSearch
-                else -> DeliverySummaryUiMessage.NavigateToAddress(ShippingAddressParams(shownAddressId(), AddressType.COURIER))
-            },
-        )
+        deliveryInfoClicks.tryEmit(Unit)
     }
 
     fun onChangeShippingAddressClick(person: BottomContent.PersonInfo) {
@@ -236,22 +254,23 @@ class DeliverySummaryViewModel @Inject constructor(
             )
             val emailError = required.takeIf { email.isBlank() }
             if (errors != FormErrorState() || emailError != null) {
-                send(DeliverySummaryUiMessage.ShowFormError(errors, emailError))
+                viewModelScope.launch { actions.emit(DeliverySummaryAction.Loading(errors, emailError)) }
                 return
             }
         }
-        run {
-            UpdateCheckoutFlow(this, checkoutItem.get().id, checkoutItem.get().order?.shippingMethod?.id, shownAddressId(), email.takeIf { !userSession.isAuthorized })
-                .collect { result ->
-                    send(
-                        when (result) {
-                            UpdateResult.NavigateToPayment -> DeliverySummaryUiMessage.NavigateToPaymentMethod
-                            is UpdateResult.ShowError -> DeliverySummaryUiMessage.ShowFormError(null, StringWrapper(result.message))
-                        },
-                    )
-                }
-        }
+        continueClicks.tryEmit(ContinueClick.WithValue(email.takeIf { !userSession.isAuthorized }))
     }
+
+    /** Continue's update of the checkout: its method, the address [addressId] and a guest's e-mail ([value]). */
+    fun continueCheckout(addressId: Long?, value: String?) =
+        UpdateCheckoutFlow(this, checkoutItem.get().id, checkoutItem.get().order?.shippingMethod?.id, addressId, value)
+
+    fun toUiMessage(result: ContinueResult) = when (result) {
+        ContinueResult.NavigateToPayment -> DeliverySummaryUiMessage.NavigateToPaymentMethod
+        is ContinueResult.ShowError -> DeliverySummaryUiMessage.ShowFormError(null, StringWrapper(result.message))
+    }
+
+    fun analytics() = analytics
 
     /** Runs the summary's steps over [collect]; a failure of one is reported and ends only it. */
     private fun steps(collect: suspend DeliverySummaryViewModel.() -> Unit) {
@@ -261,23 +280,23 @@ class DeliverySummaryViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                errorReporter().report(e)
+                stateErrorHandler(actions, e)
             }
         }
     }
 
-    private fun send(message: DeliverySummaryUiMessage) = mutableState.update { it.copy(message = Event(message)) }
-
+    /** Runs a change of the checkout: Done, then Dismissed, or ServerErrorOccurred with its failure. */
     private fun run(block: suspend () -> Unit) {
         viewModelScope.launch {
-            mutableState.update { it.copy(loading = true) }
+            actions.emit(DeliverySummaryAction.Done)
             try {
                 block()
+                actions.emit(DeliverySummaryAction.Dismissed)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorReporter().report(e)
-                send(DeliverySummaryUiMessage.ShowRetry(e.message))
-            } finally {
-                mutableState.update { it.copy(loading = false) }
+                actions.emit(DeliverySummaryAction.ServerErrorOccurred(e))
             }
         }
     }

@@ -11,6 +11,6 @@ internal class ShippingAddressErrorHandler(
     ) {
         // Reporting comes first, so the error is logged even if emitting fails.
         viewModel.errorReporter().report(cause)
-        collector.emit(DeliverySummaryAction.ThrowableError(cause))
+        collector.emit(DeliverySummaryAction.ServerErrorOccurred(cause))
     }
 }

@@ -33,7 +33,7 @@ internal fun Flow<*>.SummaryDataFlatMapLatest(
             viewModel.addressRepository.getAddressList(optionType.toAddressType())
                 .collect(SelectedAddressCollector(this))
         }
-    // Each address the flow emits becomes one ShowMethod action, and nothing is emitted if the
+    // Each address the flow emits becomes one Loaded action, and nothing is emitted if the
     // address flow ends without a value.
     flow<DeliverySummaryAction> {
         addresses.collect(SummaryViewDataMapper(this, viewModel, item))

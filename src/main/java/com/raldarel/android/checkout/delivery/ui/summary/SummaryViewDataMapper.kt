@@ -19,10 +19,11 @@ internal class SummaryViewDataMapper(
 	private val item: CheckoutItem
 ) : FlowCollector<Address?> {
 	/**
-	 * One ShowMethod action is emitted per address, even when the view data is null because the
+	 * One Loaded action is emitted per address, even when the view data is null because the
 	 * point or address is missing.
 	 */
 	override suspend fun emit(selectedAddress: Address?) {
+		viewModel.selectedAddress = selectedAddress
 		// A missing order or shipping method throws here and ends the collecting flow.
 		val order = item.order ?: throw NullPointerException("No order data found")
 		val shippingMethod = order.shippingMethod ?: throw NullPointerException("No shipping method selected")
@@ -164,9 +165,9 @@ internal class SummaryViewDataMapper(
 			|| order.shippingMethod?.deliveryOptionType == CheckoutDeliveryOptionType.COURIER
 			&& order.deliveryTimeId == null
 		collector.emit(
-			DeliverySummaryAction.ShowMethod(
-				viewData = deliveryMethodViewData,
-				requiresAttention = requiresAttention,
+			DeliverySummaryAction.Loaded(
+				checkoutItem = deliveryMethodViewData,
+				isListEnabled = requiresAttention,
 			)
 		)
 	}
