@@ -6,6 +6,8 @@ import com.raldarel.android.checkout.cart.ui.CartFragment
 import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
 import com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
 import com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment
+import com.raldarel.android.core.signIn
+import com.raldarel.android.core.ui.address.ContactDetailsFragment
 import com.raldarel.android.senukai.R
 import deliveryitems.DeliveryOptionItem
 import org.junit.After
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart; the toolbar's steps lead on. */
+/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart; the toolbar's steps lead on; a member's courier takes the member's address. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFragmentTest {
 
@@ -49,5 +51,26 @@ class DeliveryFragmentTest {
         assertTrue(host.shown === delivery)
         delivery.requireView().findViewById<View>(R.id.paymentClickArea).performClick()
         assertTrue(host.waitFor { host.shown is PaymentMethodFragment })
+    }
+
+    @Test
+    fun aMembersCourierIsSetWithTheMembersAddressAndLeadsToTheSummary() {
+        signIn(host.graph, host.server)
+        val delivery = host.openDelivery()
+        host.tapRow(delivery.binding.deliveryOptionsView) { (it as DeliveryOptionItem).title == "Kurjeris" }
+        assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
+        assertEquals(1L, delivery.viewModel.checkoutItem.get().order?.shippingAddressId)
+    }
+
+    @Test
+    fun aMemberWithoutACourierAddressGetsTheContactForm() {
+        signIn(host.graph, host.server)
+        val token = host.graph.userSession().currentUser().tokens?.accessToken
+        okhttp3.OkHttpClient().newCall(
+            okhttp3.Request.Builder().url(host.server.url() + "v3/addresses/1.json").header("Authorization", "Bearer $token").delete().build(),
+        ).execute().close()
+        val delivery = host.openDelivery()
+        host.tapRow(delivery.binding.deliveryOptionsView) { (it as DeliveryOptionItem).title == "Kurjeris" }
+        assertTrue(host.waitFor { host.shown is ContactDetailsFragment })
     }
 }

@@ -1,25 +1,25 @@
 package com.raldarel.android.checkout.delivery.ui.options
 
-import address.Address
+import model.Address
 import com.raldarel.android.checkout.delivery.ui.options.ComparisonHeaderGroupDelegateAdapter
 import com.raldarel.android.core.ui.address.model.ContactDetailsParams
 import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps a nullable courier address to a [ComparisonHeaderGroupDelegateAdapter] state — [ComparisonAttribute.AddressFound] when
- * an address exists, [ComparisonAttribute.NoMessage] with COURIER params otherwise.
+ * Maps a nullable courier address to a [ComparisonHeaderGroupDelegateAdapter] state — [DeliveryEvent.EnterAddressNavigation] when
+ * an address exists, [DeliveryEvent.ErrorMessage] with COURIER params (the contact form) otherwise.
  */
-private class CourierAddressCollector(
+internal class CourierAddressCollector(
     private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>,
 ) : FlowCollector<Address?> {
     override suspend fun emit(value: Address?) {
-        // Any non-null address gives the same AddressFound whatever its content; null gives
-        // NoMessage with COURIER contact-details params.
+        // Any non-null address gives the same EnterAddressNavigation whatever its content; null gives
+        // ErrorMessage with COURIER contact-details params.
         val state = if (value != null) {
-            ComparisonAttribute.AddressFound
+            DeliveryEvent.EnterAddressNavigation
         } else {
-            ComparisonAttribute.NoMessage(ContactDetailsParams(ContactDetailsViewType.COURIER))
+            DeliveryEvent.ErrorMessage(ContactDetailsParams(ContactDetailsViewType.COURIER))
         }
         downstream.emit(ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder(state))
     }

@@ -117,7 +117,7 @@ class DeliveryFragment :
                 }
                 is ApiErrorMessage -> showErrorMessage(event.message)
                 is ErrorMessage -> AccountSettingsEvent.send(
-                    AccountSettingsEvent.ShowErrorMessage(event.message)
+                    AccountSettingsEvent.ShowMessage(event.message)
                 )
                 ChoosePickUpPointNavigation ->
                     NavigationHelper.navigate(

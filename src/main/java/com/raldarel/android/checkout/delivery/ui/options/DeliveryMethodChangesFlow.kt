@@ -1,26 +1,24 @@
 package com.raldarel.android.checkout.delivery.ui.options
 
-import address.Address
+import model.Address
 import com.raldarel.android.checkout.delivery.ui.options.ComparisonHeaderGroupDelegateAdapter
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.exception.SenukaiException
-import com.raldarel.android.core.ui.address.model.ContactDetailsParams
-import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 
 /**
  * The `deliveryMethodChanges` flow: switches on the selected delivery option type and
  * emits the matching `ComparisonHeaderGroupDelegateAdapter` state.
  */
-private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitDeliveryMethodChanges(
+internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitDeliveryMethodChanges(
     viewModel: DeliveryViewModel,
     type: CheckoutDeliveryOptionType,
 ) {
@@ -28,10 +26,10 @@ private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitDeli
     // until it is mapped here.
     val flow: Flow<ComparisonHeaderGroupDelegateAdapter> = when (type) {
         CheckoutDeliveryOptionType.COLLECT_IN_STORE ->
-            flowOf(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(ComparisonAttribute.LoadingState))
+            flowOf(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.ChooseStoreNavigation))
 
         CheckoutDeliveryOptionType.PARCEL_TERMINAL ->
-            flowOf(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(ComparisonAttribute.ErrorMessage))
+            flowOf(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.ChoosePickUpPointNavigation))
 
         // All three courier variants share one flow driven by courier addresses.
         CheckoutDeliveryOptionType.COURIER,
@@ -42,24 +40,16 @@ private suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter>.emitDeli
 }
 
 /**
- * On an empty address list, it.last() throws NoSuchElementException, which the catch below turns
- * into GoogleSignUpClicked.
+ * The member's primary (else last) courier address; without one, the contact form
+ * (PrimaryAddressCollector, CourierAddressCollector).
  */
 private fun DeliveryViewModel.courierFlow(): Flow<ComparisonHeaderGroupDelegateAdapter> =
-    addressRepository.addresses(AddressType.COURIER)
-        .map { it.firstOrNull { address -> address.isPrimary } ?: it.last() }
+    userAddressInteractor.getAddressesByType(AddressType.COURIER)
+        .transform<List<Address>, Address?> { PrimaryAddressCollector(this).emit(it) }
         .onEach { address ->
             if (address != null) updateCourierShipping(address)
         }
-        .map { address ->
-            ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder(
-                if (address != null) {
-                    ComparisonAttribute.AddressFound
-                } else {
-                    ComparisonAttribute.NoMessage(ContactDetailsParams(ContactDetailsViewType.COURIER))
-                },
-            )
-        }
+        .transform<Address?, ComparisonHeaderGroupDelegateAdapter> { CourierAddressCollector(this).emit(it) }
         .onStart { emit(ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper) }
         .catch { e ->
             errorReporter().report(e)
@@ -76,8 +66,8 @@ private suspend fun DeliveryViewModel.updateCourierShipping(address: Address?) {
     val courierMethod = checkoutItem.value.shippingMethodItems
         .firstOrNull { it.type == CheckoutDeliveryOptionType.COURIER }
         ?: throw SenukaiException("Could not find courier shipping method", null)
-    checkoutInteractor.setShipping(
-        addressId = address.id,
-        deliveryOptionType = courierMethod.id,
+    checkoutInteractor.updateCheckout(
+        shippingAddressId = address.id,
+        shippingMethodId = courierMethod.id,
     )
 }

@@ -8,6 +8,7 @@ import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.session.UserSession
+import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -41,6 +41,7 @@ class DeliveryViewModel @Inject constructor(
     val checkoutItem: CheckoutStore<CheckoutItem>,
     val userSession: UserSession,
     userStoreInteractor: UserStoreInteractor,
+    val userAddressInteractor: UserAddressInteractorImpl,
 ) : BaseViewModel() {
 
     /** The screen's state, as DeliveryFragment renders it. */
@@ -81,19 +82,19 @@ class DeliveryViewModel @Inject constructor(
         }
     }
 
-    /** The method is set on the checkout, then the screen leads on to the step it needs. */
+    /**
+     * The screen leads on to the step the method needs (DeliveryMethodChangesFlow): a member's
+     * courier is set with the member's address. The other methods are set here first (the
+     * searches list what the checkout's method offers), and a guest's courier, who has no saved
+     * addresses, leads to the summary, which takes its contact.
+     */
     private fun selectOption(type: CheckoutDeliveryOptionType) = flow {
+        val isCourier = type != CheckoutDeliveryOptionType.COLLECT_IN_STORE && type != CheckoutDeliveryOptionType.PARCEL_TERMINAL
+        if (isCourier && userSession.isAuthorized) return@flow emitDeliveryMethodChanges(this@DeliveryViewModel, type)
         checkoutInteractor.selectDeliveryOption(type)
-        val next = when (type) {
-            CheckoutDeliveryOptionType.COLLECT_IN_STORE -> DeliveryEvent.ChooseStoreNavigation
-            CheckoutDeliveryOptionType.PARCEL_TERMINAL -> DeliveryEvent.ChoosePickUpPointNavigation
-            CheckoutDeliveryOptionType.COURIER,
-            CheckoutDeliveryOptionType.NEXT_DAY_COURIER,
-            CheckoutDeliveryOptionType.SAME_DAY_COURIER -> DeliveryEvent.EnterAddressNavigation
-        }
-        emit(ComparisonHeaderGroupDelegateAdapter.ComparisonHeaderGroupViewHolder(next))
+        if (isCourier) emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.EnterAddressNavigation))
+        else emitDeliveryMethodChanges(this@DeliveryViewModel, type)
     }
-        .onStart<ComparisonHeaderGroupDelegateAdapter> { emit(ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper) }
         .catch {
             errorReporter().report(it)
             emit(ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked(it))
@@ -112,9 +113,9 @@ class DeliveryViewModel @Inject constructor(
         authResults.tryEmit(Unit)
     }
 
-    /** The courier's address was saved: the checkout is read again with it. */
+    /** The courier's address was saved on the contact form: the courier is set with it. */
     fun onContactDetailsUpdated(result: Bundle) {
-        authResults.tryEmit(Unit)
+        optionClicks.tryEmit(CheckoutDeliveryOptionType.COURIER)
     }
 
     fun onOptionClick(type: CheckoutDeliveryOptionType) {

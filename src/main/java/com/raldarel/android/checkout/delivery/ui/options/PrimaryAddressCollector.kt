@@ -1,18 +1,18 @@
 package com.raldarel.android.checkout.delivery.ui.options
 
-import address.Address
+import model.Address
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps a list of [Address] to its primary entry (`firstOrNull(isPrimary) ?: last()`)
+ * Maps a list of [Address] to its primary entry (`firstOrNull(isDefault) ?: lastOrNull()`)
  * and forwards it downstream.
  */
-private class PrimaryAddressCollector(
-    private val downstream: FlowCollector<Any?>,
+internal class PrimaryAddressCollector(
+    private val downstream: FlowCollector<Address?>,
 ) : FlowCollector<List<Address>> {
     override suspend fun emit(value: List<Address>) {
-        // Falls back to the last address when none is primary; an empty list throws
-        // NoSuchElementException.
-        downstream.emit(value.firstOrNull { it.isPrimary } ?: value.last())
+        // Falls back to the last address when none is primary; an empty list gives null (mended:
+        // last() threw, so a member without a courier address got an error, not the contact form).
+        downstream.emit(value.firstOrNull { it.isDefault } ?: value.lastOrNull())
     }
 }
