@@ -10,6 +10,7 @@ import com.raldarel.android.core.signIn
 import com.raldarel.android.core.ui.address.ContactDetailsFragment
 import com.raldarel.android.senukai.R
 import deliveryitems.DeliveryOptionItem
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,14 +64,25 @@ class DeliveryFragmentTest {
     }
 
     @Test
-    fun aMemberWithoutACourierAddressGetsTheContactForm() {
+    fun aMemberWithoutACourierAddressGetsTheContactFormWhoseAddressSetsTheCourier() {
         signIn(host.graph, host.server)
-        val token = host.graph.userSession().currentUser().tokens?.accessToken
-        okhttp3.OkHttpClient().newCall(
-            okhttp3.Request.Builder().url(host.server.url() + "v3/addresses/1.json").header("Authorization", "Bearer $token").delete().build(),
-        ).execute().close()
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.Default) { host.graph.userAddressInteractor().deleteShippingAddress(1).first() }
         val delivery = host.openDelivery()
         host.tapRow(delivery.binding.deliveryOptionsView) { (it as DeliveryOptionItem).title == "Kurjeris" }
         assertTrue(host.waitFor { host.shown is ContactDetailsFragment })
+        val form = host.shown as ContactDetailsFragment
+        assertTrue(host.waitFor { form.view != null && !form.binding.contactDetailsPb.isShown })
+        with(form.binding) {
+            nameEt.setText("Ona")
+            surnameEt.setText("Onaitė")
+            phonePrefixTil.editText.setText("61234567")
+            streetEt.setText("Savanorių pr. 1")
+            postCodeEt.setText("44001")
+            cityEt.setText("Kaunas", false)
+            cityEt.onItemClickListener.onItemClick(null, null, 1, 0)
+            saveBtn.performClick()
+        }
+        assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
+        assertTrue(delivery.viewModel.checkoutItem.get().order?.shippingAddressId != null)
     }
 }
