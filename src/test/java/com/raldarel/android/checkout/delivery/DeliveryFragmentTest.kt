@@ -6,8 +6,11 @@ import com.raldarel.android.checkout.cart.ui.CartFragment
 import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
 import com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
 import com.raldarel.android.checkout.payment.ui.method.PaymentMethodFragment
+import com.raldarel.android.core.signIn
+import com.raldarel.android.core.ui.address.ContactDetailsFragment
 import com.raldarel.android.senukai.R
 import deliveryitems.DeliveryOptionItem
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart; the toolbar's steps lead on. */
+/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart; the toolbar's steps lead on; a member's courier takes the member's address. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFragmentTest {
 
@@ -49,5 +52,37 @@ class DeliveryFragmentTest {
         assertTrue(host.shown === delivery)
         delivery.requireView().findViewById<View>(R.id.paymentClickArea).performClick()
         assertTrue(host.waitFor { host.shown is PaymentMethodFragment })
+    }
+
+    @Test
+    fun aMembersCourierIsSetWithTheMembersAddressAndLeadsToTheSummary() {
+        signIn(host.graph, host.server)
+        val delivery = host.openDelivery()
+        host.tapRow(delivery.binding.deliveryOptionsView) { (it as DeliveryOptionItem).title == "Kurjeris" }
+        assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
+        assertEquals(1L, delivery.viewModel.checkoutItem.get().order?.shippingAddressId)
+    }
+
+    @Test
+    fun aMemberWithoutACourierAddressGetsTheContactFormWhoseAddressSetsTheCourier() {
+        signIn(host.graph, host.server)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.Default) { host.graph.userAddressInteractor().deleteShippingAddress(1).first() }
+        val delivery = host.openDelivery()
+        host.tapRow(delivery.binding.deliveryOptionsView) { (it as DeliveryOptionItem).title == "Kurjeris" }
+        assertTrue(host.waitFor { host.shown is ContactDetailsFragment })
+        val form = host.shown as ContactDetailsFragment
+        assertTrue(host.waitFor { form.view != null && !form.binding.contactDetailsPb.isShown })
+        with(form.binding) {
+            nameEt.setText("Ona")
+            surnameEt.setText("Onaitė")
+            phonePrefixTil.editText.setText("61234567")
+            streetEt.setText("Savanorių pr. 1")
+            postCodeEt.setText("44001")
+            cityEt.setText("Kaunas", false)
+            cityEt.onItemClickListener.onItemClick(null, null, 1, 0)
+            saveBtn.performClick()
+        }
+        assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
+        assertTrue(delivery.viewModel.checkoutItem.get().order?.shippingAddressId != null)
     }
 }

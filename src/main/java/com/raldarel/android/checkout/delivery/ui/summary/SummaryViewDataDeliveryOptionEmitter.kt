@@ -11,10 +11,10 @@ internal class SummaryViewDataDeliveryOptionEmitter(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // A missing order or shipping method throws, and SummaryViewDataCatch turns that into
-        // Failure.
+        // ErrorPosted.
         val shippingMethod = item.order?.shippingMethod
             ?: throw UnsupportedOperationException("OrderShippingMethodOptionType should be selected")
 
-        collector.emit(shippingMethod.optionType)
+        collector.emit(shippingMethod.deliveryOptionType)
     }
 }

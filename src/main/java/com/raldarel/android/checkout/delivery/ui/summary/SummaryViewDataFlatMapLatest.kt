@@ -12,8 +12,8 @@ class SummaryViewDataFlatMapLatest(
     private val viewModel: DeliverySummaryViewModel
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
-     * A new item cancels the previous item's pipeline. Each item emits Reload first, and any
-     * upstream failure becomes a Failure action.
+     * A new item cancels the previous item's pipeline. Each item emits Refreshing first, and any
+     * upstream failure becomes an ErrorPosted action.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         // Any value that is not a CheckoutItem fails here with ClassCastException.
