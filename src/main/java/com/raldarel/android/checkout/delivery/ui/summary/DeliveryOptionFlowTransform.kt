@@ -40,11 +40,10 @@ class DeliveryOptionFlowTransform(
                                 orderAddress.type == AddressType.COURIER) {
                             flowOf(orderAddress)
                         } else {
-                            // The primary address wins, otherwise the last saved one. An empty
-                            // list makes last() throw NoSuchElementException, which the catch
-                            // below emits as LoadFailed.
+                            // The primary address wins, otherwise the last saved one; with none,
+                            // the address is asked for below.
                             viewModel.addressRepository.getAddressList(AddressType.COURIER)
-                                    .map { it.firstOrNull { it.isDefault } ?: it.last() }
+                                    .map { it.firstOrNull { it.isDefault } ?: it.lastOrNull() }
                         }.flatMapLatest { deliveryAddress ->
                             if (deliveryAddress != null) {
                                 // The COURIER method id is always used, also for next-day and
