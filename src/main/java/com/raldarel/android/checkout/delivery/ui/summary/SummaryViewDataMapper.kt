@@ -23,6 +23,7 @@ internal class SummaryViewDataMapper(
 	 * point or address is missing.
 	 */
 	override suspend fun emit(selectedAddress: Address?) {
+		// Continue puts the address shown on the checkout.
 		viewModel.selectedAddress = selectedAddress
 		// A missing order or shipping method throws here and ends the collecting flow.
 		val order = item.order ?: throw NullPointerException("No order data found")
