@@ -28,7 +28,7 @@
  *          the bank's page while it is paid online}; 404 for another user's order, 422 for a paid one
  *   GET    /v2/orders/{id}/payment_methods.json             the payment methods the order may be paid by
  *   PATCH  /v2/orders/{id}/payment.json                     payment_method_id (422 if unknown): another method for the
- *          unpaid order, paid online (awaiting its payment) or on pick-up
+ *          unpaid order, paid online (awaiting its payment) or on pick-up; option_identifier, a bank of its bank link
  */
 package shopserver;
 
@@ -189,8 +189,17 @@ final class CheckoutV2Handlers {
       Store.Order o = h.unpaid(req);
       Long payment = req.paramLong("payment_method_id");
       if (payment == null || !h.s.paymentMethods.containsKey(payment)) throw ApiError.message(422, "Neteisingas mokėjimo būdas");
+      if (!payment.equals(o.paymentMethodId)) o.paymentOption = null;
+      if (!payment.equals(o.paymentMethodId)) o.leasingTerm = null;
       o.paymentMethodId = payment;
       o.financialState = J.bool(h.s.paymentMethods.get(payment), "online", false) ? "awaiting_payment" : "pay_on_pickup";
+      String bank = req.param("option_identifier");
+      if (bank != null) {
+        if (!J.list(h.s.paymentMethods.get(payment).get("banks")).contains(bank)) {
+          throw ApiError.message(422, "Šis bankas netinka pasirinktam mokėjimo būdui");
+        }
+        o.paymentOption = bank;
+      }
       o.updatedAt = Store.now();
       return h.orderPayment(o, srv);
     });
@@ -224,7 +233,7 @@ final class CheckoutV2Handlers {
 
   /** An unpaid order's payment: its method and, while it is paid online, the bank's page. */
   Map<String, Object> orderPayment(Store.Order o, ShopServer srv) {
-    return J.o("id", o.id, "number", o.number, "payment_method", payment(o.paymentMethodId),
+    return J.o("id", o.id, "number", o.number, "payment_method", chosenPayment(o.paymentMethodId, o.paymentOption, o.leasingTerm),
         "payment_url", "awaiting_payment".equals(o.financialState) ? srv.url() + "payments/" + o.number : null);
   }
 
@@ -332,10 +341,14 @@ final class CheckoutV2Handlers {
 
   /** The checkout's payment method with the option chosen of it. */
   Map<String, Object> chosenPayment(Checkout co) {
-    Map<String, Object> m = payment(co.paymentMethodId);
+    return chosenPayment(co.paymentMethodId, co.paymentOption, co.leasingTerm);
+  }
+
+  /** The payment method [id] with its chosen bank ([option]) or leasing [term]. */
+  Map<String, Object> chosenPayment(Long id, String option, Integer term) {
+    Map<String, Object> m = payment(id);
     if (m == null) return null;
-    m.put("option", co.leasingTerm != null ? termView(leasingTerm(co.paymentMethodId, co.leasingTerm))
-        : co.paymentOption == null ? null : J.o("identifier", co.paymentOption));
+    m.put("option", term != null ? termView(leasingTerm(id, term)) : option == null ? null : J.o("identifier", option));
     return m;
   }
 
@@ -387,7 +400,7 @@ final class CheckoutV2Handlers {
     return J.o("can_be_submitted", s.checkoutProblems(c).isEmpty(), "errors", errors, "warnings", List.of(),
         "shipping_methods", methods, "pickup_points", points, "payment_methods", payments,
         "order", J.o("id", co.orderId, "shipping_method", method(co.shippingMethodId), "pickup_point", point,
-            "payment_method", chosenPayment(co), "shipping_address_id", co.shippingAddressId,
+            "payment_method", chosenPayment(co), "shipping_address_id", co.shippingAddressId, "billing_address_id", co.billingAddressId,
             "total", J.money(J.dbl(carts.view(c), "total_price", 0) + s.servicesTotal(co.services) + s.shippingPrice(co.shippingMethodId))),
         "guest_email", co.guestEmail, "has_warranty_services", !co.services.isEmpty());
   }

@@ -109,6 +109,8 @@ public final class Store {
     Map<String, Object> coupon; double discount; double loyalty;
     Long shippingMethodId, billingAddressId, shippingAddressId, paymentMethodId, pickupPointId, deliveryTimeId;
     String comment; String submittedAt; String createdAt; String updatedAt;
+    /** The bank or leasing term chosen of the payment method. */
+    String paymentOption; Integer leasingTerm;
   }
 
   static final class Address {
@@ -649,6 +651,8 @@ public final class Store {
     o.billingAddressId = co.billingAddressId;
     o.shippingAddressId = co.shippingAddressId;
     o.paymentMethodId = co.paymentMethodId;
+    o.paymentOption = co.paymentOption;
+    o.leasingTerm = co.leasingTerm;
     o.pickupPointId = co.pickupPointId;
     o.deliveryTimeId = co.deliveryTimeId;
     o.comment = co.comment;

@@ -57,6 +57,11 @@ interface CheckoutInteractor {
         updateCheckout(pickupPointId = pickUpPointId, warehouseId = warehouseId)
     }
 
+    /** Bills the checkout to the member's address [id]; the checkout the shop answers is kept. */
+    suspend fun fetchBillingAddress(id: Long) {
+        updateCheckout(billingAddressId = id)
+    }
+
     /** Sets the checkout's payment method. */
     suspend fun selectPaymentMethod(paymentMethodId: Long)
 

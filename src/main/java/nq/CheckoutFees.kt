@@ -16,6 +16,8 @@ data class CheckoutFees(
     val total: java.math.BigDecimal? = null,
     /** The payment method with the option (bank, leasing term) chosen of it. */
     val orderPaymentMethod: OrderPaymentMethodItem? = null,
+    /** Who pays: the member's address that the checkout bills. */
+    val billingAddressId: Long? = null,
 ) {
     data class ShippingMethod(val id: Long?, val deliveryOptionType: CheckoutDeliveryOptionType?)
 

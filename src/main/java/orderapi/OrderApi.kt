@@ -65,7 +65,10 @@ data class OrderPaymentResponse(
     val number: String,
     @SerializedName("payment_method") val paymentMethod: PaymentMethodResponse?,
     @SerializedName("payment_url") val contentUrl: String?,
-)
+) {
+    /** The order's method with the option (bank, leasing term) chosen of it. */
+    val item get() = paymentMethod?.toOrderItem()
+}
 
 data class TrackingStateResponse(val state: String, val date: String)
 

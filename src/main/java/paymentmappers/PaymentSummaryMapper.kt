@@ -1,7 +1,10 @@
 package paymentmappers
 
+import addressformat.formatAddress
 import com.raldarel.android.checkout.payment.ui.summary.PaymentContent
 import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryViewData
+import com.raldarel.android.checkout.success.OrderFees
+import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.models.checkout.payment.LeasingOrderPaymentMethodItem
 import com.raldarel.android.core.domain.models.checkout.payment.LeasingPaymentMethodItem
@@ -14,9 +17,17 @@ import hn.BankPaymentOption
 import hn.LeasingPaymentOption
 import hn.PaymentMethodOption
 import hn.PaymentOption
+import model.Address
 
-/** The payment summary's card of the chosen payment method. */
+/** The payment summary's card of the chosen payment method, and the payer's address lines. */
 object PaymentSummaryMapper {
+    /** The payer's address on one line: street, post code and city. */
+    fun formatAddress(address: OrderFees.Address): String =
+        listOfNotNull(address.street, address.postalCode, address.city).filter { it.isNotBlank() }.joinToString(", ")
+
+    /** The billing address on one line: a company's name, then street, post code and city. */
+    fun formatAddress(address: Address): String =
+        listOfNotNull(address.companyName.takeIf { address.type == AddressType.COMPANY }, address.formatAddress()).filter { it.isNotBlank() }.joinToString(", ")
 
     /** The checkout's chosen method with its options, the [leasing] offer's lines and the agreement where the checkout has warranty services. */
     fun map(item: CheckoutItem, leasing: List<String>?): PaymentSummaryViewData? {

@@ -36,6 +36,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import hn.BankPaymentOption
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -109,6 +110,11 @@ class OrderTest {
         assertTrue(settle { options()?.any { it.text.startsWith("Swedbank") } == true })
         options()!!.first { it.text.startsWith("Swedbank") }.performClick()
         assertTrue(settle { sheet() == null && method() == "Swedbank" })
+        // A tapped bank of its bank link is set on the order: the shop's answer marks it.
+        val banks = { summary()!!.requireView().findViewById<ViewGroup>(R.id.bankingSelectionRv).let { (0 until it.childCount).map(it::getChildAt) } }
+        assertTrue(settle { banks().size == 4 })
+        banks().first { textViews(it).any { t -> t.text == "SEB" } }.performClick()
+        assertTrue(settle { summary()!!.viewModel.store.state.value.summary?.bankingOptions.orEmpty().any { it is BankPaymentOption && it.identifier == "SEB" && it.isSelected } })
         summary()!!.requireView().findViewById<View>(R.id.continueBtn).performClick()
         val page = { activity.navHost().childFragmentManager.primaryNavigationFragment as? CheckoutPaymentWebViewFragment }
         assertTrue(settle { page() != null })

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.stateIn
-import mappers.PaymentSummaryMapper
+import paymentmappers.PaymentSummaryMapper
 import tracking.PurchaseEvent
 
 class CheckoutSuccessViewModel @Inject constructor(

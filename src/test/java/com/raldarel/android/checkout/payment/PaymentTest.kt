@@ -4,12 +4,17 @@ import com.raldarel.android.checkout.CheckoutTestHost
 import com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheet
 import com.raldarel.android.checkout.review.ui.CheckoutReviewFragment
 import hn.PaymentMethodOption
+import com.raldarel.android.checkout.common.ui.profiles.ShippingAddressBottomSheet
+import profileitems.ProfileInfoItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import remote.AddressRequest
 
 /** K16-K18: the payment method, its sheet on the payment summary, and the summary on to the review. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +59,27 @@ class PaymentTest {
             "billing address not shown: ${summary.viewModel.store.state.value}",
             host.waitFor { summary.binding.paymentAddressNameLabel.text.toString() == "Jonas Jonaitis" },
         )
-        assertEquals("Gedimino pr. 1-5, Vilnius", summary.binding.paymentAddressDescriptionLabel.text.toString())
+        assertEquals("Gedimino pr. 1-5, 01103, Vilnius", summary.binding.paymentAddressDescriptionLabel.text.toString())
         summary.binding.continueBtn.performClick()
         val opened = host.waitFor { host.shown is CheckoutReviewFragment }
         assertTrue("review not opened: at ${host.navController.currentDestination}, ${summary.viewModel.store.state.value}", opened)
+    }
+
+    @Test
+    fun aCompanyPickedForTheLegalEntityIsBilledOnTheCheckout() {
+        val summary = host.openPaymentSummary("Atsiskaitymas atsiimant")
+        val company = runBlocking {
+            host.graph.userAddressInteractor().insertOrUpdateShippingAddress(
+                null, AddressRequest("company", "Ona", "Onaitė", "+37060000002", 1, "Konstitucijos pr. 7", "09308", "UAB Pavyzdys", "123456789"),
+            ).first().id
+        }
+        assertTrue(host.waitFor { summary.binding.paymentAddressNameLabel.text.toString() == "Jonas Jonaitis" })
+        summary.binding.paymentLegalCbClickArea.performClick()
+        val list = { (host.shown as? ShippingAddressBottomSheet)?.binding?.bottomSheetShippingAddressRv }
+        assertTrue(host.waitFor { list()?.let { host.rows(it).any { row -> (row as ProfileInfoItem).id == company } } == true })
+        host.tapRow(list()!!) { (it as ProfileInfoItem).id == company }
+        assertTrue(host.waitFor { host.shown === summary && summary.binding.paymentLegalCb.isChecked })
+        assertEquals("UAB Pavyzdys, Konstitucijos pr. 7, 09308, Vilnius", summary.binding.paymentAddressDescriptionLabel.text.toString())
+        assertEquals(company, summary.viewModel.checkoutItem.get().order?.billingAddressId)
     }
 }

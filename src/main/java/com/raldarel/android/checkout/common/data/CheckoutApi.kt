@@ -96,6 +96,7 @@ data class CheckoutResponse(
                 o.shippingAddressId,
                 o.total,
                 orderPaymentMethod = o.paymentMethod?.toOrderItem(),
+                billingAddressId = o.billingAddressId,
             )
         },
         guestEmail, paymentMethods.orEmpty().map { it.toItem() }, emptyList(), emptyList(), hasWarrantyServices,
@@ -159,6 +160,7 @@ data class CheckoutOrderResponse(
     @SerializedName("payment_method") val paymentMethod: PaymentMethodResponse?,
     @SerializedName("shipping_address_id") val shippingAddressId: Long?,
     val total: java.math.BigDecimal?,
+    @SerializedName("billing_address_id") val billingAddressId: Long? = null,
 )
 
 data class PickupPointResponse(@SerializedName("address_lines") val addressLines: List<String>?)

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A promotions flow handed on to its collector through the step its [case] names: 9, a slide's
- * promotion through [SliderItemDataFlowCollector] (to where it leads); 0, the promotions list's
- * rows as they come.
+ * promotion through [SliderItemDataFlowCollector] (to where it leads); 13, each value handed to
+ * [owner] (a function) and on; 0, the promotions list's rows as they come.
  */
 class PromoCategoriesFlowWrapper(
     private val upstream: Flow<*>,
@@ -17,6 +17,8 @@ class PromoCategoriesFlowWrapper(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = when (case) {
         9 -> upstream.collect(SliderItemDataFlowCollector(collector, owner as FrontPageViewModel))
+        @Suppress("UNCHECKED_CAST")
+        13 -> upstream.collect { (owner as (Any?) -> Any?)(it); collector.emit(it) }
         else -> upstream.collect(collector)
     }
 }

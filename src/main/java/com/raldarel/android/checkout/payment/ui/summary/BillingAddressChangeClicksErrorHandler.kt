@@ -7,6 +7,6 @@ internal suspend fun FlowCollector<PaymentSummaryEvent>.reportBillingAddressChan
     viewModel: PaymentSummaryViewModel
 ) {
     // Reported before emitting, so the failure is recorded even if emitting throws.
-    viewModel.errorReporter.report(cause)
+    viewModel.errorReporter().report(cause)
     emit(PaymentSummaryEvent.BillingAddressChangeClicksFailed(cause))
 }

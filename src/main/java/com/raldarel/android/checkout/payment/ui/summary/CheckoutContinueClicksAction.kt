@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
-import analytics.BillingOptionSubmitted
+import analytics.BillingOptionSubmittedEvent as BillingOptionSubmitted
 import com.raldarel.android.core.data.analytics.checkout.CheckoutAnalyticsConstants.BillingOptionSubmitted.ContextValue
 
 // Tracks the billing option submission when the checkout continue button is clicked.

@@ -4,4 +4,4 @@ import kotlinx.coroutines.flow.onEach
 
 // Forwards every loaded order to the view model's shared order state.
 internal fun PaymentSummaryViewModel.orderSource() =
-    orderRepository.order().onEach(orderUpdates::tryEmit)
+    orderRepository.order().onEach(orderFlow::tryEmit)

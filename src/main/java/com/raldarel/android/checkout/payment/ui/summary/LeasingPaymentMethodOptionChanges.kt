@@ -3,7 +3,7 @@ package com.raldarel.android.checkout.payment.ui.summary
 import com.raldarel.android.categoriespage.presentation.products.ProductsFlowWrapper
 import com.raldarel.android.categoriespage.presentation.promo.promocategories.PromoCategoriesFlowWrapper
 import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryEvent.Error
-import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryEvent.Reload
+import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryEvent.LeasingOptionLoading
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -18,7 +18,7 @@ suspend fun leasingPaymentMethodOptionChanges(
     orderId: Long,
     viewModel: PaymentSummaryViewModel,
 ) {
-    viewModel.promoRepository
+    viewModel.orderRepository
         .updateLeasingPaymentMethodOption(
             orderId,
             viewModel.selectedOrderPaymentMethod()?.id,
@@ -28,7 +28,7 @@ suspend fun leasingPaymentMethodOptionChanges(
             ProductsFlowWrapper(PromoCategoriesFlowWrapper(orders, viewModel.orderFlow::tryEmit, 13), 1)
         }.onStart {
             // Reload goes out before the update request runs, so the screen shows loading first.
-            emit(Reload)
+            emit(LeasingOptionLoading)
         }.catch { error ->
             viewModel.errorLogger().log(error)
 

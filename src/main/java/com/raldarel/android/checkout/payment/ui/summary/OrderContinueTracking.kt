@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
-import analyticsevents.BillingOptionSubmittedEvent
+import analytics.BillingOptionSubmittedEvent
 import com.raldarel.android.core.data.analytics.checkout.CheckoutAnalyticsConstants.BillingOptionSubmitted.ContextValue
 
 /**

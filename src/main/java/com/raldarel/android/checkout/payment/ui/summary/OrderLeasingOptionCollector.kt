@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
-import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryEvent.PaymentMethodChanged
+import com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryEvent.LeasingOptionSaved
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ class OrderLeasingOptionCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        collector.emit(PaymentMethodChanged)
+        collector.emit(LeasingOptionSaved)
     }
 }

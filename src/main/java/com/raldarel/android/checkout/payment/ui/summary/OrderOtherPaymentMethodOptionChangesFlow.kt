@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
-import orderpayment.OrderPaymentMethod
+import orderapi.OrderPaymentResponse as OrderPaymentMethod
 
 /**
  * Streams the order's other payment method options as summary events: one loading event first,
@@ -21,12 +21,12 @@ internal suspend fun FlowCollector<PaymentSummaryEvent>.collectOtherPaymentMetho
     // onEach runs before transform, so the shared flow already holds a method when its selection
     // event is emitted.
     emitAll(
-        viewModel.repository.fetchOtherPaymentMethodOptions(
+        viewModel.orderRepository.fetchOtherPaymentMethodOptions(
             orderId = orderId,
-            paymentMethodId = viewModel.selectedOrderPaymentMethodItem()?.id,
+            paymentMethodId = viewModel.selectedOrderPaymentMethod()?.id,
             upstreamValue = upstreamValue,
         ).onEach { paymentMethod ->
-            OrderPaymentMethodEmitter(viewModel.orderPaymentMethods).emit(paymentMethod)
+            OrderPaymentMethodEmitter(viewModel.orderFlow).emit(paymentMethod)
         }
             // Each received payment method is reported downstream as a selection event.
             .transform<OrderPaymentMethod, PaymentSummaryEvent> { paymentMethod ->

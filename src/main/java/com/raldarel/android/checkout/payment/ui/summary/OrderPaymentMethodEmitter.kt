@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import orderpayment.OrderPaymentMethod
+import orderapi.OrderPaymentResponse as OrderPaymentMethod
 
 internal class OrderPaymentMethodEmitter(
     private val orderPaymentMethods: MutableSharedFlow<OrderPaymentMethod>,

@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import kotlinx.coroutines.flow.FlowCollector
-import orderpayment.OrderPaymentMethod
+import orderapi.OrderPaymentResponse as OrderPaymentMethod
 
 class OrderPaymentMethodSelectionCollector(
     private val downstream: FlowCollector<PaymentSummaryEvent>,
@@ -10,6 +10,6 @@ class OrderPaymentMethodSelectionCollector(
      * The method itself is discarded; only a marker event goes downstream.
      */
     override suspend fun emit(value: OrderPaymentMethod) {
-        downstream.emit(PaymentSummaryEvent.OrderPaymentMethodSelected)
+        downstream.emit(PaymentSummaryEvent.OtherOptionSaved)
     }
 }

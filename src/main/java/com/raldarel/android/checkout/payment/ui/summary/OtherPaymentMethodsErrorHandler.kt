@@ -9,5 +9,5 @@ internal suspend fun FlowCollector<PaymentSummaryEvent>.emitOtherPaymentMethodsE
     // Reporting happens before the emit, so the error is recorded even if the downstream emit
     // throws.
     viewModel.errorReporter().report(error)
-    emit(PaymentSummaryEvent.OtherPaymentMethodsError(error))
+    emit(PaymentSummaryEvent.OtherPaymentMethodError(error))
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Called from onStart, so it runs once per collection, before any upstream value.
  */
 internal suspend fun FlowCollector<PaymentSummaryEvent>.emitOtherPaymentMethodsLoading() {
-    emit(PaymentSummaryEvent.OtherPaymentMethodsLoading)
+    emit(PaymentSummaryEvent.OtherOptionLoading)
 }

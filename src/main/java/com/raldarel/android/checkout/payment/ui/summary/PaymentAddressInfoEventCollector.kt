@@ -1,15 +1,14 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import kotlinx.coroutines.flow.FlowCollector
-import paymentsummary.PaymentAddressInfo
 
 class PaymentAddressInfoEventCollector(
     private val downstream: FlowCollector<PaymentSummaryEvent>,
-) : FlowCollector<PaymentAddressInfo?> {
+) : FlowCollector<BillingAddressViewData?> {
     /**
      * A null value still yields PaymentAddressInfoLoaded, with null info.
      */
-    override suspend fun emit(value: PaymentAddressInfo?) {
+    override suspend fun emit(value: BillingAddressViewData?) {
         downstream.emit(PaymentSummaryEvent.PaymentAddressInfoLoaded(value))
     }
 }

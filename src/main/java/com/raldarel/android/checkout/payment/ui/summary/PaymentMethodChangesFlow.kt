@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.onStart
 internal class PaymentMethodChangesFlow(
     private val flowKey: Long,
     private val viewModel: PaymentSummaryViewModel
-) : suspend FlowCollector<Any>.(Unit) -> Unit {
+) : suspend (FlowCollector<Any>, Unit) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>, unit: Unit) {
         // Each update is handed to the view model before it becomes a change event
-        val flow = viewModel.repository.observe(flowKey)
-            .onEach(PaymentMethodChangesRelay(viewModel.paymentMethodChanges))
-            .map { PaymentSummaryEvent.MethodChanged }
+        val flow = viewModel.orderRepository.observe(flowKey)
+            .onEach(PaymentMethodChangesRelay(viewModel.orderFlow))
+            .map<_, Any> { PaymentSummaryEvent.MethodChanged }
             .onStart { emit(PaymentSummaryEvent.Dismiss) }
             .catch { exception -> PaymentMethodChangesErrorHandler(viewModel).invoke(this, exception) }
         // Dismiss is emitted before the first repository update. An upstream failure is logged and

@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import paymentmethods.OrderPaymentMethod
+import orderapi.OrderPaymentResponse as OrderPaymentMethod
 
 internal class PaymentMethodChangesRelay(private val target: MutableSharedFlow<OrderPaymentMethod>) :
     suspend (OrderPaymentMethod) -> Unit {

@@ -4,6 +4,8 @@ import com.raldarel.android.checkout.payment.ui.summary.model.PaymentSummaryInpu
 import com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource
 import com.raldarel.android.core.ui.payment.model.CheckoutPaymentParams
 import java.time.LocalDate
+import navigation.AccountSettingsEvent
+import progress.ProgressStepState
 
 /** What the payment summary's steps report to its view model, which folds them into its state. */
 sealed class PaymentSummaryEvent {
@@ -27,6 +29,33 @@ sealed class PaymentSummaryEvent {
 
     /** Where an unpaid order's continue leads. */
     data class SignUp(val navigation: PaymentSummaryNavigation) : PaymentSummaryEvent()
+
+    /** Who pays, as the billing line shows it (null: no address). */
+    data class PaymentAddressInfoLoaded(val info: BillingAddressViewData?) : PaymentSummaryEvent()
+    data object BillingAddressChangeClicked : PaymentSummaryEvent()
+    data class BillingAddressChangeClicksFailed(val error: Throwable) : PaymentSummaryEvent()
+    data object BillingAddressChangesLoading : PaymentSummaryEvent()
+    data object BillingAddressChanged : PaymentSummaryEvent()
+    data class BillingAddressChangesFailed(val error: Throwable) : PaymentSummaryEvent()
+
+    /** The member's default address was set as the checkout's billing address. */
+    data object DefaultBillingAddressChanged : PaymentSummaryEvent()
+
+    /** An effect for the screen, as a step hands it on. */
+    data class Emit(val effect: PaymentSummaryEffect) : PaymentSummaryEvent()
+    data object OrderLoading : PaymentSummaryEvent()
+    data object OrderLoaded : PaymentSummaryEvent()
+    data class OrderFailed(val error: Throwable) : PaymentSummaryEvent()
+
+    /** The unpaid order's method change has begun (the screen's loading is handed back) and is answered. */
+    data object Dismiss : PaymentSummaryEvent()
+    data object MethodChanged : PaymentSummaryEvent()
+
+    /** The main screen's navigation, such as back. */
+    data class Navigate(val navigation: AccountSettingsEvent) : PaymentSummaryEvent()
+
+    /** A checkout toolbar step tapped that the checkout has come to. */
+    data class ProgressStep(val action: ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper) : PaymentSummaryEvent()
 }
 
 /** Where an unpaid order's continue leads: its bank's page, its summary, or the failure. */
@@ -40,7 +69,15 @@ sealed class PaymentSummaryNavigation {
 sealed interface ComparisonHeaderGroupDelegateAdapter {
     /** The warranty insurance's terms tapped. */
     class TermsClick : ComparisonHeaderGroupDelegateAdapter
+
+    /** The checkout [step] to go to. */
+    data class ProgressStepWrapper(val step: ProgressStepState) : ComparisonHeaderGroupDelegateAdapter
 }
+
+/** Back in the checkout: the checkout is left a step back ([mode], what asked to leave). */
+data class ExitConfirmationRequested(val mode: ExitConfirmationMode) : ComparisonHeaderGroupDelegateAdapter
+
+enum class ExitConfirmationMode { BACK }
 
 /** The birth date field tapped, holding [date]: the birth date sheet opens on it. */
 data class BirthdateSelected(val date: LocalDate) : ComparisonHeaderGroupDelegateAdapter

@@ -10,6 +10,7 @@ import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressPar
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.data.network.error.fromServer
+import com.raldarel.android.core.data.network.error.toServerErrors
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
@@ -18,6 +19,8 @@ import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIde
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.utils.BuildConfigUtils
+import com.raldarel.android.core.utils.currentOrderOrNull
+import com.raldarel.android.checkout.common.data.PaymentMethodResponse
 import com.raldarel.android.profile.data.ProfileResponse
 import com.raldarel.android.profile.data.UserSettingsApi
 import com.raldarel.android.profile.domain.interactor.AccountSettingsInteractor
@@ -31,22 +34,28 @@ import io.CheckoutStore
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
 import navigation.AccountSettingsEvent
 import orderapi.OrderPaymentResponse
 import ordersink.OrderPaymentMethodSink
-import paymentmappers.PaymentSummaryMapper
+import retrofit2.HttpException
 import store.SelectedStore
 
 /** What the payment summary shows (PaymentSummaryFragment's render). */
@@ -83,8 +92,8 @@ data class PaymentSummaryViewData(
 
 data class PaymentContent(val title: String?, val icon: String?, val description: String?, val logo: String?)
 
-/** The billing address line: who pays and where. */
-data class BillingAddressViewData(val type: AddressType, val name: String, val icon: Int?, val description: String)
+/** The billing address line: who pays ([id], the member's address) and where. */
+data class BillingAddressViewData(val id: Long, val type: AddressType, val name: String, val icon: Int?, val description: String)
 
 /** The payment summary's one-shot effects. */
 sealed class PaymentSummaryEffect {
@@ -108,14 +117,15 @@ sealed class PaymentSummaryEffect {
 
 /**
  * The payment summary: the checkout's chosen payment method with its banks or leasing terms (and
- * a leasing's offer), and who pays (the member's address, a person's or a company's); the method,
+ * a leasing's offer), and who pays (the checkout's billing address, a person's or a company's); the method,
  * its option and the billing address can be changed. Where the checkout has warranty services, the
  * buyer's birth date (the member's, changed on the birth date sheet and saved at the shop) and the
  * agreement are asked, the insurance's terms open on the web view sheet, and continue needs an
  * adult; it leads to the review. Its steps (ViewDataFlatMapLatest, the option transforms, the
- * birth date's and the clicks' mappers) report PaymentSummaryEvents, folded here. Opened with an unpaid order's "orderId" (the order page's pay), it shows that
- * order's payment method instead, and continue (OrderContinueClicksCollector) pays the order: on the bank's page, else the
- * order's summary.
+ * birth date's, billing address's and the clicks' mappers) report PaymentSummaryEvents, folded here. Opened with an
+ * unpaid order's "orderId" (the order page's pay), it shows that order's payment method and its bank
+ * instead (FetchOrderFlow*, SummaryViewData; the method and bank are set on the order), and continue
+ * (OrderContinueClicksCollector) pays the order: on the bank's page, else the order's summary.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PaymentSummaryViewModel @Inject constructor(
@@ -132,19 +142,28 @@ class PaymentSummaryViewModel @Inject constructor(
 
     val errorLogger: errors.ErrorReporter get() = errorLogger()
 
+    fun analytics() = analytics
+
     /** The member's birth date, as the shop has it. */
     val selectedStore = MutableStateFlow<SelectedStore?>(null)
 
     private var profile: ProfileResponse? = null
 
-    /** The unpaid order as the shop has it now. */
-    val orderFlow = MutableStateFlow<OrderPaymentResponse?>(null)
+    /** The unpaid order being paid; null in the checkout. */
+    private val orderId: Long? = savedStateHandle["orderId"]
+
+    /** The unpaid order's payment as the shop has it now. */
+    val orderFlow = MutableSharedFlow<OrderPaymentResponse>(replay = 1)
+
+    /** The methods the unpaid order may be paid by. */
+    val paymentMethodsUpdates = MutableSharedFlow<List<PaymentMethodItem>>(replay = 1)
+
+    val orderBackPresses = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    val orderRepository = OrderRepository()
 
     /** The methods with no bank's page: an order paid by them goes to its summary. */
     val hiddenIdentifiers = setOf(OtherPaymentMethodIdentifier.COD.name)
-
-    /** The unpaid order being paid; null in the checkout. */
-    private val orderId: Long? = savedStateHandle["orderId"]
 
     inner class Store {
         internal val mutable = MutableStateFlow(PaymentSummaryFragmentState(pendingId = orderId))
@@ -155,19 +174,44 @@ class PaymentSummaryViewModel @Inject constructor(
 
     private var addresses: List<Address> = emptyList()
 
-    /** The methods the unpaid order may be paid by. */
-    private var orderMethods: List<PaymentMethodItem> = emptyList()
+    /** Bumped when an address may have been edited: the billing line is read again. */
+    private val addressReloads = MutableStateFlow(0)
 
-    /** Shows the order's method as the shop answers a change of it. */
-    private val orderSink = OrderPaymentMethodSink(::show)
+    /** The unpaid order at the shop, as the order's steps read and change it; the shop's refusals keep their message. */
+    inner class OrderRepository {
+        /** The steps hand each answer on to [orderFlow] themselves. */
+        private val noSink = OrderPaymentMethodSink {}
+
+        fun order() = orderInteractor.getCheckoutOrderById(orderId!!).fromServer()
+
+        fun paymentMethods() = orderInteractor.getOrderPaymentMethodsById(orderId!!).map { it.map(PaymentMethodResponse::toItem) }.fromServer()
+
+        /** Another method, [paymentMethodId], for the order. */
+        fun observe(paymentMethodId: Long) = orderInteractor.updateOrderPaymentMethod(orderId!!, paymentMethodId, noSink).fromServer()
+
+        fun fetchOtherPaymentMethodOptions(orderId: Long, paymentMethodId: Long?, upstreamValue: String) =
+            orderInteractor.updateOrderOtherPaymentMethodOptionIdentifier(orderId, paymentMethodId, upstreamValue, noSink).fromServer()
+
+        fun updateLeasingPaymentMethodOption(orderId: Long, paymentMethodId: Long?, term: Int?) =
+            orderInteractor.updateOrderLeasingPaymentMethodTerm(orderId, paymentMethodId, term, noSink).fromServer()
+
+        private fun <T> Flow<T>.fromServer() = catch { throw if (it is HttpException) it.toServerErrors() else it }
+    }
 
     init {
         if (orderId != null) {
-            loadOrder(orderId)
+            viewModelScope.launch { fetchOrderFlow().collect(::reduce) }
+            viewModelScope.launch {
+                combine(orderFlow, paymentMethodsUpdates) { order, methods -> summaryViewData(order, methods) }
+                    .catch { emitSummaryError(it, this@PaymentSummaryViewModel) }.collect(::reduce)
+            }
+            viewModelScope.launch { orderBackPressesFlow().collect(::reduce) }
         } else {
             viewModelScope.launch { checkoutItem.flow.flatMapLatest(ViewDataFlatMapLatest(this@PaymentSummaryViewModel)::invoke).collect(::reduce) }
-            loadBillingAddress()
-            if (userSession.isAuthorized) viewModelScope.launch { fetchUserBirthdate().collect(::reduce) }
+            if (userSession.isAuthorized) {
+                viewModelScope.launch { billingAddresses().collect { reduce(it as PaymentSummaryEvent) } }
+                viewModelScope.launch { fetchUserBirthdate().collect(::reduce) }
+            }
         }
     }
 
@@ -178,7 +222,11 @@ class PaymentSummaryViewModel @Inject constructor(
             }
             PaymentSummaryEvent.Loading -> store.mutable.update { it.copy(isSummaryLoading = true) }
             PaymentSummaryEvent.CheckoutLoading -> store.mutable.update { it.copy(isPaymentMethodLoading = true) }
-            PaymentSummaryEvent.CheckoutLoaded -> store.mutable.update { it.copy(isPaymentMethodLoading = false) }
+            PaymentSummaryEvent.CheckoutLoaded, PaymentSummaryEvent.MethodChanged -> store.mutable.update { it.copy(isPaymentMethodLoading = false) }
+            PaymentSummaryEvent.Dismiss -> {
+                store.mutable.update { it.copy(isPaymentMethodLoading = true) }
+                send(PaymentSummaryEffect.DismissLoading)
+            }
             PaymentSummaryEvent.LeasingOptionLoading -> store.mutable.update { it.copy(isLeasingLoading = true) }
             PaymentSummaryEvent.LeasingOptionSaved -> store.mutable.update { it.copy(isLeasingLoading = false) }
             PaymentSummaryEvent.OtherOptionLoading -> store.mutable.update { it.copy(isBankingOptionsLoading = true) }
@@ -187,16 +235,30 @@ class PaymentSummaryViewModel @Inject constructor(
             PaymentSummaryEvent.BirthdateLoaded -> store.mutable.update {
                 it.copy(isBirthdateLoading = false, birthdate = selectedStore.value?.birthDate)
             }
+            PaymentSummaryEvent.OrderLoading -> store.mutable.update { it.copy(isOrderLoading = true) }
+            PaymentSummaryEvent.OrderLoaded -> store.mutable.update { it.copy(isOrderLoading = false) }
+            is PaymentSummaryEvent.PaymentAddressInfoLoaded -> store.mutable.update { it.copy(billingAddress = event.info) }
+            PaymentSummaryEvent.BillingAddressChangesLoading -> store.mutable.update { it.copy(isBillingAddressLoading = true) }
+            PaymentSummaryEvent.BillingAddressChanged -> store.mutable.update { it.copy(isBillingAddressLoading = false) }
+            // The checkout's answer, with the default billing address, shows it.
+            PaymentSummaryEvent.DefaultBillingAddressChanged -> Unit
+            PaymentSummaryEvent.BillingAddressChangeClicked -> send(
+                PaymentSummaryEffect.NavigateToAddressSelection(
+                    ShippingAddressParams(store.state.value.billingAddress?.takeIf { it.type == AddressType.COURIER }?.id ?: addressId(AddressType.COURIER), AddressType.COURIER),
+                ),
+            )
             is PaymentSummaryEvent.Error, is PaymentSummaryEvent.CheckoutFailed, is PaymentSummaryEvent.OtherPaymentMethodError,
-            is PaymentSummaryEvent.BirthdateFailed -> {
+            is PaymentSummaryEvent.BirthdateFailed, is PaymentSummaryEvent.OrderFailed, is PaymentSummaryEvent.BillingAddressChangesFailed,
+            is PaymentSummaryEvent.BillingAddressChangeClicksFailed -> {
                 store.mutable.update {
                     it.copy(
                         isSummaryLoading = false, isPaymentMethodLoading = false, isLeasingLoading = false,
-                        isBankingOptionsLoading = false, isBirthdateLoading = false,
+                        isBankingOptionsLoading = false, isBirthdateLoading = false, isOrderLoading = false, isBillingAddressLoading = false,
                     )
                 }
                 send(PaymentSummaryEffect.ShowError(event.failure()?.message))
             }
+            is PaymentSummaryEvent.Emit -> send(event.effect)
             is PaymentSummaryEvent.SignUp -> when (val navigation = event.navigation) {
                 is PaymentSummaryNavigation.SignUpSucceeded -> send(
                     PaymentSummaryEffect.NavigateWithArgs(
@@ -206,6 +268,8 @@ class PaymentSummaryViewModel @Inject constructor(
                 is PaymentSummaryNavigation.GoogleSignUpClicked -> send(PaymentSummaryEffect.NavigateToOrderSummary(navigation.orderId))
                 is PaymentSummaryNavigation.ServerErrorOccurred -> send(PaymentSummaryEffect.ShowError(navigation.error.message))
             }
+            is PaymentSummaryEvent.Navigate -> AccountSettingsEvent.send(event.navigation)
+            is PaymentSummaryEvent.ProgressStep -> send(PaymentSummaryEffect.NavigateToCheckout(event.action.step.actionId))
             is PaymentSummaryEvent.TermsAndConditionsClicked -> send(PaymentSummaryEffect.ShowWebView(buildConfigUtils.baseUrl + TERMS_PAGE))
             is PaymentSummaryEvent.ActionDispatched -> when (val action = event.action) {
                 is BirthdateSelected -> send(
@@ -216,7 +280,9 @@ class PaymentSummaryViewModel @Inject constructor(
                 )
                 is NewsletterToggled -> send(PaymentSummaryEffect.ShowMessage(PaymentSummaryEffect.MessageRes(action.error.resId)))
                 ValidationFailed -> send(PaymentSummaryEffect.NavigateToReview)
-                is ComparisonHeaderGroupDelegateAdapter.TermsClick -> Unit
+                // No confirmation is asked: back leaves the summary a step back.
+                is ExitConfirmationRequested -> AccountSettingsEvent.send(AccountSettingsEvent.Back)
+                is ComparisonHeaderGroupDelegateAdapter.TermsClick, is ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper -> Unit
             }
         }
     }
@@ -226,6 +292,9 @@ class PaymentSummaryViewModel @Inject constructor(
         is PaymentSummaryEvent.CheckoutFailed -> error
         is PaymentSummaryEvent.OtherPaymentMethodError -> error
         is PaymentSummaryEvent.BirthdateFailed -> error
+        is PaymentSummaryEvent.OrderFailed -> error
+        is PaymentSummaryEvent.BillingAddressChangesFailed -> error
+        is PaymentSummaryEvent.BillingAddressChangeClicksFailed -> error
         else -> null
     }
 
@@ -238,6 +307,9 @@ class PaymentSummaryViewModel @Inject constructor(
     /** The method the checkout holds. */
     fun selectedPaymentMethod(): PaymentMethodItem? = checkoutItem.value.order?.paymentMethod
 
+    /** The method the unpaid order holds. */
+    fun selectedOrderPaymentMethod() = orderFlow.currentOrderOrNull()?.paymentMethod
+
     /** The birth date sheet's pick: shown and saved as the member's at the shop. */
     fun onBirthdatePicked(date: LocalDate) = dispatch {
         flow<PaymentSummaryEvent> {
@@ -248,69 +320,59 @@ class PaymentSummaryViewModel @Inject constructor(
         }.onStart { emitBirthdateLoading() }.catch { emitBirthdateError(it, this@PaymentSummaryViewModel) }.collect(it)
     }
 
-    private fun show(method: PaymentMethodItem?, alerts: List<Any?>) = store.mutable.update {
-        it.copy(summary = method?.let { m -> PaymentSummaryMapper.toSummaryItem(m, null, null, false, alerts) })
-    }
-
-    /** The order's payment method, as it stands among the methods the order may be paid by. */
-    private fun loadOrder(id: Long) = run({ copy(isOrderLoading = it) }) {
-        val order = orderInteractor.getCheckoutOrderById(id).first()
-        orderMethods = orderInteractor.getOrderPaymentMethodsById(id).first().map { it.toItem() }
-        show(order)
-    }
-
-    private fun show(order: OrderPaymentResponse) {
-        orderFlow.value = order
-        show(orderMethods.firstOrNull { it.id == order.paymentMethod?.id }, emptyList())
-    }
-
-    /** The checkout's billing address: the member's addresses, the chosen one or the default. */
-    private fun loadBillingAddress(chosenId: Long? = null) = run({ copy(isBillingAddressLoading = it) }) {
-        if (!userSession.isAuthorized) return@run
-        addresses = userAddressInteractor.getShippingAddresses().first()
-        val address = addresses.firstOrNull { it.id == chosenId }
-            ?: addresses.firstOrNull { it.id == checkoutItem.get().order?.shippingAddressId }
-            ?: addresses.firstOrNull { it.isDefault } ?: addresses.lastOrNull()
-        if (chosenId != null && address != null) checkoutInteractor.updateCheckout(billingAddressId = address.id)
-        store.mutable.update { it.copy(billingAddress = address?.toViewData()) }
-    }
-
-    private fun Address.toViewData() = if (type == AddressType.COMPANY) {
-        BillingAddressViewData(type, companyName.orEmpty(), R.drawable.ic_address_company, listOfNotNull(companyCode, companyAddress).joinToString(", "))
-    } else {
-        BillingAddressViewData(type, "$firstName $lastName", R.drawable.ic_address_person, listOfNotNull(street, city).joinToString(", "))
-    }
+    /**
+     * The checkout's billing address among the member's addresses, read again as it changes or an
+     * address may have been edited; where the checkout bills none, the member's default (else last)
+     * address is set on it.
+     */
+    private fun billingAddresses(): Flow<Any> =
+        combine(checkoutItem.flow.map { it.order?.billingAddressId }.distinctUntilChanged(), addressReloads) { id, _ -> id }
+            .transform<Long?, Any> { id ->
+                addresses = userAddressInteractor.getShippingAddresses().first()
+                val address = addresses.firstOrNull { it.id == id }
+                PaymentAddressInfoCollector(
+                    FlowCollector<BillingAddressViewData?> { info ->
+                        AddressInfoCollector(this@PaymentSummaryViewModel)(info)
+                        PaymentAddressInfoEventCollector(this).emit(info)
+                    },
+                ).emit(address)
+                val default = addresses.firstOrNull { it.isDefault } ?: addresses.lastOrNull()
+                if (address == null && default != null) {
+                    checkoutInteractor.fetchBillingAddress(default.id)
+                    DefaultBillingAddressCollector(this).emit(default.id)
+                }
+            }.catch(AddressInfoErrorHandler(this))
 
     /** The payment method sheet's choice: the checkout holds it already; an unpaid order's is set on the order. */
     fun onPaymentMethodResult(result: Bundle) {
         if (orderId == null) return dispatch { fetchCheckoutFlow().collect(it) }
-        setOrderPaymentMethod(orderId, result)
+        val method = paymentMethodsUpdates.replayCache.lastOrNull()?.firstOrNull { it.identifier == result.getSerializable("resultKey") } ?: return
+        viewModelScope.launch { PaymentMethodChangesFlow(method.id, this@PaymentSummaryViewModel)(FlowCollector { reduce(it as PaymentSummaryEvent) }, Unit) }
     }
 
-    private fun setOrderPaymentMethod(orderId: Long, result: Bundle) = run({ copy(isPaymentMethodLoading = it) }) {
-        val method = orderMethods.firstOrNull { it.identifier == result.getSerializable("resultKey") } ?: return@run
-        orderInteractor.updateOrderPaymentMethod(orderId, method.id, orderSink).first()
+    /** The address sheet's choice becomes the checkout's billing address. */
+    fun onBillingAddressChange(result: Bundle) {
+        val id = result.getLong("resultKey", -1).takeIf { it > 0 } ?: return
+        dispatch { it.emitBillingAddressChangesFor(id, this) }
     }
 
-    /** The address sheet's choice becomes the billing address. */
-    fun onBillingAddressChange(result: Bundle) = loadBillingAddress(result.getLong("resultKey", -1).takeIf { it > 0 })
-
-    fun onNavigationResult(result: Bundle) = loadBillingAddress()
+    fun onNavigationResult(result: Bundle) = addressReloads.update { it + 1 }
 
     /** An alert's action: back to the delivery, where the checkout's problems are mended. */
     fun onAlertActionClick() = send(PaymentSummaryEffect.NavigateToCheckout(R.id.paymentSummaryToDelivery))
 
-    fun onBackPress() = AccountSettingsEvent.send(AccountSettingsEvent.Back)
-
-    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) {
-        if (step == CheckoutProgressState.DELIVERY) onAlertActionClick()
+    fun onBackPress() {
+        if (orderId != null) orderBackPresses.tryEmit(Unit) else dispatch { CheckoutBackPressesMapper(it).emit(Unit) }
     }
+
+    fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) = dispatch { ProgressStepClicksCollector<CheckoutProgressState>(it, this).emit(step) }
 
     fun showPaymentMethodBottomSheet() = send(PaymentSummaryEffect.NavigateToPaymentMethods(orderId))
 
-    fun editBillingAddress() = send(
-        PaymentSummaryEffect.NavigateToAddressSelection(ShippingAddressParams(addressId(AddressType.COURIER), AddressType.COURIER)),
-    )
+    fun editBillingAddress() = dispatch { collector ->
+        flow<PaymentSummaryEvent> { emitBillingAddressChangeClicked() }
+            .catch { reportBillingAddressChangeClicksError(it, this@PaymentSummaryViewModel) }.collect(collector)
+    }
 
     /** Paying as a company: the company addresses to choose from. */
     fun onLegalEntityClick() = send(
@@ -319,13 +381,20 @@ class PaymentSummaryViewModel @Inject constructor(
 
     private fun addressId(type: AddressType) = addresses.firstOrNull { it.type == type }?.id
 
-    /** A bank of the bank link tapped: set on the checkout. */
+    /** A bank of the bank link tapped: set on the checkout, or on the unpaid order. */
     fun onOtherPaymentMethodOptionChange(identifier: String?) {
-        if (identifier != null) dispatch { CheckoutOtherOptionTransform(this)(it, identifier) }
+        if (identifier == null) return
+        val order = orderId
+        if (order != null) return dispatch { it.collectOtherPaymentMethodOptionChanges(this, order, identifier) }
+        dispatch { CheckoutOtherOptionTransform(this)(it, identifier) }
     }
 
-    /** A leasing term tapped: set on the checkout. */
-    fun onLeasingPaymentMethodOptionChange(months: Int?) = dispatch { CheckoutLeasingOptionTransform(this)(it, months) }
+    /** A leasing term tapped: set on the checkout, or on the unpaid order. */
+    fun onLeasingPaymentMethodOptionChange(months: Int?) {
+        val order = orderId
+        if (order != null) return dispatch { leasingPaymentMethodOptionChanges(it, months, order, this) }
+        dispatch { CheckoutLeasingOptionTransform(this)(it, months) }
+    }
 
     fun onAgreementCheck(checked: Boolean) = store.mutable.update { it.copy(isAgreementChecked = checked) }
 
@@ -339,9 +408,17 @@ class PaymentSummaryViewModel @Inject constructor(
     fun submitPayment() {
         val state = store.state.value
         if (state.summary == null) return
-        if (orderId != null) return dispatch { OrderContinueClicksCollector<Unit>(it, this).emit(Unit) }
+        if (orderId != null) {
+            return dispatch {
+                trackOrderContinue(this)
+                OrderContinueClicksCollector<Unit>(it, this).emit(Unit)
+            }
+        }
         if (userSession.isAuthorized && state.billingAddress == null) return editBillingAddress()
-        dispatch { CheckoutContinueClicksMapper(it, this).emit(Unit) }
+        dispatch {
+            CheckoutContinueClicksAction(this)()
+            CheckoutContinueClicksMapper(it, this).emit(Unit)
+        }
     }
 
     private fun dispatch(step: suspend PaymentSummaryViewModel.(FlowCollector<PaymentSummaryEvent>) -> Unit) {
@@ -349,20 +426,6 @@ class PaymentSummaryViewModel @Inject constructor(
     }
 
     private fun send(effect: PaymentSummaryEffect) = store.mutable.update { it.copy(effect = ConsumableEvent(effect)) }
-
-    private fun run(loading: PaymentSummaryFragmentState.(Boolean) -> PaymentSummaryFragmentState, block: suspend () -> Unit) {
-        viewModelScope.launch {
-            store.mutable.update { it.loading(true) }
-            try {
-                fromServer { block() }
-            } catch (e: Exception) {
-                errorReporter().report(e)
-                send(PaymentSummaryEffect.ShowError(e.message))
-            } finally {
-                store.mutable.update { it.loading(false) }
-            }
-        }
-    }
 
     private companion object {
         const val ADULT_YEARS = 18

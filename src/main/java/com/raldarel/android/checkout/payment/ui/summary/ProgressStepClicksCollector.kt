@@ -2,8 +2,9 @@ package com.raldarel.android.checkout.payment.ui.summary
 
 import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import kotlinx.coroutines.flow.FlowCollector
+import progressmapping.CheckoutProgressMapper
 
-private class ProgressStepClicksCollector<T>(
+internal class ProgressStepClicksCollector<T>(
     private val collector: FlowCollector<PaymentSummaryEvent>,
     private val viewModel: PaymentSummaryViewModel,
 ) : FlowCollector<T> {
@@ -11,11 +12,8 @@ private class ProgressStepClicksCollector<T>(
         // The cast throws if T is not CheckoutProgressState at runtime.
         val item = CheckoutProgressMapper.map(
             value as CheckoutProgressState,
-            viewModel.checkoutItemState.value,
-            false,
+            viewModel.checkoutItem.value,
             true,
-            false,
-            10
         )
         // A null mapping result emits nothing for that click.
         item?.let {

@@ -9,5 +9,5 @@ internal suspend fun FlowCollector<PaymentSummaryEvent>.emitSummaryError(
     // Reporting happens before the emit, so the error is recorded even if the downstream emit
     // throws.
     viewModel.errorReporter().report(error)
-    emit(PaymentSummaryEvent.SummaryError(error))
+    emit(PaymentSummaryEvent.Error(error))
 }

@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.payment.ui.summary
 
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
-import orderpayment.OrderPaymentMethod
+import orderapi.OrderPaymentResponse as OrderPaymentMethod
 import paymentmappers.PaymentSummaryMapper
 
 internal fun summaryViewData(
@@ -24,5 +24,5 @@ internal fun summaryViewData(
     }
 
     // With no match, summaryItem is null and SummaryLoaded is still returned.
-    return PaymentSummaryEvent.SummaryLoaded(summaryItem, null)
+    return PaymentSummaryEvent.ViewData(summaryItem, null)
 }
