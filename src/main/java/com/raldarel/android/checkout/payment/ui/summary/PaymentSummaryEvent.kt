@@ -47,7 +47,7 @@ sealed class PaymentSummaryEvent {
     data object OrderLoaded : PaymentSummaryEvent()
     data class OrderFailed(val error: Throwable) : PaymentSummaryEvent()
 
-    /** The unpaid order's method change has begun (the screen's loading is handed back) and is answered. */
+    /** The unpaid order is read again after the method sheet changed it (the screen's loading is handed back), and has come. */
     data object Dismiss : PaymentSummaryEvent()
     data object MethodChanged : PaymentSummaryEvent()
 

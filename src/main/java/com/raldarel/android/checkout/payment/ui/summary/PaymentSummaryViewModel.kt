@@ -186,8 +186,8 @@ class PaymentSummaryViewModel @Inject constructor(
 
         fun paymentMethods() = orderInteractor.getOrderPaymentMethodsById(orderId!!).map { it.map(PaymentMethodResponse::toItem) }.fromServer()
 
-        /** Another method, [paymentMethodId], for the order. */
-        fun observe(paymentMethodId: Long) = orderInteractor.updateOrderPaymentMethod(orderId!!, paymentMethodId, noSink).fromServer()
+        /** The order [id]'s payment read again, as the method sheet has changed it. */
+        fun observe(id: Long) = orderInteractor.getCheckoutOrderById(id).fromServer()
 
         fun fetchOtherPaymentMethodOptions(orderId: Long, paymentMethodId: Long?, upstreamValue: String) =
             orderInteractor.updateOrderOtherPaymentMethodOptionIdentifier(orderId, paymentMethodId, upstreamValue, noSink).fromServer()
@@ -343,11 +343,10 @@ class PaymentSummaryViewModel @Inject constructor(
                 }
             }.catch(AddressInfoErrorHandler(this))
 
-    /** The payment method sheet's choice: the checkout holds it already; an unpaid order's is set on the order. */
+    /** The payment method sheet's choice, set on the checkout or the unpaid order: read again. */
     fun onPaymentMethodResult(result: Bundle) {
-        if (orderId == null) return dispatch { fetchCheckoutFlow().collect(it) }
-        val method = paymentMethodsUpdates.replayCache.lastOrNull()?.firstOrNull { it.identifier == result.getSerializable("resultKey") } ?: return
-        viewModelScope.launch { PaymentMethodChangesFlow(method.id, this@PaymentSummaryViewModel)(FlowCollector { reduce(it as PaymentSummaryEvent) }, Unit) }
+        val order = orderId ?: return dispatch { fetchCheckoutFlow().collect(it) }
+        viewModelScope.launch { PaymentMethodChangesFlow(order, this@PaymentSummaryViewModel)(FlowCollector { reduce(it as PaymentSummaryEvent) }, Unit) }
     }
 
     /** The address sheet's choice becomes the checkout's billing address. */
