@@ -6,11 +6,11 @@ internal class NestedSummaryViewDataCatch(
     private val viewModel: DeliverySummaryViewModel
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     /**
-     * Logs, then emits Failure, so errors from this nested flow never reach the outer catch.
+     * Logs, then emits ErrorPosted, so errors from this nested flow never reach the outer catch.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
-        viewModel.errorLogger.log(cause)
+        viewModel.errorLogger().log(cause)
 
-        collector.emit(DeliverySummaryAction.Failure(cause))
+        collector.emit(DeliverySummaryAction.ErrorPosted(cause))
     }
 }
