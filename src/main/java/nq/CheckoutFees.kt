@@ -20,6 +20,8 @@ data class CheckoutFees(
     val selectedAddress: model.Address? = null,
     /** The courier's chosen delivery time. */
     val deliveryTimeId: Long? = null,
+    /** Who pays: the member's address that the checkout bills. */
+    val billingAddressId: Long? = null,
 ) {
     /** [deliveryDateLabel]: when the method delivers (e.g. "1-3 d. d."). */
     data class ShippingMethod(

@@ -104,6 +104,7 @@ data class CheckoutResponse(
                 orderPaymentMethod = o.paymentMethod?.toOrderItem(),
                 selectedAddress = o.shippingAddress?.let(AddressMapper::toAddress),
                 deliveryTimeId = o.deliveryTimeId,
+                billingAddressId = o.billingAddressId,
             )
         },
         guestEmail, paymentMethods.orEmpty().map { it.toItem() }, deliveryTimes.orEmpty().map { DeliveryTime.builder().id(it.id).interval(it.interval).build() },
@@ -176,6 +177,7 @@ data class CheckoutOrderResponse(
     val total: java.math.BigDecimal?,
     @SerializedName("shipping_address") val shippingAddress: AddressResponse?,
     @SerializedName("delivery_time_id") val deliveryTimeId: Long?,
+    @SerializedName("billing_address_id") val billingAddressId: Long? = null,
 )
 
 data class PickupPointResponse(
