@@ -309,7 +309,7 @@ class DeliverySummaryViewModel @Inject constructor(
 
     fun analytics() = analytics
 
-    /** Runs the summary's steps over [collect]; a failure of one is reported and ends only it. */
+    /** Runs the summary's steps over [collect]; a failure of one is reported and shown (StateErrorHandler) and ends only it. */
     private fun steps(collect: suspend DeliverySummaryViewModel.() -> Unit) {
         viewModelScope.launch {
             try {
