@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlinx.coroutines.flow.first
 import summarymodel.CourierTimeItem
 
 /** K15: the delivery summary shows the chosen method, its point and who takes the goods, or the courier's times and services. */
@@ -101,5 +102,17 @@ class DeliverySummaryTest {
             androidx.core.os.bundleOf("resultKey" to com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType.COLLECT_IN_STORE.ordinal),
         )
         assertTrue(host.waitFor { host.shown is com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment })
+    }
+
+    @Test
+    fun aCourierPickedWithoutAnAddressOpensTheContactForm() {
+        signIn(host.graph, host.server)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.Default) { host.graph.userAddressInteractor().deleteShippingAddress(1).first() }
+        host.openSummary()
+        host.activity.supportFragmentManager.setFragmentResult(
+            "requestKeyDeliveryMethodResult",
+            androidx.core.os.bundleOf("resultKey" to com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType.COURIER.ordinal),
+        )
+        assertTrue(host.waitFor { host.shown is com.raldarel.android.core.ui.address.ContactDetailsFragment })
     }
 }

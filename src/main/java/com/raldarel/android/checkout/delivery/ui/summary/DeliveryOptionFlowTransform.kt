@@ -2,7 +2,8 @@ package com.raldarel.android.checkout.delivery.ui.summary
 
 import com.raldarel.android.core.domain.models.address.AddressType
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
-import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
+import com.raldarel.android.core.ui.address.model.ContactDetailsParams
+import com.raldarel.android.core.ui.address.model.ContactDetailsViewType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -71,8 +72,8 @@ class DeliveryOptionFlowTransform(
 
     private fun deliveryAddressNotFound() =
             DeliverySummaryAction.ValidationFailed(
-                    DeliverySummaryUiMessage.NavigateToAddress(
-                            ShippingAddressParams(selectedId = null, addressType = AddressType.COURIER)
+                    DeliverySummaryUiMessage.ShowAccountMessage(
+                            ContactDetailsParams(viewType = ContactDetailsViewType.COURIER)
                     )
             )
 

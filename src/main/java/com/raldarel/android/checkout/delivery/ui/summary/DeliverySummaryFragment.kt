@@ -117,7 +117,7 @@ class DeliverySummaryFragment : BaseViewModelFragment<DeliverySummaryViewModel, 
                 is DeliverySummaryUiMessage.NavigateToStore -> NavigationHelper.navigate(findNavController(), StoreDirections(msg.data), null)
                 DeliverySummaryUiMessage.NavigateToStoreSearch -> NavigationHelper.navigate(findNavController(), ActionOnlyNavDirections(R.id.checkoutNavigationToStoreSearch), null)
                 DeliverySummaryUiMessage.NavigateToPostSearch -> NavigationHelper.navigate(findNavController(), ActionOnlyNavDirections(R.id.toPostSearchFragment), null)
-                is DeliverySummaryUiMessage.ShowAccountMessage -> eventBus().send(AccountSettingsEvent.ShowErrorMessage(msg.data))
+                is DeliverySummaryUiMessage.ShowAccountMessage -> eventBus().send(AccountSettingsEvent.ShowMessage(msg.data))
                 DeliverySummaryUiMessage.NavigateToPaymentMethod -> NavigationHelper.navigate(findNavController(), ActionOnlyNavDirections(R.id.toPaymentMethodFragment), null)
                 is DeliverySummaryUiMessage.NavigateToCheckout -> NavigationHelper.navigate(findNavController(), PaymentMethodDirections.create(msg.data), null)
                 is DeliverySummaryUiMessage.ShowFormError -> {

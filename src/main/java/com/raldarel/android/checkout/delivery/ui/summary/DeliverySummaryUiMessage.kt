@@ -2,6 +2,7 @@ package com.raldarel.android.checkout.delivery.ui.summary
 
 import addressform.FormErrorState
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
+import com.raldarel.android.core.ui.address.model.ContactDetailsParams
 import com.raldarel.android.core.ui.model.StringResource
 
 /** The delivery summary's one-shot messages, as DeliverySummaryFragment renders them. */
@@ -11,7 +12,8 @@ sealed class DeliverySummaryUiMessage {
     data class NavigateToStore(val data: Long?) : DeliverySummaryUiMessage()
     data object NavigateToStoreSearch : DeliverySummaryUiMessage()
     data object NavigateToPostSearch : DeliverySummaryUiMessage()
-    data class ShowAccountMessage(val data: String) : DeliverySummaryUiMessage()
+    /** Core's contact form, opened for [data] (the helpers' ServerErrorMessage). */
+    data class ShowAccountMessage(val data: ContactDetailsParams) : DeliverySummaryUiMessage()
     data object NavigateToPaymentMethod : DeliverySummaryUiMessage()
     /** A step of the checkout's progress bar. */
     data class NavigateToCheckout(val data: Int) : DeliverySummaryUiMessage()
