@@ -9,15 +9,15 @@ internal class PaymentMethodChangeClicksCollector(
     private val viewModel: PaymentSummaryViewModel
 ) : FlowCollector<Unit> {
     override suspend fun emit(unit: Unit) {
-        val orderId = viewModel.order.orderId
+        val orderId = viewModel.orderId
         // Without an order id the current selection is passed; with one, the default item. Either
         // may be null, leaving the identifier null.
-        val selected = if (orderId == null) viewModel.selectedItem() else viewModel.defaultItem()
+        val selected = if (orderId == null) viewModel.selectedPaymentMethod() else viewModel.defaultItem()
         val params = ChangePaymentMethodParams(
             orderId,
             selected?.identifier,
             viewModel.methods.latest()
         )
-        collector.emit(PaymentSummaryEvent.Emit(PaymentSummaryEffect.InputErrorCleared(params)))
+        collector.emit(PaymentSummaryEvent.Emit(PaymentSummaryEffect.NavigateToPaymentMethods(params)))
     }
 }

@@ -20,6 +20,7 @@ import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIte
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.utils.BuildConfigUtils
 import com.raldarel.android.core.utils.currentOrderOrNull
+import com.raldarel.android.core.ui.navigation.ChangePaymentMethodParams
 import com.raldarel.android.checkout.common.data.PaymentMethodResponse
 import com.raldarel.android.profile.data.ProfileResponse
 import com.raldarel.android.profile.data.UserSettingsApi
@@ -99,7 +100,7 @@ data class BillingAddressViewData(val id: Long, val type: AddressType, val name:
 sealed class PaymentSummaryEffect {
     data class NavigateToCheckout(val args: Int) : PaymentSummaryEffect()
     data class NavigateToAddressSelection(val args: ShippingAddressParams) : PaymentSummaryEffect()
-    data class NavigateToPaymentMethods(val args: Long?) : PaymentSummaryEffect()
+    data class NavigateToPaymentMethods(val args: ChangePaymentMethodParams) : PaymentSummaryEffect()
     data class AccountUpdate(val name: String, val value: String?) : PaymentSummaryEffect()
     data class NavigateToOrderSummary(val args: Long) : PaymentSummaryEffect()
     data class AccountMessage(val message: String?) : PaymentSummaryEffect()
@@ -150,13 +151,16 @@ class PaymentSummaryViewModel @Inject constructor(
     private var profile: ProfileResponse? = null
 
     /** The unpaid order being paid; null in the checkout. */
-    private val orderId: Long? = savedStateHandle["orderId"]
+    val orderId: Long? = savedStateHandle["orderId"]
 
     /** The unpaid order's payment as the shop has it now. */
     val orderFlow = MutableSharedFlow<OrderPaymentResponse>(replay = 1)
 
     /** The methods the unpaid order may be paid by. */
     val paymentMethodsUpdates = MutableSharedFlow<List<PaymentMethodItem>>(replay = 1)
+
+    /** The methods to choose from: the checkout's, or the unpaid order's. */
+    val methods: Flow<List<PaymentMethodItem>> get() = if (orderId == null) checkoutItem.flow.map { it.paymentMethods } else paymentMethodsUpdates
 
     val orderBackPresses = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -310,6 +314,8 @@ class PaymentSummaryViewModel @Inject constructor(
     /** The method the unpaid order holds. */
     fun selectedOrderPaymentMethod() = orderFlow.currentOrderOrNull()?.paymentMethod
 
+    fun defaultItem() = selectedOrderPaymentMethod()?.toItem()
+
     /** The birth date sheet's pick: shown and saved as the member's at the shop. */
     fun onBirthdatePicked(date: LocalDate) = dispatch {
         flow<PaymentSummaryEvent> {
@@ -366,7 +372,9 @@ class PaymentSummaryViewModel @Inject constructor(
 
     fun onCheckoutToolbarProgressStepClick(step: CheckoutProgressState) = dispatch { ProgressStepClicksCollector<CheckoutProgressState>(it, this).emit(step) }
 
-    fun showPaymentMethodBottomSheet() = send(PaymentSummaryEffect.NavigateToPaymentMethods(orderId))
+    fun showPaymentMethodBottomSheet() {
+        viewModelScope.launch { PaymentMethodChangeClicksCollector(FlowCollector { reduce(it as PaymentSummaryEvent) }, this@PaymentSummaryViewModel).emit(Unit) }
+    }
 
     fun editBillingAddress() = dispatch { collector ->
         flow<PaymentSummaryEvent> { emitBillingAddressChangeClicked() }
