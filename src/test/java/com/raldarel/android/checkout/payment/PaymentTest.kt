@@ -66,6 +66,14 @@ class PaymentTest {
     }
 
     @Test
+    fun theSummarysToolbarStepsLeadToTheReviewOnceAMethodIsSet() {
+        val summary = host.openPaymentSummary("Swedbank")
+        assertTrue(host.waitFor { summary.binding.paymentNameLabel.text.toString() == "Swedbank" })
+        summary.requireView().findViewById<View>(R.id.reviewClickArea).performClick()
+        assertTrue(host.waitFor { host.shown is CheckoutReviewFragment })
+    }
+
+    @Test
     fun theSummaryShowsWhoPaysAndGoesOnToTheReview() {
         val summary = host.openPaymentSummary("Atsiskaitymas atsiimant")
         assertTrue(
