@@ -59,6 +59,7 @@ public class ProductExtrasTest {
     assertTrue(pages.viewPager.getChildAt(0) instanceof ImageHolderView);
     assertEquals(product.photoPagerAdapter.getCount(), pages.pagerAdapter.getCount());
 
+    assertEquals("Stock in stores", product.binding.supplyButton.getText().toString());
     product.binding.supplyButton.performClick();
     Intent toSupply = shadowOf(product).getNextStartedActivity();
     assertEquals(SupplyActivity.class.getName(), toSupply.getComponent().getClassName());
