@@ -1,6 +1,7 @@
 package com.raldarel.android.profile
 
 import android.app.Application
+import com.raldarel.android.core.ui.address.saveOnasAddress
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -59,16 +60,7 @@ class ShippingAddressesTest {
         var form = form(activity)
         form.binding.saveBtn.performClick()
         assertTrue(settle { form.binding.nameTil.error == activity.getString(R.string.field_required) })
-        with(form.binding) {
-            nameEt.setText("Ona")
-            surnameEt.setText("Onaitė")
-            phonePrefixTil.editText.setText("61234567")
-            streetEt.setText("Savanorių pr. 1")
-            postCodeEt.setText("44001")
-            cityEt.setText("Kaunas", false)
-            cityEt.onItemClickListener.onItemClick(null, null, 1, 0)
-            saveBtn.performClick()
-        }
+        form.binding.saveOnasAddress()
         assertTrue(settle { activity.at(R.id.shippingAddressesFragment) && row(activity, "Ona Onaitė") != null })
 
         // Its radio makes it the default at the shop.

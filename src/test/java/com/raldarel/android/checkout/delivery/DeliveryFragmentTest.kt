@@ -1,6 +1,7 @@
 package com.raldarel.android.checkout.delivery
 
 import com.raldarel.android.checkout.CheckoutTestHost
+import com.raldarel.android.core.ui.address.saveOnasAddress
 import android.view.View
 import com.raldarel.android.checkout.cart.ui.CartFragment
 import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
@@ -72,16 +73,7 @@ class DeliveryFragmentTest {
         assertTrue(host.waitFor { host.shown is ContactDetailsFragment })
         val form = host.shown as ContactDetailsFragment
         assertTrue(host.waitFor { form.view != null && !form.binding.contactDetailsPb.isShown })
-        with(form.binding) {
-            nameEt.setText("Ona")
-            surnameEt.setText("Onaitė")
-            phonePrefixTil.editText.setText("61234567")
-            streetEt.setText("Savanorių pr. 1")
-            postCodeEt.setText("44001")
-            cityEt.setText("Kaunas", false)
-            cityEt.onItemClickListener.onItemClick(null, null, 1, 0)
-            saveBtn.performClick()
-        }
+        form.binding.saveOnasAddress()
         assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
         assertTrue(delivery.viewModel.checkoutItem.get().order?.shippingAddressId != null)
     }

@@ -50,17 +50,7 @@ class ContactDetailsFragmentTest {
         var (nav, screen) = open(ContactDetailsParams(ContactDetailsViewType.PERSONAL))
         screen.binding.saveBtn.performClick()
         assertEquals(screen.getString(R.string.field_required), screen.binding.nameTil.error?.toString())
-        with(screen.binding) {
-            nameEt.setText("Ona")
-            surnameEt.setText("Onaitė")
-            phonePrefixTil.editText.setText("61234567")
-            streetEt.setText("Savanorių pr. 1")
-            postCodeEt.setText("44001")
-            // As a pick from the drop-down: the city's name in the field, its id from the list.
-            cityEt.setText("Kaunas", false)
-            cityEt.onItemClickListener.onItemClick(null, null, 1, 0)
-            saveBtn.performClick()
-        }
+        screen.binding.saveOnasAddress()
         assertTrue(settle { nav.currentDestination?.id == HOST_DESTINATION })
         val created = addresses().single { it.firstName == "Ona" }
         assertEquals("Kaunas", created.city)
