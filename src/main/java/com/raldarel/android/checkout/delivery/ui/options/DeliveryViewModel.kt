@@ -1,5 +1,7 @@
 package com.raldarel.android.checkout.delivery.ui.options
 
+import checkoutorder.toAddressType
+import com.raldarel.android.core.domain.models.address.AddressType
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import base.DeliveryFragmentState
@@ -89,7 +91,7 @@ class DeliveryViewModel @Inject constructor(
      * addresses, leads to the summary, which takes its contact.
      */
     private fun selectOption(type: CheckoutDeliveryOptionType) = flow {
-        val isCourier = type != CheckoutDeliveryOptionType.COLLECT_IN_STORE && type != CheckoutDeliveryOptionType.PARCEL_TERMINAL
+        val isCourier = type.toAddressType() == AddressType.COURIER
         if (isCourier && userSession.isAuthorized) return@flow emitDeliveryMethodChanges(this@DeliveryViewModel, type)
         checkoutInteractor.selectDeliveryOption(type)
         if (isCourier) emit(ComparisonHeaderGroupDelegateAdapter.ValidationFailed(DeliveryEvent.EnterAddressNavigation))
