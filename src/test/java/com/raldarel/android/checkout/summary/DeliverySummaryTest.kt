@@ -57,6 +57,8 @@ class DeliverySummaryTest {
         assertTrue(host.waitFor { host.rows(times).size == 3 })
         assertEquals(3, host.rows(summary.requireView().findViewById(R.id.optionServiceRv)).size)
         assertEquals("Vilnius, Gedimino pr. 1-5, 01103", summary.requireView().findViewById<TextView>(R.id.deliveryVariantLabel).text.toString())
+        // The summary's own reading of the checkout ends before the tap: landing after it, it would put the checkout back without the time.
+        assertTrue(host.waitFor { !summary.viewModel.state.value.isLoading() })
         assertFalse(summary.binding.continueBtn.isEnabled)
         host.tapRow(times) { (it as CourierTimeItem).interval == "12:00-17:00" }
         assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
