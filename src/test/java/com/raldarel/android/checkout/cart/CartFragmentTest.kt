@@ -57,6 +57,25 @@ class CartFragmentTest {
     }
 
     @Test
+    fun aTypedQuantityAndATapRightAfterLeaveTheRowTheTotalAndTheShopAgreed() {
+        runBlocking { host.graph.cartInteractor().addProductToCart(1003, 1, emptyList()) }
+        val cart = host.openCart() as CartFragment
+        val row = { cart.binding.cartRv.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(host.waitFor { row() != null })
+        val input = row()!!.findViewById<android.widget.EditText>(R.id.amountInput)
+        input.requestFocus()
+        input.setText("3")
+        row()!!.findViewById<View>(R.id.incrementButton).performClick()
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+
+        val total = { host.activity.findViewById<TextView>(R.id.totalPriceText).text.toString() }
+        assertTrue(host.waitFor { (cart.rows.first() as CartItemRow).quantity == 4L && total() == "49.96 €" })
+        // The shop holds what the screen shows.
+        runBlocking { host.graph.cartInteractor().fetchCartItems() }
+        assertEquals(4L, host.graph.cartStore().state.value!!.items.single().quantity)
+    }
+
+    @Test
     fun theCartTabOpenedFromAProductPageShowsItsTotalAndBuyAlone() {
         runBlocking { host.graph.cartInteractor().addProductToCart(1002, 1, emptyList()) }
         host.openCart()

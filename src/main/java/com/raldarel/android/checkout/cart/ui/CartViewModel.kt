@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -123,8 +124,9 @@ class CartViewModel @Inject constructor(
             .catch { handleChangeStoreError(it, this@CartViewModel) }
     }
 
+    // One after another, none cancelled: the shop applies each, so the cart stored last is the shop's.
     private val actions: Flow<CartState> = merge(
-        changes.flatMapLatest { change ->
+        changes.flatMapConcat { change ->
             change.map<Unit, CartActionState> { CartActionState.Success }
                 .onStart { emit(CartActionState.Loading) }
                 .catch { handleError(it); emit(CartActionState.Error(it)) }
@@ -246,7 +248,7 @@ class CartViewModel @Inject constructor(
     fun onCartAmountChange(amount: Long, cartItemId: Long) {
         val line = cartStore.state.value?.items?.firstOrNull { it.itemId == cartItemId } ?: return
         val productId = line.product?.productId ?: return
-        if (amount != line.quantity) changes.tryEmit(cartInteractor.changeProductQuantityFlow(productId, amount))
+        changes.tryEmit(cartInteractor.changeProductQuantityFlow(productId, amount))
     }
 
     fun onRemoveItemFromCart(itemId: Long, productId: Long) {

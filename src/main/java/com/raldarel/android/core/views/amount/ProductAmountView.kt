@@ -201,7 +201,8 @@ class ProductAmountView(
             }
 
             setAmountText(result)
-            dispatchValue(result)
+            // A typed amount within the bounds went out while it was typed.
+            if (result != valueLong) dispatchValue(result)
         }
     }
 
