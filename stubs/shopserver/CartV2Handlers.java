@@ -39,7 +39,7 @@ import shopserver.Store.Variant;
 final class CartV2Handlers {
   private final Store s;
   private final Map<String, Cart> guestCarts = new HashMap<>();
-  private final Map<Long, Set<Long>> servicesByLine = new HashMap<>();
+  final Map<Long, Set<Long>> servicesByLine = new HashMap<>();
   final Map<Long, Double> loyaltyByCart = new HashMap<>();
   final Map<Long, String> codeByCart = new HashMap<>();
 

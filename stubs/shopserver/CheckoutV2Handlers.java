@@ -378,6 +378,14 @@ final class CheckoutV2Handlers {
     return offered;
   }
 
+  /** Whether the checkout's goods carry a warranty or insurance: a service with a group, on a line or ordered. */
+  boolean hasWarranty(Cart c) {
+    List<Long> ids = new ArrayList<>(c.checkout.services);
+    for (Store.CartItem i : c.items) ids.addAll(carts.servicesByLine.getOrDefault(i.id, java.util.Set.of()));
+    for (Long id : ids) if (s.optionalServices.get(id).get("group") != null) return true;
+    return false;
+  }
+
   Map<String, Object> view(Cart c) {
     Checkout co = c.checkout;
     List<Object> methods = new ArrayList<>();
@@ -419,7 +427,7 @@ final class CheckoutV2Handlers {
             "shipping_address", v.address(co.shippingAddressId == null ? null : s.addresses.get(co.shippingAddressId)),
             "delivery_time_id", co.deliveryTimeId,
             "total", J.money(J.dbl(carts.view(c), "total_price", 0) + s.servicesTotal(co.services) + s.shippingPrice(co.shippingMethodId))),
-        "guest_email", co.guestEmail, "has_warranty_services", !co.services.isEmpty(),
+        "guest_email", co.guestEmail, "has_warranty_services", hasWarranty(c),
         "delivery_times", times, "optional_services", services);
   }
 }

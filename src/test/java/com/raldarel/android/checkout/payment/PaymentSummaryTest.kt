@@ -109,6 +109,18 @@ class PaymentSummaryTest {
     }
 
     @Test
+    fun aLinesWarrantyAsksTheAgreementWhileAssemblyDoesNot() {
+        val summary = host.openPaymentSummary("Atsiskaitymas atsiimant")
+        runBlocking { host.graph.checkoutInteractor().enableOptionalServiceInCheckout(2) }
+        assertTrue(host.waitFor { summary.viewModel.checkoutItem.get().optionalServices.any { it.id == 2L && it.isOrdered } })
+        assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled } && !summary.field(R.id.dateAgreementGroup).isShown)
+
+        // the drill with its extended warranty, as its product page puts it in the cart; the checkout read again
+        runBlocking { host.graph.cartInteractor().addProductToCart(1001, 1, listOf(4L)); host.graph.checkoutInteractor().enableOptionalServiceInCheckout(3) }
+        assertTrue(host.waitFor { summary.field(R.id.dateAgreementGroup).isShown && !summary.binding.continueBtn.isEnabled })
+    }
+
+    @Test
     fun aMinorIsRefusedTheWarrantyServices() {
         com.raldarel.android.core.signIn(host.graph, host.server)
         account(mapOf("first_name" to "Jonas", "last_name" to "Jonaitis", "profile[birth_date]" to java.time.LocalDate.now().minusYears(17).toString()))
