@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.products.Product;
@@ -66,6 +67,15 @@ public class ProductExtrasTest {
     SupplyActivity supply = Robolectric.buildActivity(SupplyActivity.class, toSupply).setup().get();
     await("the stores", () -> texts(supply).contains("Senukai Savanorių"));
     assertTrue(texts(supply).contains("Senukai Taikos"));
+  }
+
+  @Test
+  public void aRegularPriceIsDrawnDarkOnTheWhitePage() {
+    ProductActivity mower = Robolectric.buildActivity(ProductActivity.class,
+        ProductActivity.createIntent(app(), 1005L)).setup().get();
+    await("the mower's price",
+        () -> "329.00 €".contentEquals(mower.binding.priceLayout.mainPriceView.getText()));
+    assertTrue(Color.luminance(mower.binding.priceLayout.mainPriceView.getCurrentTextColor()) < 0.2f);
   }
 
   @Test
