@@ -7,7 +7,8 @@
  *   POST   /v2/users/social.json        provider (google|facebook), token, guest_token?: the account the token names, created if new
  *   POST   /v2/users/guest.json         a new guest
  *   DELETE /v2/users/sign_out.json      revokes the caller's tokens
- *   POST   /v2/users.json               email, first_name, last_name, password, physical_card_number?, personal_code?:
+ *   POST   /v2/users.json               email, first_name, last_name, password, physical_card_number? (the member's
+ *                                       loyalty card from then on), personal_code?:
  *                                       201, and the confirmation link is mailed; 422 {"error": {field: [msg]}}
  *   POST   /v2/users/confirmation.json  email: mails the link again (422 for an unknown or confirmed e-mail)
  *   GET    /v2/users/confirmation.json  confirmation_token: confirms the e-mail and signs in (422 for an unknown token)
@@ -87,7 +88,7 @@ final class AuthV2Handlers {
       if (!errors.isEmpty()) throw ApiError.invalid(errors);
       User u = newUser(s, email, first, last);
       u.password = password;
-      u.physicalCardNumber = card;
+      u.smartCard = Store.card(card);
       u.personalCode = code;
       mailConfirmation(srv, u);
       return Res.json(201, J.o("email", u.email));

@@ -77,7 +77,7 @@ public final class Store {
     long id; String email; String password; String firstName; String lastName; String phoneNumber;
     String gender; String birthDate; boolean consentEmail; boolean consentSms; boolean consentAnswered;
     String createdAt; String updatedAt; String userToken; Map<String, Object> smartCard;
-    String physicalCardNumber; int passwordResets; int exportRequests; Long storeId;
+    int passwordResets; int exportRequests; Long storeId;
     // the new version's sign-in: a guest has no e-mail; a sign-up waits for its e-mail's confirmation
     boolean guest; String confirmationToken; String resetPasswordToken; String personalCode;
   }
@@ -321,6 +321,11 @@ public final class Store {
   }
 
   // ---- common helpers -------------------------------------------------------------------------
+
+  /** The loyalty card whose [number] a member gives at sign-up, with no money on it yet; null for none. */
+  static Map<String, Object> card(String number) {
+    return number == null ? null : J.o("card_number", number, "physical_card_number", number, "balance", "0,00 €");
+  }
 
   static String now() {
     SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);

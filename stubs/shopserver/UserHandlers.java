@@ -63,7 +63,7 @@ final class UserHandlers {
       u.consentEmail = "1".equals(req.param("marketing_consent_1"));
       u.consentSms = "1".equals(req.param("marketing_consent_2"));
       u.consentAnswered = true;
-      u.physicalCardNumber = card;
+      u.smartCard = "1".equals(req.param("has_physical_card")) ? Store.card(card) : null;
       u.createdAt = u.updatedAt = Store.now();
       u.userToken = s.randomToken(16);
       s.users.put(u.id, u);

@@ -158,6 +158,25 @@ class SignUpTest {
     }
 
     @Test
+    fun theCardGivenAtSignUpIsTheMembersCardOnTheHome() {
+        val page = openSignUp()
+        page.fill("Ona", "Onaitė", "ona@example.com", "Slaptazodis2")
+        page.binding.checkBoxSignUpCard.isChecked = true
+        page.binding.prefixTextInputSignUpCardNumber.editText.setText("123456789")
+        page.binding.buttonSignUpEmail.performClick()
+        waitUntil { activity.navController.currentDestination?.id == R.id.emailConfirmationFragment }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(mailedLink(server, "ona@example.com"))))
+        waitUntil { activity.navController.currentDestination?.id == R.id.consentFragment }
+        (activity.shownScreen as AuthConsentFragment).binding.buttonContinue.performClick()
+        waitUntil { activity.showsText("Saved") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.navController.currentDestination?.id == R.id.signUpSuccessFragment }
+        (activity.shownScreen as SignUpSuccessFragment).binding.button.performClick()
+        waitUntil { activity.showsText("Loyalty card 123456789 · balance 0,00 €") }
+        assertTrue(!activity.showsText(activity.getString(R.string.loyalty_join)))
+    }
+
+    @Test
     fun aLinkWithAnUnknownTokenConfirmsNothing() {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(server.url() + "users/confirmation?confirmation_token=seniai")))
         waitUntil { activity.showsText("The email address could not be confirmed") }
