@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.settle
@@ -86,7 +88,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        assertTrue(textViews(content).any { it.text.toString() == "Out of stock" })
+        assertReadable(textViews(content).single { it.id == R.id.message_tv && it.text.toString() == "Out of stock" })
         val retry = textViews(content).single { it.id == R.id.no_elevation_btn && it.isShown }
         assertEquals(activity.getString(R.string.generic_retry), retry.text.toString())
         retry.performClick()
@@ -118,6 +120,14 @@ class MainActivityTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val limit = activity.getString(R.string.comparison_alert_message)
         assertTrue(settle { textViews(content).any { it.text.toString() == limit } })
+        assertReadable(textViews(content).single { it.id == R.id.message_tv && it.text.toString() == limit })
+    }
+
+    /** The alert's text stands out from the alert bar's background (contrast of at least 4.5:1). */
+    private fun assertReadable(text: TextView) {
+        val bar = generateSequence(text.parent as? View) { it.parent as? View }.first { it.background is GradientDrawable }
+        val background = (bar.background as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(text.currentTextColor, background) >= 4.5)
     }
 
     @Test
