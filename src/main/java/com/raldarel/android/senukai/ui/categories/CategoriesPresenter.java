@@ -7,6 +7,9 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Presenter of CategoriesActivity. Keeps the way through the category tree on the view's stack:
  * a category chosen in a CategoryFragment ("action.categories.open.*") is pushed and shown, back
@@ -31,13 +34,20 @@ public class CategoriesPresenter extends BaseDispatchPresenter<CategoriesView> {
   }
 
   /**
-   * The screen's first category: pushed and shown, as products when allProducts is set.
+   * The screen's first category: pushed and shown, as products when allProducts is set or when
+   * the shop tells that it is a leaf (an advert's link opens any category for its sub-categories).
    */
   public void init(CategoryModel categoryModel, boolean allProducts) {
-    if (isViewAttached()) {
-      getView().pushCategory(categoryModel);
-      getView().load(categoryModel, allProducts);
+    Long categoryId = categoryModel.getOperation().getCategoryId();
+    if (allProducts || categoryId == null) {
+      open(categoryModel, allProducts);
+      return;
     }
+    addSubscription(categoriesRepository.getCategory(categoryId, 2)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(info -> open(categoryModel, info.getCurrent() != null && info.getCurrent().isLeaf()),
+            error -> open(categoryModel, false)));
   }
 
   @Override

@@ -2,7 +2,6 @@ package com.raldarel.android.senukai.ui.advert;
 
 import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
-import static com.raldarel.android.senukai.ui.LegacyScreens.started;
 import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +42,7 @@ public class AdvertCategoryTest {
   }
 
   @Test
-  public void aHomeDepartmentOpensItsPageWhoseLinkOpensTheCategory() {
+  public void aHomeDepartmentOpensItsPageWhoseLinkToALeafOpensItsProducts() {
     LobbyActivity lobby = Robolectric.buildActivity(LobbyActivity.class,
         LobbyActivity.getIntent(app(), LobbyTab.HOME)).setup().get();
     AdvertFragment home = (AdvertFragment) ((LobbyPagerAdapter) lobby.binding.viewPager.getAdapter())
@@ -59,7 +58,12 @@ public class AdvertCategoryTest {
         .setup().get();
     await("the department's links", () -> texts(page).contains("Elektriniai įrankiai"));
 
+    // A category without sub-categories opens its products, as the Catalog tab opens a leaf.
     tap(page, "Elektriniai įrankiai");
-    assertEquals(CategoriesActivity.class.getName(), started(page));
+    next = shadowOf(page).getNextStartedActivity();
+    assertEquals(CategoriesActivity.class.getName(), next.getComponent().getClassName());
+    CategoriesActivity category = Robolectric.buildActivity(CategoriesActivity.class, next)
+        .setup().get();
+    await("the category's products", () -> texts(category).contains("2 products"));
   }
 }
