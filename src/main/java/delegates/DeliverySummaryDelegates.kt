@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.raldarel.android.senukai.R
 import summarymodel.CourierTimeItem
 import items.FooterItem
 import items.HeaderItem
@@ -12,7 +13,7 @@ import summarymodel.OptionalServiceItem
 private class CheckedHolder(val view: CheckedTextView) : RecyclerView.ViewHolder(view)
 
 private fun checkedRow(parent: ViewGroup) = CheckedHolder(CheckedTextView(parent.context).apply {
-    setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
+    setCheckMarkDrawable(R.drawable.checkout_check_mark)
     setPadding(0, 16, 0, 16)
 })
 

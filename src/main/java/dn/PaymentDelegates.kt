@@ -3,6 +3,7 @@ package dn
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.raldarel.android.senukai.R
 import hn.BankPaymentOption
 import hn.LeasingPaymentOption
 import hn.PaymentMethodOption
@@ -16,7 +17,7 @@ abstract class CheckedRowDelegate<T>(itemClass: Class<T>) : adapters.DelegateAda
     abstract fun onTap(item: T)
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = CheckedHolder(CheckedTextView(parent.context).apply {
-        setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
+        setCheckMarkDrawable(R.drawable.checkout_check_mark)
         setPadding(0, 24, 0, 24)
     })
 

@@ -3,6 +3,7 @@ package mm
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.raldarel.android.senukai.R
 import deliveryitems.DeliveryOptionItem
 import nm.OptionViewHolder
 
@@ -12,7 +13,7 @@ class OptionDelegate(private val listener: (DeliveryOptionItem) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         OptionViewHolder(CheckedTextView(parent.context).apply {
-            setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
+            setCheckMarkDrawable(R.drawable.checkout_check_mark)
             setPadding(0, 24, 0, 24)
         })
 

@@ -138,6 +138,13 @@ class CheckoutTestHost {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Whether the row of [list] that [row] picks is drawn with its box ticked. */
+    fun ticked(list: androidx.recyclerview.widget.RecyclerView, row: (Any?) -> Boolean): Boolean {
+        val view = list.findViewHolderForAdapterPosition(rows(list).indexOfFirst(row))?.itemView as? android.widget.CheckedTextView ?: return false
+        val on = view.context.getDrawable(android.R.drawable.checkbox_on_background) as android.graphics.drawable.BitmapDrawable
+        return (view.checkMarkDrawable.current as android.graphics.drawable.BitmapDrawable).bitmap.sameAs(on.bitmap)
+    }
+
     fun waitFor(check: () -> Boolean): Boolean = settle(check)
 
     fun close() {

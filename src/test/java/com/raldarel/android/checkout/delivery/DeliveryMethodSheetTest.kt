@@ -9,6 +9,7 @@ import deliveryitems.DeliveryOptionItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ class DeliveryMethodSheetTest {
         val rows = { host.rows(sheet.binding.bottomSheetDeliveryMethodDov).map { it as DeliveryOptionItem } }
         assertTrue(host.waitFor { rows().size == 3 })
         assertEquals(listOf("Kurjeris"), rows().filter { it.isSelected }.map { it.title })
+        assertTrue(host.waitFor { host.ticked(sheet.binding.bottomSheetDeliveryMethodDov) { (it as DeliveryOptionItem).title == "Kurjeris" } })
+        assertFalse(host.ticked(sheet.binding.bottomSheetDeliveryMethodDov) { (it as DeliveryOptionItem).title == "Paštomatas" })
 
         host.tapRow(sheet.binding.bottomSheetDeliveryMethodDov) { (it as DeliveryOptionItem).title == "Paštomatas" }
         assertTrue(host.waitFor { result != null && host.shown !is DeliveryMethodBottomSheet })

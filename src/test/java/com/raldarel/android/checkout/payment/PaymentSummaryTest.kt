@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +64,8 @@ class PaymentSummaryTest {
         assertTrue(host.waitFor { host.rows(list).size == 4 && list.isShown })
         host.tapRow(list) { (it as BankPaymentOption).identifier == "SEB" }
         assertTrue(host.waitFor { ((summary.viewModel.checkoutItem.get().order?.orderPaymentMethod as? OtherOrderPaymentMethodItem)?.option?.identifier) == "SEB" })
-        assertTrue(host.waitFor { host.rows(list).any { it is BankPaymentOption && it.identifier == "SEB" && it.isSelected } })
+        assertTrue(host.waitFor { host.ticked(list) { it is BankPaymentOption && it.identifier == "SEB" && it.isSelected } })
+        assertFalse(host.ticked(list) { (it as BankPaymentOption).identifier == "SWEDBANK" })
     }
 
     @Test

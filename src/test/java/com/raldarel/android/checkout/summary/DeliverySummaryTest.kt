@@ -63,6 +63,13 @@ class DeliverySummaryTest {
         host.tapRow(times) { (it as CourierTimeItem).interval == "12:00-17:00" }
         assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
         assertEquals(listOf(2L), host.rows(times).map { it as CourierTimeItem }.filter { it.isSelected }.map { it.id })
+        // The chosen time and a ticked service are drawn ticked, the others not.
+        assertTrue(host.waitFor { host.ticked(times) { (it as CourierTimeItem).id == 2L } })
+        assertFalse(host.ticked(times) { (it as CourierTimeItem).id == 1L })
+        val services = summary.requireView().findViewById<RecyclerView>(R.id.optionServiceRv)
+        host.tapRow(services) { it === host.rows(services).first() }
+        assertTrue(host.waitFor { host.ticked(services) { it === host.rows(services).first() } })
+        assertFalse(host.ticked(services) { it === host.rows(services).last() })
     }
 
     @Test
