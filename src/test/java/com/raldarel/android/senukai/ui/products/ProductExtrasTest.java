@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.products.Product;
+import com.raldarel.android.senukai.databinding.ActivityProductBinding;
 import com.raldarel.android.senukai.ui.LegacyScreens;
 import com.raldarel.android.senukai.ui.gallery.GalleryActivity;
 import com.raldarel.android.senukai.ui.gallery.GalleryFragment;
@@ -76,6 +78,30 @@ public class ProductExtrasTest {
     await("the mower's price",
         () -> "329.00 €".contentEquals(mower.binding.priceLayout.mainPriceView.getText()));
     assertTrue(Color.luminance(mower.binding.priceLayout.mainPriceView.getCurrentTextColor()) < 0.2f);
+  }
+
+  @Test
+  public void theProductPageReadsItsOwnDataBeforeTheRecommendations() {
+    ActivityProductBinding page = Robolectric.buildActivity(ProductActivity.class,
+        ProductActivity.createIntent(app(), 1005L)).setup().get().binding;
+    await("the mower's three deliveries and recommendations",
+        () -> page.relatedRecyclerView.getChildCount() == 3
+            && page.thumbnailsRecyclerView.getChildCount() > 0);
+    assertEquals("Benzininė vejapjovė Makita PLM4628N", page.stockText.getText().toString());
+    // picture, name, price, delivery and stock, attributes, description, specifications, then
+    // recommendations
+    View[] order = {page.imagePager, page.stockText, page.priceLayout.getRoot(),
+        page.relatedRecyclerView, page.supplyButton, page.titleText,
+        page.deliveryInfoLayout.getRoot(), page.infoTitleLayout.getRoot(), page.thumbnailsRecyclerView};
+    for (int i = 1; i < order.length; i++) {
+      assertTrue("view " + i + " below view " + (i - 1), top(order[i - 1]) < top(order[i]));
+    }
+  }
+
+  private static int top(View view) {
+    int[] xy = new int[2];
+    view.getLocationInWindow(xy);
+    return xy[1];
   }
 
   @Test
