@@ -145,16 +145,7 @@ final class CheckoutV2Handlers {
     r.get("/v2/checkout/leasing.json", req -> {
       Cart c = h.started(req);
       Map<String, Object> m = h.s.leasingMethods.get(c.checkout.paymentMethodId);
-      List<Object> lines = new ArrayList<>();
-      if (m == null) return lines;
-      double total = carts.goodsTotal(c);
-      for (Object o : J.list(m.get("terms"))) {
-        Map<String, Object> t = J.map(o);
-        int term = (int) J.lng(t, "term", 1);
-        double rate = "FREE".equals(J.str(t, "type")) ? 0 : J.dbl(m, "annual_rate", 0);
-        lines.add(String.format(java.util.Locale.ROOT, "<p>%d mėn. po %.2f €</p>", term, total * (1 + rate * term / 12.0) / term));
-      }
-      return lines;
+      return m == null ? List.of() : Store.leasingLines(m, carts.goodsTotal(c));
     });
 
     r.post("/v2/checkout/submit.json", req -> {

@@ -6,9 +6,10 @@
  *                                                 signed-in user's wish lists), stock by store, leasing,
  *                                                 discount code and labels; counts a view
  *   GET /v3/products/{id}/reviews.json            average rating, count and count per star rating
- *   GET /v3/products/{id}/leasing.json            the leasing offer (products from 100 €): 24 months
- *                                                 at 0 %; 404 below that
- *   GET /v3/leasing/{id}.json                     the leasing offer's explanation pages
+ *   GET /v3/products/{id}/leasing.json            the leasing offer of the provider that the price reaches
+ *                                                 (the seed's leasing_methods, as the checkout's): its
+ *                                                 longest term; 404 below every provider's least amount
+ *   GET /v3/leasing/{id}.json                     the leasing offer's explanation page: each term's payment
  *   GET /v3/products/{id}/recommendations.json    other buyable products of the category's top
  *                                                 category, most viewed first, at most 6
  * The reviews, services (optional services with a "group"), discount codes and labels of a product
@@ -33,9 +34,6 @@ import shopserver.Store.WishItem;
 import shopserver.Store.WishList;
 
 final class ProductHandlers {
-  static final double LEASING_FROM = 100.0;
-  static final int LEASING_MONTHS = 24;
-
   private final Store s;
   private final Views v;
   private final Map<String, Object> details;
@@ -74,17 +72,22 @@ final class ProductHandlers {
 
     r.get("/v3/products/{id}/leasing.json", req -> {
       Product p = h.s.product(req.pathLong("id"));
-      Variant d = p.defaultVariant();
-      if (d.price < LEASING_FROM) throw ApiError.notFound("Leasing");
-      return J.o("id", p.id, "title", "Lizingas 0 %", "months", LEASING_MONTHS,
-          "monthly_payment", J.money(d.price / LEASING_MONTHS));
+      double price = p.defaultVariant().price;
+      Map<String, Object> m = h.s.leasingFor(price);
+      if (m == null) throw ApiError.notFound("Leasing");
+      Map<String, Object> longest = null;
+      for (Object t : J.list(m.get("terms"))) if (longest == null || J.lng(J.map(t), "term", 0) > J.lng(longest, "term", 0)) longest = J.map(t);
+      return J.o("id", p.id, "title", J.str(m, "name"), "months", J.lng(longest, "term", 1),
+          "monthly_payment", J.money(Store.monthly(m, longest, price)));
     });
 
     r.get("/v3/leasing/{id}.json", req -> {
       Product p = h.s.product(req.pathLong("id"));
-      double monthly = J.money(p.defaultVariant().price / LEASING_MONTHS);
-      return J.o("items", J.a(J.o("title", "Lizingas 0 %", "url", null, "html",
-          "<h1>" + p.name + "</h1><p>" + LEASING_MONTHS + " mėn. po " + monthly + " €, 0 % palūkanų.</p>")));
+      double price = p.defaultVariant().price;
+      Map<String, Object> m = h.s.leasingFor(price);
+      if (m == null) throw ApiError.notFound("Leasing");
+      return J.o("items", J.a(J.o("title", J.str(m, "name"), "url", null, "html",
+          "<h1>" + p.name + "</h1>" + String.join("", Store.leasingLines(m, price)))));
     });
 
     r.get("/v3/products/{id}/recommendations.json", req -> {
@@ -146,7 +149,7 @@ final class ProductHandlers {
         "html_content", "<p>" + p.description + "</p>",
         "rating", reviews.get("rating"), "reviews_count", reviews.get("count"),
         "favorite", favorite(p, user), "stock", stock,
-        "leasing_id", p.defaultVariant().price >= LEASING_FROM ? p.id : null,
+        "leasing_id", s.leasingFor(p.defaultVariant().price) != null ? p.id : null,
         "conditional_discount", discount(d), "tyre_label_url", v.abs(J.str(d, "tyre_label")),
         "tyre_information_url", v.abs(J.str(d, "tyre_information")), "energy_label", energyLabel(d));
   }

@@ -556,6 +556,29 @@ public final class Store {
     return J.money(Math.min(d, itemsTotal));
   }
 
+  /** The leasing provider whose least amount [amount] reaches, or null. */
+  Map<String, Object> leasingFor(double amount) {
+    for (Map<String, Object> m : leasingMethods.values()) if (amount >= J.dbl(m, "min_amount", 0)) return m;
+    return null;
+  }
+
+  /** The leasing provider [m]'s monthly payment of [amount] over its [term]: its annual rate, none on a FREE term. */
+  static double monthly(Map<String, Object> m, Map<String, Object> term, double amount) {
+    int months = (int) J.lng(term, "term", 1);
+    double rate = "FREE".equals(J.str(term, "type")) ? 0 : J.dbl(m, "annual_rate", 0);
+    return amount * (1 + rate * months / 12.0) / months;
+  }
+
+  /** The leasing provider [m]'s monthly payments of [amount], one line a term. */
+  static List<String> leasingLines(Map<String, Object> m, double amount) {
+    List<String> lines = new ArrayList<>();
+    for (Object o : J.list(m.get("terms"))) {
+      Map<String, Object> t = J.map(o);
+      lines.add(String.format(Locale.ROOT, "<p>%d mėn. po %.2f €</p>", J.lng(t, "term", 1), monthly(m, t, amount)));
+    }
+    return lines;
+  }
+
   double servicesTotal(Iterable<Long> ids) {
     double t = 0;
     for (Long id : ids) {

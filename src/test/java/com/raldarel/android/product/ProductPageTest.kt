@@ -156,9 +156,11 @@ class ProductPageTest {
     fun theLeasingLabelsAndStockRowsOpenTheirSheets() {
         val screen = open(1005)
 
-        row(screen, "Lizingas").performClick()
+        // the checkout's leasing provider (12 % a year) over its longest term: 329 € * 1.24 / 24
+        row(screen, "Lizingas: 24 mėn. po 17").performClick()
         assertTrue(settle { (shown() as? LeasingOptionsBottomSheet)?.viewModel?.leasingInfo?.value?.isNotEmpty() == true })
-        assertTrue((shown() as LeasingOptionsBottomSheet).viewModel.leasingInfo.value.single().html.contains("Benzininė vejapjovė"))
+        val html = (shown() as LeasingOptionsBottomSheet).viewModel.leasingInfo.value.single().html!!
+        assertTrue(html, html.contains("Benzininė vejapjovė") && html.contains("3 mėn. po 109.67 €") && html.contains("12 mėn. po 30.71 €"))
         close()
 
         row(screen, "Padangų etiketė").performClick()
