@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.user.UserRole
@@ -81,6 +82,13 @@ class AccountSettingsTest {
         assertNull(Prefs.getInstance(app).accessToken)
         val me = Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build()
         assertEquals(401, OkHttpClient().newCall(me).execute().use { it.code() })
+
+        // The Profile tab, tapped again, shows the guest's dashboard, not the member's account settings
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertTrue(settle { tabs.selectedItemId == R.id.navigationCategories })
+        tabs.selectedItemId = R.id.navigationAccountSettings
+        assertTrue(settle { activity.navHost().navController.currentDestination?.id == R.id.profileDashboardFragment })
+        compose.waitForText("You are not logged in")
     }
 
     @Test
