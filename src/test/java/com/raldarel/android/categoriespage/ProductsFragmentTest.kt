@@ -91,9 +91,14 @@ class ProductsFragmentTest {
         assertTrue(settle { screen.rows().isNotEmpty() && list.childCount > 0 })
         val first = screen.rows().filterIsInstance<ProductItem.Product>().first()
 
-        list.getChildAt(0).findViewById<android.view.View>(R.id.catalogProductFavorite).performClick()
+        fun heart() = list.getChildAt(0).findViewById<android.widget.TextView>(R.id.catalogProductFavorite)
+        fun liked() = screen.rows().filterIsInstance<ProductItem.Product>().first { it.id == first.id }.liked
 
-        assertTrue(settle { first.id in Shop(app.server, graph).productIds(1) })
+        // The heart fills as the shop takes the product, and a second tap takes it out again.
+        heart().performClick()
+        assertTrue(settle { first.id in Shop(app.server, graph).productIds(1) && liked() && heart().text == screen.getString(R.string.front_page_liked) })
+        heart().performClick()
+        assertTrue(settle { first.id !in Shop(app.server, graph).productIds(1) && !liked() })
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.ui.model.StringWrapper
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.paging.PagingDataHolder
+import com.raldarel.android.core.ui.wishlist.FavoriteChangeNotifier
+import com.raldarel.android.core.ui.wishlist.WishlistFavoriteLoadingChange
 import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
 import common.PROMO_PREFIX
 import common.StateHolder
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -57,6 +60,7 @@ class ProductsViewModel @Inject constructor(
     val comparisonInteractor: ComparisonInteractor,
     val userSettings: UserSettings,
     favoriteToggles: FavoriteClickInteractorFactory,
+    favoriteChanges: FavoriteChangeNotifier,
 ) : BaseViewModel() {
 
     /** The list's arguments: from the product list's directions, else from the main screen's keys. */
@@ -117,9 +121,10 @@ class ProductsViewModel @Inject constructor(
         flow { ProductsViewModelTotalCountTransform(this@ProductsViewModel)(this, it) }
     }
 
-    /** Each reload refreshes the list's pages. */
+    /** Each reload refreshes the list's pages, and so does each finished change of the user's lists: the hearts are the shop's. */
     private val refreshEvents: Flow<ProductsEvent> =
-        reloads.through { ProductsRefreshCollector<Unit>(it) }.onEach { ProductsViewModelRefreshesAction(this)(it) }
+        merge(reloads, favoriteChanges.changes.flow.filter { it.content == WishlistFavoriteLoadingChange.LOADED }.map { })
+            .through { ProductsRefreshCollector<Unit>(it) }.onEach { ProductsViewModelRefreshesAction(this)(it) }
 
     private val clickEvents: Flow<ProductsEvent> = merge(
         favoriteClicks.onEach { handleFavoriteClick(it) }.through { FavoriteClicksFlowCollector(it) },

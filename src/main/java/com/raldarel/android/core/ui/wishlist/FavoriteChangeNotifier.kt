@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-/** Tells the app's screens that the user's wishlists changed, so that they show it. */
+/** Tells the screens following it that the user's wishlists changed, so that they show it; one opened later loads them as they are. */
 @Singleton
 class FavoriteChangeNotifier @Inject constructor() {
 
     val changes = Changes()
 
     class Changes {
-        private val values = MutableSharedFlow<ConsumableEvent<WishlistFavoriteLoadingChange>>(1, 1, BufferOverflow.DROP_OLDEST)
+        private val values = MutableSharedFlow<ConsumableEvent<WishlistFavoriteLoadingChange>>(0, 1, BufferOverflow.DROP_OLDEST)
 
         val flow: SharedFlow<ConsumableEvent<WishlistFavoriteLoadingChange>> = values.asSharedFlow()
 
