@@ -10,7 +10,11 @@ import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.raldarel.android.frontpage.ui.FrontPageFragment
 import com.raldarel.android.core.views.wishlist.WishlistProductNavData
 import com.raldarel.android.core.views.wishlist.WishlistsBottomSheet
 import listblock.ListBlock
@@ -68,9 +72,9 @@ class FavoriteToggleTest {
         assertTrue(settle { home.liked(1001L) == false })
 
         // Each tap hands on the heart's other state, as its row does.
-        home.favoriteClickEvent.tryEmit(1001L to !home.liked(1001L)!!)
+        home.favoriteClickEvent.tryEmit(1001L to true)
         assertTrue(settle { home.liked(1001L) == true && 1001L in shop.productIds(1) })
-        home.favoriteClickEvent.tryEmit(1001L to !home.liked(1001L)!!)
+        home.favoriteClickEvent.tryEmit(1001L to false)
         assertTrue(settle { home.liked(1001L) == false && 1001L !in shop.productIds(1) })
     }
 
@@ -89,6 +93,37 @@ class FavoriteToggleTest {
             sheet.arguments?.getParcelable<WishlistProductNavData>("product")?.variantId == 5003L &&
                 (sheet.binding.wishlistsRv.getChildAt(0) as? CheckBox)?.isChecked == true
         } == true })
+    }
+
+    @Test
+    fun theHeartShowsWhatTheShopsListsHold() {
+        signIn(graph, server)
+        Shop(server, graph).call("POST", "v1/wishlists.json", mapOf("name" to "Sodui"))
+        val home = home()
+        val main = activity!!.get()
+        fun sheet() = main.shownScreen() as? WishlistsBottomSheet
+        assertTrue(settle { home.liked(1001L) == false && home.liked(1004L) == true })
+
+        // The sheet closed unsaved leaves the heart empty; a list ticked and saved in it fills the heart.
+        home.favoriteClickEvent.tryEmit(1001L to true)
+        assertTrue(settle { sheet()?.binding?.wishlistsRv?.childCount == 2 })
+        assertEquals(false, home.liked(1001L))
+        sheet()!!.dismiss()
+        home.favoriteClickEvent.tryEmit(1001L to true)
+        assertTrue(settle { sheet()?.binding?.wishlistsRv?.childCount == 2 })
+        (sheet()!!.binding.wishlistsRv.getChildAt(1) as CheckBox).performClick()
+        sheet()!!.binding.saveBtn.performClick()
+        assertTrue(settle { home.liked(1001L) == true })
+
+        // 1004 taken out of its list on the wishlist screen: the home's heart empties.
+        main.openWishlistTab()
+        assertTrue(settle { main.shownScreen()?.view?.text("Remontui") != null })
+        (main.shownScreen()!!.requireView().text("Remontui")!!.parent as View).performClick()
+        assertTrue(settle { main.shownScreen()?.view?.text("Atsuktuvų") != null })
+        ((main.shownScreen()!!.requireView().text("Atsuktuvų")!!.parent as ViewGroup).getChildAt(1) as ViewGroup).text("Remove")!!.performClick()
+        assertTrue(settle { main.shownScreen()?.view?.text("Atsuktuvų") == null })
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationHome
+        assertTrue(settle { (main.shownScreen() as? FrontPageFragment)?.viewModel?.liked(1004L) == false })
     }
 
     @Test

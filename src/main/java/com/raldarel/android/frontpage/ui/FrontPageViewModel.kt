@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.exception.RetryRequestType
+import com.raldarel.android.core.ui.wishlist.FavoriteChangeNotifier
+import com.raldarel.android.core.ui.wishlist.WishlistFavoriteLoadingChange
 import com.raldarel.android.core.ui.model.FilterParameter
 import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
 import kotlinx.coroutines.launch
@@ -19,16 +21,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.update
+import kr.WishlistStore
 import state.FrontPageState
 import listblock.ListBlock
 import rq.BrandsItem
@@ -91,6 +94,8 @@ class FrontPageViewModel @Inject constructor(
     val promoCategories: categories.PromoRepository,
     val promoItemMapper: navigation.PromoNavigation,
     private val userSession: UserSession,
+    favoriteChanges: FavoriteChangeNotifier,
+    wishlists: WishlistStore,
 ) : BaseViewModel() {
 
     val clearSearchEvent = clicks<Unit>()
@@ -119,9 +124,6 @@ class FrontPageViewModel @Inject constructor(
     /** Refreshes the page when the session changed since it was last seen: after a sign-in or a log out. */
     val refresher = Refresher()
 
-    /** The hearts a member tapped, by product id, over what the loaded page says. */
-    private val likes = MutableStateFlow<Map<Long, Boolean>>(emptyMap())
-
     private var lastEvent: ConsumableEvent<FrontPageEvent>? = null
     private var lastEffect: ConsumableEvent<FrontPageEffect>? = null
 
@@ -132,6 +134,10 @@ class FrontPageViewModel @Inject constructor(
             lifecycleEvents.through(::OnResumeFilterCollector)
                 .flatMapLatest { event -> flow<BarUiEvent> { OnResumeFlatMapLatest(this@FrontPageViewModel)(this, event) } }
                 .map { }.toRefreshingTypes(),
+            // The hearts are the shop's: the page again after each change of the member's lists (a heart's or the
+            // wishlists sheet's, or the wishlist screen's, which loads the lists again).
+            merge(favoriteChanges.changes.flow.filter { it.content == WishlistFavoriteLoadingChange.LOADED },
+                wishlists.wishlists.filterNotNull().drop(1)).map { }.toRefreshingTypes(),
         ).flatMapFrontPageLatest(this),
         authClickEvent.toAuthActions(),
         brandClickEvent.toBrandActions(),
@@ -156,7 +162,7 @@ class FrontPageViewModel @Inject constructor(
     )
 
     val uiStateHolder = ScreenState(
-        combine(flowInitState(actions, FrontPageState(isLoading = true)), likes, ::screen),
+        flowInitState(actions, FrontPageState(isLoading = true)).map(::screen),
         viewModelScope,
     )
 
@@ -168,11 +174,7 @@ class FrontPageViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            favoriteClickEvent.collect { (id, add) ->
-                favorites.onFavoriteClick(add, id)
-                // A guest is asked to sign in: the heart stays as it is.
-                if (userSession.currentUser().isLoggedIn) likes.update { it + (id to add) }
-            }
+            favoriteClickEvent.collect { (id, add) -> favorites.onFavoriteClick(add, id) }
         }
     }
 
@@ -184,7 +186,6 @@ class FrontPageViewModel @Inject constructor(
         fun refresh(): Flow<Unit> = flow {
             if (session() != seen) {
                 seen = session()
-                likes.value = emptyMap()
                 emit(Unit)
             }
         }
@@ -200,12 +201,12 @@ class FrontPageViewModel @Inject constructor(
     }
 
     /** The state as the screen shows it; each event becomes one effect, handed on once. */
-    private fun screen(state: FrontPageState, liked: Map<Long, Boolean>): FrontPageScreenState {
+    private fun screen(state: FrontPageState): FrontPageScreenState {
         if (state.event !== lastEvent) {
             lastEvent = state.event
             lastEffect = state.event?.peekContent()?.let { effectOf(it, state) }?.let(::ConsumableEvent)
         }
-        val rows = rows(state.data, liked)
+        val rows = rows(state.data)
         return FrontPageScreenState(
             refreshing = state.isRefreshing,
             showProgress = state.isLoading,
@@ -255,7 +256,7 @@ class FrontPageViewModel @Inject constructor(
     }
 
     /** The page's entries as rows; a signed-in member without a loyalty card is invited to join. */
-    private fun rows(page: List<ListItem>, liked: Map<Long, Boolean>): List<Any> {
+    private fun rows(page: List<ListItem>): List<Any> {
         val rows = page.mapNotNull { item ->
             when (item) {
                 is GreetingItem -> if (item.signedIn) {
@@ -271,7 +272,7 @@ class FrontPageViewModel @Inject constructor(
                 is CatalogItem -> GoodsRow(item.categories.map { GoodsRow.Category(it.id, it.title) })
                 is ProductItem -> item.listBlockUrl?.let { url ->
                     ListBlock(item.key, item.title, url, item.products.map {
-                        ListBlock.Product(it.id, it.title, it.price, it.oldPrice, liked[it.id] ?: it.liked)
+                        ListBlock.Product(it.id, it.title, it.price, it.oldPrice, it.liked)
                     })
                 }
                 is BrandsItem -> BrandsRow(item.brands.map { BrandsRow.Brand(it.code, it.title, it.count) })
