@@ -10,7 +10,8 @@
  *                                      page, per_page -> {"items": [product, with "liked"], "total"}
  *   GET /v2/catalog/filters.json       the same parameters -> {"filters": [Filter]}: the sort, the price
  *                                      range and the attributes with two or more values, each with the
- *                                      number of products that a value would show
+ *                                      number of products that choosing it too would show (under the
+ *                                      other filters' choices, not its own attribute's)
  */
 package shopserver;
 
@@ -147,12 +148,6 @@ final class CategoriesHandlers {
               J.o("title", "Iki", "default_value", high, "value", to == null ? high : to))));
     }
     Map<String, Set<String>> selected = SearchHandlers.attributeParams(req);
-    Map<String, TreeMap<String, Integer>> values = new LinkedHashMap<>();
-    for (Product p : products(s, req, true)) {
-      for (Map.Entry<String, String> a : p.attributes.entrySet()) {
-        values.computeIfAbsent(a.getKey(), k -> new TreeMap<>()).merge(a.getValue(), 1, Integer::sum);
-      }
-    }
     Map<String, TreeMap<String, Integer>> all = new LinkedHashMap<>();
     for (Product p : base) {
       for (Map.Entry<String, String> a : p.attributes.entrySet()) {
@@ -162,7 +157,16 @@ final class CategoriesHandlers {
     for (Map.Entry<String, TreeMap<String, Integer>> a : all.entrySet()) {
       if (a.getValue().size() < 2 && !selected.containsKey(a.getKey())) continue;
       Set<String> sel = selected.getOrDefault(a.getKey(), Set.of());
-      TreeMap<String, Integer> counts = values.getOrDefault(a.getKey(), new TreeMap<>());
+      // A value's count: the products that choosing it too would list, under the other filters' choices.
+      String key = SearchHandlers.ATTR_PREFIX + a.getKey() + "]";
+      Map<String, List<String>> query = new LinkedHashMap<>(req.query);
+      Map<String, List<String>> form = new LinkedHashMap<>(req.form);
+      query.keySet().removeIf(k -> k.equals(key) || k.equals(key + "[]"));
+      form.keySet().removeIf(k -> k.equals(key) || k.equals(key + "[]"));
+      TreeMap<String, Integer> counts = new TreeMap<>();
+      for (Product p : products(s, new Req(req.exchange, req.server, query, form), true)) {
+        if (p.attributes.containsKey(a.getKey())) counts.merge(p.attributes.get(a.getKey()), 1, Integer::sum);
+      }
       List<Object> options = new ArrayList<>();
       for (String val : a.getValue().keySet()) options.add(option(val, val, sel.contains(val), counts.getOrDefault(val, 0)));
       out.add(J.o("type", "multiple_select", "title", a.getKey(), "unit", null,

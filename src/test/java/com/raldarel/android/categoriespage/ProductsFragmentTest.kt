@@ -138,7 +138,8 @@ class ProductsFragmentTest {
         assertTrue(settle { app.shown() is ProductsFragment })
         assertTrue(settle { screen.rows().filterIsInstance<ProductItem.Product>().map { it.name } == listOf("Plaktukas Stanley 450 g") })
 
-        screen.openSheet()
+        // the other makers' counts follow the other filters, not the maker chosen: Wera adds its set
+        screen.openSheet().apply { tap("Gamintojas"); assertTrue(settle { textViews(this).any { it.text.toString() == "Wera (1)" } }) }
         (app.shown() as FilterBottomSheet).requireView().findViewById<android.view.View>(R.id.btnClean).performClick()
         assertTrue(settle { app.shown() is ProductsFragment })
         assertTrue(settle { screen.rows().count { it is ProductItem.Product } == 20 })
