@@ -10,17 +10,21 @@ import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
+import com.raldarel.android.core.ui.profile.ProfileBirthdateBottomSheet
 import com.raldarel.android.core.views.PrefixTextInputLayout
 import com.raldarel.android.senukai.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import dates.toDisplayString
+import java.time.LocalDate
 import shopserver.ShopServer
 
 /** R6: the user's data, shown from the shop's profile; an edit (the phone too) is saved there, an empty name is refused. */
@@ -64,5 +68,38 @@ class ProfileUserDataTest {
         val field = activity.findViewById<TextInputLayout>(R.id.nameTil)
         assertTrue(settle { field.error == "negali būti tuščias" })
         assertTrue("\"first_name\":\"Jonas\"" in me(token))
+    }
+
+    @Test
+    fun theBirthDateIsPickedInItsSheetAndAGoodPhoneClearsTheFormatError() {
+        val graph = returningUser(graphFor(app, server))
+        signIn(graph, server)
+        val activity = compose.openAccountSetting("Profile information")
+        assertTrue(settle { activity.findViewById<EditText>(R.id.nameEt)?.text?.toString() == "Jonas" })
+        val token = graph.userSession().currentUser().tokens!!.accessToken!!
+        val me = {
+            OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
+                .execute().use { it.body()!!.string() }
+        }
+
+        // The sheet opens on the user's date; the picked one is shown and saved at the shop
+        activity.findViewById<EditText>(R.id.birthdateEt).performClick()
+        val sheet = { activity.navHost().childFragmentManager.fragments.filterIsInstance<ProfileBirthdateBottomSheet>().firstOrNull() }
+        assertTrue(settle { sheet()?.view != null })
+        val picker = sheet()!!.binding.datePickerView
+        assertEquals(LocalDate.of(1985, 6, 15), LocalDate.of(picker.year, picker.month + 1, picker.dayOfMonth))
+        picker.updateDate(1990, 2, 3)
+        sheet()!!.binding.selectBtn.performClick()
+        assertTrue(settle { "\"birth_date\":\"1990-03-03\"" in me() })
+        assertTrue(activity.at(R.id.profileUserDataFragment))
+        assertEquals(LocalDate.of(1990, 3, 3).toDisplayString(), activity.findViewById<EditText>(R.id.birthdateEt).text.toString())
+
+        // A refused number shows the shop's message, which a good number clears
+        val phone = activity.findViewById<PrefixTextInputLayout>(R.id.phonePrefixTil)
+        phone.editText.setText("1")
+        assertTrue(settle { phone.inputLayout.error == "neteisingas formatas" })
+        phone.editText.setText("61234567")
+        assertTrue(phone.inputLayout.error.isNullOrEmpty())
+        assertTrue(settle { "\"phone_number\":\"+37061234567\"" in me() })
     }
 }

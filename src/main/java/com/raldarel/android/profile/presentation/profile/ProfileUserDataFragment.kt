@@ -16,6 +16,11 @@ import com.raldarel.android.profile.databinding.FragmentProfileUserDataBinding
 import com.raldarel.android.profile.presentation.profile.mapper.ProfileUserDataInputErrorContext
 import com.raldarel.android.senukai.R
 import alerts.AlertUtils
+import birthdate.ProfileBirthdateArgs
+import birthdate.ProfileBirthdateParams
+import com.raldarel.android.core.ui.profile.DatePickerBottomSheetOldSkool
+import navigation.NavDirectionsAction
+import utils.NavigationHelper
 import dates.toDisplayString
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -53,9 +58,20 @@ class ProfileUserDataFragment :
 
             saveBtn.setOnClickListener { this@ProfileUserDataFragment.navController().popBackStack() }
 
+            // The birth date sheet opens on the user's date and hands the pick back through this screen's entry.
             birthdateEt.setOnClickListener {
-                viewModel.updateBirthDate(LocalDate.now().minusYears(20))
+                NavigationHelper.navigate(
+                    currentNavController,
+                    NavDirectionsAction(
+                        R.id.toProfileBirthdate,
+                        ProfileBirthdateArgs(ProfileBirthdateParams(R.id.profileUserDataFragment, ADULT_YEARS, viewModel.currentBirthDate)).toBundle(),
+                    ),
+                    null,
+                )
             }
+            currentNavController.getBackStackEntry(R.id.profileUserDataFragment).savedStateHandle
+                .getLiveData<LocalDate>(DatePickerBottomSheetOldSkool.KEY_DATE_PICKER_ACTION)
+                .observe(viewLifecycleOwner) { date -> if (date != null) viewModel.updateBirthDate(date) }
 
             nameEt.addTextChangedListener {
                 viewModel.updateName(it.toString())
@@ -193,7 +209,7 @@ class ProfileUserDataFragment :
             if (personalCodeTil.error?.toString().orEmpty().isNotEmpty()) {
                 personalCodeTil.error = ""
             }
-            if (phonePrefixTil.editText.error?.toString().orEmpty().isNotEmpty()) {
+            if (phonePrefixTil.inputLayout.error?.toString().orEmpty().isNotEmpty()) {
                 phonePrefixTil.inputLayout.error = ""
             }
             if (birthdateTil.error?.toString().orEmpty().isNotEmpty()) {
@@ -221,5 +237,10 @@ class ProfileUserDataFragment :
             sexTil.error =
                 inputErrors[ProfileUserDataInputErrorContext.GENDER]?.firstOrNull()
         }
+    }
+
+    private companion object {
+        /** The sheet's latest birth date lies this many years back. */
+        const val ADULT_YEARS = 18
     }
 }

@@ -114,6 +114,9 @@ class ProfileUserDataViewModel @Inject constructor(
     fun updatePhoneNumber(phoneNumber: String) =
         edit { it.copy(phoneNumber = if (phoneNumber.isEmpty() || phoneNumber.startsWith("+")) phoneNumber else "+370$phoneNumber") }
 
+    /** The birth date the screen holds: the user's pick, else the loaded one. */
+    val currentBirthDate: LocalDate? get() = (edits.value ?: userData.state.value)?.birthDate
+
     fun updateBirthDate(date: LocalDate) {
         birthDates.value = SelectedStore(date)
         edit { it.copy(birthDate = date) }
