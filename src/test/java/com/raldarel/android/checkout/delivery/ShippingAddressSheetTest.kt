@@ -7,7 +7,10 @@ import com.raldarel.android.checkout.CheckoutTestHost
 import com.raldarel.android.checkout.common.ui.profiles.ShippingAddressAction
 import com.raldarel.android.checkout.common.ui.profiles.ShippingAddressBottomSheet
 import com.raldarel.android.checkout.common.ui.profiles.model.ShippingAddressParams
+import com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
 import com.raldarel.android.core.domain.models.address.AddressType
+import com.raldarel.android.core.ui.address.ContactDetailsFragment
+import com.raldarel.android.core.ui.address.saveOnasAddress
 import com.raldarel.android.core.signIn
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.flow.first
@@ -82,6 +85,22 @@ class ShippingAddressSheetTest {
         sheet = sheet()
         host.tapRow(sheet.binding.bottomSheetShippingAddressRv) { (it as ProfileInfoItem).id == 1L }
         assertTrue(host.waitFor { result == 1L && host.shown !is ShippingAddressBottomSheet })
+    }
+
+    @Test
+    fun aPickUpContactTappedInTheCourierSheetIsCompletedInTheFormAndSetOnTheCheckout() {
+        val delivery = host.openDelivery()
+        host.tapRow(delivery.binding.deliveryOptionsView) { (it as deliveryitems.DeliveryOptionItem).title == "Kurjeris" }
+        assertTrue(host.waitFor { (host.shown as? DeliverySummaryFragment)?.viewModel?.state?.value?.isLoading() == false })
+        val summary = host.shown as DeliverySummaryFragment
+        summary.binding.deliveryMethodView.binding.deliveryInfoCard.performClick()
+        host.tapRow(sheet().binding.bottomSheetShippingAddressRv) { (it as ProfileInfoItem).id == contactId }
+        assertTrue(host.waitFor { (host.shown as? ContactDetailsFragment)?.let { it.view != null && !it.binding.contactDetailsPb.isShown } == true })
+        val form = host.shown as ContactDetailsFragment
+        assertTrue(form.binding.streetEt.isShown)
+        form.binding.saveOnasAddress()
+        assertTrue(host.waitFor { host.shown === summary && delivery.viewModel.checkoutItem.get().order?.shippingAddressId == contactId })
+        assertTrue(host.waitFor { summary.requireView().findViewById<TextView>(R.id.deliveryVariantLabel).text.contains("Savanorių pr. 1") })
     }
 
     @Test

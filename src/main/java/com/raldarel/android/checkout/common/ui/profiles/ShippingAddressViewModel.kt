@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Address
+import profileitems.AddressItem
 import profileitems.ProfileInfoItem
 
 /** What the shipping address sheet shows: its title ([address]), the user's addresses, its progress and how it ends. */
@@ -127,10 +128,14 @@ class ShippingAddressViewModel @Inject constructor(
         list.filter { (it.type == AddressType.COMPANY) == (params.addressType == AddressType.COMPANY) }.also { addresses = it }
     }
 
-    /** A tapped address goes back; one short of what the contact form requires of the kind opens in the form instead. */
+    /**
+     * A tapped address goes back; one short of what the contact form requires of the kind opens in the form instead,
+     * on a courier sheet as a courier address (a pick-up contact gets its street, post code and city there).
+     */
     fun onShippingAddressChange(item: ProfileInfoItem) {
         val address = addresses.firstOrNull { it.id == item.id } ?: return
-        if (isComplete(address)) addressClicks.tryEmit(item) else editAddressClicks.tryEmit(item)
+        val form = (item as? AddressItem)?.takeIf { params.addressType == AddressType.COURIER }?.copy(type = AddressType.COURIER) ?: item
+        if (isComplete(address)) addressClicks.tryEmit(item) else editAddressClicks.tryEmit(form)
     }
 
     fun onEditAddressClick(item: ProfileInfoItem) {
