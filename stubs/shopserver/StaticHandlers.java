@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop's backend (NOT the real server): the few non-API pages the answers link
  * to, so links the app opens stay on this server.
- *   GET /images/{name}       a small placeholder PNG for every image URL in the seed
+ *   GET /images/{name}       a small placeholder PNG for every image URL in the seed: a solid tile whose
+ *                            colour follows the name, so that pictures tell apart
  *   GET /pages/{name}        a plain HTML page (terms, privacy, delivery, smart card)
  *   GET /payments/{number}   the "bank" page for an order paid online: links to pay or cancel, both
  *                            back to the shop's /orders/{number}?success=1 or ?cancel=1
@@ -11,8 +12,12 @@
  */
 package shopserver;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import java.util.Arrays;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 
 import shopserver.Http.ApiError;
 import shopserver.Http.Res;
@@ -21,14 +26,12 @@ import shopserver.Store.Order;
 final class StaticHandlers {
   private StaticHandlers() {}
 
-  /** 1x1 light grey PNG. */
-  private static final byte[] PNG = Base64.getDecoder().decode(
-      "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4//8/AAX+Av4N70a4AAAAAElFTkSuQmCC");
+  private static final int TILE = 16;
 
   static void register(Http.Router r, ShopServer srv) {
     Store s = srv.store;
 
-    r.get("/images/{name}", req -> Res.raw(200, "image/png", PNG));
+    r.get("/images/{name}", req -> Res.raw(200, "image/png", tile(req.path("name"))));
 
     r.get("/pages/{name}", req -> html("<h1>" + escape(req.path("name")) + "</h1><p>Test shop page.</p>"));
 
@@ -68,6 +71,39 @@ final class StaticHandlers {
   private static Order order(Store s, String number) throws ApiError {
     for (Order o : s.orders.values()) if (o.number.equals(number)) return o;
     throw ApiError.notFound("Order");
+  }
+
+  /** A TILE x TILE PNG of one mid-tone colour, taken from the hash of [name]. */
+  static byte[] tile(String name) {
+    int h = name.hashCode() * 0x45d9f3b;
+    h ^= h >>> 16;
+    byte[] pixels = new byte[TILE * (1 + 3 * TILE)];
+    for (int i = 0; i < pixels.length; i++) {
+      int x = i % (1 + 3 * TILE);
+      if (x > 0) pixels[i] = (byte) (64 + (h >> 8 * ((x - 1) % 3) & 0x7f));
+    }
+    Deflater deflater = new Deflater();
+    deflater.setInput(pixels);
+    deflater.finish();
+    byte[] packed = new byte[pixels.length + 64];
+    packed = Arrays.copyOf(packed, deflater.deflate(packed));
+    deflater.end();
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+    chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(TILE).putInt(TILE).put(new byte[] {8, 2, 0, 0, 0}).array());
+    chunk(png, "IDAT", packed);
+    chunk(png, "IEND", new byte[0]);
+    return png.toByteArray();
+  }
+
+  private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+    CRC32 crc = new CRC32();
+    crc.update(type.getBytes(StandardCharsets.US_ASCII));
+    crc.update(data);
+    png.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+    png.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
+    png.writeBytes(data);
+    png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
   }
 
   static Res html(String body) {

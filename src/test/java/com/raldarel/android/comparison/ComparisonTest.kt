@@ -1,6 +1,7 @@
 package com.raldarel.android.comparison
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -28,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +77,9 @@ class ComparisonTest {
         // Each compared product shows its picture, loaded from the shop
         val slots = bar.findViewById<RecyclerView>(R.id.comparisonRv)
         val pictures = { (0 until slots.childCount).mapNotNull { slots.getChildAt(it).findViewById<ImageView>(R.id.comparisonProductImage) } }
-        assertTrue(settle { pictures().size == 2 && pictures().all { it.drawable != null } })
+        assertTrue(settle { pictures().size == 2 && pictures().all { it.drawable is BitmapDrawable } })
+        // two products, two pictures: the shop's tiles tell them apart by colour
+        assertEquals(2, pictures().map { (it.drawable as BitmapDrawable).bitmap.getPixel(0, 0) }.distinct().size)
         compare.performClick()
 
         val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
