@@ -85,6 +85,13 @@ final class Views {
         "created_at", v.product.createdAt, "updated_at", v.product.createdAt);
   }
 
+  /** A worded period ("1-3 d. d.", "2 val.") as the old app reads it, in days that it words itself ("1-3", "0"). */
+  static String days(String period) {
+    boolean hours = period.contains("val.");
+    return java.util.regex.Pattern.compile("\\d+").matcher(period)
+        .replaceAll(n -> hours ? String.valueOf(Integer.parseInt(n.group()) / 24) : n.group()).replaceAll("[^0-9-]", "");
+  }
+
   Map<String, Object> product(Product p) {
     List<Object> path = new ArrayList<>();
     for (Category c : s.categoryPath(p.categoryId)) path.add(taxon(c));
@@ -96,7 +103,7 @@ final class Views {
     }
     List<Object> delivery = new ArrayList<>();
     for (Map<String, Object> m : s.shippingMethods.values()) {
-      delivery.add(J.o("identifier", J.str(m, "identifier"), "period", J.str(m, "period", ""),
+      delivery.add(J.o("identifier", J.str(m, "identifier"), "period", days(J.str(m, "period", "")),
           "price", J.dbl(m, "price", 0), "image_url", abs(J.str(m, "image_url", "/images/shipping.png"))));
     }
     List<Object> extra = new ArrayList<>(p.extra);

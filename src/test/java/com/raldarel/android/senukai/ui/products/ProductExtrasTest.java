@@ -88,6 +88,9 @@ public class ProductExtrasTest {
         () -> page.relatedRecyclerView.getChildCount() == 3
             && page.thumbnailsRecyclerView.getChildCount() > 0);
     assertEquals("Benzininė vejapjovė Makita PLM4628N", page.stockText.getText().toString());
+    // the periods in days, as the page words them: the courier's 1-3, the store's same day
+    String deliveries = texts(page.relatedRecyclerView);
+    assertTrue(deliveries, deliveries.contains("1-3 d.") && deliveries.contains("0 d.") && !deliveries.contains("d. d."));
     // picture, name, price, delivery and stock, attributes, description, specifications, then
     // recommendations
     View[] order = {page.imagePager, page.stockText, page.priceLayout.getRoot(),
@@ -112,7 +115,7 @@ public class ProductExtrasTest {
             drill.getDeliveryOptions())).setup().get();
     await("the delivery options", () -> info.deliveryOptionsContainer.getChildCount() == 3);
     String shown = texts(info);
-    assertTrue(shown, shown.contains("1-3 d. d."));
+    assertTrue(shown, shown.contains("1-3 d.") && !shown.contains("d. d."));
     assertTrue(shown, shown.contains("0.6 kg"));
   }
 }

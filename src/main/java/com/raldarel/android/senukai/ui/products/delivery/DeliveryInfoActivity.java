@@ -66,7 +66,7 @@ public class DeliveryInfoActivity extends BaseToolbarMvpActivity<DeliveryInfoVie
         priceView.setText(price);
         // An empty price is hidden so the row shows no blank price line.
         priceView.setVisibility(TextUtils.isEmpty(price) ? View.GONE : View.VISIBLE);
-        periodView.setText(option.getPeriod());
+        periodView.setText(getString(R.string.delivery_days, option.getPeriod()));
         return view;
     }
 
