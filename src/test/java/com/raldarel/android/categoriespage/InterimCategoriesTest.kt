@@ -9,6 +9,7 @@ import com.raldarel.android.categoriespage.presentation.products.models.navigati
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.settle
 import com.raldarel.android.senukai.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,11 @@ class InterimCategoriesTest {
         textViews(list).first { it.text.toString() == "Rankiniai įrankiai" }.performClick()
         assertTrue(settle { app.shown() is ProductsFragment })
         assertEquals(3L, (app.shown() as ProductsFragment).viewModel.arguments.categoryId)
+        // The list stands on the Home tab, over the screen that opened it: Back returns there
+        val tabs = app.host.requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(R.id.navigationHome, tabs.selectedItemId)
+        app.host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(settle { (app.shown() as? InterimCategoriesFragment)?.isResumed == true })
     }
 
     @Test

@@ -610,8 +610,9 @@ class MainViewModel @Inject constructor(
     /** A screen of the Profile tab, over the screen that asks for it. */
     private fun profileTab(destinationId: Int) = NavigationData.BottomNav(null, actionId = destinationId)
 
+    /** A product list, over the screen that asks for it on its own tab. */
     private fun productList(args: Bundle) =
-        NavigationData.BottomNav(R.id.navigationCategories, actionId = R.id.actionGlobalToProducts, args = args)
+        NavigationData.BottomNav(null, actionId = R.id.actionGlobalToProducts, args = args)
 
     private fun authPage(authType: String) =
         NavigationData.BottomNav(null, actionId = R.id.actionGlobalToLogin, args = Bundle().apply { putString("authType", authType) })
