@@ -19,7 +19,6 @@ import com.raldarel.android.senukai.data.models.response.products.DeliveryOption
 import com.raldarel.android.senukai.data.models.response.products.Variant;
 import com.raldarel.android.senukai.ui.products.DaggerProductInjection_Component;
 import com.raldarel.android.senukai.ui.products.ProductInjection;
-import com.raldarel.android.senukai.utils.CurrencyUtils;
 import com.raldarel.android.senukai.utils.Joiner;
 import com.raldarel.android.senukai.utils.TextUtils;
 import com.raldarel.android.senukai.utils.Utils;
@@ -49,7 +48,7 @@ public class DeliveryInfoActivity extends BaseToolbarMvpActivity<DeliveryInfoVie
     @Nullable
     private View createDeliveryOptionView(DeliveryOption option) {
         // An option without period text gets no row. Returning null makes setModel skip it.
-        if (TextUtils.isEmpty(option.getPeriod())) {
+        if (TextUtils.isEmpty(option.getPeriodText(DeliveryInfoActivity.this))) {
             return null;
         }
         // attachToRoot is false so the container supplies the layout params. setModel adds the
@@ -62,11 +61,11 @@ public class DeliveryInfoActivity extends BaseToolbarMvpActivity<DeliveryInfoVie
 
         Utils.loadImage(getContext(), option.getImageUrl(), imageView);
 
-        CharSequence price = CurrencyUtils.formatCurrency(option.getPrice());
+        CharSequence price = option.getPriceText(DeliveryInfoActivity.this);
         priceView.setText(price);
         // An empty price is hidden so the row shows no blank price line.
         priceView.setVisibility(TextUtils.isEmpty(price) ? View.GONE : View.VISIBLE);
-        periodView.setText(getString(R.string.delivery_days, option.getPeriod()));
+        periodView.setText(option.getPeriodText(DeliveryInfoActivity.this));
         return view;
     }
 

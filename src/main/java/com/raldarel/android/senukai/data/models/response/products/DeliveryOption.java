@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.data.models.response.products;
 
+import android.content.Context;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,10 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.checkout.ShippingMethodIdentifier;
+import com.raldarel.android.senukai.utils.CurrencyUtils;
+import com.raldarel.android.senukai.utils.TextUtils;
 
 @AutoValue
 public abstract class DeliveryOption implements Parcelable {
@@ -63,5 +67,16 @@ public abstract class DeliveryOption implements Parcelable {
             identifier = ShippingMethodIdentifier.UNKNOWN;
         }
         return identifier;
+    }
+
+    /** The period in days, or the empty string when the option has none. */
+    @NonNull
+    public String getPeriodText(Context context) {
+        return TextUtils.isEmpty(getPeriod()) ? "" : context.getString(R.string.delivery_days, getPeriod());
+    }
+
+    @NonNull
+    public String getPriceText(Context context) {
+        return CurrencyUtils.formatCurrency(getPrice());
     }
 }
