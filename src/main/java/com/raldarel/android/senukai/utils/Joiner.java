@@ -1,10 +1,11 @@
 package com.raldarel.android.senukai.utils;
 
 import java.util.Arrays;
+import java.util.Iterator;
 
 /**
- * Joins the string forms of parts with a separator. Null parts are left out; array and Iterable
- * parts are joined element by element.
+ * Joins the string forms of parts with a separator. Null parts are left out; array, Iterable and
+ * Iterator parts are joined element by element.
  */
 public class Joiner {
     private final String separator;
@@ -33,6 +34,8 @@ public class Joiner {
                 append(builder, Arrays.asList((Object[]) part));
             } else if (part instanceof Iterable) {
                 append(builder, (Iterable<?>) part);
+            } else if (part instanceof Iterator) {
+                ((Iterator<?>) part).forEachRemaining(next -> append(builder, Arrays.asList(next)));
             } else if (part != null) {
                 if (builder.length() > 0) {
                     builder.append(separator);

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.products.Product;
@@ -51,8 +53,11 @@ public class ProductExtrasTest {
         ProductActivity.createIntent(app(), 1004L)).setup().get();
     await("the product's photo", () -> product.photoPagerAdapter.getCount() > 0
         && product.binding.imagePager.getChildCount() > 0);
+    // the photo's address, read back from the cached product, loads the shop's tile
+    ImageView photo = (ImageView) product.binding.imagePager.getChildAt(0);
+    await("the product's picture", () -> photo.getDrawable() instanceof BitmapDrawable);
 
-    product.binding.imagePager.getChildAt(0).performClick();
+    photo.performClick();
     Intent toGallery = shadowOf(product).getNextStartedActivity();
     assertEquals(GalleryActivity.class.getName(), toGallery.getComponent().getClassName());
     GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, toGallery).setup().get();
