@@ -63,10 +63,11 @@ class SearchViewModel @Inject constructor(
 
     private val userId: String get() = userProvider.currentUser().id.orEmpty()
 
-    /** Keeps a searched [query] in the user's history. */
+    /** Keeps a searched [query] in the user's history; the rows are read again once it is kept. */
     fun saveSearchQuery(query: String) {
         viewModelScope.launch {
             searchInteractor.insertSearchHistoryFlow(query, userId).catch { reportSearchFailure(it) }.collect()
+            emitRefresh()
         }
     }
 
