@@ -28,6 +28,7 @@ import jr.ComparisonProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,7 +96,8 @@ class ComparisonTest {
         (card.getChildAt(2) as LinearLayout).getChildAt(1).performClick()
 
         val comparison = graph.comparisonInteractor()
-        assertTrue(settle { runBlocking(Dispatchers.Default) { comparison.comparisonProducts.first() }.map { it.productId } == listOf(1002L) })
+        // each read is bounded: DataStore 1.1 can leave a read that overlaps the remove's write without a value
+        assertTrue(settle { runBlocking(Dispatchers.Default) { withTimeoutOrNull(1000) { comparison.comparisonProducts.first() } }?.map { it.productId } == listOf(1002L) })
         assertTrue(settle { "Įtampa" !in rows() })
     }
 

@@ -8,6 +8,7 @@ import com.raldarel.android.core.settle
 import com.raldarel.android.core.utils.BuildConfigUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import mvvm.MocksTogglesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,7 +41,7 @@ class MocksTogglesViewModelTest {
         // Reset onboarding: the next start opens the onboarding again.
         runBlocking(Dispatchers.Default) { settings.update { it.copy(onboardingCompleted = true) } }
         viewModel.resetOnboarding()
-        assertTrue(settle { !runBlocking(Dispatchers.Default) { settings.first() }.onboardingCompleted })
+        assertTrue(settle { runBlocking(Dispatchers.Default) { withTimeoutOrNull(1000) { settings.first() } }?.onboardingCompleted == false })
         CoreInjector.graph = null
     }
 }
