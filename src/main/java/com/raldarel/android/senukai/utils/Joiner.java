@@ -20,7 +20,7 @@ public class Joiner {
 
     public String join(Iterable<?> parts) {
         StringBuilder builder = new StringBuilder();
-        append(builder, parts);
+        append(builder, parts.iterator());
         return builder.toString();
     }
 
@@ -28,14 +28,15 @@ public class Joiner {
         return parts == null ? "" : join(Arrays.asList(parts));
     }
 
-    private void append(StringBuilder builder, Iterable<?> parts) {
-        for (Object part : parts) {
+    private void append(StringBuilder builder, Iterator<?> parts) {
+        while (parts.hasNext()) {
+            Object part = parts.next();
             if (part instanceof Object[]) {
-                append(builder, Arrays.asList((Object[]) part));
+                append(builder, Arrays.asList((Object[]) part).iterator());
             } else if (part instanceof Iterable) {
-                append(builder, (Iterable<?>) part);
+                append(builder, ((Iterable<?>) part).iterator());
             } else if (part instanceof Iterator) {
-                ((Iterator<?>) part).forEachRemaining(next -> append(builder, Arrays.asList(next)));
+                append(builder, (Iterator<?>) part);
             } else if (part != null) {
                 if (builder.length() > 0) {
                     builder.append(separator);
