@@ -12,12 +12,13 @@
  */
 package shopserver;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 import shopserver.Http.ApiError;
 import shopserver.Http.Res;
@@ -77,33 +78,17 @@ final class StaticHandlers {
   static byte[] tile(String name) {
     int h = name.hashCode() * 0x45d9f3b;
     h ^= h >>> 16;
-    byte[] pixels = new byte[TILE * (1 + 3 * TILE)];
-    for (int i = 0; i < pixels.length; i++) {
-      int x = i % (1 + 3 * TILE);
-      if (x > 0) pixels[i] = (byte) (64 + (h >> 8 * ((x - 1) % 3) & 0x7f));
-    }
-    Deflater deflater = new Deflater();
-    deflater.setInput(pixels);
-    deflater.finish();
-    byte[] packed = new byte[pixels.length + 64];
-    packed = Arrays.copyOf(packed, deflater.deflate(packed));
-    deflater.end();
+    int rgb = 0;
+    for (int c = 0; c < 3; c++) rgb = rgb << 8 | 64 + (h >> 8 * c & 0x7f);
+    BufferedImage image = new BufferedImage(TILE, TILE, BufferedImage.TYPE_INT_RGB);
+    for (int i = 0; i < TILE * TILE; i++) image.setRGB(i % TILE, i / TILE, rgb);
     ByteArrayOutputStream png = new ByteArrayOutputStream();
-    png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-    chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(TILE).putInt(TILE).put(new byte[] {8, 2, 0, 0, 0}).array());
-    chunk(png, "IDAT", packed);
-    chunk(png, "IEND", new byte[0]);
+    try {
+      ImageIO.write(image, "png", png);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
     return png.toByteArray();
-  }
-
-  private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
-    CRC32 crc = new CRC32();
-    crc.update(type.getBytes(StandardCharsets.US_ASCII));
-    crc.update(data);
-    png.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
-    png.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
-    png.writeBytes(data);
-    png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
   }
 
   static Res html(String body) {
