@@ -11,6 +11,12 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.settle
 import com.raldarel.android.core.signIn
 import com.raldarel.android.wishlist.Shop
+import com.raldarel.android.wishlist.openWishlistTab
+import com.raldarel.android.wishlist.shownScreen
+import com.raldarel.android.wishlist.text
+import com.raldarel.android.senukai.MainActivity
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -99,6 +105,25 @@ class ProductsFragmentTest {
         assertTrue(settle { first.id in Shop(app.server, graph).productIds(1) && liked() && heart().text == screen.getString(R.string.front_page_liked) })
         heart().performClick()
         assertTrue(settle { first.id !in Shop(app.server, graph).productIds(1) && !liked() })
+    }
+
+    @Test
+    fun theHeartFollowsTheListsChangedOnTheWishlistTab() {
+        signIn(CoreInjector.graph as CoreComponent, app.server)
+        val screen = openHandTools()
+        fun liked() = (app.shown() as? ProductsFragment)?.rows()?.filterIsInstance<ProductItem.Product>()?.firstOrNull { it.id == 1003L }?.liked
+        assertTrue(settle { liked() == true })
+
+        // The seed's list holds 1003: taken out on the Wishlist tab, its heart on the Home tab's list empties.
+        val main = screen.requireActivity() as MainActivity
+        main.openWishlistTab()
+        assertTrue(settle { main.shownScreen()?.view?.text("Remontui") != null })
+        (main.shownScreen()!!.requireView().text("Remontui")!!.parent as android.view.View).performClick()
+        assertTrue(settle { main.shownScreen()?.view?.text("Plaktukas Stanley") != null })
+        ((main.shownScreen()!!.requireView().text("Plaktukas Stanley")!!.parent as ViewGroup).getChildAt(1) as ViewGroup).text("Remove")!!.performClick()
+        assertTrue(settle { main.shownScreen()?.view?.text("Plaktukas Stanley") == null })
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationHome
+        assertTrue(settle { liked() == false })
     }
 
     @Test

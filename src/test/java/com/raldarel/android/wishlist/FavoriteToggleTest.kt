@@ -103,6 +103,10 @@ class FavoriteToggleTest {
         val main = activity!!.get()
         fun sheet() = main.shownScreen() as? WishlistsBottomSheet
         assertTrue(settle { home.liked(1001L) == false && home.liked(1004L) == true })
+        // The Wishlist tab seen before the sheet's save keeps its lists: they show the save as the shop counts it.
+        main.openWishlistTab()
+        assertTrue(settle { main.shownScreen()?.view?.text("Sodui")?.text?.contains("0 products") == true })
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationHome
 
         // The sheet closed unsaved leaves the heart empty; a list ticked and saved in it fills the heart.
         home.favoriteClickEvent.tryEmit(1001L to true)
@@ -117,7 +121,7 @@ class FavoriteToggleTest {
 
         // 1004 taken out of its list on the wishlist screen: the home's heart empties.
         main.openWishlistTab()
-        assertTrue(settle { main.shownScreen()?.view?.text("Remontui") != null })
+        assertTrue(settle { main.shownScreen()?.view?.text("Sodui")?.text?.contains("1 products") == true })
         (main.shownScreen()!!.requireView().text("Remontui")!!.parent as View).performClick()
         assertTrue(settle { main.shownScreen()?.view?.text("Atsuktuvų") != null })
         ((main.shownScreen()!!.requireView().text("Atsuktuvų")!!.parent as ViewGroup).getChildAt(1) as ViewGroup).text("Remove")!!.performClick()

@@ -22,6 +22,7 @@ import dto.ProductDto
 import errors.ErrorReporter
 import jq.ComparisonInteractor
 import jr.ComparisonProduct
+import kr.WishlistStore
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,9 +32,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -61,6 +64,7 @@ class ProductsViewModel @Inject constructor(
     val userSettings: UserSettings,
     favoriteToggles: FavoriteClickInteractorFactory,
     favoriteChanges: FavoriteChangeNotifier,
+    wishlists: WishlistStore,
 ) : BaseViewModel() {
 
     /** The list's arguments: from the product list's directions, else from the main screen's keys. */
@@ -121,9 +125,10 @@ class ProductsViewModel @Inject constructor(
         flow { ProductsViewModelTotalCountTransform(this@ProductsViewModel)(this, it) }
     }
 
-    /** Each reload refreshes the list's pages, and so does each finished change of the user's lists: the hearts are the shop's. */
+    /** Each reload refreshes the list's pages, and so does each finished change of the user's lists, told or stored: the hearts are the shop's. */
     private val refreshEvents: Flow<ProductsEvent> =
-        merge(reloads, favoriteChanges.changes.flow.filter { it.content == WishlistFavoriteLoadingChange.LOADED }.map { })
+        merge(reloads, favoriteChanges.changes.flow.filter { it.content == WishlistFavoriteLoadingChange.LOADED }.map { },
+            wishlists.wishlists.filterNotNull().drop(1).map { })
             .through { ProductsRefreshCollector<Unit>(it) }.onEach { ProductsViewModelRefreshesAction(this)(it) }
 
     private val clickEvents: Flow<ProductsEvent> = merge(

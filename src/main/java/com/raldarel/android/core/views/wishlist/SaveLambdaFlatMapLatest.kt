@@ -30,6 +30,7 @@ internal fun saveItems(
         // With no removal step, the add result alone decides the outcome.
         first.map { result ->
             if (result.isSuccess) {
+                viewModel.wishlistStore.refresh()
                 viewModel.favoriteChangeNotifier.changes.post(ConsumableEvent(WishlistFavoriteLoadingChange.LOADED))
             }
             val error = result.exceptionOrNull()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kr.WishlistStore
 import remote.WishlistRepository
 
 /**
@@ -26,6 +27,7 @@ class WishlistsBottomSheetViewModel @Inject constructor(
     handle: SavedStateHandle,
     val wishlistRepository: WishlistRepository,
     val favoriteChangeNotifier: FavoriteChangeNotifier,
+    val wishlistStore: WishlistStore,
 ) : BaseViewModel() {
 
     val productNavData: WishlistProductNavData = WishlistsBottomSheetArgs.fromSavedStateHandle(handle).product
