@@ -81,7 +81,7 @@ class ProductPageTest {
     fun showsTheVariantsAndAddsTheChosenOneToTheCartClampedToItsStock() {
         val screen = open(1006)
         assertTrue(texts(screen.requireView()).containsAll(listOf("Sodo žirklės Fiskars", "14.99 €")))
-        assertEquals(listOf("Pradžia", "Sodas", "Sodo žirklės Fiskars"), chips(screen.binding.productBreadcrumbs))
+        assertEquals(listOf("Home", "Sodas", "Sodo žirklės Fiskars"), chips(screen.binding.productBreadcrumbs))
         assertEquals(BottomNavViewState.QuantityLimits(BottomNavViewState.Limits(1, true, java.math.BigDecimal("14.99"))),
             screen.sharedViewModel.bottomNavViewState.value)
 
@@ -157,13 +157,13 @@ class ProductPageTest {
         val screen = open(1005)
 
         // the checkout's leasing provider (12 % a year) over its longest term: 329 € * 1.24 / 24
-        row(screen, "Lizingas: 24 mėn. po 17").performClick()
+        row(screen, "Leasing: 24 months at 17").performClick()
         assertTrue(settle { (shown() as? LeasingOptionsBottomSheet)?.viewModel?.leasingInfo?.value?.isNotEmpty() == true })
         val html = (shown() as LeasingOptionsBottomSheet).viewModel.leasingInfo.value.single().html!!
         assertTrue(html, html.contains("Benzininė vejapjovė") && html.contains("3 mėn. po 109.67 €") && html.contains("12 mėn. po 30.71 €"))
         close()
 
-        row(screen, "Padangų etiketė").performClick()
+        row(screen, "Tyre label").performClick()
         assertTrue(settle { shown() is ImageViewBottomSheet })
         assertEquals("Benzininė vejapjovė Makita PLM4628N", (shown() as ImageViewBottomSheet).binding.titleLabel.text.toString())
         close()
@@ -177,11 +177,11 @@ class ProductPageTest {
         close()
 
         // Stock in all stores: one row a store, under its city; a store's row opens its info sheet.
-        row(screen, "Parduotuvėse").performClick()
+        row(screen, "In stores").performClick()
         assertTrue(settle { shown() is SeeAllStoresVariantBottomSheet })
         val sheet = shown() as SeeAllStoresVariantBottomSheet
         val stores = sheet.binding.storesContentView
-        assertTrue(texts(stores).containsAll(listOf("2 vnt.", "1 vnt.", "0 vnt.")))
+        assertTrue(texts(stores).containsAll(listOf("2 pcs.", "1 pcs.", "0 pcs.")))
         (0 until stores.childCount).map(stores::getChildAt).first { it.hasOnClickListeners() }.performClick()
         assertTrue(settle { shown() is StoreInfoBottomSheet })
     }
@@ -189,7 +189,7 @@ class ProductPageTest {
     @Test
     fun theReviewsAreFilteredByStars() {
         val screen = open(1001)
-        row(screen, "Atsiliepimai").performClick()
+        row(screen, "Reviews").performClick()
         assertTrue(settle { (shown() as? ReviewsFragment)?.let { ratingRows(it).size == 5 } == true })
         val reviews = shown() as ReviewsFragment
         assertTrue(reviews.binding.header.findViewById<TextView>(R.id.ratingViewAssessmentTextView).text.startsWith("3 "))
