@@ -21,7 +21,10 @@ import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.navHost
 import com.raldarel.android.wishlist.shownScreen
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
 import listblock.ListBlock
+import product.ProductItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,6 +104,36 @@ class FrontPageViewModelTest {
         graph.userSession().updateSession { it.copy(role = UserRole.REGULAR, tokens = null) }
         activity!!.pause().resume()
         assertTrue(settle { AuthRow in rows() && rows().none { it is SmartNetRow } })
+    }
+
+    /** The home list belongs to no tab: after a round trip the bar still marks Home, and a tap on another tab opens it. */
+    @Test
+    fun aHomeShowAllListKeepsHomeMarkedAcrossTabs() {
+        signIn(graph, server)
+        val (main, home) = home()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val nav = main.navHost().navController
+        assertTrue(settle { home.screenState.state.value.items.any { it is ListBlock } })
+        home.listBlockShowAllEvent.tryEmit(home.screenState.state.value.items.filterIsInstance<ListBlock>().first())
+        assertTrue(settle { main.shownScreen() is ProductsFragment })
+
+        tabs.selectedItemId = R.id.navigationCategories
+        assertTrue(settle { nav.currentDestination?.parent?.id == R.id.navigationCategories })
+        tabs.selectedItemId = R.id.navigationHome
+        assertTrue(settle { main.shownScreen() is ProductsFragment && tabs.selectedItemId == R.id.navigationHome })
+
+        tabs.selectedItemId = R.id.navWishlist
+        assertTrue(settle { nav.currentDestination?.parent?.id == R.id.navWishlist })
+        tabs.selectedItemId = R.id.navigationHome
+        assertTrue(settle { (main.shownScreen() as? ProductsFragment)?.viewModel?.stateHolder?.state?.value?.products?.any { it is ProductItem.Product } == true })
+        val list = main.shownScreen() as ProductsFragment
+        list.viewModel.onProductClick(list.viewModel.stateHolder.state.value.products!!.filterIsInstance<ProductItem.Product>().first().id)
+        assertTrue(settle { nav.currentDestination?.parent?.id == R.id.navigationProduct })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(settle { main.shownScreen() is ProductsFragment && tabs.selectedItemId == R.id.navigationHome })
+
+        tabs.selectedItemId = R.id.navWishlist
+        assertTrue(settle { nav.currentDestination?.parent?.id == R.id.navWishlist && tabs.selectedItemId == R.id.navWishlist })
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.raldarel.android.core.utils.gone
 import com.raldarel.android.core.utils.goneAll
@@ -73,10 +74,20 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
 
     private fun setupNavController(navController: NavController) {
         binding.bottomNavigationView.setupWithNavController(navController)
+        // The wiring above marks only a tab whose graph holds the destination, so a shared screen (a
+        // product list, a product, search) kept whichever tab was marked before. The tab whose
+        // screens are shown is marked instead; the back stack is read once the change is dispatched.
+        navController.addOnDestinationChangedListener { controller, _, _ ->
+            post { controller.shownTab()?.isChecked = true }
+        }
         // Tapping the current tab again pops back to that tab's own destination; false keeps that
         // destination on the stack. A tab's graph is popped to its start destination, as the graph's
-        // own entry lies below that screen.
+        // own entry lies below that screen. A marked tab whose stack is not the one shown is opened.
         binding.bottomNavigationView.setOnItemReselectedListener { item ->
+            if (navController.shownTab() != item) {
+                NavigationUI.onNavDestinationSelected(item, navController)
+                return@setOnItemReselectedListener
+            }
             val tab = navController.graph.findNode(item.itemId)
             navController.popBackStack(if (tab is NavGraph) tab.startDestinationId else item.itemId, false)
         }
@@ -89,6 +100,10 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             }
         }
     }
+
+    /** The tab of the nearest tab graph on the back stack; shared screens belong to no tab. */
+    private fun NavController.shownTab() = currentBackStack.value.asReversed()
+        .firstNotNullOfOrNull { binding.bottomNavigationView.menu.findItem(it.destination.id) }
 
     /**
      * Until this is called the click handlers are null, so taps are throttled but do nothing.
