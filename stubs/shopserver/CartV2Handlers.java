@@ -39,12 +39,13 @@ import shopserver.Store.Variant;
 final class CartV2Handlers {
   private final Store s;
   private final Map<String, Cart> guestCarts = new HashMap<>();
-  final Map<Long, Set<Long>> servicesByLine = new HashMap<>();
+  final Map<Long, Set<Long>> servicesByLine;
   final Map<Long, Double> loyaltyByCart = new HashMap<>();
   final Map<Long, String> codeByCart = new HashMap<>();
 
   private CartV2Handlers(Store s) {
     this.s = s;
+    this.servicesByLine = s.servicesByLine;
   }
 
   static CartV2Handlers register(Http.Router r, ShopServer srv) {

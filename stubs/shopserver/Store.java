@@ -150,6 +150,8 @@ public final class Store {
   final Map<Long, Map<String, Object>> leasingMethods = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> deliveryTimes = new LinkedHashMap<>();
   final Map<Long, Map<String, Object>> optionalServices = new LinkedHashMap<>();
+  /** The optional services chosen for each cart line (by the line's id), one for each piece. */
+  final Map<Long, Set<Long>> servicesByLine = new LinkedHashMap<>();
   final List<Map<String, Object>> coupons = new ArrayList<>();
   final List<Map<String, Object>> languages = new ArrayList<>();
   final List<Map<String, Object>> arModels = new ArrayList<>();
@@ -657,7 +659,7 @@ public final class Store {
     return o;
   }
 
-  /** Copies the cart and checkout choices into the order (also used for the unsubmitted preview). */
+  /** Copies the cart and checkout choices, with the lines' services, into the order (also used for the unsubmitted preview). */
   void fillOrder(Order o, Cart cart) {
     Checkout co = cart.checkout;
     o.lines.clear();
@@ -673,6 +675,7 @@ public final class Store {
     }
     o.services.clear();
     o.services.addAll(co.services);
+    for (CartItem i : cart.items) for (int n = 0; n < i.quantity; n++) o.services.addAll(servicesByLine.getOrDefault(i.id, Set.of()));
     o.coupon = coupon(co.couponCode);
     o.discount = couponDiscount(o.coupon, itemsTotal(cart.items));
     o.shippingMethodId = co.shippingMethodId;

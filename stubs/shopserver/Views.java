@@ -308,12 +308,13 @@ final class Views {
         "created_at", a.createdAt, "updated_at", a.updatedAt);
   }
 
+  /** The old user: marketing_consent is the first consent; consent_desirable? while the second (SmartNET's) is not given. */
   Map<String, Object> user(User u) {
     return J.o("id", u.id, "first_name", u.firstName, "last_name", u.lastName, "phone_number", u.phoneNumber,
         "email", u.email, "token", u.userToken, "guest", u.guest,
         "profile", J.o("gender", u.gender, "birth_date", u.birthDate, "contact_salesforce_identifier", "SF" + u.id,
             "store_id", u.storeId),
-        "consent_desirable?", !u.consentEmail || !u.consentSms, "consent_required?", !u.consentAnswered,
+        "consent_desirable?", !u.consentSms, "consent_required?", !u.consentAnswered,
         "registration_consent", true, "marketing_consent", u.consentEmail,
         "created_at", u.createdAt, "updated_at", u.updatedAt);
   }

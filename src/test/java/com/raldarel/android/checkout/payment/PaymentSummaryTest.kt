@@ -6,7 +6,13 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.checkout.CheckoutTestHost
 import com.raldarel.android.checkout.cart.ui.CartFragment
@@ -18,6 +24,11 @@ import com.raldarel.android.core.ui.payment.AuthConsentViewModel
 import com.raldarel.android.core.ui.payment.CheckoutPaymentWebViewFragment
 import com.raldarel.android.core.ui.profile.ProfileBirthdateBottomSheet
 import com.raldarel.android.core.ui.shared.WebViewBottomSheet
+import com.raldarel.android.checkout.success.CheckoutSuccessFragment
+import com.raldarel.android.profile.waitForText
+import items.PriceSummaryItem
+import java.math.BigDecimal
+import tl.PayRow
 import com.raldarel.android.senukai.R
 import hn.BankPaymentOption
 import hn.LeasingPaymentOption
@@ -26,6 +37,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +50,9 @@ import retry.RetryDialogFragment
 /** K18, V3, V5, K19: the summary's banks, leasing terms and agreement, the insurance's terms, the birth date, a cancelled payment. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentSummaryTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val host = CheckoutTestHost()
 
@@ -111,7 +126,7 @@ class PaymentSummaryTest {
     }
 
     @Test
-    fun aLinesWarrantyAsksTheAgreementWhileAssemblyDoesNot() {
+    fun aLinesWarrantyAsksTheAgreementWhileAssemblyDoesNotAndThePlacedOrderCountsBoth() {
         val summary = host.openPaymentSummary("Atsiskaitymas atsiimant")
         runBlocking { host.graph.checkoutInteractor().enableOptionalServiceInCheckout(2) }
         assertTrue(host.waitFor { summary.viewModel.checkoutItem.get().optionalServices.any { it.id == 2L && it.isOrdered } })
@@ -120,6 +135,24 @@ class PaymentSummaryTest {
         // the drill with its extended warranty, as its product page puts it in the cart; the checkout read again
         runBlocking { host.graph.cartInteractor().addProductToCart(1001, 1, listOf(4L)); host.graph.checkoutInteractor().enableOptionalServiceInCheckout(3) }
         assertTrue(host.waitFor { summary.field(R.id.dateAgreementGroup).isShown && !summary.binding.continueBtn.isEnabled })
+
+        // Agreed and paid: the grinder and the drill (59.90, 89.99), its warranty (14.99), the assembly and the
+        // packaging's removal (19.99, 2.99) and the parcel terminal (2.49) stand in the placed order and its row in the orders.
+        summary.field(R.id.agreementConfirmationCheckBox).performClick()
+        assertTrue(host.waitFor { summary.binding.continueBtn.isEnabled })
+        summary.binding.continueBtn.performClick()
+        assertTrue(host.waitFor { host.shown is CheckoutReviewFragment })
+        val review = host.shown as CheckoutReviewFragment
+        assertTrue(host.waitFor { (host.rows(review.binding.recyclerView).lastOrNull() as? PayRow)?.total == "190.35" })
+        host.pay(review)
+        assertTrue(host.waitFor { host.shown is CheckoutSuccessFragment })
+        val success = host.shown as CheckoutSuccessFragment
+        assertTrue(host.waitFor { host.rows(success.binding.fragmentCheckoutSuccessRv).filterIsInstance<PriceSummaryItem>().singleOrNull()?.total?.compareTo(BigDecimal("190.35")) == 0 })
+        host.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationAccountSettings
+        compose.waitForText("Order history")
+        compose.onNodeWithText("Order history").performScrollTo().performClick()
+        val amount = { host.activity.findViewById<ViewGroup>(R.id.ordersRv)?.getChildAt(0)?.findViewById<TextView>(R.id.orderAmountTv)?.text?.toString() }
+        assertTrue(host.waitFor { amount() == "190.35 €" })
     }
 
     @Test

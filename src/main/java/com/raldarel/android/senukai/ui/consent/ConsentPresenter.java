@@ -65,8 +65,8 @@ public class ConsentPresenter
   }
 
   /**
-   * The member carries the first consent (marketing_consent); a consent is no longer desirable
-   * only when both are given, so that tells the second.
+   * The member carries the first consent (marketing_consent); a consent stays desirable while the
+   * second (SmartNET's, the SMS box) is not given, so that tells the second.
    */
   private void showConsents(User user) {
     marketingConsent1.set(user.getMarketingConsent());

@@ -243,6 +243,13 @@ public class AccountScreensTest {
     String me = new Scanner(new URL(server.url() + "v1/me.json?access_token="
         + app().prefs.getAccessToken()).openStream(), "UTF-8").useDelimiter("\\A").next();
     assertTrue(me, me.matches("(?s).*\"marketing_consent\"\\s*:\\s*false.*"));
+    // reopened, the SMS box alone stands ticked, as the shop holds it; the lobby's banner is no more asked for
+    ConsentActivity again = Robolectric.buildActivity(ConsentActivity.class,
+        ConsentActivity.createIntent(app())).setup().get();
+    again.binding.executePendingBindings();
+    await("the SMS consent given", () -> again.binding.marketingCheckBox1.isChecked());
+    assertFalse(again.binding.marketingCheckBox2.isChecked());
+    assertFalse(app().prefs.isConsentDesirable());
   }
 
   @Test
