@@ -88,12 +88,16 @@ class ComparisonTest {
         assertTrue(settle { rows().containsAll(listOf("Įtampa", "Galia")) })
         assertTrue(bar.visibility == View.GONE && fab.visibility == View.GONE)
 
+        // Each card shows its product's picture, loaded from the shop as the bar's
+        val products = screen()!!.viewModel.renderState.value.header!!.items.filterIsInstance<HeaderGroup>().single().entries.map { it.product }
+        val cards = { products.mapNotNull { screen()!!.view?.text(it.name)?.parent as? LinearLayout } }
+        val cardPictures = { cards().mapNotNull { it.getChildAt(0) as? ImageView } }
+        assertTrue(settle { cardPictures().size == 2 && cardPictures().all { it.drawable is BitmapDrawable } })
+        assertEquals(2, cardPictures().map { (it.drawable as BitmapDrawable).bitmap.getPixel(0, 0) }.distinct().size)
+
         // The drill's card: its remove button takes it out of the comparison
-        val drill = screen()!!.viewModel.renderState.value.header!!.items.filterIsInstance<HeaderGroup>().single()
-            .entries.single { it.product.id == 1001L }.product.name
-        assertTrue(settle { screen()!!.view?.text(drill) != null })
-        val card = screen()!!.requireView().text(drill)!!.parent as LinearLayout
-        (card.getChildAt(2) as LinearLayout).getChildAt(1).performClick()
+        val card = cards()[products.indexOfFirst { it.id == 1001L }]
+        (card.getChildAt(3) as LinearLayout).getChildAt(1).performClick()
 
         val comparison = graph.comparisonInteractor()
         // each read is bounded: DataStore 1.1 can leave a read that overlaps the remove's write without a value

@@ -2,6 +2,7 @@ package com.raldarel.android.profile
 
 import com.raldarel.android.core.settle
 import android.app.Application
+import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +28,7 @@ import dates.toDisplayString
 import java.time.LocalDate
 import shopserver.ShopServer
 
-/** R6: the user's data, shown from the shop's profile; an edit (the phone too) is saved there, an empty name is refused. */
+/** R6: the user's data, shown from the shop's profile; an edit (the phone too) is saved there, an empty name is refused, a new name greets on the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ProfileUserDataTest {
@@ -68,6 +69,13 @@ class ProfileUserDataTest {
         val field = activity.findViewById<TextInputLayout>(R.id.nameTil)
         assertTrue(settle { field.error == "negali būti tuščias" })
         assertTrue("\"first_name\":\"Jonas\"" in me(token))
+
+        // A saved name greets the user on the Profile tab, back from the account settings
+        name().setText("Petras")
+        // saved once the screen's progress is gone, which tells the app took the shop's answer
+        assertTrue(settle { "\"first_name\":\"Petras\"" in me(token) && activity.findViewById<View>(R.id.progressBar).visibility == View.GONE })
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForText("Petras")
     }
 
     @Test

@@ -293,7 +293,10 @@ class MainViewModel @Inject constructor(
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
     }
 
-    fun refreshData() = refresh()
+    /** Shared data saved on a screen (the user data's name), which the screens that show it load again. */
+    val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun refreshData() = refreshRequests.tryEmit(Unit)
 
     /** The bottom bar's add-to-cart taps, which the product screen on top takes. */
     val addToCartClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

@@ -4,10 +4,12 @@ import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.raldarel.android.senukai.R
 import comparisonitems.AttributeGroup
 import comparisonitems.ComparedProduct
@@ -75,7 +77,7 @@ private fun text(parent: ViewGroup, size: Float = 14f) = TextView(parent.context
     setPadding(16, 8, 16, 8)
 }
 
-/** The compared products as full cards: a name opens the product; the heart, cross and cart buttons act on it. */
+/** The compared products as full cards, each under its picture: a name opens the product; the heart, cross and cart buttons act on it. */
 class ComparisonProductGroupDelegateAdapter(
     private val onProductClick: (Long) -> Unit,
     private val onFavoriteClick: (Long, Boolean) -> Unit,
@@ -101,6 +103,7 @@ class ComparisonProductGroupDelegateAdapter(
 
     private fun card(parent: ViewGroup) = LinearLayout(parent.context).apply {
         orientation = LinearLayout.VERTICAL
+        addView(ImageView(parent.context), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, columnWidth(parent)))
         addView(text(parent, 16f))
         addView(text(parent))
         addView(LinearLayout(parent.context).apply {
@@ -113,12 +116,15 @@ class ComparisonProductGroupDelegateAdapter(
 
     private fun bindCard(view: View, product: ComparedProduct) {
         val card = view as LinearLayout
-        (card.getChildAt(0) as TextView).apply {
+        // The picture loads as the comparison bar loads it
+        val image = card.getChildAt(0) as ImageView
+        Glide.with(image).load(product.imageUrl).into(image)
+        (card.getChildAt(1) as TextView).apply {
             text = product.name
             setOnClickListener { onProductClick(product.id) }
         }
-        (card.getChildAt(1) as TextView).text = product.price.orEmpty()
-        val buttons = card.getChildAt(2) as LinearLayout
+        (card.getChildAt(2) as TextView).text = product.price.orEmpty()
+        val buttons = card.getChildAt(3) as LinearLayout
         (buttons.getChildAt(0) as TextView).apply {
             text = if (product.favorite) "♥" else "♡"
             contentDescription = context.getString(R.string.comparison_favorite)

@@ -2,11 +2,13 @@ package com.raldarel.android.profile.presentation.dashboard
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Build
 import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import alerts.AlertUtils
 import base.BaseViewModelFragment
@@ -23,6 +25,7 @@ import com.raldarel.android.senukai.R
 import navigation.AccountSettingsEvent
 import javax.inject.Inject
 import navigation.NavDirectionsAction
+import kotlinx.coroutines.launch
 import ui.DashboardContent
 
 class ProfileDashboardFragment :
@@ -32,6 +35,12 @@ class ProfileDashboardFragment :
 
     @Inject
     lateinit var intentUtils: IntentUtils
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Data saved on another screen (a new name) is loaded again, as a retry loads it, while this screen waits behind.
+        lifecycleScope.launch { sharedViewModel.refreshRequests.collect { viewModel.retryRequests.tryEmit(Unit) } }
+    }
 
     override fun onRetryRequested(retryEvent: Event<RetryRequestType>) {
         // Peek at the content without consuming it, so a retry of another type stays unhandled;

@@ -36,7 +36,7 @@ import order.OrderProfileUi
 
 /**
  * The Profile tab: loads the profile's menu and, for a signed-in user, the profile with the newest
- * order (again when the session changes or a retry is asked for), and turns the screen's clicks
+ * order (again when the session changes or a retry is asked for, as after a saved name), and turns the screen's clicks
  * into effects.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
