@@ -121,7 +121,7 @@ class FavoriteToggleTest {
 
         // 1004 taken out of its list on the wishlist screen: the home's heart empties.
         main.openWishlistTab()
-        assertTrue(settle { main.shownScreen()?.view?.text("Sodui")?.text?.contains("1 products") == true })
+        assertTrue(settle { main.shownScreen()?.view?.text("Sodui")?.text?.endsWith("\n1 product") == true })
         (main.shownScreen()!!.requireView().text("Remontui")!!.parent as View).performClick()
         assertTrue(settle { main.shownScreen()?.view?.text("Atsuktuvų") != null })
         ((main.shownScreen()!!.requireView().text("Atsuktuvų")!!.parent as ViewGroup).getChildAt(1) as ViewGroup).text("Remove")!!.performClick()
