@@ -72,6 +72,9 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
     if (isViewAttached()) {
       getView().removeItem(productId);
       getView().updatePeripherals(cartModel);
+      if (!cartModel.hasData()) {
+        getView().showInfo(getEmptyState(), false);
+      }
     }
     dispatcher.send(Action.create("action.notify.cart.updated"));
     trackRemove(variantId);

@@ -132,5 +132,8 @@ public class CartTest {
     await("an empty cart", () -> app().component().cartRepository().getCart(0).toBlocking().first()
         .getItems().isEmpty());
     await("no row", () -> !texts(lobby).contains("Akumuliatorinis gręžtuvas Bosch GSR 12V"));
+    // the emptied cart says so, with no total or checkout button left over it
+    show("the empty cart", lobby, "Cart is empty");
+    assertEquals(false, tab.checkoutBar.isShown());
   }
 }
