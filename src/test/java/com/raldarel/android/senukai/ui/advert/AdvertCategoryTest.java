@@ -64,6 +64,6 @@ public class AdvertCategoryTest {
     assertEquals(CategoriesActivity.class.getName(), next.getComponent().getClassName());
     CategoriesActivity category = Robolectric.buildActivity(CategoriesActivity.class, next)
         .setup().get();
-    await("the category's products", () -> texts(category).contains("2 products"));
+    await("the category's products", () -> texts(category).contains("Products: 2"));
   }
 }

@@ -76,7 +76,7 @@ public class CatalogueTest {
     await("the sub-categories", () -> texts(screen).contains("Elektriniai įrankiai"));
     click(screen, "Elektriniai įrankiai");
 
-    await("the products", () -> texts(screen).contains(DRILL) && texts(screen).contains("2 products"));
+    await("the products", () -> texts(screen).contains(DRILL) && texts(screen).contains("Products: 2"));
     assertFalse(texts(screen).contains("Plaktukas Stanley 450 g"));
 
     click(screen, DRILL);
@@ -106,7 +106,7 @@ public class CatalogueTest {
     CategoriesActivity categories = launch(
         CategoriesActivity.createIntent(app, Operation.category(2L), true, "Elektriniai įrankiai"));
     View screen = categories.getWindow().getDecorView();
-    await("the products", () -> texts(screen).contains("2 products"));
+    await("the products", () -> texts(screen).contains("Products: 2"));
 
     click(screen, "Filters");
     IntentForResult toFilters = shadowOf(categories).getNextStartedActivityForResult();
@@ -126,7 +126,7 @@ public class CatalogueTest {
     shadowOf(categories).receiveResult(
         toFilters.intent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
 
-    await("the narrowed list", () -> texts(screen).contains("1 products"));
+    await("the narrowed list", () -> texts(screen).contains("Products: 1"));
     assertTrue(texts(screen).contains(DRILL));
   }
 
