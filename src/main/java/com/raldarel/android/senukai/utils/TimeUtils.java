@@ -94,7 +94,10 @@ public class TimeUtils {
         try {
             if (!android.text.TextUtils.isEmpty(dateString)) {
                 final SimpleDateFormat dateFormatter = getFormatter(dateFormat);
-                date = dateFormatter.parse(dateString);
+                // a cached formatter is shared by the Rx threads, and SimpleDateFormat isn't thread-safe
+                synchronized (dateFormatter) {
+                    date = dateFormatter.parse(dateString);
+                }
             }
         } catch (ParseException e) {
             e.printStackTrace();
