@@ -15,7 +15,9 @@ import com.raldarel.android.wishlist.openWishlistTab
 import com.raldarel.android.wishlist.shownScreen
 import com.raldarel.android.wishlist.text
 import com.raldarel.android.senukai.MainActivity
+import android.view.View
 import android.view.ViewGroup
+import com.raldarel.android.product.ui.product.ProductFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.Dispatchers
@@ -100,11 +102,12 @@ class ProductsFragmentTest {
         fun heart() = list.getChildAt(0).findViewById<android.widget.TextView>(R.id.catalogProductFavorite)
         fun liked() = screen.rows().filterIsInstance<ProductItem.Product>().first { it.id == first.id }.liked
 
-        // The heart fills as the shop takes the product, and a second tap takes it out again.
-        heart().performClick()
-        assertTrue(settle { first.id in Shop(app.server, graph).productIds(1) && liked() && heart().text == screen.getString(R.string.front_page_liked) })
+        // The seed's list holds the first product: a tap takes it out at the shop, and a second fills the heart as the shop takes it again.
+        assertTrue(settle { first.id in Shop(app.server, graph).productIds(1) && liked() })
         heart().performClick()
         assertTrue(settle { first.id !in Shop(app.server, graph).productIds(1) && !liked() })
+        heart().performClick()
+        assertTrue(settle { first.id in Shop(app.server, graph).productIds(1) && liked() && heart().text == screen.getString(R.string.front_page_liked) })
     }
 
     @Test
@@ -123,6 +126,25 @@ class ProductsFragmentTest {
         ((main.shownScreen()!!.requireView().text("Plaktukas Stanley")!!.parent as ViewGroup).getChildAt(1) as ViewGroup).text("Remove")!!.performClick()
         assertTrue(settle { main.shownScreen()?.view?.text("Plaktukas Stanley") == null })
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationHome
+        assertTrue(settle { liked() == false })
+
+        // Hearted again on the list, then taken out on its product page: back on the list, the heart is empty.
+        val list = app.shown() as ProductsFragment
+        fun listHeart() = list.requireView().findViewById<RecyclerView>(R.id.rvProducts).getChildAt(0)?.findViewById<View>(R.id.catalogProductFavorite)
+        assertTrue(settle { listHeart() != null })
+        listHeart()!!.performClick()
+        assertTrue(settle { liked() == true })
+        list.viewModel.onProductClick(1003L)
+        assertTrue(settle { (app.shown() as? ProductFragment)?.viewModel?.uiState?.value?.viewState?.viewData?.isNotEmpty() == true })
+        val page = (app.shown() as ProductFragment).binding.productRv
+        fun pageHeart() = page.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 20000)
+        }.findViewById<View>(R.id.productFavorite)
+        assertTrue(settle { pageHeart()?.isSelected == true })
+        pageHeart().performClick()
+        assertTrue(settle { pageHeart()?.isSelected == false })
+        main.onBackPressedDispatcher.onBackPressed()
         assertTrue(settle { liked() == false })
     }
 

@@ -5,19 +5,22 @@ import com.raldarel.android.core.views.wishlist.WishlistProductNavData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import kr.WishlistStore
 import remote.WishlistRepository
 import vq.ProductRepository
 
 /**
  * A product's favourite mark: a signed-out user is asked to sign in ([requests] gets
  * ApiService.LoginRequired); with one wish list the product's variant is put into it, or taken out
- * of every list holding it; with several the lists sheet opens ([requests] gets its nav data). A
- * product the page shows is loaded again to show the new mark.
+ * of every list holding it; with several the lists sheet opens ([requests] gets its nav data). The
+ * stored lists, which the other screens' hearts follow, and the product the page shows are loaded
+ * again to show the new mark.
  */
 class FavoriteUpdater @Inject constructor(
     private val userSession: UserSession,
     private val productRepository: ProductRepository,
     private val wishlistRepository: WishlistRepository,
+    private val wishlistStore: WishlistStore,
 ) {
     val requests = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
@@ -40,6 +43,7 @@ class FavoriteUpdater @Inject constructor(
                 wishlistRepository.addProductToWishlists(id, variantId, listOf(lists.first().id)).first().getOrThrow()
             }
         }
+        wishlistStore.refresh()
         productRepository.observeProduct(id).collect {}
     }
 
