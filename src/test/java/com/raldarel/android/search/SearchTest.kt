@@ -115,7 +115,7 @@ class SearchTest {
             search = back(SearchFragment::class.java)
         }
         type(search, "")
-        assertTrue(settle { rows(search) == listOf("Recent searches", "makita", "bosch") })
+        assertTrue(rows(search).toString(), settle { rows(search) == listOf("Recent searches", "makita", "bosch") })
 
         row(search, "makita").findViewById<TextView>(R.id.searchRowAction).performClick()
         assertTrue(settle { rows(search) == listOf("Recent searches", "bosch") })
