@@ -34,7 +34,7 @@ class WishlistItemCallbacks(
         val row = viewHolder.itemView as LinearLayout
         val context = row.context
         (row.getChildAt(0) as TextView).text =
-            listOfNotNull(item.name, item.description, context.resources.getQuantityString(R.plurals.wishlist_products_count, item.itemCount, item.itemCount)).joinToString("\n")
+            listOfNotNull(item.name, item.description, context.resources.getQuantityString(R.plurals.products_items, item.itemCount, item.itemCount)).joinToString("\n")
         row.setOnClickListener { onClick(item.id, item.name) }
         row.getChildAt(1).setOnClickListener { onEditClick(item.id) }
     }

@@ -8,6 +8,7 @@ import com.raldarel.android.categoriespage.presentation.products.ProductsFragmen
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.ui.model.navigation.ProductSource
+import com.raldarel.android.core.laidOut
 import com.raldarel.android.core.settle
 import com.raldarel.android.core.signIn
 import com.raldarel.android.wishlist.Shop
@@ -137,10 +138,7 @@ class ProductsFragmentTest {
         list.viewModel.onProductClick(1003L)
         assertTrue(settle { (app.shown() as? ProductFragment)?.viewModel?.uiState?.value?.viewState?.viewData?.isNotEmpty() == true })
         val page = (app.shown() as ProductFragment).binding.productRv
-        fun pageHeart() = page.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 20000)
-        }.findViewById<View>(R.id.productFavorite)
+        fun pageHeart() = laidOut(page).findViewById<View>(R.id.productFavorite)
         assertTrue(settle { pageHeart()?.isSelected == true })
         pageHeart().performClick()
         assertTrue(settle { pageHeart()?.isSelected == false })

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
+import com.raldarel.android.core.laidOut
 import com.raldarel.android.core.settle
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
@@ -241,12 +242,6 @@ class ProductPageTest {
 
     private fun chip(screen: ProductFragment, text: String): Chip =
         views(laidOut(screen.binding.productRv)).filterIsInstance<Chip>().first { it.text.toString() == text }
-
-    /** The list with every row laid out, as on a tall screen. */
-    private fun laidOut(list: View): View = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-    }
 
     /** The page's row that starts with [start], once it has loaded. */
     private fun row(screen: ProductFragment, start: String): View {
