@@ -59,10 +59,10 @@ class SearchTest {
 
     private fun submit(view: View) = view.findViewById<EditText>(R.id.searchInput).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
-    /** Back to the screen of [screen]; its view. */
+    /** Back to the screen of [screen], once resumed (its field's text restored, as the user finds it); its view. */
     private fun back(screen: Class<*>): View {
         app.host.navController.popBackStack()
-        assertTrue(settle { screen.isInstance(app.shown()) && app.shown()!!.view != null })
+        assertTrue(settle { screen.isInstance(app.shown()) && app.shown()!!.view != null && app.shown()!!.isResumed })
         return app.shown()!!.requireView()
     }
 
