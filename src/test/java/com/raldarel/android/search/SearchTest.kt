@@ -115,13 +115,16 @@ class SearchTest {
             search = back(SearchFragment::class.java)
         }
         type(search, "")
-        assertTrue(rows(search).toString(), settle { rows(search) == listOf("Recent searches", "makita", "bosch") })
+        // The rows are read on the screen shown at each check, as the user sees them.
+        val shown = { app.shown()!!.requireView() }
+        val history = settle { rows(shown()) == listOf("Recent searches", "makita", "bosch") }
+        assertTrue("${app.shown()}: ${rows(shown())}", history)
 
-        row(search, "makita").findViewById<TextView>(R.id.searchRowAction).performClick()
-        assertTrue(settle { rows(search) == listOf("Recent searches", "bosch") })
+        row(shown(), "makita").findViewById<TextView>(R.id.searchRowAction).performClick()
+        assertTrue(settle { rows(shown()) == listOf("Recent searches", "bosch") })
 
-        row(search, "Recent searches").findViewById<TextView>(R.id.searchRowAction).performClick()
-        assertTrue(settle { rows(search).isEmpty() })
+        row(shown(), "Recent searches").findViewById<TextView>(R.id.searchRowAction).performClick()
+        assertTrue(settle { rows(shown()).isEmpty() })
     }
 
     @Test

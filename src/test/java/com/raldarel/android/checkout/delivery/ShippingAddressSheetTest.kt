@@ -68,7 +68,7 @@ class ShippingAddressSheetTest {
 
     @Test
     fun anAddressWithoutThePlaceACourierNeedsIsRefusedToTheContactForm() {
-        host.openSummary()
+        val summary = host.openSummary()
         var result: Long? = null
         host.activity.supportFragmentManager.setFragmentResultListener("requestKeyShippingAddressResult", host.activity) { _, bundle ->
             result = bundle.getLong("resultKey")
@@ -81,10 +81,12 @@ class ShippingAddressSheetTest {
         assertNull(result)
 
         host.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.waitFor { host.shown === summary && summary.isResumed })
         host.navController.navigate(R.id.shippingAddressBottomSheet, bundleOf("params" to ShippingAddressParams(1, AddressType.COURIER)))
         sheet = sheet()
         host.tapRow(sheet.binding.bottomSheetShippingAddressRv) { (it as ProfileInfoItem).id == 1L }
-        assertTrue(host.waitFor { result == 1L && host.shown !is ShippingAddressBottomSheet })
+        val picked = host.waitFor { result == 1L && host.shown !is ShippingAddressBottomSheet }
+        assertTrue("result $result, shown ${host.shown}, sheet ${sheet.viewModel.uiState.state.value}", picked)
     }
 
     @Test
