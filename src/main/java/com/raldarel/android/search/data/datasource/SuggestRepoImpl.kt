@@ -30,6 +30,11 @@ class SuggestRepoImpl(private val barcodeApi: SearchApi, private val historyDao:
 
   override suspend fun clearSearchHistory() = io { historyDao.clear() }
 
-  /** The database is read and written off the main thread. */
-  private suspend fun <T> io(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+  /**
+   * The database is read and written off the main thread, one call at a time in the order they come: two searches
+   * saved in quick succession are kept in the order they were made.
+   */
+  private val database = Dispatchers.IO.limitedParallelism(1)
+
+  private suspend fun <T> io(block: () -> T): T = withContext(database) { block() }
 }
