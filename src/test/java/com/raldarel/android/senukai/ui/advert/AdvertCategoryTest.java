@@ -57,6 +57,7 @@ public class AdvertCategoryTest {
     AdvertCategoryActivity page = Robolectric.buildActivity(AdvertCategoryActivity.class, next)
         .setup().get();
     await("the department's links", () -> texts(page).contains("Elektriniai įrankiai"));
+    assertEquals("Įrankiai", String.valueOf(page.getToolbar().getTitle()));
 
     // A category without sub-categories opens its products, as the Catalog tab opens a leaf.
     tap(page, "Elektriniai įrankiai");

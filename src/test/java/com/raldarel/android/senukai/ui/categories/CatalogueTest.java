@@ -112,6 +112,8 @@ public class CatalogueTest {
     IntentForResult toFilters = shadowOf(categories).getNextStartedActivityForResult();
     FilterActivity filters = launch(toFilters.intent);
     await("the filters", () -> texts(filters.getWindow().getDecorView()).contains("Gamintojas"));
+    assertEquals("Filters", String.valueOf(filters.getToolbar().getTitle()));
+    assertNotNull(filters.cartIcon);
     click(filters.getWindow().getDecorView(), "Gamintojas");
     IntentForResult toValues = shadowOf(filters).getNextStartedActivityForResult();
     FilterSelectionActivity values = launch(toValues.intent);
@@ -160,6 +162,7 @@ public class CatalogueTest {
     BarcodeActivity screen = launch(BarcodeActivity.createIntent(app, card));
 
     ActivityBarcodeBindingImpl binding = (ActivityBarcodeBindingImpl) screen.binding;
+    assertEquals("Reservation barcode", String.valueOf(screen.getToolbar().getTitle()));
     await("the drawn code", () -> binding.mboundView01.getDrawable() instanceof BitmapDrawable);
     Bitmap drawn = ((BitmapDrawable) binding.mboundView01.getDrawable()).getBitmap();
     int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];

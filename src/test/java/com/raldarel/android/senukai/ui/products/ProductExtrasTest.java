@@ -56,6 +56,9 @@ public class ProductExtrasTest {
     // the photo's address, read back from the cached product, loads the shop's tile
     ImageView photo = (ImageView) product.binding.imagePager.getChildAt(0);
     await("the product's picture", () -> photo.getDrawable() instanceof BitmapDrawable);
+    // the page's toolbar names the product and holds the back arrow and the cart
+    await("the name in the toolbar", () -> "Atsuktuvų rinkinys Wera 6 vnt.".contentEquals(product.getToolbar().getTitle()));
+    assertTrue(product.getToolbar().getNavigationIcon() != null && product.cartIconView != null);
 
     photo.performClick();
     Intent toGallery = shadowOf(product).getNextStartedActivity();
@@ -66,6 +69,7 @@ public class ProductExtrasTest {
     await("the gallery's page", () -> pages.viewPager.getChildCount() > 0);
     assertTrue(pages.viewPager.getChildAt(0) instanceof ImageHolderView);
     assertEquals(product.photoPagerAdapter.getCount(), pages.pagerAdapter.getCount());
+    assertEquals(toGallery.getStringExtra("extra.title"), String.valueOf(gallery.getToolbar().getTitle()));
 
     assertEquals("Stock in stores", product.binding.supplyButton.getText().toString());
     product.binding.supplyButton.performClick();
@@ -74,6 +78,7 @@ public class ProductExtrasTest {
     SupplyActivity supply = Robolectric.buildActivity(SupplyActivity.class, toSupply).setup().get();
     await("the stores", () -> texts(supply).contains("Senukai Savanorių"));
     assertTrue(texts(supply).contains("Senukai Taikos"));
+    assertEquals(toSupply.getStringExtra("extra.title"), String.valueOf(supply.getToolbar().getTitle()));
   }
 
   @Test

@@ -50,6 +50,7 @@ public class PromotionScreensTest {
     assertTrue(shown, shown.contains("Iki -20 %"));
     assertTrue(shown, shown.contains("Elektriniams ir rankiniams įrankiams."));
     assertTrue(shown, shown.contains("Plaktukas Stanley 450 g"));
+    assertEquals("Promotion", String.valueOf(screen.getToolbar().getTitle()));
 
     // A child promotion with a category opens that category's products.
     tap(screen, "Akumuliatoriniai įrankiai");

@@ -67,6 +67,7 @@ public class SearchAndScannerTest {
   public void typedQuerySuggestsProductsAndItsSubmitOpensTheResults() throws Exception {
     SearchActivity search = launch(SearchActivity.getIntent(app));
     View screen = search.getWindow().getDecorView();
+    assertTrue(search.getToolbar().getNavigationIcon() != null);
     search.inputView.setText("Bosch");
     await("the suggestions", () -> texts(screen).contains(DRILL));
 
