@@ -27,10 +27,12 @@ public class CategoriesPresenter extends BaseDispatchPresenter<CategoriesView> {
     this.categoriesRepository = categoriesRepository;
   }
 
+  /** On each resume: the toolbar's cart icon stands by then, and the cart may have changed. */
   @Override
-  public void attachView(CategoriesView view) {
-    super.attachView(view);
-    view.setCartItemCount(prefs.getCartProductCount());
+  public void onViewLoaded() {
+    if (isViewAttached()) {
+      getView().setCartItemCount(prefs.getCartProductCount());
+    }
   }
 
   /**

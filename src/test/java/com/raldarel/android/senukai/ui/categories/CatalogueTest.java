@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.raldarel.android.senukai.R;
@@ -28,6 +30,7 @@ import com.raldarel.android.senukai.databinding.ActivityBarcodeBindingImpl;
 import com.raldarel.android.senukai.ui.barcode.BarcodeActivity;
 import com.raldarel.android.senukai.ui.filter.FilterActivity;
 import com.raldarel.android.senukai.ui.filter.FilterSelectionActivity;
+import com.raldarel.android.senukai.ui.lobby.LobbyTab;
 import com.raldarel.android.senukai.ui.products.ProductActivity;
 
 import com.google.zxing.BinaryBitmap;
@@ -40,7 +43,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import shopserver.ShopServer;
@@ -70,8 +75,9 @@ public class CatalogueTest {
   @Test
   public void subCategoriesLeadToTheProductsAndAProductGoesToTheCart() throws Exception {
     // A promotion's category link that is not a leaf opens the category's children.
-    CategoriesActivity categories = launch(
-        CategoriesActivity.createIntent(app, Operation.category(1L), false, "Įrankiai"));
+    ActivityController<CategoriesActivity> list = Robolectric.buildActivity(CategoriesActivity.class,
+        CategoriesActivity.createIntent(app, Operation.category(1L), false, "Įrankiai")).setup();
+    CategoriesActivity categories = list.get();
     View screen = categories.getWindow().getDecorView();
     await("the sub-categories", () -> texts(screen).contains("Elektriniai įrankiai"));
     click(screen, "Elektriniai įrankiai");
@@ -98,6 +104,24 @@ public class CatalogueTest {
     Cart cart = app.component().cartRepository().getCart(0).toBlocking().last();
     assertNotNull(cart.getProductByVariantId(5001));
     assertEquals(1, app.prefs.getCartProductCount());
+
+    // Back on the list, its toolbar shows the category, the cart's count and the way back.
+    list.pause().resume();
+    Toolbar toolbar = categories.getToolbar();
+    assertTrue(texts(toolbar).contains("Elektriniai įrankiai"));
+    assertTrue(categories.cartIcon.isShown());
+    assertEquals("1", categories.cartIcon.badge.getText().toString());
+    categories.cartIcon.container.performClick();
+    assertEquals(LobbyTab.CART, shadowOf(categories).getNextStartedActivity().getSerializableExtra("extra.tab"));
+    View back = null;
+    for (int i = 0; i < toolbar.getChildCount(); i++) {
+      back = toolbar.getChildAt(i) instanceof ImageButton ? toolbar.getChildAt(i) : back;
+    }
+    back.performClick();
+    await("the sub-categories again", () -> texts(toolbar).contains("Įrankiai")
+        && texts(screen).contains("Elektriniai įrankiai"));
+    back.performClick();
+    assertTrue(categories.isFinishing());
   }
 
   @Test
