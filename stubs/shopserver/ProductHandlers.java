@@ -17,8 +17,6 @@
  */
 package shopserver;
 
-import com.google.gson.Gson;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,20 +34,10 @@ import shopserver.Store.WishList;
 final class ProductHandlers {
   private final Store s;
   private final Views v;
-  private final Map<String, Object> details;
 
-  @SuppressWarnings("unchecked")
   private ProductHandlers(ShopServer srv) {
     s = srv.store;
     v = srv.views;
-    Map<String, Object> root;
-    try {
-      root = new Gson().fromJson(Store.readSeedText(), Map.class);
-    } catch (IOException e) {
-      throw new IllegalStateException(e);
-    }
-    Object d = root.get("product_details");
-    details = d == null ? new HashMap<>() : (Map<String, Object>) d;
   }
 
   static void register(Http.Router r, ShopServer srv) {
@@ -109,14 +97,8 @@ final class ProductHandlers {
     });
   }
 
-  @SuppressWarnings("unchecked")
-  private Map<String, Object> details(Product p) {
-    Object d = details.get(String.valueOf(p.id));
-    return d == null ? new HashMap<>() : (Map<String, Object>) d;
-  }
-
   private Map<String, Object> variant(Product p, Variant shown, User user) {
-    Map<String, Object> d = details(p);
+    Map<String, Object> d = s.details(p);
     List<Object> images = new ArrayList<>();
     for (String i : shown.images) images.add(v.abs(i));
     List<Object> attributes = new ArrayList<>();
@@ -150,7 +132,7 @@ final class ProductHandlers {
         "rating", reviews.get("rating"), "reviews_count", reviews.get("count"),
         "favorite", favorite(p, user), "stock", stock,
         "leasing_id", s.leasingFor(p.defaultVariant().price) != null ? p.id : null,
-        "conditional_discount", discount(d), "tyre_label_url", v.abs(J.str(d, "tyre_label")),
+        "conditional_discount", v.discountCode(d), "tyre_label_url", v.abs(J.str(d, "tyre_label")),
         "tyre_information_url", v.abs(J.str(d, "tyre_information")), "energy_label", energyLabel(d));
   }
 
@@ -187,19 +169,6 @@ final class ProductHandlers {
         "imageUrl", v.abs(J.str(e, "image")), "dataSheetUrl", v.abs(J.str(e, "data_sheet")));
   }
 
-  private Map<String, Object> discount(Map<String, Object> d) {
-    String code = J.str(d, "coupon");
-    if (code == null) return null;
-    for (Map<String, Object> c : s.coupons) {
-      if (code.equals(J.str(c, "code"))) {
-        Object percent = c.get("percent");
-        String value = percent != null ? "-" + ((Number) percent).intValue() + " %" : "-" + J.dbl(c, "amount", 0) + " €";
-        return J.o("code", code, "value", value);
-      }
-    }
-    return null;
-  }
-
   /** Whether one of the signed-in user's wish lists holds a variant of the product. */
   private boolean favorite(Product p, User user) {
     if (user == null) return false;
@@ -211,7 +180,7 @@ final class ProductHandlers {
     int[] stars = new int[6];
     int count = 0;
     int sum = 0;
-    for (Object o : J.list(details(p).get("reviews"))) {
+    for (Object o : J.list(s.details(p).get("reviews"))) {
       int rating = (int) J.lng(J.map(o), "rating", 0);
       if (rating < 1 || rating > 5) continue;
       stars[rating]++;
@@ -223,6 +192,6 @@ final class ProductHandlers {
       ratings.add(J.o("stars", star, "count", stars[star], "percent", count == 0 ? 0 : Math.round(stars[star] * 100f / count)));
     }
     double average = count == 0 ? 0 : Math.round(sum * 10.0 / count) / 10.0;
-    return J.o("rating", average, "count", count, "ratings", ratings, "reviews", J.list(details(p).get("reviews")));
+    return J.o("rating", average, "count", count, "ratings", ratings, "reviews", J.list(s.details(p).get("reviews")));
   }
 }

@@ -155,6 +155,8 @@ public final class Store {
   final List<Map<String, Object>> coupons = new ArrayList<>();
   final List<Map<String, Object>> languages = new ArrayList<>();
   final List<Map<String, Object>> arModels = new ArrayList<>();
+  /** The seed's "product_details" by product id: reviews, optional services, discount code, labels. */
+  Map<String, Object> productDetails = new LinkedHashMap<>();
   Map<String, Object> settings = new LinkedHashMap<>();
   /** Access-token lifetime; system property shopserver.tokenTtlSeconds overrides it. */
   long tokenTtlSeconds = Long.getLong("shopserver.tokenTtlSeconds", 7200L);
@@ -240,6 +242,7 @@ public final class Store {
     for (Object o : J.list(root.get("optional_services"))) putById(optionalServices, o);
     for (Object o : J.list(root.get("coupons"))) coupons.add(J.map(o));
     for (Object o : J.list(root.get("ar_models"))) arModels.add(J.map(o));
+    productDetails = J.map(root.get("product_details"));
     for (Object o : J.list(root.get("users"))) {
       Map<String, Object> m = J.map(o);
       User u = new User();
@@ -439,6 +442,8 @@ public final class Store {
     if (v == null) throw ApiError.notFound("Variant");
     return v;
   }
+
+  Map<String, Object> details(Product p) { return J.map(productDetails.get(String.valueOf(p.id))); }
 
   // ---- users and tokens -----------------------------------------------------------------------
 

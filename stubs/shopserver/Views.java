@@ -111,12 +111,30 @@ final class Views {
     if (dv.oldPrice != null && dv.oldPrice > dv.price) {
       extra.add(J.o("type", "discount", "text", discountText(dv), "color", "#E53935"));
     }
+    Map<String, Object> label = J.map(s.details(p).get("energy_label"));
+    Map<String, Object> coupon = discountCode(s.details(p));
+    if (coupon != null) {
+      extra.add(J.o("type", "product-discount-coupon", "text", coupon.get("value")));
+      coupon.putAll(J.o("description", "Nuolaidos kodas <b>" + coupon.get("code") + "</b>", "info_url", abs("/pages/coupons")));
+    }
     return J.o("id", p.id, "name", p.name, "description", p.description,
         "has_many_variants", p.variants.size() > 1, "categories", J.a(J.o("path", path)),
-        "default_variant", variant(dv), "energy_label", null, "delivery_options", delivery,
-        "available_in_shops", storeSupply(dv), "coupon", null, "extra", extra, "variants", variants,
+        "default_variant", variant(dv), "energy_label", label.isEmpty() ? null : J.o("value", label.get("value"),
+            "color", label.get("color"), "image_url", abs(J.str(label, "image")),
+            "data_sheet_url", abs(J.str(label, "data_sheet")), "scale_first_value", label.get("scale_first"),
+            "scale_last_value", label.get("scale_last")), "delivery_options", delivery,
+        "available_in_shops", storeSupply(dv), "coupon", coupon, "extra", extra, "variants", variants,
         "share_url", base + "/products/" + p.id, "attributes", attributes,
         "created_at", p.createdAt, "updated_at", p.createdAt);
+  }
+
+  /** The product's discount code (its details' "coupon") and the code's value ("-10 %"), or null. */
+  Map<String, Object> discountCode(Map<String, Object> d) {
+    Map<String, Object> c = s.coupon(J.str(d, "coupon"));
+    if (c == null) return null;
+    Object percent = c.get("percent");
+    return J.o("code", J.str(c, "code"),
+        "value", percent != null ? "-" + ((Number) percent).intValue() + " %" : "-" + J.dbl(c, "amount", 0) + " €");
   }
 
   List<Object> storeSupply(Variant v) {

@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.ui.products;
 
 import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
+import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +89,32 @@ public class ProductExtrasTest {
     await("the mower's price",
         () -> "329.00 €".contentEquals(mower.binding.priceLayout.mainPriceView.getText()));
     assertTrue(Color.luminance(mower.binding.priceLayout.mainPriceView.getCurrentTextColor()) < 0.2f);
+  }
+
+  @Test
+  public void theEnergyLabelAndTheDiscountCodeShowTheShopsDataAndOpenTheirPages() {
+    ProductActivity mower = Robolectric.buildActivity(ProductActivity.class,
+        ProductActivity.createIntent(app(), 1005L)).setup().get();
+    View label = mower.binding.energyLabelLayout.getRoot();
+    await("the mower's energy label", label::isShown);
+    // the scale's last and first class, then the mower's own, on the label's colour
+    assertEquals("G\nA\nB\n", texts(label));
+    assertTrue(label.getBackground() != null
+        && label.getBackgroundTintList().getDefaultColor() == Color.parseColor("#8DC63F"));
+    label.performClick();
+    Intent toLabel = shadowOf(mower).getNextStartedActivity();
+    assertEquals(GalleryActivity.class.getName(), toLabel.getComponent().getClassName());
+    assertTrue(toLabel.getStringArrayExtra("extra.image.urls")[0].endsWith("/images/p1005-energy.png"));
+
+    ProductActivity drill = Robolectric.buildActivity(ProductActivity.class,
+        ProductActivity.createIntent(app(), 1001L)).setup().get();
+    await("the drill's discount code", () -> drill.binding.couponInfoLayout.getRoot().isShown());
+    String coupon = texts(drill.binding.couponInfoLayout.getRoot());
+    assertTrue(coupon, coupon.contains("PAVASARIS10") && "-10 %".contentEquals(drill.binding.priceText.getText()));
+    tap(drill, drill.binding.couponInfoLayout.getRoot(), "Rules");
+    Intent toTerms = shadowOf(drill).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, toTerms.getAction());
+    assertTrue(toTerms.getDataString(), toTerms.getDataString().startsWith(server.url()));
   }
 
   @Test
