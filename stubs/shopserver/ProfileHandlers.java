@@ -107,7 +107,7 @@ final class ProfileHandlers {
   static Map<String, Object> profile(User u, Store s) {
     List<Order> mine = orders(s, u);
     return J.o("id", u.id, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
-        "phone_number", u.phoneNumber, "personal_code", null, "birth_date", u.birthDate, "gender", u.gender,
+        "phone_number", u.phoneNumber, "personal_code", u.personalCode, "birth_date", u.birthDate, "gender", u.gender,
         "order_id", mine.isEmpty() ? null : mine.get(0).id);
   }
 

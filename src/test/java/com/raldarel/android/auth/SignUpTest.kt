@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.raldarel.android.auth.ui.auth.AuthFragment
@@ -16,6 +18,8 @@ import com.raldarel.android.core.di.CoreInjector
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.graphFor
 import com.raldarel.android.core.returningUser
+import com.raldarel.android.core.settle
+import com.raldarel.android.profile.openAccountSetting
 import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import java.time.Duration
@@ -27,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +44,9 @@ import signin.SocialSignIn
 /** A2 sign-up, A5 the e-mail confirmation, A4 the consents and A7 the sign-up's success. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private lateinit var server: ShopServer
     private lateinit var graph: CoreComponent
@@ -158,11 +166,12 @@ class SignUpTest {
     }
 
     @Test
-    fun theCardGivenAtSignUpIsTheMembersCardOnTheHome() {
+    fun theCardAndPersonalCodeGivenAtSignUpAreTheMembersOnTheHomeAndProfile() {
         val page = openSignUp()
         page.fill("Ona", "Onaitė", "ona@example.com", "Slaptazodis2")
         page.binding.checkBoxSignUpCard.isChecked = true
         page.binding.prefixTextInputSignUpCardNumber.editText.setText("123456789")
+        page.binding.editTextSignUpPersonalCode.setText("48501011234")
         page.binding.buttonSignUpEmail.performClick()
         waitUntil { activity.navController.currentDestination?.id == R.id.emailConfirmationFragment }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(mailedLink(server, "ona@example.com"))))
@@ -174,6 +183,12 @@ class SignUpTest {
         (activity.shownScreen as SignUpSuccessFragment).binding.button.performClick()
         waitUntil { activity.showsText("Loyalty card 123456789 · balance 0,00 €") }
         assertTrue(!activity.showsText(activity.getString(R.string.loyalty_join)))
+
+        // The Profile's user data shows the personal code given at sign-up
+        val profile = compose.openAccountSetting("Profile information", controller)
+        val code = { profile.findViewById<EditText>(R.id.personalCodeEt)?.takeIf { it.isShown }?.text?.toString() }
+        settle { code() == "48501011234" }
+        assertEquals("48501011234", code())
     }
 
     @Test

@@ -16,9 +16,10 @@ import com.raldarel.android.senukai.R
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
-/** Starts the launcher activity and opens the Profile tab, as a user taps it. */
-fun openProfileTab(): ActivityController<MainActivity> {
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+/** Starts the launcher activity (unless [controller] holds one) and opens the Profile tab, as a user taps it. */
+fun openProfileTab(
+    controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup(),
+): ActivityController<MainActivity> {
     val activity = controller.get()
     // The tabs follow the navigation once the main screen has wired them.
     check(settle {
@@ -33,9 +34,9 @@ fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHos
 fun ComposeTestRule.waitForText(text: String) =
     waitUntil(5000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-/** Signs the seed user in, opens the Profile tab's account settings and taps the row titled [title]. */
-fun ComposeTestRule.openAccountSetting(title: String): MainActivity {
-    val controller = openProfileTab()
+/** Opens the Profile tab's account settings (in [controller]'s activity, if given) and taps the row titled [title]. */
+fun ComposeTestRule.openAccountSetting(title: String, running: ActivityController<MainActivity>? = null): MainActivity {
+    val controller = running?.let(::openProfileTab) ?: openProfileTab()
     waitForText("Account settings")
     onNodeWithText("Account settings").performScrollTo().performClick()
     val activity = controller.get()

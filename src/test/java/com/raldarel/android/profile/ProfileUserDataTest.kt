@@ -53,6 +53,8 @@ class ProfileUserDataTest {
         assertTrue(settle { activity.at(R.id.profileUserDataFragment) })
         val name = { activity.findViewById<EditText>(R.id.nameEt) }
         assertTrue(settle { name()?.text?.toString() == "Jonas" })
+        // The seed member gave no personal code, so its field is not shown
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.personalCodeTil).visibility)
         val me = { token: String ->
             OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
                 .execute().use { it.body()!!.string() }
