@@ -121,7 +121,7 @@ public class AdvertCategoryActivity extends
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.menu_generic, menu);
     getMenuInflater().inflate(R.menu.menu_cart, menu);
-    MenuItem cart = menu.findItem(R.id.menuCart);
+    MenuItem cart = menu.findItem(R.id.menu_cart);
     if (cart != null) {
       // The cart action view is kept so later count updates can reach its badge.
       cartIcon = (ImageWithCount) cart.getActionView();

@@ -58,6 +58,7 @@ public class AdvertCategoryTest {
         .setup().get();
     await("the department's links", () -> texts(page).contains("Elektriniai įrankiai"));
     assertEquals("Įrankiai", String.valueOf(page.getToolbar().getTitle()));
+    assertEquals(page.cartIcon, page.getToolbar().getMenu().getItem(1).getActionView());
 
     // A category without sub-categories opens its products, as the Catalog tab opens a leaf.
     tap(page, "Elektriniai įrankiai");

@@ -110,6 +110,7 @@ public class CatalogueTest {
     Toolbar toolbar = categories.getToolbar();
     assertTrue(texts(toolbar).contains("Elektriniai įrankiai"));
     assertTrue(categories.cartIcon.isShown());
+    assertEquals(1, toolbar.getMenu().size());
     assertEquals("1", categories.cartIcon.badge.getText().toString());
     categories.cartIcon.container.performClick();
     assertEquals(LobbyTab.CART, shadowOf(categories).getNextStartedActivity().getSerializableExtra("extra.tab"));
