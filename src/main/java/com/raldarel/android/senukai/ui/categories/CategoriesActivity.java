@@ -88,6 +88,7 @@ public class CategoriesActivity extends BaseToolbarViewStateActivity<CategoriesV
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.menu_generic, menu);
     getMenuInflater().inflate(R.menu.menu_cart, menu);
     MenuItem item = menu.findItem(R.id.menu_cart);
     if (item != null) {
@@ -97,6 +98,15 @@ public class CategoriesActivity extends BaseToolbarViewStateActivity<CategoriesV
       cartIcon.setOnClickListener(new ClickRouter(this));
     }
     return super.onCreateOptionsMenu(menu);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.menuSearch) {
+      presenter.onSearchClick();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
   }
 
   @Override

@@ -32,6 +32,7 @@ import com.raldarel.android.senukai.ui.filter.FilterActivity;
 import com.raldarel.android.senukai.ui.filter.FilterSelectionActivity;
 import com.raldarel.android.senukai.ui.lobby.LobbyTab;
 import com.raldarel.android.senukai.ui.products.ProductActivity;
+import com.raldarel.android.senukai.ui.search.SearchActivity;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -110,10 +111,12 @@ public class CatalogueTest {
     Toolbar toolbar = categories.getToolbar();
     assertTrue(texts(toolbar).contains("Elektriniai įrankiai"));
     assertTrue(categories.cartIcon.isShown());
-    assertEquals(1, toolbar.getMenu().size());
+    assertEquals(2, toolbar.getMenu().size());
     assertEquals("1", categories.cartIcon.badge.getText().toString());
     categories.cartIcon.container.performClick();
     assertEquals(LobbyTab.CART, shadowOf(categories).getNextStartedActivity().getSerializableExtra("extra.tab"));
+    toolbar.getMenu().performIdentifierAction(R.id.menuSearch, 0);
+    assertEquals(SearchActivity.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
     View back = null;
     for (int i = 0; i < toolbar.getChildCount(); i++) {
       back = toolbar.getChildAt(i) instanceof ImageButton ? toolbar.getChildAt(i) : back;
