@@ -111,8 +111,9 @@ final class Views {
     if (dv.oldPrice != null && dv.oldPrice > dv.price) {
       extra.add(J.o("type", "discount", "text", discountText(dv), "color", "#E53935"));
     }
-    Map<String, Object> label = J.map(s.details(p).get("energy_label"));
-    Map<String, Object> coupon = discountCode(s.details(p));
+    Map<String, Object> details = s.details(p);
+    Map<String, Object> label = J.map(details.get("energy_label"));
+    Map<String, Object> coupon = discountCode(details);
     if (coupon != null) {
       extra.add(J.o("type", "product-discount-coupon", "text", coupon.get("value")));
       coupon.putAll(J.o("description", "Nuolaidos kodas <b>" + coupon.get("code") + "</b>", "info_url", abs("/pages/coupons")));
