@@ -142,7 +142,9 @@ class UserSettings(
         emitAll(dataSource.data.mapNotNull { userSettingsPreferences -> parse(userSettingsPreferences) })
     }
 
+    /** Waits for init's write first, as [observe] does, so an update made right at start finds the settings. */
     suspend fun update(function: (ComparisonState) -> ComparisonState): ComparisonState {
+        initJob?.join()
         val preferences = dataSource.edit { userSettings ->
             val currentValue = parse(userSettings)
                 ?: throw IllegalStateException("UserSettings are not initialized yet")
