@@ -47,7 +47,7 @@ internal class ProductRows(private val viewModel: ProductViewModel) {
     fun adapter(): DelegateAdapter = DelegateAdapter.Builder()
         .add(Row(HeaderRow::class.java, { LayoutInflater.from(it.context).inflate(R.layout.item_product_header, it, false) }, ::bindHeader))
         .add(Row(AttributeRow::class.java, ::section, ::bindAttribute))
-        .add(Row(DiscountRow::class.java, { ProductDiscountView(it.context, null).also { view -> view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); discountView = view } }, ::bindDiscount))
+        .add(Row(DiscountRow::class.java, ::discount, ::bindDiscount))
         .add(Row(ServicesRow::class.java, ::section, ::bindServices))
         .add(Row(LeasingRow::class.java, ::line) { view, row ->
             (view as TextView).text = view.context.getString(R.string.product_leasing, row.leasing.months, row.leasing.monthlyPayment.formatPrice())
@@ -171,6 +171,12 @@ internal class ProductRows(private val viewModel: ProductViewModel) {
             ).build().also { it.submitList(row.items) }
         }
         (view as ViewGroup).replace(TextView(view.context).apply { setText(R.string.product_recommendations) }, list)
+    }
+
+    /** The discount-code row, spanning the list's width as the other rows do; kept as [discountView]. */
+    private fun discount(parent: ViewGroup): View = ProductDiscountView(parent.context, null).apply {
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        discountView = this
     }
 
     private fun section(parent: ViewGroup): View = LinearLayout(parent.context).apply {
