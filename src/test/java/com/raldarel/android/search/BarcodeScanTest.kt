@@ -58,6 +58,8 @@ class BarcodeScanTest {
     fun anUnknownCodeShowsTheNotFoundScreenWhoseButtonScansAgain() {
         scan("1234567890")
         assertTrue(settle { (app.shown() as? BarcodeScanNotFoundFragment)?.view != null })
+        // The camera no longer sees the code, or the new scanner would read it again at once and leave.
+        ProcessCameraProvider.showScene(null)
         app.shown()!!.requireView().findViewById<android.view.View>(R.id.scanAgainBtn).performClick()
         assertTrue(settle { app.shown() is BarcodeScanFragment })
     }
