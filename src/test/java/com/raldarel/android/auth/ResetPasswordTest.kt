@@ -67,6 +67,8 @@ class ResetPasswordTest {
         val forgot = activity.shownScreen as ForgotPasswordFragment
         forgot.binding.emailEt.setText("jonas@example.com")
         forgot.binding.resetPasswordBtn.performClick()
+        // The screen closes once the app has the shop's answer, before the mail is opened: closing later, it took the reset screen.
+        waitUntil { activity.navController.currentDestination?.id == R.id.authFragment }
         waitUntil { mailedLink(server, "jonas@example.com") != null }
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(mailedLink(server, "jonas@example.com"))))
