@@ -106,6 +106,9 @@ class ShippingAddressViewModel @Inject constructor(
     private val addressClicks = MutableSharedFlow<ProfileInfoItem>(extraBufferCapacity = 1)
     private val editAddressClicks = MutableSharedFlow<ProfileInfoItem>(extraBufferCapacity = 1)
 
+    // Before init: its load can end within the constructor (an answer already in), and a later initializer would empty it.
+    private var addresses: List<Address> = emptyList()
+
     init {
         viewModelScope.launch {
             merge(
@@ -120,8 +123,6 @@ class ShippingAddressViewModel @Inject constructor(
                 .collect { change -> uiState.mutable.update { reduceState(it, change) } }
         }
     }
-
-    private var addresses: List<Address> = emptyList()
 
     /** The user's addresses of the sheet's kind: its company addresses, or all the others. */
     internal fun addresses() = userAddressInteractor.getShippingAddresses().map { list ->
