@@ -30,7 +30,7 @@ public final class ExtensionRegistry {
   }
 
   public ExtensionRegistry() {
-    new HashMap();
+    this.extensionsByKey = new HashMap();
   }
 
   /**
