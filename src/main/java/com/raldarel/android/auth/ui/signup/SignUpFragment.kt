@@ -203,7 +203,8 @@ internal class SignUpFragment :
             binding.textInputSignUpLastName,
             binding.textInputSignUpEmail,
             binding.textInputSignUpPassword,
-            binding.textInputSignUpPersonalCode
+            binding.textInputSignUpPersonalCode,
+            binding.prefixTextInputSignUpCardNumber.inputLayout
         ).forEach { it.isEnabled = !anyLoading }
 
         // Consuming the event means each one-off action (navigation, focus, sign-in) runs once,
