@@ -48,9 +48,9 @@ internal class CategoriesMapper(private val viewModel: ParentCategoriesViewModel
                     addAll(itemList)
                 }
 
-                // A selected id missing from the list throws
+                // A selected id missing from the list gives null, and then no child rows are built.
                 val selectedParent = if (selectedId != null) {
-                    data.first { it.id == selectedId }
+                    data.firstOrNull { it.id == selectedId }
                 } else {
                     // Empty data gives null here, and then no child rows are built.
                     data.getOrNull(0)
