@@ -133,9 +133,9 @@ fun ParentCategoryItem(
                 {
                     when {
                         !isExpandable -> {
-                            // A non-expandable header navigates with its own id, while child rows
-                            // below navigate with their navId.
-                            navigateAction.invoke(parentCategoryId)
+                            // A non-expandable header navigates with its navId, like the child
+                            // rows below.
+                            navigateAction.invoke(navId)
                         }
                         else -> {
                             // Sends the requested new state, so a closed item (isOpen false) asks
