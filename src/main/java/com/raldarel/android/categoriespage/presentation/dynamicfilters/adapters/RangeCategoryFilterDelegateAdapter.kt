@@ -307,14 +307,20 @@ class RangeCategoryFilterDelegateAdapter(
 
                 val tilFrom = binding.tilFrom
 
-                // Applied at once if already laid out, otherwise on layout change; that listener
-                // then runs on every later layout change too.
+                // Applied at once if already laid out, otherwise on the next layout change; that
+                // listener then removes itself.
                 if (tilFrom.isLaidOut && !tilFrom.isLayoutRequested) {
                     tilFrom.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
                 } else {
-                    tilFrom.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                        binding.tilFrom.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
-                    }
+                    tilFrom.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(
+                            v: View, l: Int, t: Int, r: Int, b: Int,
+                            ol: Int, ot: Int, or: Int, ob: Int
+                        ) {
+                            v.removeOnLayoutChangeListener(this)
+                            binding.tilFrom.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
+                        }
+                    })
                 }
 
                 val tilTo = binding.tilTo
@@ -322,9 +328,15 @@ class RangeCategoryFilterDelegateAdapter(
                 if (tilTo.isLaidOut && !tilTo.isLayoutRequested) {
                     tilTo.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
                 } else {
-                    tilTo.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                        binding.tilTo.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
-                    }
+                    tilTo.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(
+                            v: View, l: Int, t: Int, r: Int, b: Int,
+                            ol: Int, ot: Int, or: Int, ob: Int
+                        ) {
+                            v.removeOnLayoutChangeListener(this)
+                            binding.tilTo.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
+                        }
+                    })
                 }
             }
         }
