@@ -518,10 +518,17 @@ constructor(
         notifyValueChange(ValueChangeState.Idle)
         invalidate()
       }
+      MotionEvent.ACTION_CANCEL -> {
+        dragging = false
+        focusedThumb = -1
+        notifyValueChange(ValueChangeState.Idle)
+        invalidate()
+      }
     }
 
     isPressed = dragging
     // Copied because the system reuses the event object after dispatch.
+    lastDownEvent?.recycle()
     lastDownEvent = MotionEvent.obtain(event)
     return true
   }
