@@ -86,9 +86,13 @@ class PromoCategoriesViewModel @Inject constructor(
     /** The categories to choose from, once for each tap of the filter button. */
     @Suppress("UNCHECKED_CAST")
     val promoFiltersState: Flow<ConsumableEvent<List<PromotionFiltersItem>>> = filterClicks
-        .transform<Unit, ConsumableEvent<List<DomainObject>>> { PromoCategoriesMapCollector(this, this@PromoCategoriesViewModel).emit(ConsumableEvent(emptyList())) }
-        .map { it as ConsumableEvent<List<PromotionFiltersItem>> }
-        .catch { FiltersClickErrorHandler(this@PromoCategoriesViewModel)(this, it) }
+        .transform<Unit, ConsumableEvent<List<PromotionFiltersItem>>> {
+            emitAll(
+                flow<ConsumableEvent<List<DomainObject>>> { PromoCategoriesMapCollector(this, this@PromoCategoriesViewModel).emit(ConsumableEvent(emptyList())) }
+                    .map { it as ConsumableEvent<List<PromotionFiltersItem>> }
+                    .catch { FiltersClickErrorHandler(this@PromoCategoriesViewModel)(this, it) },
+            )
+        }
 
     fun handlePromotionClick(item: BasePromoItemModel) {
         promoNavigation.createEvent(item, ProductSource.PROMOTIONS)?.let(AccountSettingsEvent::send)
