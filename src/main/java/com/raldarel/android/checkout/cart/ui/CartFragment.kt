@@ -207,7 +207,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(
                 }
             }
 
-            if (lastState?.content?.items != content.items) {
+            if (lastState?.content?.items != content.items || lastState?.content?.userRole != content.userRole) {
                 with(binding) {
                     // An empty list is still submitted, so the adapter drops old rows before the
                     // empty view is shown.
