@@ -131,9 +131,9 @@ class CartViewModel @Inject constructor(
                 .onStart { emit(CartActionState.Loading) }
                 .catch { handleError(it); emit(CartActionState.Error(it)) }
         },
-        recommendedAddClicks.flatMapLatest { item -> flow<Any?> { RecommendedItemAddToCartFlatMapLatest(this@CartViewModel)(this, item) } },
+        recommendedAddClicks.flatMapConcat { item -> flow<Any?> { RecommendedItemAddToCartFlatMapLatest(this@CartViewModel)(this, item) } },
         recommendedAmountChanges.through<Triple<Long, Long, Long?>, Any?> { RecommendedItemAmountChangeMapNotNull(it) }
-            .flatMapLatest { change ->
+            .flatMapConcat { change ->
                 flow<Any?> { RecommendedItemAmountChangeFlatMapLatest(this@CartViewModel)(this, change as RecommendedItemAmountChange) }
             },
     ).map { CartState.Action(it as CartActionState) }
