@@ -63,9 +63,11 @@ class AddDiscountViewModel @Inject constructor(
     private val codes = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     init {
-        codes.flatMapLatest { code -> flow { flatMapLatestAction(this, code) } }
-            .onEach { emitUnitAction(it) }
-            .catch { errorHandlerAction(this, it) }
+        codes.flatMapLatest { code ->
+            flow { flatMapLatestAction(this, code) }
+                .onEach { emitUnitAction(it) }
+                .catch { errorHandlerAction(this, it) }
+        }
             .launchIn(viewModelScope)
     }
 
