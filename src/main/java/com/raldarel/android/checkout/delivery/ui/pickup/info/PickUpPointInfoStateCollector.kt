@@ -116,7 +116,9 @@ class PickUpPointInfoStateCollector(
                             event.message,
                             RetryRequestType.FETCH_CHECKOUT.takeIf { event.isRetryable }
                         )
-                        bottomSheet.dialog?.dismiss()
+                        if (!event.isRetryable) {
+                            bottomSheet.dialog?.dismiss()
+                        }
                     }
 
                     PickUpPointInfoEvent.Close -> {
