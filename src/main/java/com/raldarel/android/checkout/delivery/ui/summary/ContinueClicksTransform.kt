@@ -27,9 +27,8 @@ class ContinueClicksTransform(private val viewModel: DeliverySummaryViewModel) {
             val details = value.details
             val streetError = if (details.street.isEmpty()) R.string.error_empty_field else null
             val cityError = if (details.city.isEmpty()) R.string.error_empty_field else null
-            // A postal code of four characters or fewer, such as "1234", counts as empty and gets
-            // the empty-field error.
-            val postalCodeError = if (details.postalCode.length <= 4) R.string.error_empty_field else null
+            // An empty postal code gets the empty-field error.
+            val postalCodeError = if (details.postalCode.isEmpty()) R.string.error_empty_field else null
             if (streetError != null || cityError != null || postalCodeError != null) {
                 // Only the street, postal code and city errors are set, and every other field
                 // stays null.
@@ -52,7 +51,7 @@ class ContinueClicksTransform(private val viewModel: DeliverySummaryViewModel) {
             null
         }
         // Guests must provide the option's address value
-        val objectRes = if (viewModel.userSession.current().role == UserRole.GUEST && !StringUtils.isBlank(value.address())) StringResId(
+        val objectRes = if (viewModel.userSession.current().role == UserRole.GUEST && StringUtils.isBlank(value.address())) StringResId(
             R.string.error_empty_field
         ) else null
         // Any validation error skips every request and emits a single ValidationFailed action.
