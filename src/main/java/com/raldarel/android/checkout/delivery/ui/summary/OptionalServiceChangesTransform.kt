@@ -16,9 +16,8 @@ internal class OptionalServiceChangesTransform(
     suspend operator fun invoke(collector: FlowCollector<DeliverySummaryAction>, value: OptionalServiceItem) {
         // A deselected service is removed right away; a selected one is added and then the services are refreshed
         val valueFlow = if (!value.isSelected) {
-            // Removal runs before the flow is built, so its exceptions skip the catch below.
-            viewModel.checkoutInteractor.disableOptionalServiceInCheckout(value.id).first()
-            flowOf(Unit)
+            // Removal runs while the flow is collected, so its exceptions reach the catch below.
+            flowOf(Unit).onEach { viewModel.checkoutInteractor.disableOptionalServiceInCheckout(value.id).first() }
         } else {
             // The refresh runs after each value the add flow emits.
             flow { emit(viewModel.checkoutInteractor.enableOptionalServiceInCheckout(value.id)) }.onEach { OptionalServicesRefresher(viewModel)() }
