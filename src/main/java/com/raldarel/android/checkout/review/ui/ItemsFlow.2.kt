@@ -197,12 +197,12 @@ internal fun ReviewProductsViewModel.itemsFlow(
                 )
             }
             add(LoyaltySection(isLoyaltyRedeemingAvailable))
-            // Both conditions must hold, so the flag is false whenever loyalty redeeming is
-            // unavailable.
+            // The flag follows whether the checkout can be submitted, whatever loyalty redeeming
+            // availability is.
             add(
                 ToPayItem(
                     R.string.review_to_pay_label,
-                    checkoutItem.canBeSubmitted && isLoyaltyRedeemingAvailable
+                    checkoutItem.canBeSubmitted
                 )
             )
         }
