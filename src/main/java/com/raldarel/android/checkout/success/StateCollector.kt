@@ -28,7 +28,10 @@ class StateCollector(private val fragment: CheckoutSuccessFragment) : FlowCollec
             when (event) {
                 is CheckoutSuccessEvent.ShareInvoice -> fragment.intentUtils.shareFile(fragment.requireContext(), event.file)
                 is CheckoutSuccessEvent.OpenInvoice -> fragment.intentUtils.openFile(fragment.requireContext(), event.file)
-                is CheckoutSuccessEvent.OpenPayment -> SharedPreferencesHelper.save(fragment.requireContext(), true, "payment", event.url)
+                is CheckoutSuccessEvent.OpenPayment -> {
+                    SharedPreferencesHelper.save(fragment.requireContext(), true, "payment", event.url)
+                    fragment.openUrl(event.url, null)
+                }
                 is CheckoutSuccessEvent.OpenProduct -> fragment.navigate(
                     AccountSettingsEvent.ProductDetails(event.productId, event.variantId, ProductSource.CHECKOUT_SUCCESS)
                 )
