@@ -123,15 +123,16 @@ class ComparisonFragment :
                 launch {
                     viewModel.renderState.collect { state ->
                         state.header?.let { header ->
+                            val firstLoad = adapter!!.itemCount == 0
                             adapter!!.submitList(header.items)
-                            binding.comparisonRv.scrollToPosition(0)
+                            if (firstLoad) binding.comparisonRv.scrollToPosition(0)
                         }
                         // The progress bar also stays visible for error and empty states, not only
                         // while loading.
                         binding.comparisonPb.visibility = if (state.isLoading || state.isError || state.isEmpty) View.VISIBLE else View.GONE
                         // The event is consumed once, so rendering the same state again after a
                         // restart does not repeat the navigation.
-                        state.event?.getContent()?.let { event ->
+                        state.event?.getContentIfNotHandled()?.let { event ->
                             when (event) {
                                 is ComparisonEvent.Back -> findNavController().popBackStack()
                                 is ComparisonEvent.OpenProduct -> navigate(AccountSettingsEvent.ProductDetail(event.id, 0, event.source))
@@ -141,5 +142,10 @@ class ComparisonFragment :
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
     }
 }
