@@ -10,5 +10,9 @@ internal suspend fun <T> collect(
 ) {
     // Set before collecting; the collector clears it on the first value.
     viewModel.loadingFlow.value = true
-    flow.collect(LoadingCollector(viewModel, block))
+    try {
+        flow.collect(LoadingCollector(viewModel, block))
+    } finally {
+        viewModel.loadingFlow.value = false
+    }
 }
