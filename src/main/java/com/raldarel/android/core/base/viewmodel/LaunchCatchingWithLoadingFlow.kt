@@ -1,5 +1,6 @@
 package com.raldarel.android.core.base.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
@@ -13,9 +14,11 @@ internal suspend inline fun CoroutineScope.launchCatchingWithLoadingFlow(
         loadingFlow.value = true
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(e)
-            Timber.e("BaseViewModel", e)
+            Timber.e(e, "BaseViewModel")
         }
     } finally {
         loadingFlow.value = false
