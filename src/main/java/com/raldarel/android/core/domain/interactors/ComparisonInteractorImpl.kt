@@ -47,6 +47,7 @@ class ComparisonInteractorImpl(
         // Three or more products already compared: report the limit
         if (currentProducts.size >= 3) {
             notifyLimitExceeded(true)
+            return
         }
 
         userSettings.update { it.add(product) }
