@@ -291,6 +291,7 @@ class MainViewModel @Inject constructor(
     /** Asks the screens that show shared data to load it again. */
     fun refresh() {
         lifecycleEvents.value = Lifecycle.Event.ON_RESUME
+        refreshRequests.tryEmit(Unit)
     }
 
     /** Shared data saved on a screen (the user data's name), which the screens that show it load again. */
