@@ -43,8 +43,8 @@ suspend fun FlowCollector<ContactDetailsIntent>.emitAddressLoading(
                     AddressDetails(
                         street = address.street,
                         floor = address.unit,
-                        idCard = taxNo,
-                        taxId = idCard,
+                        idCard = idCard,
+                        taxId = taxNo,
                         state = address.state,
                         postCode = address.postalCode,
                         city = address.cityName,
