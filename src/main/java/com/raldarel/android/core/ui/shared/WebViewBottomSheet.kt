@@ -48,6 +48,8 @@ class WebViewBottomSheet : BaseWebViewSheet<BottomsheetWebviewBinding>(Bottomshe
     private val webViewClient = ContentWebViewClient()
 
     private inner class ContentWebViewClient : WebViewClient() {
+        private var reloadedEmptyPage = false
+
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url
 
@@ -69,10 +71,16 @@ class WebViewBottomSheet : BaseWebViewSheet<BottomsheetWebviewBinding>(Bottomshe
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            // Reload when the page finished without rendering any content
-            if (view.contentHeight == 0) {
+            // Reload once when the page finished without rendering any content
+            if (view.contentHeight == 0 && !reloadedEmptyPage) {
+                reloadedEmptyPage = true
                 // The same URL is loaded again.
-                view.loadUrl(url)
+                val authorizationHeader = if (args.content.isAuthedUrl) {
+                    webViewAuthHeaderResolver.resolve(url)
+                } else {
+                    null
+                }
+                WebViewLoader.load(view, url, authorizationHeader)
             } else {
                 super.onPageFinished(view, url)
             }
