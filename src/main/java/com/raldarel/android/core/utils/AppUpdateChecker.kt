@@ -67,15 +67,15 @@ class AppUpdateChecker @Inject constructor(
             info.updatePriority() >= FORCE_UPDATE_PRIORITY && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) ->
                 states.tryEmit(Event(UpdateState.ForceUpdate(info.availableVersionCode().toString())))
             info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> {
-                if (installStateListener == null) {
-                    val listener = InstallStateUpdatedListener { state ->
-                        if (state.installStatus() == InstallStatus.DOWNLOADED) {
-                            states.tryEmit(Event(UpdateState.UpdateDownloaded))
-                        }
+                // An earlier check's listener, which a destroyed MainActivity may have unregistered, is replaced.
+                installStateListener?.let { appUpdateManager.unregisterListener(it) }
+                val listener = InstallStateUpdatedListener { state ->
+                    if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                        states.tryEmit(Event(UpdateState.UpdateDownloaded))
                     }
-                    installStateListener = listener
-                    appUpdateManager.registerListener(listener)
                 }
+                installStateListener = listener
+                appUpdateManager.registerListener(listener)
                 states.tryEmit(Event(UpdateState.FlexibleUpdateAvailable(info)))
             }
         }
