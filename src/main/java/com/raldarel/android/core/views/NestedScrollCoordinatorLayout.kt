@@ -171,7 +171,7 @@ class NestedScrollCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         dxUnconsumed: Int,
         dyUnconsumed: Int
     ) {
-        onNestedScroll(
+        super.onNestedScroll(
             target,
             dxConsumed,
             dyConsumed,
