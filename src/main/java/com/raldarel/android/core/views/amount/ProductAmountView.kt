@@ -242,8 +242,8 @@ class ProductAmountView(
             amountStep = step
             setAmountText(value)
 
-            binding.decrementButton.isEnabled = value > min
-            binding.incrementButton.isEnabled = value < max
+            binding.decrementButton.isEnabled = isEnabled && value > min
+            binding.incrementButton.isEnabled = isEnabled && value < max
         }
     }
 
