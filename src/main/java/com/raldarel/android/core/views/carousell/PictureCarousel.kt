@@ -121,7 +121,7 @@ class PictureCarousel(
             if (items.mapNotNull { it as? VideoSource }.isNotEmpty()) {
                 // With any video present, every other page stays attached, e.g. 4 items give a
                 // limit of 3.
-                binding.pager.offscreenPageLimit = items.size - 1
+                binding.pager.offscreenPageLimit = (items.size - 1).coerceAtLeast(1)
             }
 
             // The first item starts selected. Images get circle dots and videos get triangle dots.
