@@ -55,8 +55,8 @@ class CartDeliveryOptionsView @JvmOverloads constructor(
 
   init {
     binding.run {
-      // The button reuses the store title's click handler, so both react the same way.
-      changeAnotherStoreButton.setOnClickListener { storeTitle.performClick() }
+      // The button invokes the change-store action directly.
+      changeAnotherStoreButton.setOnClickListener { changeAnotherCartStoreClickAction() }
     }
   }
 
