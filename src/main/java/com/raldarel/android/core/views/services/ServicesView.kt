@@ -88,11 +88,11 @@ class ServicesView(
         CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
             // checkbox -> option row -> options list -> service layout tagged with the service key
             val root = compoundButton.parent.parent.parent as ViewGroup
-            val requestKey = root.tag as String
+            val requestKey = root.tag.toString()
             // Walks every option checkbox of the tapped service. Category headers are plain
             // TextViews, so they yield no children and drop out.
             val serviceIds = binding.container.children
-                .filter { it.tag as String == requestKey }
+                .filter { it.tag.toString() == requestKey }
                 .flatMap { serviceLayout ->
                     (serviceLayout as ViewGroup).children
                         .filterIsInstance<LinearLayout>()
