@@ -34,6 +34,8 @@ class ProductTagsView : ConstraintLayout {
 
     private val binding: ItemProductTagsBinding
 
+    private val iconTargets = HashMap<Chip, Target<Drawable>>()
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // The layout is inflated with attachToRoot false and added by hand, so the binding wraps
         // the inflated child rather than this view.
@@ -56,7 +58,7 @@ class ProductTagsView : ConstraintLayout {
             .listener(TagIconListener(tintColor, chip))
 
         // Kick off the image..
-        request.preload()
+        iconTargets[chip] = request.preload()
     }
 
     /**
@@ -64,6 +66,7 @@ class ProductTagsView : ConstraintLayout {
      * later non-null tag replaces them.
      */
     private fun bindTag(chip: Chip, tag: TagItem?) {
+        iconTargets.remove(chip)?.let { Glide.with(context).clear(it) }
         chip.isVisible = tag != null
 
         if (tag != null) {
@@ -126,6 +129,7 @@ class ProductTagsView : ConstraintLayout {
             binding.root.makeGone()
             return
         }
+        binding.root.isVisible = true
         val seasonalTagIv: ImageView = binding.seasonalTagIv
         seasonalTagIv.isVisible = tagsItem.seasonalTagUrl != null
 
