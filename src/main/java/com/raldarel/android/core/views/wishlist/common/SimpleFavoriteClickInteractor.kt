@@ -60,7 +60,9 @@ class SimpleFavoriteClickInteractor(
         // only the latest debounced click is processed
         clicks
             .debounce(1000L)
-            .flatMapLatest { (productId, addToFavorites) -> favoriteCall(productId, addToFavorites) }
+            .flatMapLatest { (productId, addToFavorites) ->
+                favoriteCall(productId, addToFavorites).catch { errorReporter.report(it) }
+            }
             .catch { errorReporter.report(it) }
             .flowOn(context)
             .launchIn(scope)
@@ -128,11 +130,10 @@ class SimpleFavoriteClickInteractor(
                 resultChannel.awaitResult()
             }
         }.map<Result<Unit>, FavoriteCallState> {
-            it.exceptionOrNull()?.let { Error(it) }
-
-            // Success and failed results both end as LoadingStop; only thrown exceptions become
-            // LoadingError.
-            FavoriteCallState.LoadingStop
+            // A successful result ends as LoadingStop; a failed result or a thrown exception
+            // becomes LoadingError.
+            it.exceptionOrNull()?.let { FavoriteCallState.LoadingError(it) }
+                ?: FavoriteCallState.LoadingStop
         }.onStart {
             // Loading is emitted before the repository call starts.
             emit(FavoriteCallState.Loading)
