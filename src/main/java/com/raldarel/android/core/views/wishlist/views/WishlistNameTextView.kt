@@ -32,7 +32,10 @@ internal class WishlistNameTextView(
 
     private var mMaxLines = 2
 
+    private var appliedText: CharSequence? = null
+
     private fun applyCountSuffix() {
+        if (text === appliedText) return
         val maxLinesBefore = maxLines
 
         val textWithCountNormal = "${text}${countTextNormal}"
@@ -55,10 +58,10 @@ internal class WishlistNameTextView(
             val lastVisibleLineEnd =
                 layout.getLineEnd(maxLinesBefore - 1)
 
-            // With count 3 the suffix "... (3)" is 7 chars, so a line end of 40 keeps 34 chars and
-            // gives 41 in total.
+            // With count 3 the suffix "... (3)" is 7 chars, so a line end of 40 keeps 33 chars and
+            // gives 40 in total.
             val textWithCountEllipsis =
-                "${text.subSequence(0, lastVisibleLineEnd - countTextEllipsize.length + 1)}${countTextEllipsize}"
+                "${text.subSequence(0, lastVisibleLineEnd - countTextEllipsize.length)}${countTextEllipsize}"
             SpannableString(textWithCountEllipsis).apply {
                 setSpan(
                     ForegroundColorSpan(highlightColor),
@@ -72,6 +75,7 @@ internal class WishlistNameTextView(
             // The base view is limited only here, after the text has been cut to fit.
             super.setMaxLines(maxLinesBefore)
         }
+        appliedText = text
     }
 
     private val countTextNormal: String
@@ -80,7 +84,7 @@ internal class WishlistNameTextView(
         get() = "...$countTextNormal"
 
     init {
-        // Runs after every layout pass, so the suffix is rebuilt from the current layout.
+        // Runs after every layout pass; a text that already carries the suffix is left as it is.
         viewTreeObserver.addOnGlobalLayoutListener { applyCountSuffix() }
     }
 }
