@@ -286,6 +286,7 @@ class FrontPageViewModel @Inject constructor(
     private fun listBlockEffect(block: ListBlock): FrontPageEffect {
         val sanitizer = UrlQuerySanitizer().apply {
             allowUnregisteredParamaters = true
+            unregisteredParameterValueSanitizer = UrlQuerySanitizer.getAllButNulLegal()
             parseUrl(block.url)
         }
         val last = sanitizer.parameterList.lastOrNull()
