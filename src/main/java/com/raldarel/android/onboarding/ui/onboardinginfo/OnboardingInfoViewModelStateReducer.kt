@@ -21,9 +21,9 @@ internal class OnboardingInfoViewModelStateReducer(
                     state.copy(isLoading = false, message = ConsumableEvent(NoMessage(modification.data)))
                 is OnboardingInfoViewModelModification.ComparisonHeaderGroupViewHolder ->
                     if (modification.comparisonHeaderGroup.isEmpty()) {
-                        // An empty list changes only the message; contents and isLoading keep
-                        // their previous values.
-                        state.copy(message = ConsumableEvent(ServerErrorMessage))
+                        // An empty list ends loading and sets the message; contents keep
+                        // their previous value.
+                        state.copy(isLoading = false, message = ConsumableEvent(ServerErrorMessage))
                     } else {
                         state.copy(
                             isLoading = false,
