@@ -67,7 +67,7 @@ class OnboardingNotificationsFragment :
                         when (val value = state.event?.consume() ?: return@collect) {
                             OnboardingNotificationsEvent.Activate -> {
                                 // POST_NOTIFICATIONS is a runtime permission only from API 33.
-                                // Below that, Activate does nothing here.
+                                // Below that, no request is needed and activation finishes at once.
                                 if (SDK_INT >= 33) {
                                     if (ContextCompat.checkSelfPermission(
                                             requireContext(),
@@ -82,6 +82,8 @@ class OnboardingNotificationsFragment :
                                     } else {
                                         notificationPermissionLauncher.launch(POST_NOTIFICATIONS)
                                     }
+                                } else {
+                                    viewModel.activated.tryEmit(Unit)
                                 }
                             }
 
