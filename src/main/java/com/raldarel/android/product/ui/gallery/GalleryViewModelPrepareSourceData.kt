@@ -36,7 +36,7 @@ internal fun GalleryViewModel.prepareSourceData(pagerSources: LinkedList<Gallery
             pagerSources.last.apply {
                 pagerSources.add(0, this)
                 pagerSources.add(this@with)
-                sourceItems post pagerSources
+                this@prepareSourceData.sourceItems post pagerSources
             }
         }
     }
