@@ -1,11 +1,15 @@
 package com.raldarel.android.product.ui.leasing
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class FetchLeasingInfo(private val viewModel: LeasingOptionsViewModel) {
 
     suspend fun fetch() {
         // A failed fetch posts its message to the error stream and skips mapping.
         val response = try {
             viewModel.interactor.fetch(viewModel.contentId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.post(viewModel.error, e.message)
             return
