@@ -29,7 +29,7 @@ internal fun cartQuantityLimits(
             currency = currentPrice?.currency,
             amount = currentPrice?.value,
             activeDiscount = activeDiscount,
-            variantId = currentPrice?.amount
+            variantId = variant.variantId
         )
     }
 }
