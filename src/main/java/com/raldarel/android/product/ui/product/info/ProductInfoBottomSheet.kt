@@ -139,7 +139,7 @@ class ProductInfoBottomSheet : BaseBottomSheet<ProductInfoViewModel, Bottomsheet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.closeBtn.setOnClickListener { dismiss() }
+        deferredBinding.value.closeBtn.setOnClickListener { dismiss() }
 
         // Each key holds one delegate: 0 for the title, 1 for sections, 2 for group rows.
         val delegates = SparseArray<Any>()
