@@ -71,7 +71,9 @@ class UpsellBottomSheet :
                 dismiss()
             }
             moveToCheckoutAction.setOnClickListener {
-                dismiss()
+                findNavController()
+                    .popBackStack(R.id.productFragment, false)
+                parentViewModel.sendEvent(AccountSettingsEvent.OpenCart)
             }
             recommendedRv.adapter = adapter!!
             // With no item animator, the list is not animated each time a new state resubmits its
