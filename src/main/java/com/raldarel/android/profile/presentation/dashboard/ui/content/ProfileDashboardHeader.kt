@@ -257,7 +257,8 @@ private fun LastOrderSection(
                     shape = RoundedCornerShape(size = 24.dp),
                     border = BorderStroke(width = 0.dp, color = com.raldarel.android.senukai.ui.theme.White),
                     colors = ChipDefaults.chipColors(
-                        backgroundColor = colorResource(id = lastOrder?.status?.colorRes ?: 0)
+                        backgroundColor = lastOrder?.status?.colorRes?.let { colorResource(id = it) }
+                            ?: com.raldarel.android.senukai.ui.theme.White
                     )
                 ) {
                     Text(text = lastOrder?.status?.title ?: "")
@@ -274,7 +275,7 @@ private fun LastOrderSection(
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
-            val orderDate = lastOrder?.orderDate?.uiFormat()
+            val orderDate = lastOrder?.orderDate?.uiFormat() ?: ""
             val totalSum = lastOrder?.totalSum?.formattedAsPrice()
             // Renders as "<date> • <price text>", with the price passed into the
             // price_euro_text_from_text resource. A missing sum falls back to an empty string.
