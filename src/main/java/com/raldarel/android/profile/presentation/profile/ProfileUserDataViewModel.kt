@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -98,7 +99,7 @@ class ProfileUserDataViewModel @Inject constructor(
     val profileUpdated = Updates(
         edits.filterNotNull()
             .map { it.toUpdate() }
-            .filter { it != userData.state.value?.toUpdate() }
+            .dropWhile { it == userData.state.value?.toUpdate() }
             .distinctUntilChanged()
             .flatMapLatest { flatMapUserDataUpdates(it) }
             .shareIn(viewModelScope, SharingStarted.Eagerly),
