@@ -39,6 +39,7 @@ internal suspend fun loadAddressFlow(
 ) {
     val flow = viewModel.shippingAddressesRepository.addressFlow(addressId)
         .onStart { viewModel.loading.value = true }
+        .onCompletion { viewModel.loading.value = false }
         .catch { throwable -> viewModel.showError(throwable) }
 
     flowCollector.emitAll(flow)
