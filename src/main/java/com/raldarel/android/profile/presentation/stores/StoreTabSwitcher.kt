@@ -75,7 +75,7 @@ internal class StoreTabSwitcher(
                 view.isAllCaps = false
 
                 view.setOnClickListener { selectTab(tabView) }
-                view.isEnabled = false
+                view.isEnabled = true
             }
 
             // Zero width with weight 1 splits the row equally; with two tabs, each gets half of
