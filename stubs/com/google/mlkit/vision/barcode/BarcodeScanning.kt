@@ -39,4 +39,7 @@ class BarcodeScanner internal constructor() {
             Tasks.forResult(emptyList())
         }
     }
+
+    /** Releases the detector, as ML Kit's client does; this one holds nothing. */
+    fun close() = Unit
 }

@@ -24,6 +24,7 @@ import barcodescan.BarcodeScanViewModel
 import barcodescan.BarcodeSearchToolbarListener
 import com.raldarel.android.core.base.fragment.BaseFragment
 
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -36,6 +37,7 @@ import errors.ErrorReporter
 
 import navigation.AccountSettingsEvent
 
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import javax.inject.Inject
@@ -58,6 +60,8 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
     lateinit var cameraPreview: Preview
     lateinit var imageAnalysis: ImageAnalysis
     var camera: Camera? = null
+    private var activeBarcodeScanner: BarcodeScanner? = null
+    private var activeCameraExecutor: ExecutorService? = null
     private val cameraSelector: CameraSelector =
         CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
     private val toolbarListener = object : BarcodeSearchToolbarListener {
@@ -105,7 +109,7 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
                         .take(1)
                         .flatMapLatest { barcode -> viewModel.findProductId(barcode) }
                         .debounce(viewModel.searchDelay)
-                        .stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, null)
+                        .stateIn(this, SharingStarted.Eagerly, null)
                         .collect { productId ->
                             productId?.let {
                                 // Resetting the query to empty lets a later collection's filter
@@ -160,6 +164,12 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
         }
     }
 
+    override fun onDestroy() {
+        activeCameraExecutor?.shutdown()
+        activeBarcodeScanner?.close()
+        super.onDestroy()
+    }
+
     fun startCamera() {
         // getInstance can throw IllegalStateException; it is reported and the camera is not
         // started.
@@ -202,13 +212,17 @@ class BarcodeScanFragment : BaseFragment<BarcodeScanViewModel, FragmentScanBarco
         if (::imageAnalysis.isInitialized) {
             cameraProvider.unbind(imageAnalysis)
         }
+        activeCameraExecutor?.shutdown()
+        activeBarcodeScanner?.close()
 
         val barcodeScanner = BarcodeScanning.getClient(
             BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build()
         )
         val cameraExecutor = Executors.newSingleThreadExecutor()
+        activeBarcodeScanner = barcodeScanner
+        activeCameraExecutor = cameraExecutor
         imageAnalysis = ImageAnalysis.Builder()
-            .setTargetRotation(binding.previewView.display.rotation)
+            .setTargetRotation(binding.previewView.display?.rotation ?: 0)
             .build()
         imageAnalysis.setAnalyzer(cameraExecutor) { imageProxy ->
             val mediaImage = imageProxy.image
