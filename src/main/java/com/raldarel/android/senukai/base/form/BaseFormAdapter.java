@@ -95,6 +95,7 @@ public class BaseFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       final FormItem item = getItem(i);
       if (item != null && identifier.equals(item.getIdentifier())) {
         items.remove(i);
+        notifyItemRemoved(i);
       }
     }
   }
