@@ -16,6 +16,7 @@ import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration
 
 import dagger.Lazy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
@@ -85,8 +86,8 @@ public abstract class BaseFormFragment
   @Override
   public void removeItem(int index) {
     adapter.remove(index);
-    // Hands the view state the adapter's live list, not a copy.
-    getViewState().setItems(adapter.getItems());
+    // Hands the view state a copy of the adapter's list.
+    getViewState().setItems(new ArrayList<>(adapter.getItems()));
   }
 
   @Override
@@ -94,7 +95,7 @@ public abstract class BaseFormFragment
                           FormItem data,
                           boolean notifyItemChanged) {
     adapter.replace(position, data, notifyItemChanged);
-    getViewState().setItems(adapter.getItems());
+    getViewState().setItems(new ArrayList<>(adapter.getItems()));
   }
 
   @Override
