@@ -80,7 +80,7 @@ public class BaseFormViewState
   @Override
   public void writeToParcel(Parcel dest,
                             int flags) {
-    dest.writeTypedList(items);
+    dest.writeList(items);
   }
 
   @Override
