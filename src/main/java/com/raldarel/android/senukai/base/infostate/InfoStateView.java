@@ -105,7 +105,7 @@ public class InfoStateView extends BaseFrameLayout {
   }
 
   /**
-   * A zero resource hides the image. The tint is only applied when tintColor is non-zero.
+   * A zero resource hides the image. A zero tintColor clears any tint an earlier state set.
    */
   private void setImage(@DrawableRes int imageResource, @ColorRes int tintColor) {
     boolean hasImageResource = imageResource != 0;
@@ -115,6 +115,8 @@ public class InfoStateView extends BaseFrameLayout {
 
     if (tintColor != 0) {
       imageView.setSupportImageTintList(ColorStateList.valueOf(ColorUtils.getColor(getContext(), tintColor)));
+    } else {
+      imageView.setSupportImageTintList(null);
     }
 
     imageView.setVisibility(hasImageResource ? View.VISIBLE : View.GONE);
