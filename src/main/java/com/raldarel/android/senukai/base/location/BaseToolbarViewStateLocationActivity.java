@@ -36,7 +36,7 @@ public abstract class BaseToolbarViewStateLocationActivity<V extends LocationVie
   public boolean requestLocationPermission = true;
 
   /**
-   * Only the connection callbacks and stopLocationUpdates change this. It lets stopLocationUpdates
+   * Set when bindService succeeds and cleared only by stopLocationUpdates. It lets stopLocationUpdates
    * skip unbindService when nothing is bound, since unbinding an unbound connection throws
    * IllegalArgumentException.
    */
@@ -47,7 +47,7 @@ public abstract class BaseToolbarViewStateLocationActivity<V extends LocationVie
     }
 
     @Override public void onServiceDisconnected(ComponentName name) {
-      bound = false;
+      // The binding stays in place until unbindService, so bound is left set.
     }
   };
 
@@ -79,7 +79,7 @@ public abstract class BaseToolbarViewStateLocationActivity<V extends LocationVie
                   // The receiver is registered before binding, so the fix the service broadcasts
                   // right after it connects has a listener.
                   registerLocationReceiver();
-                  bindService(new Intent(BaseToolbarViewStateLocationActivity.this,
+                  bound = bindService(new Intent(BaseToolbarViewStateLocationActivity.this,
                       LocationUpdateService.class), serviceConnection, Context.BIND_AUTO_CREATE);
               }
             }
