@@ -33,8 +33,8 @@ public class LocationUpdateService extends Service
     LocationListener {
 
   /**
-   * Stays null until onCreate assigns it. Every later use checks both for null and
-   * apiClient.isConnected() first.
+   * Stays null until onCreate assigns it. Every later use checks for null first, and every use
+   * except the disconnect in onDestroy also checks apiClient.isConnected().
    */
   public GoogleApiClient apiClient;
 
@@ -129,13 +129,16 @@ public class LocationUpdateService extends Service
   }
 
   /**
-   * Teardown is skipped when apiClient is null or not connected. Otherwise updates for this
-   * listener are removed before disconnecting and before both listener registrations are dropped.
+   * Teardown is skipped when apiClient is null. If connected, updates for this listener are
+   * removed first. The client is then disconnected, even mid-connect, and both listener
+   * registrations are dropped.
    */
   @Override public void onDestroy() {
     super.onDestroy();
-    if (apiClient != null && apiClient.isConnected()) {
-      LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+    if (apiClient != null) {
+      if (apiClient.isConnected()) {
+        LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+      }
       apiClient.disconnect();
       apiClient.unregisterConnectionCallbacks(this);
       apiClient.unregisterConnectionFailedListener(this);
