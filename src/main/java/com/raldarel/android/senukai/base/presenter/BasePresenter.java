@@ -33,7 +33,7 @@ public class BasePresenter<V extends BaseMvpView> extends MvpBasePresenter<V> {
     }
 
     private void unsubscribe() {
-        subscription.unsubscribe();
+        subscription.clear();
     }
 
     public void addSubscription(Subscription subscription) {
