@@ -67,12 +67,14 @@ public class BaseActivityDelegateImpl implements BaseActivityDelegate {
   }
 
   /**
-   * The up target is the "extra.parent" class read in onCreate, else the manifest parent. Any
-   * exception is reported and falls back to a back press.
+   * Without the "extra.parent" class read in onCreate, up is a back press. Otherwise the up
+   * target is that class, else the manifest parent. Any exception is reported and falls back to
+   * a back press.
    */
   @Override public void navigateUp() {
     if (parentClass == null) {
       activity.onBackPressed();
+      return;
     }
     try {
       if (parentClass != null && BaseLceViewStateActivity.class.isAssignableFrom(parentClass)) {
