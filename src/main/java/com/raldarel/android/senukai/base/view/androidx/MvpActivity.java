@@ -117,4 +117,9 @@ public abstract class MvpActivity<V extends MvpView, P extends MvpPresenter<V>>
     @Override public Object getLastCustomNonConfigurationInstance() {
         return super.getLastCustomNonConfigurationInstance();
     }
+
+    @SuppressWarnings("deprecation")
+    @Override public Object onRetainCustomNonConfigurationInstance() {
+        return getMvpDelegate().onRetainCustomNonConfigurationInstance();
+    }
 }
