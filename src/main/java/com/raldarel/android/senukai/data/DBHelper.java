@@ -52,8 +52,8 @@ public class DBHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Each step falls through to the next, so every later migration runs too
         switch (oldVersion) {
-            // Any old version without its own label lands here, including anything below 101 and
-            // 104. It then runs every step below, so it gets the fullest rebuild.
+            // Any old version without its own label lands here, including anything below 101. It
+            // then runs every step below, so it gets the fullest rebuild.
             default:
                 sqLiteDatabase.execSQL("DROP TABLE IF EXISTS search_history");
                 sqLiteDatabase.execSQL("CREATE TABLE search_history (_id INTEGER PRIMARY KEY, search_history_type INTEGER, search_history_query TEXT, search_history_query_info TEXT, search_history_query_id INTEGER, search_history_category_key TEXT, search_history_category_value TEXT, search_history_time DATE);");
@@ -77,8 +77,9 @@ public class DBHelper extends SQLiteOpenHelper {
                 sqLiteDatabase.execSQL("ALTER TABLE users ADD COLUMN users_gender TEXT");
                 sqLiteDatabase.execSQL("ALTER TABLE users ADD COLUMN users_birth_date TEXT");
 
-            // There is no label for 104, so a file at version 104 enters at default instead of
+            // A file at version 104 already has the users columns added above, so it enters
             // here.
+            case 104:
             case 105:
                 sqLiteDatabase.execSQL("DROP TABLE IF EXISTS addresses");
                 sqLiteDatabase.execSQL("CREATE TABLE addresses (_id INTEGER PRIMARY KEY, addresses_first_name TEXT, addresses_last_name TEXT, addresses_phone_number TEXT, addresses_street TEXT, addresses_postal_code TEXT, addresses_company_name TEXT, addresses_company_code TEXT, addresses_company_vat_code TEXT, addresses_company_address TEXT, addresses_city_id INTEGER, addresses_city_name TEXT, addresses_type TEXT, addresses_comment TEXT, addresses_created_at DATE, addresses_updated_at DATE);");
