@@ -329,7 +329,7 @@ public class Tables {
          */
         public static final String TABLE_NAME = Products.TYPE
                 + " INNER JOIN " + Variants.TYPE + " ON "
-                + Variants.PRODUCT_ID + " = " + Products.ID;
+                + Variants.PRODUCT_ID + " = " + Products.TYPE + "." + Products.ID;
     }
 
     public static class FullListItems {
@@ -339,7 +339,7 @@ public class Tables {
          */
         public static final String TABLE_NAME = ListItems.TYPE
                 + " INNER JOIN " + Variants.TYPE + " ON "
-                + Variants.ID + " = " + ListItems.VARIANT_ID;
+                + Variants.TYPE + "." + Variants.ID + " = " + ListItems.VARIANT_ID;
     }
 
     public static class FullCartItems {
@@ -350,6 +350,6 @@ public class Tables {
          */
         public static final String TABLE_NAME = CartItems.TYPE
                 + " INNER JOIN " + Variants.TYPE + " ON "
-                + Variants.ID + " = " + CartItems.VARIANT_ID;
+                + Variants.TYPE + "." + Variants.ID + " = " + CartItems.VARIANT_ID;
     }
 }
