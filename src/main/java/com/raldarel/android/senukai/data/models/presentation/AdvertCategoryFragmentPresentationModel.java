@@ -120,8 +120,12 @@ public abstract class AdvertCategoryFragmentPresentationModel implements Parcela
   }
 
   public @NonNull ResourceItem getText(int textIndex) {
-    final ResourceItem item = getText().get(textIndex);
-    return item == null ? ResourceItem.empty() : item;
+    List<ResourceItem> text = getText();
+    if (text.size() > textIndex) {
+      final ResourceItem item = text.get(textIndex);
+      return item == null ? ResourceItem.empty() : item;
+    }
+    return ResourceItem.empty();
   }
 
   /**
