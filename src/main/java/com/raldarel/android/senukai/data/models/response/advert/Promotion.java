@@ -78,7 +78,7 @@ public abstract class Promotion implements Parcelable {
     }
 
     public static Promotion empty() {
-        return builder().build();
+        return builder().id(0L).build();
     }
 
     public static Builder builder() {
