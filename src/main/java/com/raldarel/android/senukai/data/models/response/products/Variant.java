@@ -85,7 +85,7 @@ public abstract class Variant implements Parcelable {
 
   /**
    * Gives 0 without pricing. The price type comes from the active_price string, so anything but
-   * "reduced" returns the regular price.
+   * "reduced" returns the regular price, as does "reduced" without a reduced value.
    */
   public double getActivePrice() {
     if (getPricing() == null) {
@@ -93,7 +93,8 @@ public abstract class Variant implements Parcelable {
     }
     switch (getPricing().getActivePriceType()) {
       case REDUCED:
-        return getPricing().getReduced();
+        return getPricing().getReduced() != null
+            ? getPricing().getReduced() : getPricing().getRegular();
       case REGULAR:
       default:
         return getPricing().getRegular();
