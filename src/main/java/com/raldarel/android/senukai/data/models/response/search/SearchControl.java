@@ -35,7 +35,11 @@ public abstract class SearchControl implements Parcelable {
     }
 
     public static SearchControl empty() {
-        return builder().build();
+        return builder()
+                .type(CONTROL_UNKNOWN)
+                .title("")
+                .imageResource(0)
+                .build();
     }
 
     /**
