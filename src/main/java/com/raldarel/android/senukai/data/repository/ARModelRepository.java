@@ -77,6 +77,8 @@ public class ARModelRepository {
       }
     } catch (Exception e) {
       ErrorLogger.logException(e);
+      //noinspection ResultOfMethodCallIgnored
+      outputFile.delete();
     } finally {
       // Both streams are closed whether or not the copy succeeded, including the input stream the
       // caller passed in.
