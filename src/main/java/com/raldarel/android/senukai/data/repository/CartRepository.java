@@ -468,7 +468,7 @@ public class CartRepository extends BaseRepository {
 	 * Positional reads depend on the column order of the variants table.
 	 */
 	private Variant parseVariant(@NonNull Cursor cursor) {
-		String eanValue = cursor.getString(10);
+		String eanValue = cursor.getString(9);
 		return Variant.builder()
 		              .id(cursor.getLong(0))
 		              .name(cursor.getString(2))
