@@ -301,12 +301,12 @@ public class ListRepository extends BaseRepository {
                 ids.add(String.valueOf(id));
             }
         }
-        // Removes every list_items row whose id was not written in this call.
+        // Removes every list_items row of this list whose id was not written in this call.
         String wishListDeleteClause = new StringBuilder()
-                .append("list_items._id")
+                .append("list_items.list_items_list_id = ? AND list_items._id")
                 .append(String.format(" NOT IN (%s)", Joiner.on(",").join(ids)))
                 .toString();
-        getDatabase().delete("list_items", wishListDeleteClause);
+        getDatabase().delete("list_items", wishListDeleteClause, String.valueOf(wishList.getId()));
         return wishList.getId();
     }
 
@@ -319,7 +319,8 @@ public class ListRepository extends BaseRepository {
         values.put("_id", item.getId());
         values.put("list_items_list_id", listId);
         values.put("list_items_product_id", item.getProduct().getId());
-        values.put("list_items_variant_id", item.getProduct().getDefaultVariantId());
+        values.put("list_items_variant_id", item.getVariant() != null
+                ? item.getVariant().getId() : item.getProduct().getDefaultVariantId());
         values.put("list_items_created_at", TimeUtils.convertToTimestamp(
                 item.getCreatedAt(),
                 SenukaiConstants.dateFormatPattern
