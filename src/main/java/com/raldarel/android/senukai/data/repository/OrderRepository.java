@@ -135,12 +135,24 @@ public class OrderRepository extends BaseRepository {
 
     private List<Order> getOrders() {
         Cursor cursor = getDatabase().query("select * from addresses");
-        return getGetOrders(cursor);
+        try {
+            return getGetOrders(cursor);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     private Order getOrder(long id) {
         Cursor cursor = getDatabase().query("select * from addresses where addresses._id = ?", String.valueOf(id));
-        return getOrder(cursor);
+        try {
+            return getOrder(cursor);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     public void persist(List<Order> orders) {
