@@ -227,10 +227,9 @@ public class ProductRepository extends BaseRepository {
     }
 
     public Observable<ARProduct> getARProductLocal(long productId) {
-        return apiObservable
-                .flatMap(api -> api.getARProduct(productId))
-                .retryWhen(retryStrategy.get())
-                .map(response -> response.getItem());
+        return features.hasFeature("augmented_reality")
+                ? Observable.defer(() -> Observable.just(getARProductById(productId)))
+                : Observable.just(ARProduct.empty());
     }
 
     public Observable<ARProduct> getARProductRemote(long productId) {
@@ -260,7 +259,7 @@ public class ProductRepository extends BaseRepository {
                         .unit(cursor.getString(6))
                         .unitAbbreviation(cursor.getString(7))
                         .minQuantity(cursor.getInt(8))
-                        .ean(ListStream.from(cursor.getString(9)).collect())
+                        .ean(ListStream.from(cursor.isNull(9) ? null : cursor.getString(9).split(";")).collect())
                         .gtin(cursor.getString(10))
                         .rawUnit(cursor.getString(11))
                         .rawValue(cursor.getDouble(12))
