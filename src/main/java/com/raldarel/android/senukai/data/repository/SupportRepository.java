@@ -64,6 +64,7 @@ public class SupportRepository extends BaseRepository {
         // Schedulers.io().
         Settings settings = getSettings(1)
                 .subscribeOn(Schedulers.io())
+                .onErrorReturn(throwable -> null)
                 .toBlocking()
                 .first();
         // A null result falls back to a fixed URL. The terms getter uses the same fallback.
@@ -75,6 +76,7 @@ public class SupportRepository extends BaseRepository {
     public String getTermsUrl() {
         Settings settings = getSettings(1)
                 .subscribeOn(Schedulers.io())
+                .onErrorReturn(throwable -> null)
                 .toBlocking()
                 .first();
         return settings != null
