@@ -456,7 +456,7 @@ public class UserRepository extends BaseRepository {
   }
 
   private static Observable ignoreRegistrationError(Throwable error) {
-    return null;
+    return Observable.empty();
   }
 
   // Static entry points called by the function objects passed to the streams above.
