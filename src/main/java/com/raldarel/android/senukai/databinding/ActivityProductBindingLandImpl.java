@@ -74,9 +74,8 @@ public class ActivityProductBindingLandImpl extends ActivityProductBinding {
     }
 
     private ActivityProductBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments are positional and must follow the parent constructor's order. One slot gets
-        // null in this layout, so that parent field is null here. The container in slot 1 is
-        // reached only through the bindings array.
+        // Arguments are positional and must follow the parent constructor's order. The container
+        // in slot 1 is passed to the parent as the price layout.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.ImageView) bindings[10]
@@ -102,7 +101,7 @@ public class ActivityProductBindingLandImpl extends ActivityProductBinding {
             , (android.widget.LinearLayout) bindings[18]
             , (com.raldarel.android.senukai.ui.products.tags.ProductExtendedTagsView) bindings[21]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
-            , null
+            , (android.widget.LinearLayout) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[27]
             , (com.raldarel.android.senukai.ui.products.recommendations.ViewedRecommendationsLayout) bindings[24]);
         // Bound views carry a tag only so mapBindings can find them. The tag is cleared once the
