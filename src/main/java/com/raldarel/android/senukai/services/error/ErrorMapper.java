@@ -37,9 +37,9 @@ public class ErrorMapper {
             if (object instanceof Map) {
                 Map errorMap = (Map) object;
 
-                // An empty map returns without calling any callback, so the listener hears
-                // nothing.
+                // An empty map has no entry to inspect, so it is reported as an unknown error.
                 if (!errorMap.entrySet().iterator().hasNext()) {
+                    errorListener.onUnknownError(object);
                     return;
                 }
 
