@@ -54,8 +54,12 @@ public class ErrorParser {
     private static ResponseError parseErrorBody(AbstractException ex) {
         String bodyAsString = ex.getResponseBody();
         // An empty body gives null here, so every getAsJsonObject below throws and is swallowed. A
-        // body that is not valid JSON throws here, outside the fallbacks.
-        JsonElement body = gson.fromJson(bodyAsString, JsonElement.class);
+        // body that is not valid JSON leaves it null as well.
+        JsonElement body = null;
+        try {
+            body = gson.fromJson(bodyAsString, JsonElement.class);
+        } catch (Exception ignore) {
+        }
 
         Type mapArrayObject = new TypeToken<Map<String, String[]>>() {
         }.getType();
