@@ -272,6 +272,8 @@ public abstract class AbstractException extends RuntimeException {
                 if (it.hasNext()) {
                     Map.Entry<String, String[]> pair = it.next();
                     textErrorListener.onError(Joiner.on(", ").join(pair.getValue()));
+                } else {
+                    textErrorListener.onError(null);
                 }
             }
 
