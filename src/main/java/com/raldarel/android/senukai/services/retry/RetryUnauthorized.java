@@ -5,8 +5,10 @@ import com.raldarel.android.senukai.services.error.exceptions.UnauthorizedExcept
 import com.raldarel.android.senukai.utils.Prefs;
 
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Observable;
+import rx.functions.Action0;
 
 import rx.schedulers.Schedulers;
 
@@ -45,6 +47,12 @@ public class RetryUnauthorized extends RetryStrategy {
                 && prefs.getRefreshToken() != null
                 && ++retryCount <= 3) {
             if (refreshSemaphore.tryAcquire()) {
+                final AtomicBoolean released = new AtomicBoolean();
+                final Action0 releasePermit = () -> {
+                    if (released.compareAndSet(false, true)) {
+                        refreshSemaphore.release();
+                    }
+                };
                 return mobileOAuth.refreshTokenObservable("YOUR_CLIENT_ID",
                         "YOUR_CLIENT_SECRET",
                         prefs.getRefreshToken(),
@@ -61,13 +69,14 @@ public class RetryUnauthorized extends RetryStrategy {
                             } else {
                                 prefs.clearSessionData();
                             }
-                            refreshSemaphore.release();
+                            releasePermit.call();
                         })
                         .doOnError(oAuthThrowable -> {
                             // The error reaches the outer retryWhen and ends it.
                             prefs.clearSessionData();
-                            refreshSemaphore.release();
-                        });
+                            releasePermit.call();
+                        })
+                        .doOnUnsubscribe(releasePermit);
             }
         } else if (error instanceof UnauthorizedException
                 && prefs.isLoggedIn()
