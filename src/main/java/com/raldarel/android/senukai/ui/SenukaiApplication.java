@@ -31,6 +31,9 @@ import com.urbanairship.push.PushManager;
 import crash.CrashReporter;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,6 +159,22 @@ public class SenukaiApplication extends Application {
         return Joiner.on("|").join(action, extras);
     }
 
+    public static String anonymize(@Nullable String value) {
+        if (TextUtils.isEmpty(value)) {
+            return value;
+        }
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : hash) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
     private String getActivityName(Activity activity) {
         // A null activity is logged as "Unknown" instead of throwing.
         return (activity != null) ? activity.getClass().getSimpleName() : "Unknown";
@@ -220,7 +239,7 @@ public class SenukaiApplication extends Application {
         registerComponentCallbacks(componentCallbacks);
 
         String userToken = prefs.getUserToken();
-        analyticsLogger.logUserId(userToken);
+        analyticsLogger.logUserId(anonymize(userToken));
         LaunchTracker.track(this, "application");
         AppMonitor.instance.start(this, null);
         initAirship();
