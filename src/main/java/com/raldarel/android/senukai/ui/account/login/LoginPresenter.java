@@ -95,6 +95,7 @@ public class LoginPresenter extends BaseDispatchPresenter<LoginView>
 
     @Override
     public void authenticationError(String source) {
+        showLoading(false);
         if (isViewAttached()) {
             getView().showError(getString(R.string.registration_error));
         }
@@ -162,7 +163,9 @@ public class LoginPresenter extends BaseDispatchPresenter<LoginView>
 
     private void handleResponse(User user) {
         authenticationSuccess("Email", user);
-        analyticsLogger.logUserId(String.valueOf(analyticsUserId(user)));
+        if (user != null) {
+            analyticsLogger.logUserId(analyticsUserId(user));
+        }
     }
 
     private void hideLoading() {
@@ -174,7 +177,7 @@ public class LoginPresenter extends BaseDispatchPresenter<LoginView>
     }
 
     public void onFacebookLoginClick() {
-        // Loading stays on until the authenticator calls back with success or cancel.
+        // Loading stays on until the authenticator calls back with success, cancel or error.
         showLoading(true);
         facebookAuthenticator.authenticate(this);
     }
