@@ -203,7 +203,7 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // addresses keeps 4 rows.
         items.add(0, address);
         if (!isOpen() && items.size() > getItemCount()) {
-            notifyItemRemoved(getItemCount() - 1);
+            notifyItemRemoved(getItemCount() - 2);
         }
         notifyItemInserted(0);
     }
@@ -219,11 +219,12 @@ public class AddressSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
             List<Object> payloads) {
         Address itemAtPosition = getItemByPosition(position);
-        // Empty payloads mean a full bind. Any payload rebinds the address row with animation on.
+        // Empty payloads mean a full bind. A payload rebinds the address row, animated only when
+        // an alive flag was passed.
         if (payloads.size() == 0) {
             super.onBindViewHolder(holder, position, payloads);
         } else if (getItemViewType(position) == TYPE_ADDRESS && itemAtPosition != null) {
-            ((AddressViewHolder) holder).bind(itemAtPosition, true /* isAlive */);
+            ((AddressViewHolder) holder).bind(itemAtPosition, payloads.contains(Boolean.TRUE));
         }
     }
 }
