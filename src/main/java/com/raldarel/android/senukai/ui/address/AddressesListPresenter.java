@@ -77,15 +77,22 @@ public class AddressesListPresenter
   }
 
   public void delete(long id) {
-    // The server delete and the local list update run independently. The row disappears at once,
+    // The row is removed from the local list only after the server confirms the delete,
     // and a failed delete is only logged.
     addSubscription(
         addressRepository.delete(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(AddressesListPresenter::onDeleteResponse,
+            .subscribe(response -> {
+                  onDeleteResponse(response);
+                  if (response.isSuccessful()) {
+                    removeFromList(id);
+                  }
+                },
                 AddressesListPresenter::logDeleteError));
+  }
 
+  private void removeFromList(final long id) {
     if (isViewAttached()) {
       // Rebuilds the model from the view's current data minus every address with this id, then
       // pushes it as a pull-to-refresh result.
