@@ -94,7 +94,7 @@ public class AdvertCategoryActivity extends
       position = intent.getIntExtra(EXTRA_POSITION, 0);
     }
     if (categories == null) {
-      // a missing or single-category extra yields no list
+      // a missing extra yields no list
       categories = Collections.emptyList();
     }
     setData(categories, position);
@@ -169,7 +169,8 @@ public class AdvertCategoryActivity extends
   public static Intent getIntent(@NonNull Context context,
                                  AdvertCategory category) {
     return new Intent(context, AdvertCategoryActivity.class)
-        .putExtra(EXTRA_CATEGORIES, category);
+        .putParcelableArrayListExtra(EXTRA_CATEGORIES,
+            new ArrayList<>(Collections.singletonList(category)));
   }
 
   public static Intent getIntent(@NonNull Context context,
