@@ -265,7 +265,7 @@ public class ProductsArActivity extends BaseToolbarMvpActivity<ProductsArView, P
     @Override public void openProduct(long id)
     {
         startActivity(ProductActivity.createIntent(getContext(), id)
-                          .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+                          .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private void showModelError()
