@@ -59,6 +59,7 @@ public class BarcodeActivity extends BaseToolbarViewStateActivity<BarcodeView, B
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_barcode);
+        binding.setPresenter(presenter);
         setTitle(R.string.product_details_reserve_mobile_modal_barcode_title);
         Utils.setWindowBrightness(getWindow(), 1F);
     }
