@@ -249,6 +249,8 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
           if (!TextUtils.isEmpty(errors )) {
             errorText.setText(errors);
             errorText.setVisibility(View.VISIBLE);
+          } else {
+            errorText.setVisibility(View.GONE);
           }
         }
       }
@@ -264,9 +266,10 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
 
     void handleRemoveClick(CartItem item, View v) {
       if (eventListener != null) {
+        Product product = item.getProduct();
         eventListener.onCartItemRemoveClick(this, item.getId(),
-            item.getProduct().getId(),
-            item.getProduct().getDefaultVariantId());
+            product != null ? product.getId() : 0,
+            product != null ? product.getDefaultVariantId() : 0);
       }
     }
 
