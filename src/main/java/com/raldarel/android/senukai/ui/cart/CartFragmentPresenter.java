@@ -198,7 +198,12 @@ public class CartFragmentPresenter extends BaseRxLciPresenter<CartFragmentView, 
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               new PresenterWishListCallback(this, productId, variantId, 0),
-              CartFragmentPresenter::handleError));
+              throwable -> {
+                handleError(throwable);
+                if (isViewAttached()) {
+                  getView().showProgress(false);
+                }
+              }));
     }
   }
 
