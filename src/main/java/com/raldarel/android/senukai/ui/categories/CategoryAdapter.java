@@ -84,7 +84,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public void add(List<CatalogTaxon> items) {
     int startPosition = this.items.size();
     this.items.addAll(items);
-    notifyItemRangeInserted(startPosition, this.items.size() - startPosition);
+    notifyItemRangeInserted(startPosition + (hasParent() ? 1 : 0),
+        this.items.size() - startPosition);
   }
 
   public interface OnCategorySelectListener {
