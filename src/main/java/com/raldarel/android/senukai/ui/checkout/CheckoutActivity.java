@@ -103,7 +103,7 @@ public class CheckoutActivity extends BaseToolbarLciViewStateActivity<View, Chec
     private void replace(MvpViewStateFragment newFragment, String fragmentTag) {
         cacheFragment(fragmentTag, newFragment);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentFragment != null) {
+        if (currentFragment != null && currentFragment != newFragment) {
             transaction.detach(currentFragment);
         }
 
