@@ -355,7 +355,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         addSubscription(
                 apiObservable
                         .flatMap(this::submitCheckoutCall)
-                        .retryWhen(retryStrategy)
+                        .retryWhen(retryStrategy.get())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
