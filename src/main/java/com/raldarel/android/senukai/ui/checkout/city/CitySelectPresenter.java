@@ -27,8 +27,8 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
         // With no view attached, no loading is shown and no request starts.
         if (isViewAttached()) {
             getView().showLoading();
-            // showContent runs only on completion. After an error, the handler only logs, so the
-            // loading view stays up.
+            // showContent runs on completion. After an error, the handler logs it and then
+            // shows the content as well, so the loading view does not stay up.
             addSubscription(
                     api.getCityList()
                             .map(CartFunctions.CITY_LIST_TO_CITIES)
@@ -36,7 +36,10 @@ public class CitySelectPresenter extends BasePresenter<CitySelectView> {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     this::handleCitiesLoaded,
-                                    CitySelectPresenter::handleLoadError,
+                                    t -> {
+                                        handleLoadError(t);
+                                        handleContentShown();
+                                    },
                                     this::handleContentShown
                             )
             );
