@@ -119,7 +119,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
             return null;
         }
         LineItem item2 = getItem(item.position);
-        return item2 != null ? item2.getItem() : null;
+        return (item2 != null && item2.isHeader) ? item2.getItem() : null;
     }
 
     // Inserts a city header before each run of points that share a city
@@ -178,7 +178,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
         City headerCity = getHeaderCity(i);
         // The fast-scroll bubble shows the first letter of the header city. It is empty when the
         // row has no header city or the city has no name.
-        return (headerCity == null || headerCity.getName() == null) ? "" : headerCity.getName().substring(0, 1);
+        return (headerCity == null || headerCity.getName() == null || headerCity.getName().isEmpty()) ? "" : headerCity.getName().substring(0, 1);
     }
 
     @Override
