@@ -93,7 +93,7 @@ class ItemListAdapter extends BaseRecyclerArrayAdapter<Object, ItemListAdapter.I
     }
 
     /**
-     * Sets only image, title and price. The discount and quantity views are not changed here.
+     * Sets image, title and price. The discount view is hidden and the quantity text is cleared.
      */
     public void bind(ServiceItem item) {
       if (item != null) {
@@ -102,6 +102,8 @@ class ItemListAdapter extends BaseRecyclerArrayAdapter<Object, ItemListAdapter.I
         titleView.setText(item.getName());
         priceView.setText(CurrencyUtils.formatCurrency(item.getPrice()));
         priceView.setTextColor(ColorUtils.getColorCached(context, 2131100350));
+        discountView.setVisibility(View.GONE);
+        quantityView.setText("");
       }
     }
   }
