@@ -95,7 +95,7 @@ public class SummaryFragment
      */
     private String getCartText(int itemCount, @NonNull List<ServiceItem> services) {
         String itemsText = getResources().getQuantityString(2131755008, itemCount, itemCount);
-        return Joiner.on(" + ").join(itemsText, getServicesText(services));
+        return services.isEmpty() ? itemsText : Joiner.on(" + ").join(itemsText, getServicesText(services));
     }
 
     @NonNull
@@ -251,7 +251,7 @@ public class SummaryFragment
         // Billing and payment rows both lead to editPayment, and the shipping and pickup rows both
         // lead to editShipping.
         itemsLayout.setOnClickListener(v -> presenter.onItemsClick());
-        termsCheckbox.setOnClickListener(v -> presenter.rulesToggle());
+        view.findViewById(2131362662).setOnClickListener(v -> presenter.rulesToggle());
         billingLayout.setOnClickListener(v -> presenter.editPayment());
         paymentLayout.setOnClickListener(v -> presenter.editPayment());
         shippingLayout.setOnClickListener(v -> presenter.editShipping());
