@@ -32,6 +32,7 @@ public class ConsentPresenter
   public final ObservableBoolean marketingConsent2 = new ObservableBoolean(false);
   public final ObservableBoolean loading = new ObservableBoolean(false);
   public final ObservableBoolean smartNetPlasticCard = new ObservableBoolean(false);
+  private boolean consentsLoaded;
 
   public ConsentPresenter(AnalyticsLogger logger,
                           UserRepository userRepository,
@@ -57,11 +58,20 @@ public class ConsentPresenter
   @Override
   public void attachView(ConsentView view) {
     super.attachView(view);
+    loadConsents();
+  }
+
+  private void loadConsents() {
     addSubscription(userRepository.oauth.flatMap(MobileOAuth::getUser)
             .map(UserResponse::getUser)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::showConsents, ErrorLogger::logError));
+            .subscribe(this::showConsents, this::onConsentsLoadError));
+  }
+
+  private void onConsentsLoadError(Throwable throwable) {
+    ErrorLogger.logError(throwable);
+    onError(throwable);
   }
 
   /**
@@ -71,6 +81,7 @@ public class ConsentPresenter
   private void showConsents(User user) {
     marketingConsent1.set(user.getMarketingConsent());
     marketingConsent2.set(!user.isConsentDesirable());
+    consentsLoaded = true;
   }
 
   private void showLogOutLoading() {
@@ -136,7 +147,12 @@ public class ConsentPresenter
   }
 
   public void updateConsent() {
-    // Sends both consent flags as they stand at the moment of this call.
+    // Sends both consent flags as they stand at the moment of this call. Until the member's
+    // consents are in, a tap asks for them again instead, so no unloaded box is sent.
+    if (!consentsLoaded) {
+      loadConsents();
+      return;
+    }
     Subscription subscription = userRepository.updateConsent(this.marketingConsent1.get(), marketingConsent2.get())
             .doOnSubscribe(new ConsentDismissAction(this, 0))
             .doAfterTerminate(new ConsentAcceptAction(this, 0))
