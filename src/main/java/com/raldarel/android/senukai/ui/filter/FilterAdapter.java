@@ -244,8 +244,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (oldOption.getValue() != null && currentOption.getValue() == null) {
             removeChild(index);
             notifyItemRemoved(index);
-        } else if (oldOption.getValue() != null && oldOption.getValue()
-                .equals(currentOption.getValue())) {
+        } else if (oldOption.getValue() != null && currentOption.getValue() != null) {
             // Swaps in a new row holding the current Option instance, so the child binds the new
             // object.
             removeChild(index);
@@ -517,6 +516,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         void removeItem(FilterItem item, View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             Option option = item.getData(Option.class);
             option.setValue(null);
