@@ -174,9 +174,9 @@ public class ListAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				return;
 			}
 
-			// Shows as checked if the list was added in this session or was already linked.
+			// Shows as checked if the list was added in this session or was already linked and not pending removal.
 			checkBox.setChecked(added.contains(wishList.getId())
-					|| existingIds.contains(wishList.getId()));
+					|| (existingIds.contains(wishList.getId()) && !removed.contains(wishList.getId())));
 			itemView.setOnClickListener(v -> onItemClick(this, v));
 			nameText.setText(wishList.getName());
 		}
