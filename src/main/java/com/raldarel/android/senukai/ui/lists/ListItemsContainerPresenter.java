@@ -85,6 +85,9 @@ public class ListItemsContainerPresenter extends BaseDispatchPresenter<ListItems
 
     public static void onWishListLoadError(ListItemsContainerPresenter presenter, Throwable throwable) {
         Timber.d(throwable, throwable.getMessage());
+        if (presenter.isViewAttached()) {
+            presenter.getView().showError(presenter.getString(2131886282));
+        }
     }
 
     public static void onResponseError(ListItemsContainerPresenter presenter, Throwable throwable) {
