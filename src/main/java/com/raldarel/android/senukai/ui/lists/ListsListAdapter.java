@@ -99,10 +99,11 @@ public class ListsListAdapter extends RecyclerView.Adapter<ListsListAdapter.Orde
          * onItemSelected.
          */
         void onItemClick(View view) {
-            if (itemSelectionListener != null) {
-                final WishList wishList = getWishList(getAdapterPosition());
+            final int position = getAdapterPosition();
+            if (itemSelectionListener != null && position != RecyclerView.NO_POSITION) {
+                final WishList wishList = getWishList(position);
                 if (wishList != null) {
-                    itemSelectionListener.onItemSelected(wishList, getAdapterPosition());
+                    itemSelectionListener.onItemSelected(wishList, position);
                 } else {
                     itemSelectionListener.onCreateSelected();
                 }
