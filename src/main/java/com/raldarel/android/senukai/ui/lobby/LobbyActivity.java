@@ -44,6 +44,7 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
     implements LobbyView {
 
   private static final String EXTRA_TAB = "extra.tab";
+  private static final String STATE_TAB = "state.tab";
 
   private static final int[] TAB_TITLES = {
       R.string.tab_home, R.string.tab_categories, R.string.tab_profile, R.string.tab_cart,
@@ -82,7 +83,7 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
     if (savedInstanceState == null) {
       readTab(getIntent());
     } else {
-      pendingTab = LobbyTab.values()[binding.viewPager.getCurrentItem()];
+      pendingTab = LobbyTab.values()[savedInstanceState.getInt(STATE_TAB)];
     }
     ViewUtils.onPreDrawListener(binding.viewPager, new LobbyActivityTabCallback(this, 0));
   }
@@ -96,6 +97,11 @@ public class LobbyActivity extends BaseToolbarMvpActivity<LobbyView, LobbyPresen
   @Override public void onResume() {
     super.onResume();
     updateCartBadge();
+  }
+
+  @Override protected void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(STATE_TAB, binding.viewPager.getCurrentItem());
   }
 
   private void readTab(Intent intent) {
