@@ -26,13 +26,17 @@ public class LobbyPagerAdapter extends FragmentStateAdapter {
    * Built on the first createFragment call, so no fragment exists until the pager asks for a page.
    */
   private void initFragments() {
-    fragments = new Fragment[]{
-        AdvertFragment.newInstance(),
-        CategoryFragment.newInstance(0L),
-        LobbyProfileContainerFragment.newInstance(),
-        CartFragment.newInstance(),
-        MoreFragment.newInstance()
-    };
+    fragments = new Fragment[5];
+  }
+
+  private Fragment newFragment(int index) {
+    switch (index) {
+      case 1: return CategoryFragment.newInstance(0L);
+      case 2: return LobbyProfileContainerFragment.newInstance();
+      case 3: return CartFragment.newInstance();
+      case 4: return MoreFragment.newInstance();
+      default: return AdvertFragment.newInstance();
+    }
   }
 
   @NonNull @Override public Fragment createFragment(int position) {
@@ -42,8 +46,10 @@ public class LobbyPagerAdapter extends FragmentStateAdapter {
     // Positions map to the array in order: 0 advert, 1 categories, 2 profile container, 3 cart, 4
     // more. Any position past the end gets index 0.
     if (position < fragments.length) {
+      fragments[position] = newFragment(position);
       return fragments[position];
     } else {
+      fragments[0] = newFragment(0);
       return fragments[0];
     }
   }
