@@ -112,6 +112,15 @@ public class LobbyProfileFragment extends BaseMvpFragment<LobbyProfileView,
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        super.onDestroyView();
+    }
+
     @NonNull @Override
     public LobbyProfilePresenter createPresenter() {
         // lazyPresenter must already be injected through injectComponent, or this throws a
