@@ -108,7 +108,7 @@ public class OnboardingCircleIndicator extends LinearLayout {
           // non-null.
           int newCount = viewPager.getAdapter().getCount();
           int currentCount = getChildCount();
-          if (newCount == currentCount) {
+          if (newCount - 1 == currentCount) {
             return;
           } else if (selectedPosition < newCount) {
             selectedPosition = viewPager.getCurrentItem();
@@ -198,7 +198,7 @@ public class OnboardingCircleIndicator extends LinearLayout {
 
     for (int i = 0; i < count; i++) {
       int drawableId = R.drawable.indicator_bg_unselected;
-      if (currentItem == i) {
+      if (currentItem - 1 == i) {
         drawableId = R.drawable.indicator_bg_selected;
         addIndicator(drawableId, selectedAnimator);
       } else {
@@ -236,8 +236,13 @@ public class OnboardingCircleIndicator extends LinearLayout {
       // Removing the listener first keeps a repeated call from adding it twice.
       this.viewPager.removeOnPageChangeListener(pageChangeListener);
       this.viewPager.addOnPageChangeListener(pageChangeListener);
-      // A DataSetObservable rejects the same observer registered twice, so call this once per
-      // adapter.
+      // A DataSetObservable rejects the same observer registered twice, so any earlier
+      // registration is removed first.
+      try {
+        this.viewPager.getAdapter().unregisterDataSetObserver(dataSetObserver);
+      } catch (IllegalStateException ignored) {
+        // Not registered yet.
+      }
       this.viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
       // No page-selected event fires for the initial page, so the highlight is applied by hand.
       this.pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
