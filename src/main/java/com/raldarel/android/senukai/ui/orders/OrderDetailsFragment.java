@@ -226,8 +226,8 @@ public class OrderDetailsFragment
         // false.
         int imageHeight = barcodeImage.getHeight();
         if (imageHeight > 0) {
-            // The code is lowercased before it is encoded as CODE_128.
-            String sanitized = barcode.toLowerCase();
+            // The code is encoded as CODE_128 exactly as given.
+            String sanitized = barcode;
             // The bitmap spans the full fragment width at a fixed height of 82 dp.
             int width = getView().getWidth();
             int height = Utils.convertDp2Pixels(getContext(), 82);
