@@ -53,12 +53,12 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         }
 
         // Loading runs on the io scheduler. The presentation model is built on the main thread
-        // because map follows observeOn. Errors are only logged.
+        // because map follows observeOn. Errors are logged and the loading overlay is hidden.
         Subscription subscription = orderRepository.get(orderId, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(OrderDetailsPresentationModel::create)
-                .subscribe(this::updateViewWithOrder, OrderDetailsPresenter::logLoadError);
+                .subscribe(this::updateViewWithOrder, this::onLoadError);
         addSubscription(subscription);
     }
 
@@ -158,6 +158,13 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         if (isViewAttached()) {
             getView().updateOrder(model);
             // Content is updated before the loading overlay is removed.
+            getView().showDetailsLoading(false);
+        }
+    }
+
+    private void onLoadError(Throwable throwable) {
+        logLoadError(throwable);
+        if (isViewAttached()) {
             getView().showDetailsLoading(false);
         }
     }
