@@ -66,6 +66,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
     container.removeView((View) object);
   }
 
+  @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
   /**
    * Copies the given list into the adapter's own list, and null leaves the adapter empty.
    * notifyDataSetChanged makes the pager re-read getCount and rebuild its pages.
