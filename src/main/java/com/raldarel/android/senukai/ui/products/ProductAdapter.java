@@ -29,6 +29,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private final static int ITEM = 1;
     private final static int LOADER = 2;
+    private final static int ITEM_NARROW = 3;
 
     public EndlessLoadListener loadListener;
     public OnItemClickListener clickListener;
@@ -38,7 +39,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Chooses the item layout only when view holders are created. Both layouts share the ITEM view
+     * Chooses the item layout only when view holders are created. Each layout has its own view
      * type.
      */
     public DisplayType displayType = DisplayType.WIDE;
@@ -120,7 +121,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return LOADER;
             }
         }
-        return ITEM;
+        return displayType == DisplayType.NARROW ? ITEM_NARROW : ITEM;
     }
 
     @Override
@@ -136,10 +137,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void add(List<Product> products) {
         int lastIndex = this.products.size();
+        int oldCount = getItemCount();
         this.products.addAll(products);
-        // The range runs from the old product count to the new total including the loader.
-        // Example: 10 products plus 5 added with hasMore gives start 10, count 16 - 10 = 6.
-        notifyItemRangeInserted(lastIndex, (this.products.size() + (hasMore ? 1 : 0)) - lastIndex);
+        // The range starts at the old product count and covers the change in item count.
+        // Example: 10 products plus 5 added with hasMore gives start 10, count 16 - 11 = 5.
+        notifyItemRangeInserted(lastIndex, getItemCount() - oldCount);
     }
 
     public void set(List<Product> items) {
@@ -156,7 +158,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Setting the same value again sends no notification.
         if (this.hasMore != hasMore) {
             this.hasMore = hasMore;
-            if (hasMore) {
+            if (products.isEmpty()) {
+                // An empty list shows no rows, so there is nothing to notify.
+            } else if (hasMore) {
                 // hasMore is already true here, so getItemCount includes the loader and count - 1
                 // is its position. Example: 10 products gives 10.
                 notifyItemInserted(getItemCount() - 1);
