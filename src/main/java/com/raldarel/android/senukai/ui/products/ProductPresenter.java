@@ -120,7 +120,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     private void onCartItemAdded(int quantity, Cart cart) {
-        onAddedToCart(cart, presentationModel.getId(), quantity);
+        onAddedToCart(cart, presentationModel.getDefaultVariantId(), quantity);
     }
 
     void hideLoading() {
