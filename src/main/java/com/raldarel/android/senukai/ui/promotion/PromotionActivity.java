@@ -37,8 +37,8 @@ public class PromotionActivity extends BaseToolbarActivity {
 
     /**
      * Reads the id from the intent URI and logs a promotion deep-link event with it. In onCreate
-     * this call is the default argument to getLongExtra, so Java runs it before the lookup. It
-     * therefore logs on every first creation, whether or not the extra is present.
+     * this call is made only when the extra is absent, so it logs only when the screen is opened
+     * by a link.
      */
     private long getDeepLinkPromotionId(Intent intent) {
         long promotionId = IntentUtils.getIdFromIntentUri(intent);
@@ -75,7 +75,8 @@ public class PromotionActivity extends BaseToolbarActivity {
         // fragment, and replacing it here would discard that fragment's state.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, PromotionFragment.newInstance(getIntent()
-                    .getLongExtra("extra.promotion.id", getDeepLinkPromotionId(getIntent())))).commit();
+                    .hasExtra("extra.promotion.id") ? getIntent().getLongExtra("extra.promotion.id", 0L)
+                    : getDeepLinkPromotionId(getIntent()))).commit();
         }
     }
 }
