@@ -156,6 +156,9 @@ public class PromotionAdapter
         // Assigned before notifying, so getItemCount below already counts rows under the new
         // value.
         this.hasMore = hasMore;
+        if (getProductCount() == 0) {
+            return;
+        }
         if (hasMore) {
             notifyItemInserted(getItemCount() - 1);
         } else {
