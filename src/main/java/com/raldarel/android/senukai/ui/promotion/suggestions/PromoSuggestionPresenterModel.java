@@ -25,8 +25,8 @@ public final class PromoSuggestionPresenterModel {
      * With hasMore false both indicators are hidden, whatever currentlyShowingMore holds.
      */
     private void updateShowMoreState() {
-        showMoreVisible.set(hasMore && currentlyShowingMore);
-        showLessVisible.set(hasMore && !currentlyShowingMore);
+        showMoreVisible.set(hasMore && !currentlyShowingMore);
+        showLessVisible.set(hasMore && currentlyShowingMore);
     }
 
     /**
