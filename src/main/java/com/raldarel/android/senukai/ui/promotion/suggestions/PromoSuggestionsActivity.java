@@ -109,7 +109,7 @@ public class PromoSuggestionsActivity extends BaseToolbarMvpActivity<PromoSugges
             errorDialog.dismiss();
         }
         if (filterDialog != null) {
-            filterDialog.dismiss();
+            filterDialog.dismissAllowingStateLoss();
         }
         super.onDestroy();
     }
@@ -165,7 +165,7 @@ public class PromoSuggestionsActivity extends BaseToolbarMvpActivity<PromoSugges
                     presenter.loadMore();
                 }
                 // bring an item whose children were just toggled back into view
-                if (adapter.getPostScrollItemPosition() > 0) {
+                if (adapter.getPostScrollItemPosition() >= 0) {
                     int position = adapter.getPostScrollItemPosition();
                     // Reset before scrolling so each toggle triggers this adjustment at most once.
                     adapter.setPostScrollItemPosition(-1);
