@@ -35,6 +35,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     public MutableLiveData<Integer> resultCount = new MutableLiveData<>();
     public List<PromotionFilter> availableFilters;
     public Pagination pagination;
+    private volatile boolean loadingMore;
 
     public PromoSuggestionsPresenter(AnalyticsLogger analyticsLogger, PromotionRepository repository) {
         super(analyticsLogger);
@@ -83,6 +84,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
                         .doAfterTerminate(this::resetLoadingState)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnUnsubscribe(() -> loadingMore = false)
                         .subscribe(
                                 promotionList -> onPromotionsLoaded(promotionList, reset),
                                 throwable -> onError(throwable)));
@@ -138,6 +140,9 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
     public void loadMore() {
         // A null pagination means nothing has loaded yet, so page 1 is requested. Example: at
         // currentPage 2 of 3, page 3 is loaded; at 3 of 3, nothing is requested.
+        if (loadingMore) {
+            return;
+        }
         if (pagination == null || pagination.getCurrentPage() < pagination.getTotalPages()) {
             int nextPage;
             if(pagination != null){
@@ -145,6 +150,7 @@ public class PromoSuggestionsPresenter extends BasePresenter<PromoSuggestionsVie
             }else{
                 nextPage = 1;
             }
+            loadingMore = true;
             loadPromotions(false, nextPage);
         }
     }
