@@ -58,6 +58,6 @@ public class ProductLabelDrawable extends Drawable {
   }
 
   @Override public int getOpacity() {
-    return PixelFormat.OPAQUE;
+    return PixelFormat.TRANSLUCENT;
   }
 }
