@@ -79,11 +79,11 @@ public class ScannerResultPresenter extends BaseDispatchPresenter<ScannerResultV
     private void loadWishLists() {
         Product onlineProduct = product.getOnlineProduct();
         if (onlineProduct != null) {
-            productRepository.getWishLists(onlineProduct.getId(), 2)
+            addSubscription(productRepository.getWishLists(onlineProduct.getId(), 2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onLoadWishListsSuccess(onlineProduct, response),
-                            ScannerResultPresenter::onLoadWishListsError);
+                            ScannerResultPresenter::onLoadWishListsError));
         }
     }
 
