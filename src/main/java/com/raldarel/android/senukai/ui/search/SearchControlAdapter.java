@@ -240,7 +240,7 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
      * receives the raw adapter position.
      */
     public void onItemClick(ClickableViewHolder holder, int position) {
-        if (clickListener != null) {
+        if (clickListener != null && position != RecyclerView.NO_POSITION) {
             if (holder instanceof ControlViewHolder) {
                 clickListener.onControlClick((ControlViewHolder) holder, getControl(position), position);
             } else if (holder instanceof HistorySuggestionViewHolder) {
