@@ -153,7 +153,9 @@ public class SearchSuggestionPresenter extends BaseDispatchPresenter<SearchSugge
   }
 
   private Observable<SuggestionsResponse> fetchSuggestions(String searchPhrase) {
-    return searchRepository.getSuggestions(searchPhrase).subscribeOn(Schedulers.io());
+    return searchRepository.getSuggestions(searchPhrase).subscribeOn(Schedulers.io())
+        .doOnError(SearchSuggestionPresenter::onSuggestionsError)
+        .onErrorResumeNext(Observable.<SuggestionsResponse>empty());
   }
 
   private void showControls() {
