@@ -60,11 +60,19 @@ public class SmartNetActivity
     presenter.load();
   }
 
+  @Override public void onViewStateInstanceRestored(boolean instanceStateRetained) {
+    // A restored screen has a new presenter, whose loading and balance flags come from a new load.
+    if (!instanceStateRetained) {
+      presenter.load();
+    }
+  }
+
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     binding = DataBindingUtil.setContentView(this, R.layout.activity_smart_net);
     binding.setLifecycleOwner(this);
+    binding.setPresenter(presenter);
 
     setTitle(getString(R.string.sl_smart_net));
   }
