@@ -207,15 +207,16 @@ class BottomNavView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 // An already shown price is swapped through a short scale animation
                 val priceAnimator = ObjectAnimator.ofPropertyValuesHolder(
                     priceText,
-                    PropertyValuesHolder.ofFloat(View.SCALE_X, 1.1f),
-                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.1f),
+                    PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f),
+                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f),
                 )
                 // The new text is applied from the listener, which only fires for a started
                 // animator; when no price was shown yet, the text is set directly below instead.
                 priceAnimator.addListener(AnimatorCallbackListener { priceText.text = newPrice })
                 priceAnimator.duration = 300L
                 priceAnimator.interpolator = AccelerateInterpolator()
-                priceAnimator.repeatMode = ValueAnimator.RESTART
+                priceAnimator.repeatMode = ValueAnimator.REVERSE
+                priceAnimator.repeatCount = 1
                 if (hasPrice) {
                     priceAnimator.start()
                 }
