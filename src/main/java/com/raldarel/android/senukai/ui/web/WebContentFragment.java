@@ -87,7 +87,7 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
     /**
      * Fallback used by CustomTabActivityHelper. It opens the url string with ACTION_VIEW and
      * ignores the passed Uri. If no app handles the intent, the exception is swallowed and the
-     * flag stays true.
+     * flag is cleared.
      */
     private void openExternalIntent(String url, Activity activity, Uri ignored) {
         openedExternally = false;
@@ -96,6 +96,7 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
             openedExternally = true;
             startActivity(intent);
         } catch (ActivityNotFoundException ignore) {
+            openedExternally = false;
         }
     }
 
