@@ -68,10 +68,13 @@ public class Installation {
     private static String readInstallationFile(File installation) throws IOException {
         RandomAccessFile f = new RandomAccessFile(installation, "r");
         // Reads the whole file, with its length cast to int.
-        byte[] bytes = new byte[(int) f.length()];
-        f.readFully(bytes);
-        f.close();
-        return new String(bytes);
+        try {
+            byte[] bytes = new byte[(int) f.length()];
+            f.readFully(bytes);
+            return new String(bytes);
+        } finally {
+            f.close();
+        }
     }
 
     public static synchronized long longID(Context context) {
@@ -82,8 +85,11 @@ public class Installation {
 
     private static void writeInstallationFile(File installation) throws IOException {
         FileOutputStream out = new FileOutputStream(installation);
-        String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
-        out.close();
+        try {
+            String id = UUID.randomUUID().toString();
+            out.write(id.getBytes());
+        } finally {
+            out.close();
+        }
     }
 }
