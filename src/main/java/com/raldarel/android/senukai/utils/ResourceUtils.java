@@ -116,7 +116,8 @@ public class ResourceUtils {
     }
 
     public static Drawable getTintedDrawableAlt(Context context, @DrawableRes int id, @ColorInt int color) {
-        final Drawable drawable = getDrawable(context, id);
+        final Drawable loaded = getDrawable(context, id);
+        final Drawable drawable = loaded != null ? loaded.mutate() : null;
         tintDrawable(drawable, color);
         return drawable;
     }
