@@ -40,7 +40,12 @@ public class TimeUtils {
     public static String convertToString(@Nullable Long timestamp,
             @NonNull String serverDatePattern) {
         final SimpleDateFormat formatter = getFormatter(serverDatePattern);
-        return formatter != null ? formatter.format(new Date(timestamp)) : null;
+        if (formatter == null || timestamp == null) {
+            return null;
+        }
+        synchronized (formatter) {
+            return formatter.format(new Date(timestamp));
+        }
     }
 
     /**
@@ -52,7 +57,7 @@ public class TimeUtils {
         if (formatter == null) {
             return 0;
         }
-        final Date date = parse(dateString, TimeUtils.serverDatePattern);
+        final Date date = parse(dateString, serverDatePattern);
         return date != null ? date.getTime() : 0;
     }
 
@@ -67,22 +72,24 @@ public class TimeUtils {
         }
         final Date date = parse(dateString, TimeUtils.serverDatePattern);
         if (date != null) {
-            return formatter.format(date);
+            synchronized (formatter) {
+                return formatter.format(date);
+            }
         }
         return "";
     }
 
     public static SimpleDateFormat getFormatter(@NonNull String pattern) {
         final String fixedPattern = fixFormat(pattern);
-        SimpleDateFormat formatter = formatterCache.get(fixedPattern);
-        if (formatter == null) {
-            formatter = new SimpleDateFormat(fixedPattern, Locale.getDefault());
-            fixMonthTranslations(formatter);
-            synchronized (formatterCache) {
+        synchronized (formatterCache) {
+            SimpleDateFormat formatter = formatterCache.get(fixedPattern);
+            if (formatter == null) {
+                formatter = new SimpleDateFormat(fixedPattern, Locale.getDefault());
+                fixMonthTranslations(formatter);
                 formatterCache.put(fixedPattern, formatter);
             }
+            return formatter;
         }
-        return formatter;
     }
 
     /**
