@@ -46,7 +46,7 @@ public class TypeUtils {
             }
             return item;
         }
-        return (T) new Object();
+        throw new IllegalArgumentException("All items are null");
     }
 
     public static boolean isNull(Object object) {
