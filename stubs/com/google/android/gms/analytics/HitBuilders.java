@@ -22,6 +22,7 @@ public class HitBuilders {
     private ProductAction productAction;
     private final Map<String, List<Product>> impressions = new LinkedHashMap<>();
     private final List<Promotion> promotions = new ArrayList<>();
+    private String promotionAction;
 
     @SuppressWarnings("unchecked")
     public T set(String name, String value) {
@@ -57,6 +58,13 @@ public class HitBuilders {
       return (T) this;
     }
 
+    /** The action on the hit's promotions ("&promoa"), e.g. Promotion.ACTION_CLICK. */
+    @SuppressWarnings("unchecked")
+    public T setPromotionAction(String action) {
+      promotionAction = action;
+      return (T) this;
+    }
+
     public Map<String, String> build() {
       Map<String, String> hit = new HashMap<>(params);
       int list = 1;
@@ -69,6 +77,9 @@ public class HitBuilders {
       }
       for (int i = 0; i < promotions.size(); i++) {
         hit.putAll(promotions.get(i).build("&promo" + (i + 1)));
+      }
+      if (promotionAction != null) {
+        hit.put("&promoa", promotionAction);
       }
       if (productAction != null) {
         hit.putAll(productAction.build());

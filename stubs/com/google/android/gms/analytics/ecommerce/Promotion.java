@@ -9,6 +9,8 @@ import java.util.Map;
 
 public class Promotion {
 
+  public static final String ACTION_CLICK = "click";
+
   final Map<String, String> fields = new LinkedHashMap<>();
 
   public Promotion setId(String id) {

@@ -116,11 +116,9 @@ public class AnalyticsUtils {
         promotion.setName(name);
         promotion.setPosition(position);
 
-        ProductAction action = new ProductAction(
-                "click");
         HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder();
         hitBuilder.addPromotion(promotion);
-        hitBuilder.setProductAction(action);
+        hitBuilder.setPromotionAction(Promotion.ACTION_CLICK);
         hitBuilder.setCategory("Promotions");
         hitBuilder.setAction("Click");
         hitBuilder.setLabel(name);
