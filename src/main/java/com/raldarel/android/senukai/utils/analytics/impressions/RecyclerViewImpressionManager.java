@@ -73,6 +73,9 @@ public class RecyclerViewImpressionManager<SelectorT extends ImpressionSelector>
             // ImpressionManager needs.
             int first = getFirstVisiblePosition();
             int last = getLastVisiblePosition();
+            if(first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION){
+                return new int[0];
+            }
             final int[] visiblePositions = new int[last - first + 1];
             for(int i=first, j=0; i<=last; i++, j++){
                 visiblePositions[j] = i;
