@@ -14,7 +14,7 @@ import com.google.gson.TypeAdapter;
 public abstract class Action implements Parcelable {
 
     public static Action empty() {
-        return builder().build();
+        return builder().type("").build();
     }
 
     public static Action create(String type, Object object) {
