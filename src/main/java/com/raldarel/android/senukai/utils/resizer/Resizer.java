@@ -31,8 +31,8 @@ public class Resizer extends View implements ResizableView {
         // getLayoutParams is null until params are set or the view is added to a parent, so the
         // view needs them first.
         ViewGroup.LayoutParams params = viewGroup.getLayoutParams();
-        params.height = horizontal;
-        params.width = vertical;
+        params.width = horizontal;
+        params.height = vertical;
         viewGroup.setLayoutParams(params);
         if (invalidateAfter) redraw();
     }
@@ -98,8 +98,8 @@ public class Resizer extends View implements ResizableView {
         private Resizer getResizer() {
             Resizer r = new Resizer(view);
             if (height >= 0 && width >= 0) {
-                // setDimensions writes its first argument to height, so height goes first.
-                r.setDimensions(height, width, false);
+                // setDimensions writes its first argument to width, so width goes first.
+                r.setDimensions(width, height, false);
             } else {
                 if (height >= 0) r.setHeight(height, false);
                 if (width >= 0) r.setWidth(width, false);
