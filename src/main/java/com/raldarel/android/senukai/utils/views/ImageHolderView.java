@@ -115,7 +115,7 @@ public class ImageHolderView extends FrameLayout {
     }
 
     /**
-     * Views are swapped only when leaving PROGRESS. From EMPTY, only the state value changes.
+     * Hides whichever of progress or the empty layout is current and shows the image.
      */
     public void showContent(boolean animated) {
         if (isContent()) return;
@@ -123,12 +123,15 @@ public class ImageHolderView extends FrameLayout {
         if (isProgress()) {
             toggleProgress(false, animated);
             toggleContent(true, animated);
+        } else if (isEmpty()) {
+            toggleEmpty(false, animated);
+            toggleContent(true, animated);
         }
         setState(CONTENT);
     }
 
     /**
-     * Views are swapped only when leaving CONTENT. From EMPTY, only the state value changes.
+     * Hides whichever of content or the empty layout is current and shows the progress bar.
      */
     public void showProgress(boolean animated) {
         if (isProgress()) return;
@@ -136,6 +139,9 @@ public class ImageHolderView extends FrameLayout {
         if (isContent()) {
             toggleProgress(true, animated);
             toggleContent(false, animated);
+        } else if (isEmpty()) {
+            toggleEmpty(false, animated);
+            toggleProgress(true, animated);
         }
         setState(PROGRESS);
     }
@@ -184,7 +190,7 @@ public class ImageHolderView extends FrameLayout {
             emptyMessage.setVisibility(message != null ? VISIBLE : GONE);
         }
 
-        if (emptyTitle != null) {
+        if (emptyImage != null) {
             if (image != 0) emptyImage.setImageResource(image);
             emptyImage.setVisibility(image != 0 ? VISIBLE : GONE);
         }
@@ -221,18 +227,24 @@ public class ImageHolderView extends FrameLayout {
             } else {
                 ObjectAnimator contentHider =
                         ObjectAnimator.ofFloat(imageView, ALPHA, 1f, 0f).setDuration(300);
-                // The image is hidden only after the fade ends. INVISIBLE keeps its layout space,
+                // The image is hidden only after the fade ends, unless content was shown again
+                // meanwhile, in which case it is made opaque. INVISIBLE keeps its layout space,
                 // while the empty layout and the progress bar use GONE.
                 contentHider.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        imageView.setVisibility(INVISIBLE);
+                        if (isContent()) {
+                            imageView.setAlpha(1f);
+                        } else {
+                            imageView.setVisibility(INVISIBLE);
+                        }
                     }
                 });
                 contentHider.start();
             }
         } else {
+            if (show) imageView.setAlpha(1f);
             imageView.setVisibility(show ? VISIBLE : INVISIBLE);
         }
     }
