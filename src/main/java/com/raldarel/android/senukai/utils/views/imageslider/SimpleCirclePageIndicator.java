@@ -72,8 +72,8 @@ public class SimpleCirclePageIndicator extends View {
   }
 
   /**
-   * Size along the row. Each dot takes 2r and each inner gap takes r, plus 1 for truncation. With
-   * r=4 and 3 dots: 24+8+1=33 plus padding.
+   * Size along the row. Each dot takes 2r plus the gap before it and each inner space takes r, plus
+   * 1 for truncation. With r=4, no gap and 3 dots: 24+8+1=33 plus padding.
    */
   private int measureLong(final int measureSpec) {
     int result;
@@ -87,7 +87,7 @@ public class SimpleCirclePageIndicator extends View {
       //Calculate the width according the views count
       final int count = pageCount;
       result = (int) (getPaddingLeft() + getPaddingRight()
-          + (count * 2 * radius + (count - 1) * radius) + 1);
+          + (count * 2 * radius + (count - 1) * radius + count * gapSize) + 1);
       //MeasureSpec.AT_MOST
       if (specMode == MeasureSpec.AT_MOST) {
         result = Math.min(result, specSize);
@@ -320,6 +320,7 @@ public class SimpleCirclePageIndicator extends View {
 
   public void setGap(final float gap) {
     gapSize = gap;
+    requestLayout();
     invalidate();
   }
 
