@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.raldarel.android.senukai.utils.views.infinitepager.InfiniteViewPager;
 
@@ -15,6 +16,9 @@ import com.raldarel.android.senukai.utils.views.infinitepager.InfiniteViewPager;
 public class SwipeLockPager extends InfiniteViewPager {
   public boolean pagingEnabled = true;
   public GestureDetector gestureDetector;
+  private float downX;
+  private float downY;
+  private int touchSlop;
 
   public SwipeLockPager(Context context) {
     super(context);
@@ -27,6 +31,7 @@ public class SwipeLockPager extends InfiniteViewPager {
   }
 
   private void init(Context context) {
+    touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
       @Override
       public boolean onFling(MotionEvent e1, MotionEvent e2, float velX, float velY) {
@@ -53,8 +58,9 @@ public class SwipeLockPager extends InfiniteViewPager {
       // The gesture is over, so the parent may intercept again.
       view.getParent().requestDisallowInterceptTouchEvent(false);
     }
-    // An UP the detector does not treat as a horizontal fling is handled as a click.
-    if(event.getAction() == MotionEvent.ACTION_UP && !gestureDetector.onTouchEvent(event)) {
+    // An UP that has not moved beyond the touch slop since the down is handled as a click.
+    if(event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) < touchSlop
+        && Math.abs(event.getY() - downY) < touchSlop) {
       performClick();
     }
     return super.onTouchEvent(event);
@@ -63,11 +69,16 @@ public class SwipeLockPager extends InfiniteViewPager {
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
     if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-      // Claims the gesture at its start so a scrolling parent cannot take it mid-swipe.
-      getParent().requestDisallowInterceptTouchEvent(true);
+      downX = ev.getX();
+      downY = ev.getY();
     }
     // With paging disabled only the pager's own interception applies.
-    return pagingEnabled && gestureDetector.onTouchEvent(ev) || super.onInterceptTouchEvent(ev);
+    boolean horizontal = pagingEnabled && gestureDetector.onTouchEvent(ev);
+    if (horizontal) {
+      // Claims the gesture once it is a horizontal drag so a scrolling parent cannot take it mid-swipe.
+      getParent().requestDisallowInterceptTouchEvent(true);
+    }
+    return horizontal || super.onInterceptTouchEvent(ev);
   }
 
   public void setPagingEnabled(boolean enabled) {
