@@ -193,6 +193,8 @@ class FrontPageViewModelMapCollector<T>(
                         // No parameters are registered, so without this the sanitizer would keep
                         // none of them.
                         sanitizer.setAllowUnregisteredParamaters(true)
+                        // Keeps a search term's spaces and letters, which the default turns into underscores.
+                        sanitizer.setUnregisteredParameterValueSanitizer(UrlQuerySanitizer.getAllButNulLegal())
                         sanitizer.parseUrl(url)
                         // Only the last parameter decides the action, so "?a=1&f[s]=tv" gives
                         // Search("tv"). A parameter without a value, a non-numeric category id or
