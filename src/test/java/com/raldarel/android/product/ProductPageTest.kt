@@ -103,6 +103,17 @@ class ProductPageTest {
     }
 
     @Test
+    fun theUpsellSheetsMoveToCheckoutOpensTheCart() {
+        val screen = open(1006)
+        assertTrue(settle { screen.viewModel.quantityLimits.flow.value != null })
+        controller!!.get().findViewById<View>(R.id.addToCartButton).performClick()
+        assertTrue(settle { shown() is UpsellBottomSheet })
+        (shown() as UpsellBottomSheet).binding.moveToCheckoutAction.performClick()
+        val host = controller!!.get().supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
+        assertTrue(settle { host.navController.currentDestination?.id == R.id.cartFragment })
+    }
+
+    @Test
     fun comparesMarksAsFavouriteSharesAndCopiesTheDiscountCode() {
         signIn(graph, server)
         val screen = open(1001)
