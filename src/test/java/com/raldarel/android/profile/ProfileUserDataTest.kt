@@ -81,6 +81,24 @@ class ProfileUserDataTest {
     }
 
     @Test
+    fun aSurnameChangedBackToTheLoadedOneIsSavedAgain() {
+        val graph = returningUser(graphFor(app, server))
+        signIn(graph, server)
+        val activity = compose.openAccountSetting("Profile information")
+        assertTrue(settle { activity.findViewById<EditText>(R.id.surnameEt)?.text?.toString() == "Jonaitis" })
+        val token = graph.userSession().currentUser().tokens!!.accessToken!!
+        val me = {
+            OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
+                .execute().use { it.body()!!.string() }
+        }
+
+        activity.findViewById<EditText>(R.id.surnameEt).setText("Petraitis")
+        assertTrue(settle { "\"last_name\":\"Petraitis\"" in me() })
+        activity.findViewById<EditText>(R.id.surnameEt).setText("Jonaitis")
+        assertTrue(settle { "\"last_name\":\"Jonaitis\"" in me() })
+    }
+
+    @Test
     fun theBirthDateIsPickedInItsSheetAndAGoodPhoneClearsTheFormatError() {
         val graph = returningUser(graphFor(app, server))
         signIn(graph, server)
