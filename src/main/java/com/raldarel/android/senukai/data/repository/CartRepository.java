@@ -449,9 +449,9 @@ public class CartRepository extends BaseRepository {
 	private Product parseProduct(@NonNull Cursor cursor) {
 		return Product.builder()
 		              .id(cursor.getLong(0))
-		              .name(cursor.getString(2))
-		              .description(cursor.getString(3))
-		              .defaultVariant(getVariant(cursor.getLong(5)))
+		              .name(cursor.getString(1))
+		              .description(cursor.getString(2))
+		              .defaultVariant(getVariant(cursor.getLong(4)))
 		              .hasManyVariants(false)
 		              .build();
 	}
@@ -473,21 +473,21 @@ public class CartRepository extends BaseRepository {
 		              .id(cursor.getLong(0))
 		              .name(cursor.getString(2))
 		              .price(cursor.getDouble(3))
-		              .savings(cursor.getString(4))
+		              .savings(cursor.getString(5))
 		              .inventory(Inventory.builder()
-		                                  .unit(cursor.getString(5))
-		                                  .unitAbbreviation(cursor.getString(6))
-		                                  .minQuantity(cursor.getDouble(7))
+		                                  .unit(cursor.getString(6))
+		                                  .unitAbbreviation(cursor.getString(7))
+		                                  .minQuantity(cursor.getDouble(8))
 		                                  .ean(eanValue != null
 		                                       ? ListStream.from(eanValue.split(";")).collect()
 		                                       : Collections.emptyList())
-		                                  .gtin(cursor.getString(9))
-		                                  .rawUnit(cursor.getString(10))
-		                                  .rawValue(cursor.getDouble(11))
-		                                  .weight(cursor.getDouble(12))
+		                                  .gtin(cursor.getString(10))
+		                                  .rawUnit(cursor.getString(11))
+		                                  .rawValue(cursor.getDouble(12))
+		                                  .weight(cursor.getDouble(13))
 		                                  .build())
-		              .isSellableOnline(cursor.getInt(13) != 0)
-		              .photos(parsePhotos(cursor.getString(14)))
+		              .isSellableOnline(cursor.getInt(14) != 0)
+		              .photos(parsePhotos(cursor.getString(15)))
 		              .build();
 	}
 
