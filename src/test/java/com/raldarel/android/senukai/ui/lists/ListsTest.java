@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.data.repository.ListRepository;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +87,20 @@ public class ListsTest {
     settings.alertDialog.getCustomView().findViewById(R.id.remove_button).performClick();
     await("the list removed", items::isFinishing);
     assertEquals(0, app().component().listRepository().getAll(2).toBlocking().first().size());
+  }
+
+  @Test
+  public void anotherListLoadedKeepsTheFirstListsCachedItems() {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    ListRepository repository = app().component().listRepository();
+    long other = repository.create("Sodui").toBlocking().first().getId();
+    assertEquals(2, repository.get(1L, 2).toBlocking().first().getItems().size());
+    repository.get(other, 2).toBlocking().first();
+
+    // the first list's items stay in the cache that the items screen shows first
+    assertEquals(2, repository.get(1L, 1).toBlocking().first().getItems().size());
   }
 
   private static com.raldarel.android.senukai.data.models.response.wishlists.WishList list() {
