@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -99,6 +101,21 @@ public class CatalogRepositoryTest {
     CatalogTaxon child = info.getChildren().get(0);
     CategoryInfo childInfo = categories.getCategory(child.getId(), 0).toBlocking().single();
     assertEquals(top.getId(), childInfo.getParent().getId());
+  }
+
+  @Test
+  public void aDatabaseAtVersion104IsUpgraded() {
+    database.close();
+    android.content.Context context = ApplicationProvider.getApplicationContext();
+    context.deleteDatabase("senukaidb");
+    SQLiteDatabase old = context.openOrCreateDatabase("senukaidb", 0, null);
+    old.execSQL("CREATE TABLE users (_id INTEGER PRIMARY KEY, users_first_name TEXT, users_last_name TEXT, users_email TEXT, users_phone TEXT, users_guest INTEGER, users_created_at DATE, users_updated_at DATE, users_gender TEXT, users_birth_date TEXT);");
+    old.setVersion(104);
+    old.close();
+
+    SQLiteDatabase upgraded = new DBHelper(context).getWritableDatabase();
+    assertEquals(131, upgraded.getVersion());
+    upgraded.close();
   }
 
   @Test
