@@ -102,6 +102,17 @@ public class CheckoutTest {
   }
 
   @Test
+  public void theRulesLinkFallsBackToTheShopsPageWhenTheShopIsUnreachable() throws Exception {
+    int port;
+    try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+      port = free.getLocalPort();
+    }
+    app().prefs.setServerUrl("http://127.0.0.1:" + port + "/");
+    assertEquals("https://www.store.example/kp/pirkimo-taisykles/x?mobile=1",
+        app().component().supportRepository().getTermsUrl());
+  }
+
+  @Test
   public void aBankLinkIsChosenOnTheBankScreenAndWithoutTheBanksAppPaidOnTheWeb() {
     server = startShop(0);
     shadowOf(app()).checkActivities(true);
