@@ -63,9 +63,9 @@ public class ActivityProductBindingLandImpl extends ActivityProductBinding {
         sViewsWithIds.put(com.raldarel.android.senukai.R.id.cons_layout, 24);
         sViewsWithIds.put(com.raldarel.android.senukai.R.id.product_toolbar_card, 25);
         sViewsWithIds.put(com.raldarel.android.senukai.R.id.product_banner, 26);
-        sViewsWithIds.put(com.raldarel.android.senukai.R.id.info_bar, 27);
-        sViewsWithIds.put(com.raldarel.android.senukai.R.id.product_toolbar, 28);
-        sViewsWithIds.put(com.raldarel.android.senukai.R.id.loading_animation_layout, 29);
+        sViewsWithIds.put(com.raldarel.android.senukai.R.id.info_bar, 29);
+        sViewsWithIds.put(com.raldarel.android.senukai.R.id.product_toolbar, 27);
+        sViewsWithIds.put(com.raldarel.android.senukai.R.id.loading_animation_layout, 28);
     }
 
     public ActivityProductBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
