@@ -283,6 +283,8 @@ public abstract class AbstractException extends RuntimeException {
                 if (it.hasNext()) {
                     Map.Entry<String, String> pair = it.next();
                     textErrorListener.onError(pair.getValue());
+                } else {
+                    textErrorListener.onError(null);
                 }
             }
 
