@@ -5,6 +5,7 @@ import com.raldarel.android.senukai.data.models.response.settings.Text;
 import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.data.repository.SupportRepository;
 import com.raldarel.android.senukai.data.repository.UserRepository;
+import com.raldarel.android.senukai.ui.SenukaiApplication;
 import com.raldarel.android.senukai.ui.categories.CategoryModel;
 import com.raldarel.android.senukai.ui.checkout.payment.CheckoutCallbackDispatcher;
 import com.raldarel.android.senukai.ui.lists.ListsRxFunctions;
@@ -182,7 +183,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
   }
 
   private void logUserId(User user) {
-    analyticsLogger.logUserId(user.getToken());
+    analyticsLogger.logUserId(SenukaiApplication.anonymize(user.getToken()));
   }
 
   /**
