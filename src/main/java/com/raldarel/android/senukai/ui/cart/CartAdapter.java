@@ -227,7 +227,7 @@ public class CartAdapter extends RecyclerArraySwipeAdapter<CartItem, CartAdapter
             if (requestedQuantity != quantity && eventListener != null) {
               quantity = requestedQuantity;
               eventListener.onCartItemChangeQuantity(this, item.getId(),
-                  item.getProduct().getId(), requestedQuantity);
+                  item.getProductId(), requestedQuantity);
             }
           }
         });
