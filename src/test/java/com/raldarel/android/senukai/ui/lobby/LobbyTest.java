@@ -8,6 +8,8 @@ import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.appsflyer.AppsFlyerLib;
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.ui.account.login.LoginFragment;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
@@ -167,5 +170,18 @@ public class LobbyTest {
 
     SmartNetActivity card = Robolectric.buildActivity(SmartNetActivity.class, next).setup().get();
     await("the card's balance", () -> texts(card).contains("12,35 €"));
+  }
+
+  @Test
+  public void aMembersStartGivesTheAnalyticsAnIdThatIsNotTheSignInToken() {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    String token = app().prefs.getUserToken();
+    assertNotNull(token);
+    AppsFlyerLib.getInstance().customerUserId = null;
+    openLobby();
+    await("the member's id at the analytics", () -> AppsFlyerLib.getInstance().customerUserId != null);
+    assertNotEquals(token, AppsFlyerLib.getInstance().customerUserId);
   }
 }
