@@ -40,6 +40,7 @@ import com.raldarel.android.senukai.ui.consent.ConsentActivity;
 import com.raldarel.android.senukai.ui.language.SelectLanguageActivity;
 import com.raldarel.android.senukai.utils.widgets.PasswordToggleEditText;
 
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -110,6 +111,27 @@ public class AccountScreensTest {
     activity.findViewById(R.id.button_facebook_login).performClick();
     await("the signed-in close", activity::isFinishing);
     assertTrue(app().prefs.isLoggedIn());
+  }
+
+  @Test
+  public void aFacebookLogInTheShopCannotTakeShowsTheErrorWithoutTheLoading() throws Exception {
+    int port;
+    try (ServerSocket free = new ServerSocket(0)) {
+      port = free.getLocalPort();
+    }
+    app().prefs.setServerUrl("http://127.0.0.1:" + port + "/");
+    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+        LoginActivity.getIntent(app())).setup().get();
+    LoginFragment login = (LoginFragment) activity.getSupportFragmentManager()
+        .findFragmentById(R.id.container);
+    SocialSignIn.addAccount(SocialSignIn.FACEBOOK, "fb-token", "ona@example.com");
+    activity.findViewById(R.id.button_facebook_login).performClick();
+    assertTrue(login.progressDialog.isShowing());
+    TextView message = activity.findViewById(R.id.error_message);
+    await("the sign-in's error", () ->
+        activity.getString(R.string.registration_error).contentEquals(message.getText()));
+    assertFalse(login.progressDialog.isShowing());
+    assertFalse(app().prefs.isLoggedIn());
   }
 
   @Test
