@@ -9,11 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.ui.stores.StoreActivity;
 import com.raldarel.android.senukai.ui.stores.StoreDetailsActivity;
 import com.raldarel.android.senukai.ui.web.WebContentActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +85,32 @@ public class OrdersStoresWebTest {
     assertEquals(OrderItemsActivity.class.getName(), itemsIntent.getComponent().getClassName());
     show("the order's items", Robolectric.buildActivity(OrderItemsActivity.class, itemsIntent).setup().get(),
         "Plaktukas Stanley 450 g");
+  }
+
+  @Test
+  public void anOrdersBarcodeCarriesItsNumber() throws Exception {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    Activity list = Robolectric.buildActivity(OrderListActivity.class,
+        OrderListActivity.getIntent(app())).setup().get();
+    show("the orders", list, "9001");
+    OrderListFragment orders = (OrderListFragment) ((androidx.fragment.app.FragmentActivity) list)
+        .getSupportFragmentManager().getFragments().get(0);
+    orders.recyclerView.getChildAt(orders.recyclerView.getChildCount() - 1).performClick();
+    Activity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+        shadowOf(list).getNextStartedActivity()).setup().get();
+    show("the invoice", details, "Sąskaita SN9001");
+
+    // a scanner at the store reads the order's number as the shop holds it
+    ImageView image = details.findViewById(R.id.orderBarcodeImage);
+    await("the drawn code", () -> image.getDrawable() instanceof BitmapDrawable);
+    Bitmap drawn = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+    drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+    BinaryBitmap picture = new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(drawn.getWidth(), drawn.getHeight(), pixels)));
+    assertEquals("SN9001", new MultiFormatReader().decode(picture).getText());
   }
 
   @Test
