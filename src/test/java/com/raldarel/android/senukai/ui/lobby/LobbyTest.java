@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import shopserver.ShopServer;
 
@@ -109,6 +110,22 @@ public class LobbyTest {
     tap(lobby, lobby.getString(R.string.more_language_select));
     await("the language screen", () ->
         SelectLanguageActivity.class.getName().equals(started(lobby)));
+  }
+
+  @Test
+  public void aRebuiltLobbyKeepsTheChosenTab() {
+    server = startShop(0);
+    ActivityController<LobbyActivity> controller = Robolectric.buildActivity(LobbyActivity.class,
+        LobbyActivity.getIntent(app(), LobbyTab.HOME)).setup();
+    controller.get().binding.bottomNavigation.setSelectedItemId(LobbyTab.MORE.ordinal());
+    await("the more tab", () -> texts(controller.get()).contains("Pristatymas"));
+
+    // a rotation builds the lobby anew from its saved state
+    controller.recreate();
+    LobbyActivity lobby = controller.get();
+    await("the laid-out pager", () -> lobby.binding.viewPager.getWidth() > 0);
+    await("the more tab again", () -> lobby.binding.viewPager.getCurrentItem() == LobbyTab.MORE.ordinal()
+        && lobby.binding.bottomNavigation.getSelectedItemId() == LobbyTab.MORE.ordinal());
   }
 
   @Test
