@@ -23,6 +23,7 @@ import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.ui.account.login.LoginFragment;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
 import com.raldarel.android.senukai.ui.advert.AdvertFragment;
+import com.raldarel.android.senukai.ui.barcode.BarcodeActivity;
 import com.raldarel.android.senukai.ui.developer.DeveloperOptionsActivity;
 import com.raldarel.android.senukai.ui.language.SelectLanguageActivity;
 import com.raldarel.android.senukai.ui.onboarding.OnboardingActivity;
@@ -200,5 +201,21 @@ public class LobbyTest {
     openLobby();
     await("the member's id at the analytics", () -> AppsFlyerLib.getInstance().customerUserId != null);
     assertNotEquals(token, AppsFlyerLib.getInstance().customerUserId);
+  }
+
+  @Test
+  public void theSmartNetCardOpensItsBarcodeAfterARotation() {
+    server = startShop(0);
+    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
+        .toBlocking().first();
+    ActivityController<SmartNetActivity> controller = Robolectric.buildActivity(
+        SmartNetActivity.class, SmartNetActivity.createIntent(app())).setup();
+    await("the card's balance", () -> texts(controller.get()).contains("12,35 €"));
+
+    controller.recreate();
+    SmartNetActivity card = controller.get();
+    await("the card's balance again", () -> texts(card).contains("12,35 €"));
+    card.binding.barcodeImage.performClick();
+    assertEquals(BarcodeActivity.class.getName(), started(card));
   }
 }
