@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.raldarel.android.senukai.ui.LegacyScreens;
 import com.raldarel.android.senukai.ui.promotion.filter.PromotionFilterBottomSheetDialogFragment;
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionAdapter;
@@ -94,4 +96,21 @@ public class PromotionScreensTest {
     row.binding.childPromotionsLayout.getChildAt(0).performClick();
     assertEquals(PromotionActivity.class.getName(), started(screen));
   }
+
+  @Test
+  public void aPromoSuggestionOffersShowMoreUntilItsChildrenAreShown() {
+    PromoSuggestionsActivity screen = Robolectric.buildActivity(PromoSuggestionsActivity.class,
+        PromoSuggestionsActivity.getIntent(app())).setup().get();
+    await("the promotions", () -> texts(screen).contains("Results: 3"));
+    PromoSuggestionAdapter.ViewHolder row = (PromoSuggestionAdapter.ViewHolder)
+        screen.binding.suggestionsRecyclerView.findViewHolderForAdapterPosition(0);
+    await("show more", () -> row.binding.showMoreView.getVisibility() == View.VISIBLE
+        && row.binding.showLessView.getVisibility() == View.GONE);
+
+    row.itemView.performClick();
+    await("the children", () -> row.binding.childPromotionsLayout.getChildCount() == 1);
+    await("show less", () -> row.binding.showLessView.getVisibility() == View.VISIBLE
+        && row.binding.showMoreView.getVisibility() == View.GONE);
+  }
+
 }
