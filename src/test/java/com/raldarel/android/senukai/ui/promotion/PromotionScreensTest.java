@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import shopserver.ShopServer;
 
@@ -113,4 +114,16 @@ public class PromotionScreensTest {
         && row.binding.showMoreView.getVisibility() == View.GONE);
   }
 
+  @Test
+  public void promoSuggestionsOutliveARotationWithTheFilterSheetOpen() {
+    ActivityController<PromoSuggestionsActivity> controller = Robolectric.buildActivity(
+        PromoSuggestionsActivity.class, PromoSuggestionsActivity.getIntent(app())).setup();
+    PromoSuggestionsActivity screen = controller.get();
+    await("the filters", () -> screen.getPresenter().getFilters() != null);
+    tap(screen, "Filter");
+    await("the filter sheet", () -> screen.filterDialog != null && screen.filterDialog.binding != null);
+
+    controller.recreate();
+    await("the promotions again", () -> texts(controller.get()).contains("Results: 3"));
+  }
 }
