@@ -6,11 +6,16 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.raldarel.android.categoriespage.presentation.category.CategoriesChange
+import com.raldarel.android.categoriespage.presentation.category.CategoriesMapper
 import com.raldarel.android.categoriespage.presentation.category.ParentCategoriesFragment
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragment
 import com.raldarel.android.core.settle
 import com.raldarel.android.search.presentation.screens.search.barcode.BarcodeScanFragment
 import com.raldarel.android.senukai.R
+import common.NetworkResult
+import entity.CategoryItem
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +67,20 @@ class ParentCategoriesTest {
         compose.onNodeWithText("Namų apyvoka").performClick()
         assertTrue(settle { app.shown() is ProductsFragment })
         assertEquals(6L, (app.shown() as ProductsFragment).viewModel.arguments.categoryId)
+    }
+
+    @Test
+    fun aReloadWithoutTheChosenMainCategoryListsTheOthersWithoutSubCategories() {
+        openCatalogTab()
+        compose.onNodeWithText("Sodas").performClick()
+        waitForText("Žoliapjovės")
+        val viewModel = (app.shown() as ParentCategoriesFragment).viewModel
+        // The shop no longer has "Sodas" (4), the chosen one, when the tab loads again.
+        val reloaded = listOf(CategoryItem(1, "Įrankiai", null, null, listOf(CategoryItem(3, "Rankiniai įrankiai", null, null, emptyList()))))
+        val change = runBlocking { CategoriesMapper(viewModel).map(NetworkResult.Success(reloaded), Triple(4L, null, false)) }
+        val columns = (change as CategoriesChange.Loaded).categories
+        assertEquals(2, columns.categories.size)
+        assertEquals(emptyList<Any>(), columns.subCategories)
     }
 
     @Test
