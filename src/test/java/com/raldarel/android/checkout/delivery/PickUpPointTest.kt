@@ -29,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retry.RetryDialogFragment
 
 /** K12, K13: the parcel terminal leads to the pick-up point search; a point's info sheet sets it on the checkout and leads on to the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,26 @@ class PickUpPointTest {
         info.binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
         assertTrue(host.waitFor { delivery.viewModel.checkoutItem.get().order?.pickupPoint?.name == "Paštomatas Mega" })
         assertTrue(host.waitFor { host.shown is DeliverySummaryFragment })
+    }
+
+    @Test
+    fun aConfirmThatCannotReachTheShopKeepsTheSheetUnderItsRetryDialog() {
+        val delivery = host.openDelivery()
+        host.tapRow(delivery.binding.deliveryOptionsView) { (it as DeliveryOptionItem).title == "Paštomatas" }
+        assertTrue(host.waitFor { host.shown is PickUpPointFragment })
+        val search = host.shown as PickUpPointFragment
+        assertTrue(host.waitFor { host.rows(search.binding.pickUpPointRv).any { it is PointItem } })
+        host.tapRow(search.binding.pickUpPointRv) { it is PointItem }
+        assertTrue(host.waitFor { host.shown is PickUpPointInfoBottomSheet })
+        val info = host.shown as PickUpPointInfoBottomSheet
+        assertTrue(host.waitFor { info.binding.bottomSheetPickUpPointInfoTvName.text.isNotEmpty() })
+
+        host.server.stop()
+        info.binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
+        // The retry dialog lives in the sheet, so the sheet stays open for the retry to fetch the checkout again.
+        assertTrue(host.waitFor { info.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) != null })
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(host.shown === info && info.childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) != null)
     }
 
     @Test
