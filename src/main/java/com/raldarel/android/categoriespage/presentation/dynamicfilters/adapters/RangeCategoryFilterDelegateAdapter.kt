@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
@@ -312,15 +313,9 @@ class RangeCategoryFilterDelegateAdapter(
                 if (tilFrom.isLaidOut && !tilFrom.isLayoutRequested) {
                     tilFrom.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
                 } else {
-                    tilFrom.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                        override fun onLayoutChange(
-                            v: View, l: Int, t: Int, r: Int, b: Int,
-                            ol: Int, ot: Int, or: Int, ob: Int
-                        ) {
-                            v.removeOnLayoutChangeListener(this)
-                            binding.tilFrom.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
-                        }
-                    })
+                    tilFrom.doOnNextLayout {
+                        binding.tilFrom.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
+                    }
                 }
 
                 val tilTo = binding.tilTo
@@ -328,15 +323,9 @@ class RangeCategoryFilterDelegateAdapter(
                 if (tilTo.isLaidOut && !tilTo.isLayoutRequested) {
                     tilTo.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
                 } else {
-                    tilTo.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                        override fun onLayoutChange(
-                            v: View, l: Int, t: Int, r: Int, b: Int,
-                            ol: Int, ot: Int, or: Int, ob: Int
-                        ) {
-                            v.removeOnLayoutChangeListener(this)
-                            binding.tilTo.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
-                        }
-                    })
+                    tilTo.doOnNextLayout {
+                        binding.tilTo.setHintTextAppearance(R.style.SenukaiMediumHintAppearance)
+                    }
                 }
             }
         }
