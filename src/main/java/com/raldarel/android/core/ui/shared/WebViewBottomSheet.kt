@@ -75,12 +75,7 @@ class WebViewBottomSheet : BaseWebViewSheet<BottomsheetWebviewBinding>(Bottomshe
             if (view.contentHeight == 0 && !reloadedEmptyPage) {
                 reloadedEmptyPage = true
                 // The same URL is loaded again.
-                val authorizationHeader = if (args.content.isAuthedUrl) {
-                    webViewAuthHeaderResolver.resolve(url)
-                } else {
-                    null
-                }
-                WebViewLoader.load(view, url, authorizationHeader)
+                loadUrl(view, url)
             } else {
                 super.onPageFinished(view, url)
             }
@@ -142,18 +137,22 @@ class WebViewBottomSheet : BaseWebViewSheet<BottomsheetWebviewBinding>(Bottomshe
             } else {
                 val url = args.content.url
                 if (url != null) {
-                    // An authorization header is only resolved when the content requires auth, and
-                    // otherwise none is sent.
-                    val authorizationHeader = if (args.content.isAuthedUrl) {
-                        webViewAuthHeaderResolver.resolve(url)
-                    } else {
-                        null
-                    }
-                    WebViewLoader.load(contentWebView, url, authorizationHeader)
+                    loadUrl(contentWebView, url)
                 }
             }
             contentWebView.webChromeClient = ChromeClient()
             contentWebView.webViewClient = webViewClient
         }
+    }
+
+    private fun loadUrl(view: WebView, url: String) {
+        // An authorization header is only resolved when the content requires auth, and otherwise
+        // none is sent.
+        val authorizationHeader = if (args.content.isAuthedUrl) {
+            webViewAuthHeaderResolver.resolve(url)
+        } else {
+            null
+        }
+        WebViewLoader.load(view, url, authorizationHeader)
     }
 }
