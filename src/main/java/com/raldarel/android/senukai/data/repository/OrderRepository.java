@@ -135,24 +135,12 @@ public class OrderRepository extends BaseRepository {
 
     private List<Order> getOrders() {
         Cursor cursor = getDatabase().query("select * from addresses");
-        try {
-            return getGetOrders(cursor);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
+        return parseCursor(cursor, Collections.emptyList(), this::getGetOrders);
     }
 
     private Order getOrder(long id) {
         Cursor cursor = getDatabase().query("select * from addresses where addresses._id = ?", String.valueOf(id));
-        try {
-            return getOrder(cursor);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
+        return parseCursor(cursor, Order.empty(), this::getOrder);
     }
 
     public void persist(List<Order> orders) {
