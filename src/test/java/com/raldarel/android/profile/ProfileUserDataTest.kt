@@ -39,6 +39,11 @@ class ProfileUserDataTest {
     private val server = ShopServer.start(0)
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** The member's data as the shop holds it. */
+    private fun me(token: String) =
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
+            .execute().use { it.body()!!.string() }
+
     @After
     fun tearDown() {
         server.stop()
@@ -55,10 +60,6 @@ class ProfileUserDataTest {
         assertTrue(settle { name()?.text?.toString() == "Jonas" })
         // The seed member gave no personal code, so its field is not shown
         assertEquals(View.GONE, activity.findViewById<View>(R.id.personalCodeTil).visibility)
-        val me = { token: String ->
-            OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
-                .execute().use { it.body()!!.string() }
-        }
         val token = graph.userSession().currentUser().tokens!!.accessToken!!
 
         activity.findViewById<EditText>(R.id.surnameEt).setText("Petraitis")
@@ -87,15 +88,11 @@ class ProfileUserDataTest {
         val activity = compose.openAccountSetting("Profile information")
         assertTrue(settle { activity.findViewById<EditText>(R.id.surnameEt)?.text?.toString() == "Jonaitis" })
         val token = graph.userSession().currentUser().tokens!!.accessToken!!
-        val me = {
-            OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
-                .execute().use { it.body()!!.string() }
-        }
 
         activity.findViewById<EditText>(R.id.surnameEt).setText("Petraitis")
-        assertTrue(settle { "\"last_name\":\"Petraitis\"" in me() })
+        assertTrue(settle { "\"last_name\":\"Petraitis\"" in me(token) })
         activity.findViewById<EditText>(R.id.surnameEt).setText("Jonaitis")
-        assertTrue(settle { "\"last_name\":\"Jonaitis\"" in me() })
+        assertTrue(settle { "\"last_name\":\"Jonaitis\"" in me(token) })
     }
 
     @Test
@@ -105,10 +102,6 @@ class ProfileUserDataTest {
         val activity = compose.openAccountSetting("Profile information")
         assertTrue(settle { activity.findViewById<EditText>(R.id.nameEt)?.text?.toString() == "Jonas" })
         val token = graph.userSession().currentUser().tokens!!.accessToken!!
-        val me = {
-            OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
-                .execute().use { it.body()!!.string() }
-        }
 
         // The sheet opens on the user's date; the picked one is shown and saved at the shop
         activity.findViewById<EditText>(R.id.birthdateEt).performClick()
@@ -118,7 +111,7 @@ class ProfileUserDataTest {
         assertEquals(LocalDate.of(1985, 6, 15), LocalDate.of(picker.year, picker.month + 1, picker.dayOfMonth))
         picker.updateDate(1990, 2, 3)
         sheet()!!.binding.selectBtn.performClick()
-        assertTrue(settle { "\"birth_date\":\"1990-03-03\"" in me() })
+        assertTrue(settle { "\"birth_date\":\"1990-03-03\"" in me(token) })
         assertTrue(activity.at(R.id.profileUserDataFragment))
         assertEquals(LocalDate.of(1990, 3, 3).toDisplayString(), activity.findViewById<EditText>(R.id.birthdateEt).text.toString())
 
@@ -128,6 +121,6 @@ class ProfileUserDataTest {
         assertTrue(settle { phone.inputLayout.error == "neteisingas formatas" })
         phone.editText.setText("61234567")
         assertTrue(phone.inputLayout.error.isNullOrEmpty())
-        assertTrue(settle { "\"phone_number\":\"+37061234567\"" in me() })
+        assertTrue(settle { "\"phone_number\":\"+37061234567\"" in me(token) })
     }
 }

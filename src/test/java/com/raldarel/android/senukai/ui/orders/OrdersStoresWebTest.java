@@ -64,8 +64,8 @@ public class OrdersStoresWebTest {
     show("the orders", list, "9001");
   }
 
-  @Test
-  public void anOrdersDetailsShowItsInvoiceAndItsItems() {
+  /** The member opens order 9001 from the order list; its details show the invoice. */
+  private Activity openOrderDetails() {
     server = startShop(0);
     app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
         .toBlocking().first();
@@ -80,6 +80,12 @@ public class OrdersStoresWebTest {
 
     Activity details = Robolectric.buildActivity(OrderDetailsActivity.class, next).setup().get();
     show("the invoice", details, "Sąskaita SN9001");
+    return details;
+  }
+
+  @Test
+  public void anOrdersDetailsShowItsInvoiceAndItsItems() {
+    Activity details = openOrderDetails();
     details.findViewById(R.id.itemsButton).performClick();
     Intent itemsIntent = shadowOf(details).getNextStartedActivity();
     assertEquals(OrderItemsActivity.class.getName(), itemsIntent.getComponent().getClassName());
@@ -89,18 +95,7 @@ public class OrdersStoresWebTest {
 
   @Test
   public void anOrdersBarcodeCarriesItsNumber() throws Exception {
-    server = startShop(0);
-    app().component().userRepository().authenticate("jonas@example.com", "Slaptazodis1")
-        .toBlocking().first();
-    Activity list = Robolectric.buildActivity(OrderListActivity.class,
-        OrderListActivity.getIntent(app())).setup().get();
-    show("the orders", list, "9001");
-    OrderListFragment orders = (OrderListFragment) ((androidx.fragment.app.FragmentActivity) list)
-        .getSupportFragmentManager().getFragments().get(0);
-    orders.recyclerView.getChildAt(orders.recyclerView.getChildCount() - 1).performClick();
-    Activity details = Robolectric.buildActivity(OrderDetailsActivity.class,
-        shadowOf(list).getNextStartedActivity()).setup().get();
-    show("the invoice", details, "Sąskaita SN9001");
+    Activity details = openOrderDetails();
 
     // a scanner at the store reads the order's number as the shop holds it
     ImageView image = details.findViewById(R.id.orderBarcodeImage);
