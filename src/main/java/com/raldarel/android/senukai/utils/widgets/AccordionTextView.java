@@ -106,7 +106,7 @@ public class AccordionTextView extends LinearLayout {
     // height.
     if (expandable && !open) {
       setContentLines(5);
-    } else if (!expandable) {
+    } else {
       setContentLines(getContentLineCount());
     }
   }
