@@ -184,7 +184,18 @@ public class CircleIndicator extends LinearLayout {
   }
 
   public void setViewPager(ViewPager viewPager) {
+    if (this.viewPager != null) {
+      this.viewPager.removeOnPageChangeListener(pageChangeListener);
+      if (this.viewPager.getAdapter() != null) {
+        try {
+          this.viewPager.getAdapter().unregisterDataSetObserver(dataSetObserver);
+        } catch (IllegalStateException ignored) {
+          // The observer was not registered with this adapter.
+        }
+      }
+    }
     this.viewPager = viewPager;
+    lastPosition = -1;
     if (viewPager != null && viewPager.getAdapter() != null) {
       createIndicators();
       // Removing first avoids a duplicate listener when the same pager is set again.
