@@ -20,6 +20,10 @@ public abstract class HeaderFooterRecyclerArrayAdapter<T, VH extends ClickableVi
 
     public void addAll(final List<T> items)
     {
+        if(this.items == null)
+        {
+            this.items = new ArrayList<>();
+        }
         this.items.addAll(items);
         this.notifyDataSetChanged();
     }
