@@ -5,6 +5,7 @@ import responses.ProductWishlistResponse
 import responses.WishlistProductResponse
 import responses.WishlistResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -89,5 +90,5 @@ class WishlistRemoteDataSource @Inject constructor(retrofit: Retrofit) {
     private suspend fun call(request: suspend () -> Response<Unit>): Result<Unit> = runCatching {
         val response = request()
         if (!response.isSuccessful) throw HttpException(response)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
