@@ -37,7 +37,7 @@ class FragmentDeliverySummaryBinding private constructor(private val rootView: V
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentDeliverySummaryBinding(inflater.inflate(R.layout.fragment_delivery_summary, parent, attachToParent))
+            FragmentDeliverySummaryBinding(inflater.inflate(R.layout.fragment_delivery_summary, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
