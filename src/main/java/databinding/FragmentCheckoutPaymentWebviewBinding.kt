@@ -18,7 +18,10 @@ class FragmentCheckoutPaymentWebviewBinding private constructor(private val root
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentCheckoutPaymentWebviewBinding(inflater.inflate(R.layout.fragment_checkout_payment_webview, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentCheckoutPaymentWebviewBinding {
+            val root = inflater.inflate(R.layout.fragment_checkout_payment_webview, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return FragmentCheckoutPaymentWebviewBinding(root)
+        }
     }
 }
