@@ -10,7 +10,7 @@ import java.util.Locale
 
 private val groupedSymbols = DecimalFormatSymbols(Locale.ROOT).apply { groupingSeparator = ' '; decimalSeparator = '.' }
 
-/** A money or rate amount as the loyalty screens write it: two decimals, a dot, no grouping ("12.35"). */
+/** A money or rate amount as the loyalty screens write it: two decimals, up to four for a point's rate, a dot, no grouping ("12.35", "0.0125"). */
 fun BigDecimal.balanceFormat(): String = DecimalFormat("0.00##", groupedSymbols).format(setScale(4, RoundingMode.HALF_UP))
 
 /** A whole number with thousands apart ("1 235"). */
