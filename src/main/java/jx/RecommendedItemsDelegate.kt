@@ -45,7 +45,7 @@ class RecommendedItemsDelegate(
         val holder = viewHolder as Holder
         Glide.with(holder.image).load(item.imageUrl).into(holder.image)
         holder.name.text = item.name
-        holder.name.setOnClickListener { recommendationsTitleClickListener() }
+        holder.name.setOnClickListener { recommendedItemClickListener(item) }
         holder.price.text = holder.price.context.getString(R.string.price_euro_text_from_text, item.price.amount().formatPrice())
         holder.cart.setOnClickListener { actionCartListener(item) }
         holder.wishlist.setOnClickListener { actionWishlistListener(item) }
