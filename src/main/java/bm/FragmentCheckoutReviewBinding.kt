@@ -20,6 +20,6 @@ class FragmentCheckoutReviewBinding private constructor(private val rootView: Vi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentCheckoutReviewBinding(inflater.inflate(R.layout.fragment_checkout_review, parent, attachToParent))
+            FragmentCheckoutReviewBinding(inflater.inflate(R.layout.fragment_checkout_review, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
