@@ -24,7 +24,7 @@ class FragmentPaymentMethodBinding private constructor(private val rootView: Vie
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentPaymentMethodBinding(inflater.inflate(R.layout.fragment_payment_method, parent, attachToParent))
+            FragmentPaymentMethodBinding(inflater.inflate(R.layout.fragment_payment_method, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
@@ -39,7 +39,7 @@ class BottomSheetPaymentMethodBinding private constructor(private val rootView: 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            BottomSheetPaymentMethodBinding(inflater.inflate(R.layout.bottom_sheet_payment_method, parent, attachToParent))
+            BottomSheetPaymentMethodBinding(inflater.inflate(R.layout.bottom_sheet_payment_method, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
@@ -67,7 +67,7 @@ class FragmentPaymentSummaryBinding private constructor(private val rootView: Vi
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentPaymentSummaryBinding(inflater.inflate(R.layout.fragment_payment_summary, parent, attachToParent))
+            FragmentPaymentSummaryBinding(inflater.inflate(R.layout.fragment_payment_summary, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
@@ -82,7 +82,7 @@ class FragmentCheckoutSuccessBinding private constructor(private val rootView: V
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentCheckoutSuccessBinding(inflater.inflate(R.layout.fragment_checkout_success, parent, attachToParent))
+            FragmentCheckoutSuccessBinding(inflater.inflate(R.layout.fragment_checkout_success, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
 
