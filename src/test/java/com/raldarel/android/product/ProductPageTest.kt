@@ -114,6 +114,19 @@ class ProductPageTest {
     }
 
     @Test
+    fun aRecommendedProductsNameOnTheUpsellSheetOpensThatProduct() {
+        val screen = open(1006)
+        assertTrue(settle { screen.viewModel.quantityLimits.flow.value != null })
+        controller!!.get().findViewById<View>(R.id.addToCartButton).performClick()
+        assertTrue(settle { shown() is UpsellBottomSheet })
+        val sheet = shown() as UpsellBottomSheet
+        var name: TextView? = null
+        assertTrue(settle { name = views(laidOut(sheet.binding.recommendedRv)).filterIsInstance<TextView>().firstOrNull(); name != null })
+        name!!.performClick()
+        assertTrue(settle { (shown() as? ProductFragment)?.takeIf { it !== screen }?.view?.let { texts(it).contains(name!!.text.toString()) } == true })
+    }
+
+    @Test
     fun comparesMarksAsFavouriteSharesAndCopiesTheDiscountCode() {
         signIn(graph, server)
         val screen = open(1001)
