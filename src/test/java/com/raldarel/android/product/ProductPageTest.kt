@@ -104,10 +104,7 @@ class ProductPageTest {
 
     @Test
     fun theUpsellSheetsMoveToCheckoutOpensTheCart() {
-        val screen = open(1006)
-        assertTrue(settle { screen.viewModel.quantityLimits.flow.value != null })
-        controller!!.get().findViewById<View>(R.id.addToCartButton).performClick()
-        assertTrue(settle { shown() is UpsellBottomSheet })
+        openUpsellSheet()
         (shown() as UpsellBottomSheet).binding.moveToCheckoutAction.performClick()
         val host = controller!!.get().supportFragmentManager.findFragmentById(R.id.navHostFragmentId) as NavHostFragment
         assertTrue(settle { host.navController.currentDestination?.id == R.id.cartFragment })
@@ -115,10 +112,7 @@ class ProductPageTest {
 
     @Test
     fun aRecommendedProductsNameOnTheUpsellSheetOpensThatProduct() {
-        val screen = open(1006)
-        assertTrue(settle { screen.viewModel.quantityLimits.flow.value != null })
-        controller!!.get().findViewById<View>(R.id.addToCartButton).performClick()
-        assertTrue(settle { shown() is UpsellBottomSheet })
+        val screen = openUpsellSheet()
         val sheet = shown() as UpsellBottomSheet
         var name: TextView? = null
         assertTrue(settle { name = views(laidOut(sheet.binding.recommendedRv)).filterIsInstance<TextView>().firstOrNull(); name != null })
@@ -257,6 +251,15 @@ class ProductPageTest {
         AccountSettingsEvent.send(AccountSettingsEvent.ProductDetail(productId, 0, ProductSource.HOME))
         assertTrue(settle { (shown() as? ProductFragment)?.viewModel?.uiState?.value?.viewState?.viewData?.isNotEmpty() == true })
         return shown() as ProductFragment
+    }
+
+    /** The product page of 1006, with its upsell sheet open after the add to cart. */
+    private fun openUpsellSheet(): ProductFragment {
+        val screen = open(1006)
+        assertTrue(settle { screen.viewModel.quantityLimits.flow.value != null })
+        controller!!.get().findViewById<View>(R.id.addToCartButton).performClick()
+        assertTrue(settle { shown() is UpsellBottomSheet })
+        return screen
     }
 
     private fun shown(): Fragment? {
