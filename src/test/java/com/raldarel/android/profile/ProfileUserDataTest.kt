@@ -13,6 +13,7 @@ import com.raldarel.android.core.returningUser
 import com.raldarel.android.core.signIn
 import com.raldarel.android.core.ui.profile.ProfileBirthdateBottomSheet
 import com.raldarel.android.core.views.PrefixTextInputLayout
+import com.raldarel.android.senukai.MainActivity
 import com.raldarel.android.senukai.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,6 +45,13 @@ class ProfileUserDataTest {
         OkHttpClient().newCall(Request.Builder().url(server.url() + "v1/me.json").header("Authorization", "Bearer $token").build())
             .execute().use { it.body()!!.string() }
 
+    /** A signed-in member's Profile information screen, and the member's token at the shop. */
+    private fun openProfileInformation(): Pair<MainActivity, String> {
+        val graph = returningUser(graphFor(app, server))
+        signIn(graph, server)
+        return compose.openAccountSetting("Profile information") to graph.userSession().currentUser().tokens!!.accessToken!!
+    }
+
     @After
     fun tearDown() {
         server.stop()
@@ -52,15 +60,12 @@ class ProfileUserDataTest {
 
     @Test
     fun anEditIsSavedAtTheShopAndAnEmptyNameIsRefused() {
-        val graph = returningUser(graphFor(app, server))
-        signIn(graph, server)
-        val activity = compose.openAccountSetting("Profile information")
+        val (activity, token) = openProfileInformation()
         assertTrue(settle { activity.at(R.id.profileUserDataFragment) })
         val name = { activity.findViewById<EditText>(R.id.nameEt) }
         assertTrue(settle { name()?.text?.toString() == "Jonas" })
         // The seed member gave no personal code, so its field is not shown
         assertEquals(View.GONE, activity.findViewById<View>(R.id.personalCodeTil).visibility)
-        val token = graph.userSession().currentUser().tokens!!.accessToken!!
 
         activity.findViewById<EditText>(R.id.surnameEt).setText("Petraitis")
         assertTrue(settle { "\"last_name\":\"Petraitis\"" in me(token) })
@@ -83,11 +88,8 @@ class ProfileUserDataTest {
 
     @Test
     fun aSurnameChangedBackToTheLoadedOneIsSavedAgain() {
-        val graph = returningUser(graphFor(app, server))
-        signIn(graph, server)
-        val activity = compose.openAccountSetting("Profile information")
+        val (activity, token) = openProfileInformation()
         assertTrue(settle { activity.findViewById<EditText>(R.id.surnameEt)?.text?.toString() == "Jonaitis" })
-        val token = graph.userSession().currentUser().tokens!!.accessToken!!
 
         activity.findViewById<EditText>(R.id.surnameEt).setText("Petraitis")
         assertTrue(settle { "\"last_name\":\"Petraitis\"" in me(token) })
@@ -97,11 +99,8 @@ class ProfileUserDataTest {
 
     @Test
     fun theBirthDateIsPickedInItsSheetAndAGoodPhoneClearsTheFormatError() {
-        val graph = returningUser(graphFor(app, server))
-        signIn(graph, server)
-        val activity = compose.openAccountSetting("Profile information")
+        val (activity, token) = openProfileInformation()
         assertTrue(settle { activity.findViewById<EditText>(R.id.nameEt)?.text?.toString() == "Jonas" })
-        val token = graph.userSession().currentUser().tokens!!.accessToken!!
 
         // The sheet opens on the user's date; the picked one is shown and saved at the shop
         activity.findViewById<EditText>(R.id.birthdateEt).performClick()
