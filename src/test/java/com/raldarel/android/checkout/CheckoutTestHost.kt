@@ -67,8 +67,8 @@ class CheckoutTestHost {
         return delivery
     }
 
-    /** The parcel terminal with its first point confirmed on the point's sheet: the delivery summary. */
-    fun openSummary(): com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment {
+    /** The parcel terminal's first point tapped: its info sheet, once it shows the point. */
+    fun openPointInfo(): com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoBottomSheet {
         val delivery = openDelivery()
         tapRow(delivery.binding.deliveryOptionsView) { (it as deliveryitems.DeliveryOptionItem).title == "Paštomatas" }
         check(waitFor { shown is com.raldarel.android.checkout.delivery.ui.pickup.PickUpPointFragment })
@@ -78,7 +78,12 @@ class CheckoutTestHost {
         check(waitFor { shown is com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoBottomSheet })
         val info = shown as com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoBottomSheet
         check(waitFor { info.binding.bottomSheetPickUpPointInfoTvName.text.isNotEmpty() })
-        info.binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
+        return info
+    }
+
+    /** The parcel terminal with its first point confirmed on the point's sheet: the delivery summary. */
+    fun openSummary(): com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment {
+        openPointInfo().binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
         check(waitFor { shown is com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment })
         return shown as com.raldarel.android.checkout.delivery.ui.summary.DeliverySummaryFragment
     }

@@ -71,15 +71,7 @@ class PickUpPointTest {
 
     @Test
     fun aConfirmThatCannotReachTheShopKeepsTheSheetUnderItsRetryDialog() {
-        val delivery = host.openDelivery()
-        host.tapRow(delivery.binding.deliveryOptionsView) { (it as DeliveryOptionItem).title == "Paštomatas" }
-        assertTrue(host.waitFor { host.shown is PickUpPointFragment })
-        val search = host.shown as PickUpPointFragment
-        assertTrue(host.waitFor { host.rows(search.binding.pickUpPointRv).any { it is PointItem } })
-        host.tapRow(search.binding.pickUpPointRv) { it is PointItem }
-        assertTrue(host.waitFor { host.shown is PickUpPointInfoBottomSheet })
-        val info = host.shown as PickUpPointInfoBottomSheet
-        assertTrue(host.waitFor { info.binding.bottomSheetPickUpPointInfoTvName.text.isNotEmpty() })
+        val info = host.openPointInfo()
 
         host.server.stop()
         info.binding.bottomSheetPickUpPointInfoBtnConfirm.performClick()
