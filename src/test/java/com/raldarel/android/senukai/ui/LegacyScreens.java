@@ -15,6 +15,8 @@ import com.raldarel.android.core.TestServerKt;
 import com.raldarel.android.senukai.ReleaseSenukaiApplication;
 import com.raldarel.android.senukai.data.repository.BaseRepository;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -39,6 +41,16 @@ public final class LegacyScreens {
     app().prefs.setServerUrl(server.url());
     app().prefs.setOnboardingRequired(false);
     return server;
+  }
+
+  /** Points the old version at a free port where no shop listens, and gives that port. */
+  public static int pointAtClosedPort() throws IOException {
+    int port;
+    try (ServerSocket free = new ServerSocket(0)) {
+      port = free.getLocalPort();
+    }
+    app().prefs.setServerUrl("http://127.0.0.1:" + port + "/");
+    return port;
   }
 
   /** Waits as every test does (core.settle) until done holds; fails naming what it waited for. */

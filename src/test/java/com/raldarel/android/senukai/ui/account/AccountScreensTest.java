@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.ui.account;
 
 import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
+import static com.raldarel.android.senukai.ui.LegacyScreens.pointAtClosedPort;
 import static com.raldarel.android.senukai.ui.LegacyScreens.startShop;
 import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
@@ -40,7 +41,6 @@ import com.raldarel.android.senukai.ui.consent.ConsentActivity;
 import com.raldarel.android.senukai.ui.language.SelectLanguageActivity;
 import com.raldarel.android.senukai.utils.widgets.PasswordToggleEditText;
 
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -115,11 +115,7 @@ public class AccountScreensTest {
 
   @Test
   public void aFacebookLogInTheShopCannotTakeShowsTheErrorWithoutTheLoading() throws Exception {
-    int port;
-    try (ServerSocket free = new ServerSocket(0)) {
-      port = free.getLocalPort();
-    }
-    app().prefs.setServerUrl("http://127.0.0.1:" + port + "/");
+    pointAtClosedPort();
     LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
         LoginActivity.getIntent(app())).setup().get();
     LoginFragment login = (LoginFragment) activity.getSupportFragmentManager()

@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.ui.checkout;
 
 import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
+import static com.raldarel.android.senukai.ui.LegacyScreens.pointAtClosedPort;
 import static com.raldarel.android.senukai.ui.LegacyScreens.startShop;
 import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
@@ -103,11 +104,7 @@ public class CheckoutTest {
 
   @Test
   public void theRulesLinkFallsBackToTheShopsPageWhenTheShopIsUnreachable() throws Exception {
-    int port;
-    try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-      port = free.getLocalPort();
-    }
-    app().prefs.setServerUrl("http://127.0.0.1:" + port + "/");
+    pointAtClosedPort();
     assertEquals("https://www.store.example/kp/pirkimo-taisykles/x?mobile=1",
         app().component().supportRepository().getTermsUrl());
   }

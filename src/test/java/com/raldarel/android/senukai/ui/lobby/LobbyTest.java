@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.ui.lobby;
 
 import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
+import static com.raldarel.android.senukai.ui.LegacyScreens.pointAtClosedPort;
 import static com.raldarel.android.senukai.ui.LegacyScreens.startShop;
 import static com.raldarel.android.senukai.ui.LegacyScreens.started;
 import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
@@ -28,8 +29,6 @@ import com.raldarel.android.senukai.ui.developer.DeveloperOptionsActivity;
 import com.raldarel.android.senukai.ui.language.SelectLanguageActivity;
 import com.raldarel.android.senukai.ui.onboarding.OnboardingActivity;
 import com.raldarel.android.senukai.ui.smartnet.SmartNetActivity;
-
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,11 +61,7 @@ public class LobbyTest {
 
   @Test
   public void homeShowsTheShopsAdvertsAndPullToRefreshLoadsThemAfterAFailure() throws Exception {
-    int port;
-    try (ServerSocket free = new ServerSocket(0)) {
-      port = free.getLocalPort();
-    }
-    app().prefs.setServerUrl("http://127.0.0.1:" + port + "/");
+    int port = pointAtClosedPort();
     app().prefs.setOnboardingRequired(false);
     LobbyActivity lobby = openLobby();
     AdvertFragment home = (AdvertFragment) pages(lobby).fragments[0];
