@@ -234,7 +234,7 @@ class MainViewModel @Inject constructor(
             flow<Any?> { MainViewModelObserveEmailConfirmationNavFlow(this) }.collect()
         }
         viewModelScope.launch {
-            combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::MainViewModelObserveComparison1)
+            combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::pairWithScreenType)
                 .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()

@@ -6,7 +6,7 @@ import jr.ComparisonProduct
 /**
  * Pairs the compared products with the screen type, which may be null.
  */
-internal fun MainViewModelObserveComparison1(
+internal fun pairWithScreenType(
     compared: List<ComparisonProduct>,
     ct: ComparisonScreenType?
 ) = compared to ct
