@@ -235,7 +235,7 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::pairWithScreenType)
-                .onEach { (compared, type) -> MainViewModelObserveComparison2(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
+                .onEach { (compared, type) -> reduceComparisonProducts(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
                 .catch { MainViewModelObserveComparison3(it) }
                 .collect()
         }

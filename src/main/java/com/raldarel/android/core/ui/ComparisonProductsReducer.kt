@@ -8,7 +8,7 @@ import comparisonstate.ComparisonState
 import kotlinx.coroutines.flow.update
 import kotlin.Pair
 
-internal suspend fun MainViewModel.MainViewModelObserveComparison2(
+internal suspend fun MainViewModel.reduceComparisonProducts(
     data: Pair<List<ComparisonProduct>, ComparisonScreenType>
 ) {
     val (compared, ct) = data
