@@ -236,7 +236,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             combine(comparisonInteractor.comparisonProducts, comparisonScreenType, ::pairWithScreenType)
                 .onEach { (compared, type) -> reduceComparisonProducts(compared to (type ?: ComparisonScreenType.NOT_SUPPORTED)) }
-                .catch { MainViewModelObserveComparison3(it) }
+                .catch { reportComparisonProductsError(it) }
                 .collect()
         }
         viewModelScope.launch { flow<Unit> { observeNavigateToPromoFlow(this@MainViewModel) }.collect() }

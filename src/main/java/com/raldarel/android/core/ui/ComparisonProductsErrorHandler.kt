@@ -3,4 +3,4 @@ package com.raldarel.android.core.ui
 /**
  * The error goes to errorReporter and is not rethrown here.
  */
-internal fun MainViewModel.MainViewModelObserveComparison3(error: Throwable) = errorReporter.report(error)
+internal fun MainViewModel.reportComparisonProductsError(error: Throwable) = errorReporter.report(error)
