@@ -220,7 +220,7 @@ class MainViewModel @Inject constructor(
             // Adding past the comparison's limit shows the limit alert.
             comparisonInteractor.limitExceededEvents()
                 .transform { ComparisonFilter(this).emit(it) }
-                .onEach { MainViewModelObserveComparison5(it) }
+                .onEach { showComparisonLimitAlert(it) }
                 .catch { MainViewModelObserveComparison7(it) }
                 .collect()
         }

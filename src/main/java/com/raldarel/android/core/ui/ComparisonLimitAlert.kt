@@ -5,7 +5,7 @@ import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.senukai.R
 import events.ConsumableEvent
 
-internal fun MainViewModel.MainViewModelObserveComparison5(event: ConsumableEvent<*>) {
+internal fun MainViewModel.showComparisonLimitAlert(event: ConsumableEvent<*>) {
     SenukaiAlert.Builder().apply {
         messageId = R.string.comparison_alert_message
         type = SenukaiAlertType.INFORMATION
