@@ -221,7 +221,7 @@ class MainViewModel @Inject constructor(
             comparisonInteractor.limitExceededEvents()
                 .transform { ComparisonFilter(this).emit(it) }
                 .onEach { showComparisonLimitAlert(it) }
-                .catch { MainViewModelObserveComparison7(it) }
+                .catch { reportComparisonLimitError(it) }
                 .collect()
         }
         viewModelScope.launch {

@@ -3,4 +3,4 @@ package com.raldarel.android.core.ui
 /**
  * The error goes to errorReporter and is not rethrown here.
  */
-internal fun MainViewModel.MainViewModelObserveComparison7(error: Throwable) = errorReporter.report(error)
+internal fun MainViewModel.reportComparisonLimitError(error: Throwable) = errorReporter.report(error)
