@@ -357,7 +357,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun onComparisonProductClick(productId: Long) = MainViewModelObserveComparison8(productId)
+    fun onComparisonProductClick(productId: Long) = openComparisonProduct(productId)
 
     /** The button opens the bar of compared products; the bar's compare button opens the comparison table. */
     fun onCompareProductsClick() {

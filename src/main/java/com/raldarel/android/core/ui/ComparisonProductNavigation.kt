@@ -6,7 +6,7 @@ import navigation.NavigationEvent
 /**
  * The second argument is fixed at 0, and the source marks comparison.
  */
-internal fun MainViewModel.MainViewModelObserveComparison8(item: Long) = NavigationEvent.OpenProduct(
+internal fun MainViewModel.openComparisonProduct(item: Long) = NavigationEvent.OpenProduct(
     productId = item,
     0L,
     source = ProductSource.COMPARISON
