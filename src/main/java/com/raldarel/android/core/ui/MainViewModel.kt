@@ -353,7 +353,7 @@ class MainViewModel @Inject constructor(
 
     fun onDeleteComparisonProductClick(productId: Long) {
         viewModelScope.launch {
-            runCatching { comparisonInteractor.removeProduct(productId) }.onFailure { MainViewModelObserveComparison9(it) }
+            runCatching { comparisonInteractor.removeProduct(productId) }.onFailure { reportComparisonRemoveError(it) }
         }
     }
 
