@@ -362,10 +362,10 @@ class MainViewModel @Inject constructor(
     /** The button opens the bar of compared products; the bar's compare button opens the comparison table. */
     fun onCompareProductsClick() {
         if (comparisonState.value.type == ComparisonType.DIALOG) {
-            MainViewModelObserveComparison10(ComparisonType.FAB)
+            reduceComparisonType(ComparisonType.FAB)
             navigate(AccountSettingsEvent.NavigateToComparison)
         } else {
-            MainViewModelObserveComparison10(ComparisonType.DIALOG)
+            reduceComparisonType(ComparisonType.DIALOG)
         }
     }
 

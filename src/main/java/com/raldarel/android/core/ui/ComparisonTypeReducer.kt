@@ -5,7 +5,7 @@ import models.ComparisonItem
 import comparisonstate.ComparisonState
 import kotlinx.coroutines.flow.update
 
-internal fun MainViewModel.MainViewModelObserveComparison10(type: ComparisonType) {
+internal fun MainViewModel.reduceComparisonType(type: ComparisonType) {
     comparisonState.update { state ->
         state.let {
             // With only placeholders in the comparison there is nothing to show
