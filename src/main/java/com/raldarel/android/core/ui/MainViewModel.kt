@@ -212,7 +212,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // A member signed in by the old version stays signed in: the first session takes its tokens.
             userSession.getSessionFlow().take(1)
-                .onEach { MainViewModelObserveUserSession1(this@MainViewModel)(it) }
+                .onEach { LegacyCredentialsMigration(this@MainViewModel)(it) }
                 .catch { MainViewModelObserveUserSession3(this@MainViewModel)(it) }
                 .collect()
         }

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import auth.LegacyCredentials
 import com.raldarel.android.core.domain.session.SessionState
 
-internal class MainViewModelObserveUserSession1(
+internal class LegacyCredentialsMigration(
     private val viewModel: MainViewModel
 ) {
     suspend operator fun invoke(session: SessionState) {
