@@ -213,7 +213,7 @@ class MainViewModel @Inject constructor(
             // A member signed in by the old version stays signed in: the first session takes its tokens.
             userSession.getSessionFlow().take(1)
                 .onEach { LegacyCredentialsMigration(this@MainViewModel)(it) }
-                .catch { MainViewModelObserveUserSession3(this@MainViewModel)(it) }
+                .catch { LegacyCredentialsErrorHandler(this@MainViewModel)(it) }
                 .collect()
         }
         viewModelScope.launch {

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-internal class MainViewModelObserveUserSession3(
+internal class LegacyCredentialsErrorHandler(
     private val viewModel: MainViewModel
 ){
     /**
