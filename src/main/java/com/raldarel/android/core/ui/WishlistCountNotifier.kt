@@ -3,7 +3,7 @@ package com.raldarel.android.core.ui
 import events.CartEvents
 import com.raldarel.android.core.base.viewmodel.post
 
-internal class MainViewModelObserveWishlist2(
+internal class WishlistCountNotifier(
     private val viewModel: MainViewModel
 ) {
     /**
