@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter?>.addPro
     // onStart emits the started change before the add runs. catch sends upstream failures to the
     // error handler, so the collector doesn't end with an exception.
     emitAll(
-        flow { ProductViewModelAddProductToCartClicksFlowCollect1(viewModel, variant, quantity, warranties).collect(this) }
+        flow { ProductViewModelAddProductToCartClicksFlowAddToCart(viewModel, variant, quantity, warranties).collect(this) }
             .onStart {
                 ProductViewModelAddProductToCartClicksFlowCollect2().collect(this)
             }.catch { error ->

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mq.CartWarranty
 import vq.CartItemVariant
 
-internal class ProductViewModelAddProductToCartClicksFlowCollect1(
+internal class ProductViewModelAddProductToCartClicksFlowAddToCart(
     private val viewModel: ProductViewModel,
     private val variant: CartItemVariant,
     private val quantity: Long,
