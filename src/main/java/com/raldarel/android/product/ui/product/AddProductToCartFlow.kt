@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter?>.addPro
     emitAll(
         flow { ProductViewModelAddProductToCartClicksFlowAddToCart(viewModel, variant, quantity, warranties).collect(this) }
             .onStart {
-                ProductViewModelAddProductToCartClicksFlowCollect2().collect(this)
+                ProductViewModelAddProductToCartClicksFlowLoading().collect(this)
             }.catch { error ->
                 ProductViewModelAddProductToCartClicksFlowCollect3(viewModel).collect(this, error)
             }

@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProductViewModelAddProductToCartClicksFlowCollect2 {
+internal class ProductViewModelAddProductToCartClicksFlowLoading {
     /**
      * Emits exactly one fixed event that carries no data from the click.
      */
