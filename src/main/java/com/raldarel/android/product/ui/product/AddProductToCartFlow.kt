@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter?>.addPro
             .onStart {
                 ProductViewModelAddProductToCartClicksFlowLoading().collect(this)
             }.catch { error ->
-                ProductViewModelAddProductToCartClicksFlowCollect3(viewModel).collect(this, error)
+                ProductViewModelAddProductToCartClicksFlowError(viewModel).collect(this, error)
             }
     )
 }

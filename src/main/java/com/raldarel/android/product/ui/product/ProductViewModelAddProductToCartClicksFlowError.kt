@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProductViewModelAddProductToCartClicksFlowCollect3(private val viewModel: ProductViewModel) {
+internal class ProductViewModelAddProductToCartClicksFlowError(private val viewModel: ProductViewModel) {
     suspend fun collect(
         collector: FlowCollector<ComparisonHeaderGroupDelegateAdapter.Events>,
         cause: Throwable
