@@ -329,7 +329,7 @@ class CartViewModel @Inject constructor(
 
     fun onExpandStateServiceClickAction(productId: Long, expanded: Boolean) = Unit
 
-    fun onFavoriteClick(productId: Long, add: Boolean) = favoriteFlow1(this, productId to add)
+    fun onFavoriteClick(productId: Long, add: Boolean) = updateFavorite(this, productId to add)
 
     /** The cart is on top again: its bottom bar comes back. */
     fun onToolbarRefresh() {
