@@ -12,14 +12,14 @@ import utils.StringUtils
  *
  * Given a search term, get a list of matching cities.
  */
-internal class PickUpStoreCityViewModelInitSearchFunctionality1(
+internal class PickUpStoreCitySearchMapper(
     val viewModel: PickUpStoreCityViewModel,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<String, Continuation<Any?>, Any?> {
     var searchText: Any? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val suspendLambda = PickUpStoreCityViewModelInitSearchFunctionality1(viewModel, completion)
+        val suspendLambda = PickUpStoreCitySearchMapper(viewModel, completion)
         suspendLambda.searchText = value
         return suspendLambda
     }
@@ -29,7 +29,7 @@ internal class PickUpStoreCityViewModelInitSearchFunctionality1(
      * searchText. The body never suspends, so the matching list is returned directly.
      */
     override fun invoke(value: String, continuation: Continuation<Any?>): Any? {
-        return (create(value, continuation) as PickUpStoreCityViewModelInitSearchFunctionality1).invokeSuspend(Result.success(Unit))
+        return (create(value, continuation) as PickUpStoreCitySearchMapper).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
