@@ -39,7 +39,7 @@ internal class PickUpStoreCityViewModel @Inject constructor(handle: SavedStateHa
     @Suppress("UNCHECKED_CAST")
     private fun initSearchFunctionality() {
         val search = PickUpStoreCitySearchMapper(this, null) as suspend (String) -> Any?
-        val show = PickUpStoreCityViewModelInitSearchFunctionality2(this, null) as suspend (List<String>) -> Any?
+        val show = PickUpStoreCityMatchesCollector(this, null) as suspend (List<String>) -> Any?
         searchQuery.mapLatest { search(it) as List<String> }.onEach { show(it) }.launchIn(viewModelScope)
     }
 

@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  *
  * Given a list of cities that match the query, show a list of unique matching cities.
  */
-internal class PickUpStoreCityViewModelInitSearchFunctionality2(
+internal class PickUpStoreCityMatchesCollector(
     val viewModel: PickUpStoreCityViewModel,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<List<String>, Continuation<Any?>, Any?> {
     var matches: Any? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val suspendLambda = PickUpStoreCityViewModelInitSearchFunctionality2(viewModel, completion)
+        val suspendLambda = PickUpStoreCityMatchesCollector(viewModel, completion)
         suspendLambda.matches = value
         return suspendLambda
     }
@@ -28,7 +28,7 @@ internal class PickUpStoreCityViewModelInitSearchFunctionality2(
      * is returned at once.
      */
     override fun invoke(value: List<String>, continuation: Continuation<Any?>): Any? {
-        return (create(value, continuation) as PickUpStoreCityViewModelInitSearchFunctionality2).invokeSuspend(Result.success(Unit))
+        return (create(value, continuation) as PickUpStoreCityMatchesCollector).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
