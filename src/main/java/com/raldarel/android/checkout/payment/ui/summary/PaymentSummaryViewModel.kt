@@ -125,7 +125,7 @@ sealed class PaymentSummaryEffect {
  * adult; it leads to the review. Its steps (ViewDataFlatMapLatest, the option transforms, the
  * birth date's, billing address's and the clicks' mappers) report PaymentSummaryEvents, folded here. Opened with an
  * unpaid order's "orderId" (the order page's pay), it shows that order's payment method and its bank
- * instead (FetchOrderFlow*, SummaryViewData; the method and bank are set on the order), and continue
+ * instead (FetchOrderFlow, SummaryViewData; the method and bank are set on the order), and continue
  * (OrderContinueClicksCollector) pays the order: on the bank's page, else the order's summary.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
