@@ -9,13 +9,13 @@ import recommendations.RecommendedItem
 
 class RecommendedItemAddToCartFlatMapLatest(private val viewModel: CartViewModel) :
     suspend (FlowCollector<Any?>, RecommendedItem) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Any?>, p2: RecommendedItem) {
-        p1.emitAll(flow<Any?> {
+    override suspend fun invoke(collector: FlowCollector<Any?>, item: RecommendedItem) {
+        collector.emitAll(flow<Any?> {
             // Every item added to the cart is mapped to a success state
             flow<Any> {
                 viewModel.apply {
-                    recommendationsInteractor.sessionSyncInteractor.addProductToCart(p2.productId, 1, emptyList())
-                    emit(p2)
+                    recommendationsInteractor.sessionSyncInteractor.addProductToCart(item.productId, 1, emptyList())
+                    emit(item)
                 }
             }.collect(RecommendedItemAddToCartMap(this))
         }.onStart {
@@ -25,7 +25,7 @@ class RecommendedItemAddToCartFlatMapLatest(private val viewModel: CartViewModel
         }.catch { restError ->
             viewModel.apply {
                 // Any failure from addToCart or the Success mapping ends here. It is recorded,
-                // shown and emitted as Error, and is not rethrown to p1.
+                // shown and emitted as Error, and is not rethrown to the collector.
                 crashReporter().record(restError)
                 showError(restError, null)
                 emit(CartActionState.Error(restError))
