@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.onStart
 
 class RecommendedItemAmountChangeFlatMapLatest(private val viewModel: CartViewModel) :
     suspend (FlowCollector<Any?>, RecommendedItemAmountChange) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Any?>, p2: RecommendedItemAmountChange) {
-        p1.emitAll(flow<Any> {
+    override suspend fun invoke(collector: FlowCollector<Any?>, change: RecommendedItemAmountChange) {
+        collector.emitAll(flow<Any> {
             viewModel.apply {
-                recommendationsInteractor.sessionSyncInteractor.changeProductQuantity(p2.productId, p2.amount)
+                recommendationsInteractor.sessionSyncInteractor.changeProductQuantity(change.productId, change.amount)
                 emit(Unit)
             }
         }.map<Any, Any?> { CartActionState.Success }.onStart {
