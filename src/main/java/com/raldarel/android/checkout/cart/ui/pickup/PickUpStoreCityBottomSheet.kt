@@ -37,10 +37,10 @@ internal class PickUpStoreCityBottomSheet : BaseBindingBottomSheet<PickUpStoreCi
             closeBtn.setOnClickListener { viewModel.onCloseClick() }
             citySearchView.setOnEditorActionListener(SearchEditorActionListener(citySearchView))
             citySearchView.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
