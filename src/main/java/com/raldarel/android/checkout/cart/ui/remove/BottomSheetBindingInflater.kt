@@ -18,16 +18,16 @@ import com.raldarel.android.senukai.R
 internal object BottomSheetBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetRemoveItemFromCartBinding> {
     override operator fun invoke(
-        p0: LayoutInflater,
-        p1: ViewGroup?,
-        p2: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): BottomSheetRemoveItemFromCartBinding {
         // Inflated with attachToRoot false so the layout root itself is returned rather than the
         // parent. Attaching is done separately below.
-        val root = p0.inflate(R.layout.bottom_sheet_remove_item_from_cart, p1, false)
+        val root = inflater.inflate(R.layout.bottom_sheet_remove_item_from_cart, parent, false)
         // Attaching needs a non-null parent; passing true with a null parent throws.
-        if (p2) {
-            p1!!.addView(root)
+        if (attachToParent) {
+            parent!!.addView(root)
         }
         // Each required view is looked up by ID. A missing one fails immediately with a
         // NullPointerException naming the resource.
