@@ -11,11 +11,11 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
 
 object ReviewProductsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentReviewProductsBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentReviewProductsBinding {
-        // Inflating with attachToRoot false keeps layout params from p2. The view is attached by
-        // hand when p3 is true, and then p2 must be non-null or !! throws.
-        val rootView = p1.inflate(R.layout.fragment_review_products, p2, false)
-        if (p3) p2!!.addView(rootView)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentReviewProductsBinding {
+        // Inflating with attachToRoot false keeps layout params from parent. The view is attached by
+        // hand when attachToParent is true, and then parent must be non-null or !! throws.
+        val rootView = inflater.inflate(R.layout.fragment_review_products, parent, false)
+        if (attachToParent) parent!!.addView(rootView)
         // Each required child is looked up by id. A missing one throws NullPointerException naming
         // the id's resource entry.
         val btnConfirm = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.fragmentReviewProductsBtnConfirm)
