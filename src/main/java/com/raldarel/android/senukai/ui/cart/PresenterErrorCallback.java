@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Routes errors by id: 0 goes to the wish-list update handler, anything else to the create
- * handler. p1 must be a Throwable.
+ * handler. error must be a Throwable.
  */
 public final class PresenterErrorCallback implements Action1 {
   public final int id;
@@ -16,13 +16,13 @@ public final class PresenterErrorCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
+  public void call(Object error) {
     switch (id) {
       case 0:
-        presenter.onUpdateWishListsError((Throwable) p1);
+        presenter.onUpdateWishListsError((Throwable) error);
         break;
       default:
-        presenter.onCreateWishListError((Throwable) p1);
+        presenter.onCreateWishListError((Throwable) error);
         break;
     }
   }
