@@ -20,16 +20,16 @@ public final class PresenterResultCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
+  public void call(Object result) {
     switch (id) {
       case 0:
-        presenter.onUpdateWishListsSuccess((VariantWishListResponse) p1);
+        presenter.onUpdateWishListsSuccess((VariantWishListResponse) result);
         break;
       case 1:
-        presenter.onCartLoaded((Cart) p1);
+        presenter.onCartLoaded((Cart) result);
         break;
       default:
-        presenter.onQuantityChanged((CartPresentationModel) p1);
+        presenter.onQuantityChanged((CartPresentationModel) result);
         break;
     }
   }
