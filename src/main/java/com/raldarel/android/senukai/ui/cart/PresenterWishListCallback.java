@@ -25,16 +25,16 @@ public final class PresenterWishListCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
+  public void call(Object result) {
     switch (id) {
       case 0:
-        presenter.onWishListResponse(productId, variantId, (VariantWishListResponse) p1);
+        presenter.onWishListResponse(productId, variantId, (VariantWishListResponse) result);
         break;
       case 1:
-        presenter.onWishListCreated(productId, variantId, (WishList) p1);
+        presenter.onWishListCreated(productId, variantId, (WishList) result);
         break;
       default:
-        presenter.onItemRemoved(productId, variantId, (CartPresentationModel) p1);
+        presenter.onItemRemoved(productId, variantId, (CartPresentationModel) result);
         break;
     }
   }
