@@ -154,88 +154,88 @@ class CheckoutCallbackDispatcher
   }
 
   @Override
-  public void call(final Object arg1) {
+  public void call(final Object value) {
     // Kinds 1, 3, 6, 8, 11, 13–16, 18, 21, 22 and 24–26 have their own cases. Every other kind
     // lands in the SmartNetPresenter default, so only kind 27 may use it.
     switch (kind) {
       case 1: {
-        PaymentInfoFormFragment.onAddressLoaded((PaymentInfoFormFragment) target, (Address) arg1);
+        PaymentInfoFormFragment.onAddressLoaded((PaymentInfoFormFragment) target, (Address) value);
         return;
       }
 
       case 3: {
-        WebPayContainerPresenter.dispatchProgress((WebPayContainerPresenter) target, (Boolean) arg1);
+        WebPayContainerPresenter.dispatchProgress((WebPayContainerPresenter) target, (Boolean) value);
         return;
       }
 
       case 6: {
-        ParcelTerminalSelectionActivityPresenter.forwardInputError((ParcelTerminalSelectionActivityPresenter) target, (Throwable) arg1);
+        ParcelTerminalSelectionActivityPresenter.forwardInputError((ParcelTerminalSelectionActivityPresenter) target, (Throwable) value);
         return;
       }
 
       case 8: {
-        FilterPresenter.onFiltersReceived((FilterPresenter) target, (Filters) arg1);
+        FilterPresenter.onFiltersReceived((FilterPresenter) target, (Filters) value);
         return;
       }
 
       case 11: {
-        ListItemsPresenter.onLoadTrackScreen((ListItemsPresenter) target, (ListItemsPresentationModel) arg1);
+        ListItemsPresenter.onLoadTrackScreen((ListItemsPresenter) target, (ListItemsPresentationModel) value);
         return;
       }
 
       case 13: {
-        LobbyPresenter.forwardOpenCategory((LobbyPresenter) target, (CategoryModel) arg1);
+        LobbyPresenter.forwardOpenCategory((LobbyPresenter) target, (CategoryModel) value);
         return;
       }
 
       case 14: {
-        ((Prefs) target).setSettings((Settings) arg1);
+        ((Prefs) target).setSettings((Settings) value);
         return;
       }
 
       case 15: {
-        MorePresenter.onSettingsLoaded((MorePresenter) target, (Settings) arg1);
+        MorePresenter.onSettingsLoaded((MorePresenter) target, (Settings) value);
         return;
       }
 
       case 16: {
-        OrderDetailsPresenter.onOrderLoaded((OrderDetailsPresenter) target, (OrderDetailsPresentationModel) arg1);
+        OrderDetailsPresenter.onOrderLoaded((OrderDetailsPresenter) target, (OrderDetailsPresentationModel) value);
         return;
       }
 
       case 18: {
-        ProductsPresenter.onFiltersLoaded((ProductsPresenter) target, (Filters) arg1);
+        ProductsPresenter.onFiltersLoaded((ProductsPresenter) target, (Filters) value);
         return;
       }
 
       case 21: {
-        PromotionPresenter.onProductsLoaded((PromotionPresenter) target, (ProductList) arg1);
+        PromotionPresenter.onProductsLoaded((PromotionPresenter) target, (ProductList) value);
         return;
       }
 
       case 22: {
-        PromoSuggestionsPresenter.forwardFilters((PromoSuggestionsPresenter) target, (List) arg1);
+        PromoSuggestionsPresenter.forwardFilters((PromoSuggestionsPresenter) target, (List) value);
         return;
       }
 
       case 24: {
-        ScannerResultPresenter.onCreateWishListSuccess((ScannerResultPresenter) target, (WishList) arg1);
+        ScannerResultPresenter.onCreateWishListSuccess((ScannerResultPresenter) target, (WishList) value);
         return;
       }
 
       case 25: {
-        SearchActivity.submitInput((SearchActivity) target, (TextViewEditorActionEvent) arg1);
+        SearchActivity.submitInput((SearchActivity) target, (TextViewEditorActionEvent) value);
         return;
       }
 
       case 26: {
-        ((SearchInputPresenter) target).searchAndSetInput((String) arg1);
+        ((SearchInputPresenter) target).searchAndSetInput((String) value);
         return;
       }
 
       // Covers the SmartNetPresenter target (kind 27).
       default: {
-        SmartNetPresenter.forwardCardLoaded((SmartNetPresenter) target, (SmartNetCard) arg1);
+        SmartNetPresenter.forwardCardLoaded((SmartNetPresenter) target, (SmartNetCard) value);
         return;
       }
     }
