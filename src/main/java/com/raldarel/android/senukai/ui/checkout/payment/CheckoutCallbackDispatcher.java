@@ -134,21 +134,21 @@ class CheckoutCallbackDispatcher
    * The mapping role (RxJava's Func1), kept apart from call(Object): one class cannot have both
    * call(Object) methods. Used as a method reference where a stream maps.
    */
-  public Object call_2(final Object arg1) {
+  public Object call_2(final Object value) {
     // Only kinds 0, 2 and 23 are meant to reach this method. Any other kind falls into the default
     // branch, where the cast to BarcodeTracker throws ClassCastException.
     switch (kind) {
       case 0: {
-        return BillPaymentPresenter.transformList((BillPaymentPresenter) target, (List) arg1);
+        return BillPaymentPresenter.transformList((BillPaymentPresenter) target, (List) value);
       }
 
       case 2: {
-        return PaymentMethodSelectionAdapter.transformOptions((PaymentMethodSelectionAdapter) target, (List) arg1);
+        return PaymentMethodSelectionAdapter.transformOptions((PaymentMethodSelectionAdapter) target, (List) value);
       }
 
       // Covers the BarcodeTracker target (kind 23).
       default: {
-        return BarcodeTracker.resolveProductPair((BarcodeTracker) target, (Pair) arg1);
+        return BarcodeTracker.resolveProductPair((BarcodeTracker) target, (Pair) value);
       }
     }
   }
