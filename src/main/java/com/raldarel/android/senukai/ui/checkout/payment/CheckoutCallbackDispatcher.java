@@ -289,25 +289,25 @@ class CheckoutCallbackDispatcher
   }
 
   @Override
-  public void onScrollChanged(final ScrollView arg0, final int arg1, final int arg2, final int arg3,
-      final int arg4) {
+  public void onScrollChanged(final ScrollView scrollView, final int x, final int y, final int oldX,
+      final int oldY) {
     // The plain ScrollView variant. Only StoreDetailsFragment (kind 28) listens to it.
-    StoreDetailsFragment.onScrollChanged((StoreDetailsFragment) target, arg0, arg1, arg2, arg3, arg4);
+    StoreDetailsFragment.onScrollChanged((StoreDetailsFragment) target, scrollView, x, y, oldX, oldY);
   }
 
   @Override
-  public void onScrollChanged(final NestedScrollView arg0, final int arg1, final int arg2,
-      final int arg3, final int arg4) {
+  public void onScrollChanged(final NestedScrollView scrollView, final int x, final int y,
+      final int oldX, final int oldY) {
     // Kind 4 goes to the pick-up screen. The default handles the CourierDeliveryFragment target
     // (kind 7).
     switch (kind) {
       case 4: {
-        PickupDeliveryFragment.onScrollChanged((PickupDeliveryFragment) target, arg0, arg1, arg2, arg3, arg4);
+        PickupDeliveryFragment.onScrollChanged((PickupDeliveryFragment) target, scrollView, x, y, oldX, oldY);
         return;
       }
 
       default: {
-        CourierDeliveryFragment.onScrollChanged((CourierDeliveryFragment) target, arg0, arg1, arg2, arg3, arg4);
+        CourierDeliveryFragment.onScrollChanged((CourierDeliveryFragment) target, scrollView, x, y, oldX, oldY);
         return;
       }
     }
