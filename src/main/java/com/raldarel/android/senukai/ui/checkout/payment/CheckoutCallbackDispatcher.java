@@ -283,9 +283,9 @@ class CheckoutCallbackDispatcher
   }
 
   @Override
-  public void onItemSelected(final StoreSupply storeSupply, final int i) {
+  public void onItemSelected(final StoreSupply storeSupply, final int position) {
     // Valid only for the SupplyFragment target (kind 19). The int is passed through unchanged.
-    SupplyFragment.onStoreTapped((SupplyFragment) target, storeSupply, i);
+    SupplyFragment.onStoreTapped((SupplyFragment) target, storeSupply, position);
   }
 
   @Override
