@@ -134,7 +134,7 @@ class CheckoutCallbackDispatcher
    * The mapping role (RxJava's Func1), kept apart from call(Object): one class cannot have both
    * call(Object) methods. Used as a method reference where a stream maps.
    */
-  public Object call_2(final Object value) {
+  public Object map(final Object value) {
     // Only kinds 0, 2 and 23 are meant to reach this method. Any other kind falls into the default
     // branch, where the cast to BarcodeTracker throws ClassCastException.
     switch (kind) {
