@@ -69,7 +69,7 @@ MaterialDialog.SingleButtonCallback,
 Func2 {
     /**
      * Fixed at construction and never changed. It selects the branch in the multi-kind methods
-     * (call(Object), call_2). Each single-purpose method is valid only for one kind: 0
+     * (call(Object), map). Each single-purpose method is valid only for one kind: 0
      * onCategorySelected, 1 onScrollChanged, 3 onItemSelected(PaymentMethod), 11
      * onItemSelected(Order), 12 onProductClicked, 14 onItemClick, 20 call(), 23 f.
      */
@@ -81,7 +81,7 @@ Func2 {
     public final Object target;
 
     /**
-     * Kind 17 stores a data object rather than a handler. call_2 later passes it as the first
+     * Kind 17 stores a data object rather than a handler. map later passes it as the first
      * argument to PromotionPresenter.mapProducts.
      */
     public ListenerDispatcher(Promotion target) {
@@ -205,7 +205,7 @@ Func2 {
     }
 
     /**
-     * Kind 25 is routed by call(Object) to handleError. Kind 24 below is routed by call_2 to
+     * Kind 25 is routed by call(Object) to handleError. Kind 24 below is routed by map to
      * handleAction. Swapping the two numbers would send targets into the wrong cast.
      */
     public ListenerDispatcher(DispatcherDelegate.DispatcherDelegation target) {
@@ -306,7 +306,7 @@ Func2 {
      * Kinds 13, 15, 16 and 17 are matched explicitly, and every other kind is treated as 24. For
      * 13 and 15 the argument is a position and is cast to Integer.
      */
-    public Object call_2(Object object) {
+    public Object map(Object object) {
         int n = this.kind;
         if (n == 13) {
             return ((ProductAdapter)this.target).lookupProduct((Integer)object);
