@@ -71,7 +71,7 @@ Func2 {
      * Fixed at construction and never changed. It selects the branch in the multi-kind methods
      * (call(Object), map). Each single-purpose method is valid only for one kind: 0
      * onCategorySelected, 1 onScrollChanged, 3 onItemSelected(PaymentMethod), 11
-     * onItemSelected(Order), 12 onProductClicked, 14 onItemClick, 20 call(), 23 f.
+     * onItemSelected(Order), 12 onProductClicked, 14 onItemClick, 20 call(), 23 onClick.
      */
     public final int kind;
     /**
