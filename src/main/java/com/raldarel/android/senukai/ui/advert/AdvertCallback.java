@@ -41,8 +41,8 @@ public final class AdvertCallback implements BaseAvailabilityChecker.Availabilit
     /**
      * Valid only for type 1. The presenter's result is returned to the caller.
      */
-    public Object call_2(Object obj) {
-        return AdvertPresenter.loadPromos((AdvertPresenter) this.target, this.flag, (AdvertBase) obj);
+    public Object call_2(Object advert) {
+        return AdvertPresenter.loadPromos((AdvertPresenter) this.target, this.flag, (AdvertBase) advert);
     }
 
     @Override
