@@ -46,15 +46,15 @@ public final class AdvertCallback implements BaseAvailabilityChecker.Availabilit
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object result) {
         switch (this.type) {
             case 2:
-                CheckoutPresenter.onUpdateCheckoutSuccess((CheckoutPresenter) this.target, this.flag, (Checkout) obj);
+                CheckoutPresenter.onUpdateCheckoutSuccess((CheckoutPresenter) this.target, this.flag, (Checkout) result);
                 return;
             // Reached by type 3 and any type except 2, so target must be a
             // PromoSuggestionsPresenter here.
             default:
-                ((PromoSuggestionsPresenter) this.target).onPromotionsLoaded((PromotionList) obj, this.flag);
+                ((PromoSuggestionsPresenter) this.target).onPromotionsLoaded((PromotionList) result, this.flag);
                 return;
         }
     }
