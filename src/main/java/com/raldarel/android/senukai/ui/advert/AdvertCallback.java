@@ -41,7 +41,7 @@ public final class AdvertCallback implements BaseAvailabilityChecker.Availabilit
     /**
      * Valid only for type 1. The presenter's result is returned to the caller.
      */
-    public Object call_2(Object advert) {
+    public Object map(Object advert) {
         return AdvertPresenter.loadPromos((AdvertPresenter) this.target, this.flag, (AdvertBase) advert);
     }
 
