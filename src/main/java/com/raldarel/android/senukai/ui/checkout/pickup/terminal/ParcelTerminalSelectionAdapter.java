@@ -110,11 +110,11 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * City of the header that row i belongs to, or null when i is out of range.
+     * City of the header that the row at position belongs to, or null when position is out of range.
      */
     @Nullable
-    private City getHeaderCity(int i) {
-        LineItem item = getItem(i);
+    private City getHeaderCity(int position) {
+        LineItem item = getItem(position);
         if (item == null) {
             return null;
         }
@@ -155,9 +155,9 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Nullable
-    public LineItem getItem(int i) {
+    public LineItem getItem(int position) {
         // An out-of-range index returns null instead of throwing.
-        return (i < 0 || i >= getItemCount()) ? null : this.items.get(i);
+        return (position < 0 || position >= getItemCount()) ? null : this.items.get(position);
     }
 
     @Override
@@ -166,24 +166,24 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public int getItemViewType(int i) {
-        LineItem item = getItem(i);
+    public int getItemViewType(int position) {
+        LineItem item = getItem(position);
         // Type 1 is a city header and 2 is a point; onCreateViewHolder keys on the same values.
         return (item == null || !item.isHeader) ? 2 : 1;
     }
 
     @NonNull
     @Override
-    public String getSectionName(int i) {
-        City headerCity = getHeaderCity(i);
+    public String getSectionName(int position) {
+        City headerCity = getHeaderCity(position);
         // The fast-scroll bubble shows the first letter of the header city. It is empty when the
         // row has no header city or the city has no name.
         return (headerCity == null || headerCity.getName() == null || headerCity.getName().isEmpty()) ? "" : headerCity.getName().substring(0, 1);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        LineItem item = getItem(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LineItem item = getItem(position);
         View itemView = viewHolder.itemView;
         LayoutManager.LayoutParams params = LayoutManager.LayoutParams.from(itemView.getLayoutParams());
         if (item != null) {
