@@ -118,8 +118,8 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
         if (item == null) {
             return null;
         }
-        LineItem item2 = getItem(item.position);
-        return (item2 != null && item2.isHeader) ? item2.getItem() : null;
+        LineItem headerItem = getItem(item.position);
+        return (headerItem != null && headerItem.isHeader) ? headerItem.getItem() : null;
     }
 
     // Inserts a city header before each run of points that share a city
