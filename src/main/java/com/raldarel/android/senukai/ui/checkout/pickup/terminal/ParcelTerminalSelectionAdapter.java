@@ -124,7 +124,7 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
 
     // Inserts a city header before each run of points that share a city
     private static List<LineItem> groupLines(List<PickUpPoint> list) {
-        List<LineItem> arrayList = new ArrayList();
+        List<LineItem> lines = new ArrayList();
         int headerPosition = 0;
         int size = list.size();
         // Starting at -1, the first point whose city id is not -1 always opens a header.
@@ -136,14 +136,14 @@ public class ParcelTerminalSelectionAdapter extends RecyclerView.Adapter<Recycle
             // A. Points without a city join the previous header, or position 0 if none came first.
             if (city != null && city.getId() != cityId) {
                 cityId = city.getId();
-                headerPosition = arrayList.size();
-                arrayList.add(new LineItem(headerPosition, true, city));
+                headerPosition = lines.size();
+                lines.add(new LineItem(headerPosition, true, city));
             }
             // For A, A, B the rows are [A@0, p1@0, p2@0, B@3, p3@3], where @ is the header
             // position.
-            arrayList.add(new LineItem(headerPosition, false, pickUpPoint));
+            lines.add(new LineItem(headerPosition, false, pickUpPoint));
         }
-        return arrayList;
+        return lines;
     }
 
     private void reload() {
