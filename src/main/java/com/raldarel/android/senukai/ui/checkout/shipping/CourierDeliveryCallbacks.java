@@ -21,7 +21,7 @@ public final class CourierDeliveryCallbacks implements AddressSelectionAdapter.O
   }
 
   @Override
-  public void onItemSelected(Address p0) {
-    CourierDeliveryFragment.onAddressSelected(fragment, p0);
+  public void onItemSelected(Address address) {
+    CourierDeliveryFragment.onAddressSelected(fragment, address);
   }
 }
