@@ -25,18 +25,18 @@ public final class ShippingClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View p0) {
+  public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        CourierDeliveryFragment.handleClick((CourierDeliveryFragment)target, p0);
+        CourierDeliveryFragment.handleClick((CourierDeliveryFragment)target, view);
         break;
       }
       case 1: {
-        CourierDeliveryFragment.handleSecondaryClick((CourierDeliveryFragment)target, p0);
+        CourierDeliveryFragment.handleSecondaryClick((CourierDeliveryFragment)target, view);
         break;
       }
       default: {
-        ((DeliveryTimeSelectionAdapter.SingleSelectViewHolder)target).onItemClicked(p0);
+        ((DeliveryTimeSelectionAdapter.SingleSelectViewHolder)target).onItemClicked(view);
         break;
       }
     }
