@@ -115,9 +115,9 @@ public class OnboardingActivity
   /**
    * Example: (0,0) to (3,4) gives 5.0.
    */
-  private double getDistance(Point p1, Point p2) {
-    int xDiff = Math.abs(p1.x - p2.x);
-    int yDiff = Math.abs(p1.y - p2.y);
+  private double getDistance(Point from, Point to) {
+    int xDiff = Math.abs(from.x - to.x);
+    int yDiff = Math.abs(from.y - to.y);
     return Math.sqrt(Math.pow(xDiff, 2) + Math.pow(yDiff, 2));
   }
 
