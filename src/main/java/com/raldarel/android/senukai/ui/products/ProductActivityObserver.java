@@ -16,16 +16,16 @@ public final class ProductActivityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object recommendations) {
         // Kind 0 goes to onListLoaded, and any other value goes to onListUpdated. The value must
         // be a List or the cast throws.
         switch (kind) {
             case 0: {
-                activity.updateViewedRecommendations((List) p0);
+                activity.updateViewedRecommendations((List) recommendations);
                 break;
             }
             default:
-                activity.updateBoughtRecommendations((List) p0);
+                activity.updateBoughtRecommendations((List) recommendations);
                 break;
         }
     }
