@@ -14,28 +14,28 @@ public final class ProductPresenterCallback implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(Object p0) {
+    public final void call(Object value) {
         // Kind 3 expects a List, and every other kind expects a Throwable. A value of the wrong
         // type makes the cast throw ClassCastException. Kinds above 3 all reach onAddToCartFailed.
         switch (kind) {
             case 0: {
-                this.presenter.onWishListError((Throwable) p0);
+                this.presenter.onWishListError((Throwable) value);
                 break;
             }
             case 1: {
-                this.presenter.onWishListCreationError((Throwable) p0);
+                this.presenter.onWishListCreationError((Throwable) value);
                 break;
             }
             case 2: {
-                this.presenter.onLoadingError((Throwable) p0);
+                this.presenter.onLoadingError((Throwable) value);
                 break;
             }
             case 3: {
-                this.presenter.onViewedRecommendationsLoaded((List) p0);
+                this.presenter.onViewedRecommendationsLoaded((List) value);
                 break;
             }
             default:
-                this.presenter.onAddToCartError((Throwable) p0);
+                this.presenter.onAddToCartError((Throwable) value);
                 break;
         }
     }
