@@ -24,8 +24,8 @@ public final class ProductPresenterWishListCallback implements rx.functions.Acti
      * model.
      */
     @Override
-    public Object call(Object p0, Object p1) {
-        return this.presenter.getPresentationModel((Product) p0, (VariantWishListResponse) p1);
+    public Object call(Object product, Object wishListResponse) {
+        return this.presenter.getPresentationModel((Product) product, (VariantWishListResponse) wishListResponse);
     }
 
     @Override
