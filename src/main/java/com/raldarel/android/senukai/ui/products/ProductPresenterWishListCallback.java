@@ -29,24 +29,24 @@ public final class ProductPresenterWishListCallback implements rx.functions.Acti
     }
 
     @Override
-    public void call(Object p0) {
+    public void call(Object result) {
         // There is no case for 2, so kind 2 and every value above 3 reach onBoughtRecommendations
         // and must carry a List. Each cast throws if the value has another type.
         switch (kind) {
             case 0: {
-                this.presenter.onWishListUpdated((VariantWishListResponse) p0);
+                this.presenter.onWishListUpdated((VariantWishListResponse) result);
                 break;
             }
             case 1: {
-                this.presenter.onWishListCreated((WishList) p0);
+                this.presenter.onWishListCreated((WishList) result);
                 break;
             }
             case 3: {
-                this.presenter.onDataLoaded((ProductPresentationModel) p0);
+                this.presenter.onDataLoaded((ProductPresentationModel) result);
                 break;
             }
             default:
-                this.presenter.onBoughtRecommendationsLoaded((List) p0);
+                this.presenter.onBoughtRecommendationsLoaded((List) result);
                 break;
         }
     }
