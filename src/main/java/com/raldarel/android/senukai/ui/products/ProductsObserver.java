@@ -30,18 +30,18 @@ public final class ProductsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                ((ProductsFragment) target).onListSelected((Boolean) p0);
+                ((ProductsFragment) target).onListSelected((Boolean) value);
                 break;
             }
             case 1: {
-                ((ProductsFragment) target).updateFilterChips((Filters) p0);
+                ((ProductsFragment) target).updateFilterChips((Filters) value);
                 break;
             }
             default:
-                ((ProductActivity) target).updateDeliveryOptions((List) p0);
+                ((ProductActivity) target).updateDeliveryOptions((List) value);
                 break;
         }
     }
