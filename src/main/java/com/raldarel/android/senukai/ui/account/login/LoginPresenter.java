@@ -157,7 +157,7 @@ public class LoginPresenter extends BaseDispatchPresenter<LoginView>
         // Only AbstractException is turned into a message for the user. Other throwables show
         // nothing.
         if (throwable instanceof AbstractException) {
-            ((AbstractException) throwable).parseError(new LoginPresenter$1(this));
+            ((AbstractException) throwable).parseError(new LoginErrorMapListener(this));
         }
     }
 

@@ -4,16 +4,16 @@ import com.raldarel.android.senukai.data.models.response.users.User;
 import com.raldarel.android.senukai.utils.TypeUtils;
 
 /**
- * Used with id 0 as the string handler for LoginPresenter$1. Used with id 1 as the success
+ * Used with id 0 as the string handler for LoginErrorMapListener. Used with id 1 as the success
  * consumer of the login request.
  */
 public final class ValueConsumer implements TypeUtils.Func, rx.functions.Action1 {
     public final int id;
     public final Object target;
 
-    public ValueConsumer(LoginPresenter$1 loginPresenter$1) {
+    public ValueConsumer(LoginErrorMapListener listener) {
         this.id = 0;
-        this.target = loginPresenter$1;
+        this.target = listener;
     }
 
     public ValueConsumer(LoginPresenter loginPresenter) {
@@ -26,7 +26,7 @@ public final class ValueConsumer implements TypeUtils.Func, rx.functions.Action1
         // obj must be a String for id 0 and a User for id 1, or the cast throws.
         switch (this.id) {
             case 0:
-                LoginPresenter$1.forwardSimpleError((LoginPresenter$1) this.target, (String) obj);
+                LoginErrorMapListener.forwardSimpleError((LoginErrorMapListener) this.target, (String) obj);
                 return;
             default:
                 LoginPresenter.forwardHandleResponse((LoginPresenter) this.target, (User) obj);

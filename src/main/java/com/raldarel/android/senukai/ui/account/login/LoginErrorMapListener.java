@@ -6,10 +6,10 @@ import com.raldarel.android.senukai.utils.TypeUtils;
 /**
  * Maps login request errors to a message on the top error bar.
  */
-class LoginPresenter$1 extends ErrorMapper.SimpleErrorMapListener {
+class LoginErrorMapListener extends ErrorMapper.SimpleErrorMapListener {
     public final LoginPresenter presenter;
 
-    public LoginPresenter$1(LoginPresenter loginPresenter) {
+    public LoginErrorMapListener(LoginPresenter loginPresenter) {
         this.presenter = loginPresenter;
     }
 
@@ -28,7 +28,7 @@ class LoginPresenter$1 extends ErrorMapper.SimpleErrorMapListener {
         }
     }
 
-    public static void forwardSimpleError(LoginPresenter$1 listener, String message) {
+    public static void forwardSimpleError(LoginErrorMapListener listener, String message) {
         listener.showErrorMessage(message);
     }
 }
