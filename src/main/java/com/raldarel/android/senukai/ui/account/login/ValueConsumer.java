@@ -22,14 +22,14 @@ public final class ValueConsumer implements TypeUtils.Func, rx.functions.Action1
     }
 
     @Override // com.raldarel.android.senukai.utils.TypeUtils.Func
-    public final void call(Object obj) {
-        // obj must be a String for id 0 and a User for id 1, or the cast throws.
+    public final void call(Object value) {
+        // value must be a String for id 0 and a User for id 1, or the cast throws.
         switch (this.id) {
             case 0:
-                LoginErrorMapListener.forwardSimpleError((LoginErrorMapListener) this.target, (String) obj);
+                LoginErrorMapListener.forwardSimpleError((LoginErrorMapListener) this.target, (String) value);
                 return;
             default:
-                LoginPresenter.forwardHandleResponse((LoginPresenter) this.target, (User) obj);
+                LoginPresenter.forwardHandleResponse((LoginPresenter) this.target, (User) value);
                 return;
         }
     }
