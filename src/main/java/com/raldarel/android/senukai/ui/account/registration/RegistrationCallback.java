@@ -17,9 +17,9 @@ public final class RegistrationCallback implements TypeUtils.Func, Action1 {
     public final int index;
     public final Object target;
 
-    public RegistrationCallback(RegistrationPresenter$1 presenter$1) {
+    public RegistrationCallback(RegistrationErrorMapListener listener) {
         index = 0;
-        target = presenter$1;
+        target = listener;
     }
 
     public RegistrationCallback(RegistrationPresenter presenter) {
@@ -32,7 +32,7 @@ public final class RegistrationCallback implements TypeUtils.Func, Action1 {
     public final void call(Object object) {
         switch (index) {
             case 0:
-                RegistrationPresenter$1.forwardSimpleError((RegistrationPresenter$1)target, (String) object);
+                RegistrationErrorMapListener.forwardSimpleError((RegistrationErrorMapListener)target, (String) object);
                 return;
             default:
                 RegistrationPresenter.forwardResponse((RegistrationPresenter)target, (User) object);

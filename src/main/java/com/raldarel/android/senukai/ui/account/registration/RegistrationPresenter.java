@@ -61,7 +61,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     private void handleError(Throwable e) {
         timber.log.Timber.e(e);
         if (e instanceof AbstractException) {
-            ((AbstractException) e).parseError(new RegistrationPresenter$1(this));
+            ((AbstractException) e).parseError(new RegistrationErrorMapListener(this));
         }
     }
 

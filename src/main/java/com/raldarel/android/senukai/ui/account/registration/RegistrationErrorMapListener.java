@@ -11,10 +11,10 @@ import java.util.Map;
  * Maps each parsed error shape onto the view. Every path except unknown errors does nothing while
  * the view is detached.
  */
-class RegistrationPresenter$1 implements ErrorMapper.ErrorMapListener {
+class RegistrationErrorMapListener implements ErrorMapper.ErrorMapListener {
     public final RegistrationPresenter presenter;
 
-    public RegistrationPresenter$1(final RegistrationPresenter presenter) {
+    public RegistrationErrorMapListener(final RegistrationPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -82,7 +82,7 @@ class RegistrationPresenter$1 implements ErrorMapper.ErrorMapListener {
         this.presenter.getView().showError(s);
     }
 
-    public static void forwardSimpleError(final RegistrationPresenter$1 registrationPresenter$1, final String s) {
-        registrationPresenter$1.showError(s);
+    public static void forwardSimpleError(final RegistrationErrorMapListener listener, final String s) {
+        listener.showError(s);
     }
 }
