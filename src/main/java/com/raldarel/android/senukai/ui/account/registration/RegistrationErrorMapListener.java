@@ -78,11 +78,11 @@ class RegistrationErrorMapListener implements ErrorMapper.ErrorMapListener {
     /**
      * No attachment check here; it relies on the check in onSimpleError.
      */
-    private void showError(final String s) {
-        this.presenter.getView().showError(s);
+    private void showError(final String message) {
+        this.presenter.getView().showError(message);
     }
 
-    public static void forwardSimpleError(final RegistrationErrorMapListener listener, final String s) {
-        listener.showError(s);
+    public static void forwardSimpleError(final RegistrationErrorMapListener listener, final String message) {
+        listener.showError(message);
     }
 }
