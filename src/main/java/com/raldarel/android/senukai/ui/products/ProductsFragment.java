@@ -253,7 +253,7 @@ public class ProductsFragment
   private void observePresenter() {
     presenter.listSelected.observe(getViewLifecycleOwner(), new ProductsObserver(this, 0));
 
-    presenter.gridSelected.observe(getViewLifecycleOwner(), new ProductsObserver2(this));
+    presenter.gridSelected.observe(getViewLifecycleOwner(), new GridAndPromoChipsObserver(this));
 
     presenter.filtersData.observe(getViewLifecycleOwner(), new ProductsObserver(this, 1));
   }

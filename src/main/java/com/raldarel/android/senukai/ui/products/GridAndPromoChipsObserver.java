@@ -10,12 +10,12 @@ import java.util.List;
  * One observer type serves two screens. The constructor used fixes classId, and onChanged casts
  * the value to the type that screen expects.
  */
-public final class ProductsObserver2 implements Observer {
+public final class GridAndPromoChipsObserver implements Observer {
     // 0 forwards to the products fragment, 1 to the promo suggestions activity
     public final int classId;
     public final Object target;
 
-    public ProductsObserver2(ProductsFragment productsFragment) {
+    public GridAndPromoChipsObserver(ProductsFragment productsFragment) {
         this.classId = 0;
         this.target = productsFragment;
     }
@@ -34,7 +34,7 @@ public final class ProductsObserver2 implements Observer {
         }
     }
 
-    public ProductsObserver2(PromoSuggestionsActivity promoSuggestionsActivity) {
+    public GridAndPromoChipsObserver(PromoSuggestionsActivity promoSuggestionsActivity) {
         this.classId = 1;
         this.target = promoSuggestionsActivity;
     }
