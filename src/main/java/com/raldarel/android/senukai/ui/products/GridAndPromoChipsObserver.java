@@ -21,15 +21,15 @@ public final class GridAndPromoChipsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The products fragment receives a Boolean and the promo suggestions activity a List. Only
         // the two constructors set classId, so the default branch means 1.
         switch (this.classId) {
             case 0:
-                ((ProductsFragment) this.target).onGridSelected((Boolean) obj);
+                ((ProductsFragment) this.target).onGridSelected((Boolean) value);
                 return;
             default:
-                ((PromoSuggestionsActivity) this.target).updatePromotionChips((List) obj);
+                ((PromoSuggestionsActivity) this.target).updatePromotionChips((List) value);
                 return;
         }
     }
