@@ -165,7 +165,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
         supportRepository.getSettings(2)
             .subscribe(
                 new CheckoutCallbackDispatcher(prefs),
-                ListsRxFunctions.productsErrorLogger4
+                ListsRxFunctions.settingsErrorLogger
             )
     );
   }
