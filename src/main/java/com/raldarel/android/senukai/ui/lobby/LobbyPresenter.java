@@ -152,7 +152,7 @@ public class LobbyPresenter extends BaseGlobalDispatchPresenter<LobbyView> {
               .subscribeOn(Schedulers.io())
               .subscribe(
                   this::logUserId,
-                  ListsRxFunctions.productsErrorLogger5
+                  ListsRxFunctions.userErrorLogger
               )
       );
     }
