@@ -41,7 +41,7 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
     public static final rx.functions.Func1 listsMapper = new ListsRxFunctions(3)::map;
     public static final ListsRxFunctions settingsErrorLogger = new ListsRxFunctions(4);
     public static final ListsRxFunctions userErrorLogger = new ListsRxFunctions(5);
-    public static final ListsRxFunctions productsErrorLogger6 = new ListsRxFunctions(6);
+    public static final ListsRxFunctions logoutErrorLogger = new ListsRxFunctions(6);
     public static final ListsRxFunctions moreActionMapper = new ListsRxFunctions(7);
     public static final ListsRxFunctions settingsRequest = new ListsRxFunctions(8);
     public static final ListsRxFunctions moreLoadErrorHandler = new ListsRxFunctions(9);

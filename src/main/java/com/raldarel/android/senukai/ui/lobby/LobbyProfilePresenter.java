@@ -65,7 +65,7 @@ public class LobbyProfilePresenter extends BaseDispatchPresenter<LobbyProfileVie
                         .doOnSubscribe(this::showLogoutLoading)
                         .doAfterTerminate(this::hideLogoutLoading)
                         .subscribe(this::onLogoutResponse,
-                                ListsRxFunctions.productsErrorLogger6));
+                                ListsRxFunctions.logoutErrorLogger));
 
         // This runs right after subscribing, not when revoking ends, so the user id is cleared
         // even if revoking fails.
