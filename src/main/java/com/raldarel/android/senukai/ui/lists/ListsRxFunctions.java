@@ -80,8 +80,8 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
     /**
      * Ignores id: every instance maps a Product to its id as a string here.
      */
-    public Object apply(Object obj) {
-        return String.valueOf(((Product) obj).getId());
+    public Object apply(Object product) {
+        return String.valueOf(((Product) product).getId());
     }
 
     public Object map(Object obj) {
