@@ -84,32 +84,32 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
         return String.valueOf(((Product) product).getId());
     }
 
-    public Object map(Object obj) {
+    public Object map(Object value) {
         // Only the ids listed below have their own branch. Every other id, 28 among them, takes
         // the default branch and must receive a Throwable.
         switch (this.id) {
             case 3:
-                return ListsPresentationModel.create((List) obj);
+                return ListsPresentationModel.create((List) value);
             case 7:
-                return MoreAction.create(((Text) obj).getTitle(), Action.create("action.web.open", Text.create(((Text) obj).getTitle(), ((Text) obj).getUrl())));
+                return MoreAction.create(((Text) value).getTitle(), Action.create("action.web.open", Text.create(((Text) value).getTitle(), ((Text) value).getUrl())));
             case 8:
-                return ((MobileAPI) obj).getSettings();
+                return ((MobileAPI) value).getSettings();
             case 10:
-                return OrderDetailsPresentationModel.create((Order) obj);
+                return OrderDetailsPresentationModel.create((Order) value);
             case 13:
-                return OrdersPresentationModel.create((List) obj);
+                return OrdersPresentationModel.create((List) value);
             case 14:
-                return ProductPresenter.emptyWishListOnError((Throwable) obj);
+                return ProductPresenter.emptyWishListOnError((Throwable) value);
             case 15:
-                return ProductPresenter.isPhotoPresent((Photo) obj);
+                return ProductPresenter.isPhotoPresent((Photo) value);
             case 18:
-                return ProductPresenter.isProductNotEmpty((Product) obj);
+                return ProductPresenter.isProductNotEmpty((Product) value);
             case 21:
-                return ProductsPresentationModel.from((ProductList) obj);
+                return ProductsPresentationModel.from((ProductList) value);
             case 24:
-                return InfoTag.TagType.PRICE_GREEN.equals(((InfoTag) obj).getTagType());
+                return InfoTag.TagType.PRICE_GREEN.equals(((InfoTag) value).getTagType());
             case 26:
-                return ((PromotionFilter) obj).isActive();
+                return ((PromotionFilter) value).isActive();
             case 27:
                 return null;
             default:
