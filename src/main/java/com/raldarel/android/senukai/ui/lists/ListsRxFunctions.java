@@ -127,18 +127,18 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object error) {
         // Error callbacks. The eight ids grouped below share one logging call. Every id not
         // listed, 25 among them, takes the default branch.
         switch (this.id) {
             case 0:
-                ListItemsPresenter.logRemoveError((Throwable) obj);
+                ListItemsPresenter.logRemoveError((Throwable) error);
                 return;
             case 1:
-                ListItemsPresenter.logMoveAllToCartError((Throwable) obj);
+                ListItemsPresenter.logMoveAllToCartError((Throwable) error);
                 return;
             case 2:
-                ListsListPresenter.logCreateError((Throwable) obj);
+                ListsListPresenter.logCreateError((Throwable) error);
                 return;
             case 4:
             case 5:
@@ -149,19 +149,19 @@ public final /* synthetic */ class ListsRxFunctions implements Action1, Func2 {
             case 20:
             case 22:
             case 30:
-                Timber.e((Throwable) obj);
+                Timber.e((Throwable) error);
                 return;
             case 9:
-                Timber.d((Throwable) obj, ((Throwable) obj).getMessage());
+                Timber.d((Throwable) error, ((Throwable) error).getMessage());
                 return;
             case 11:
-                Timber.d((Throwable) obj, ((Throwable) obj).getMessage());
+                Timber.d((Throwable) error, ((Throwable) error).getMessage());
                 return;
             case 19:
-                Timber.d((Throwable) obj, ((Throwable) obj).getMessage());
+                Timber.d((Throwable) error, ((Throwable) error).getMessage());
                 return;
             default:
-                PromotionPresenter.logLoadMoreError((Throwable) obj);
+                PromotionPresenter.logLoadMoreError((Throwable) error);
                 return;
         }
     }
