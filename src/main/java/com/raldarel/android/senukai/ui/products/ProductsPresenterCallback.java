@@ -16,8 +16,8 @@ public final class ProductsPresenterCallback implements Action1 {
         this.presenter = productsPresenter;
     }
 
-    public Object apply(Object obj) {
-        return this.presenter.getProductsObservable(this.presenter.operation.withFilters((Filters) obj));
+    public Object apply(Object filters) {
+        return this.presenter.getProductsObservable(this.presenter.operation.withFilters((Filters) filters));
     }
 
     @Override
