@@ -21,7 +21,7 @@ public final class ProductsPresenterCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onMoreProductsLoaded((ProductList) obj);
+    public void call(Object productList) {
+        this.presenter.onMoreProductsLoaded((ProductList) productList);
     }
 }
