@@ -12,7 +12,7 @@ import rx.functions.Action1;
 public final class ProductsPresenterCallback implements Action1 {
     public final ProductsPresenter presenter;
 
-    public ProductsPresenterCallback(ProductsPresenter productsPresenter, int i) {
+    public ProductsPresenterCallback(ProductsPresenter productsPresenter, int kind) {
         this.presenter = productsPresenter;
     }
 
