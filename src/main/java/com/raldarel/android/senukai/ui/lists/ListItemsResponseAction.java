@@ -17,17 +17,17 @@ public final /* synthetic */ class ListItemsResponseAction implements rx.functio
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object response) {
         // 0 is move to cart and 1 is delete. Every other type is treated as move all to cart.
         switch (this.type) {
             case 0:
-                this.target.onMoveToCartSuccess(this.itemId, (Response) obj);
+                this.target.onMoveToCartSuccess(this.itemId, (Response) response);
                 return;
             case 1:
-                this.target.onItemDeleted(this.itemId, (Response) obj);
+                this.target.onItemDeleted(this.itemId, (Response) response);
                 return;
             default:
-                this.target.onMoveAllToCartSuccess(this.itemId, (Response) obj);
+                this.target.onMoveAllToCartSuccess(this.itemId, (Response) response);
                 return;
         }
     }
