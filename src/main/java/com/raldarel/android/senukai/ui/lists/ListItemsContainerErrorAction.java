@@ -10,12 +10,12 @@ public final /* synthetic */ class ListItemsContainerErrorAction implements rx.f
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object error) {
         // Type 0 handles a wish list load failure. Any other type handles a failed response.
         if (this.type != 0) {
-            ListItemsContainerPresenter.onResponseError(this.target, (Throwable) obj);
+            ListItemsContainerPresenter.onResponseError(this.target, (Throwable) error);
         } else {
-            ListItemsContainerPresenter.onWishListLoadError(this.target, (Throwable) obj);
+            ListItemsContainerPresenter.onWishListLoadError(this.target, (Throwable) error);
         }
     }
 }
