@@ -14,13 +14,13 @@ public final /* synthetic */ class ListItemsContainerAction implements rx.functi
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object result) {
         // Type 0 expects a WishList and any other type a retrofit Response. A value of the other
         // kind makes the cast throw.
         if (this.type != 0) {
-            ListItemsContainerPresenter.onResponseReceived(this.target, (Response) obj);
+            ListItemsContainerPresenter.onResponseReceived(this.target, (Response) result);
         } else {
-            ListItemsContainerPresenter.onWishListLoaded(this.target, (WishList) obj);
+            ListItemsContainerPresenter.onWishListLoaded(this.target, (WishList) result);
         }
     }
 }
