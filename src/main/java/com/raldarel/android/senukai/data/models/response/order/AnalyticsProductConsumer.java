@@ -21,17 +21,17 @@ public final class AnalyticsProductConsumer implements Func2 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object product) {
         // Each element must be a Product, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                Order.addPurchaseProduct(this.tracker, (Product) obj);
+                Order.addPurchaseProduct(this.tracker, (Product) product);
                 return;
             case 1:
-                AnalyticsLogger.addShippingInfoStep(this.tracker, (Product) obj);
+                AnalyticsLogger.addShippingInfoStep(this.tracker, (Product) product);
                 return;
             default:
-                AnalyticsLogger.addShippingMethodStep(this.tracker, (Product) obj);
+                AnalyticsLogger.addShippingMethodStep(this.tracker, (Product) product);
         }
     }
 }
