@@ -22,15 +22,15 @@ public final class ProductListCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object productList) {
         // Only 0 routes to onProductsLoaded. Every other value, not just 1, routes to
         // onProductsRefreshed.
         switch (this.classId) {
             case 0:
-                this.presenter.onProductsFetched(this.operation, (ProductList) obj);
+                this.presenter.onProductsFetched(this.operation, (ProductList) productList);
                 return;
             default:
-                this.presenter.trackLoadMoreSearch(this.operation, (ProductList) obj);
+                this.presenter.trackLoadMoreSearch(this.operation, (ProductList) productList);
                 return;
         }
     }
