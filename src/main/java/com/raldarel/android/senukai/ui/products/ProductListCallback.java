@@ -15,8 +15,8 @@ public final class ProductListCallback implements Action1 {
     public final ProductsPresenter presenter;
     public final Operation operation;
 
-    public ProductListCallback(ProductsPresenter productsPresenter, Operation operation, int i) {
-        this.classId = i;
+    public ProductListCallback(ProductsPresenter productsPresenter, Operation operation, int classId) {
+        this.classId = classId;
         this.presenter = productsPresenter;
         this.operation = operation;
     }
