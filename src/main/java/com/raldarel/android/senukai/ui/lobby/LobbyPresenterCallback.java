@@ -17,15 +17,15 @@ public final class LobbyPresenterCallback implements TypeUtils.Func, rx.function
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         // Id 0 expects a Text and any other id a User. A value of the wrong type throws
         // ClassCastException.
         switch (this.id) {
             case 0:
-                LobbyPresenter.onText(this.presenter, (Text) obj);
+                LobbyPresenter.onText(this.presenter, (Text) value);
                 return;
             default:
-                LobbyPresenter.onUser(this.presenter, (User) obj);
+                LobbyPresenter.onUser(this.presenter, (User) value);
                 return;
         }
     }
