@@ -11,8 +11,8 @@ public final class LobbyPresenterCallback implements TypeUtils.Func, rx.function
     public final int id;
     public final LobbyPresenter presenter;
 
-    public LobbyPresenterCallback(LobbyPresenter lobbyPresenter, int i) {
-        this.id = i;
+    public LobbyPresenterCallback(LobbyPresenter lobbyPresenter, int id) {
+        this.id = id;
         this.presenter = lobbyPresenter;
     }
 
