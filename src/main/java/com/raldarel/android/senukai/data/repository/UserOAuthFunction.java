@@ -11,16 +11,16 @@ public final class UserOAuthFunction implements rx.functions.Func1 {
     public final String password;
     public final String username;
 
-    public UserOAuthFunction(String str, String str2, int i) {
-        this.type = i;
-        switch (i) {
+    public UserOAuthFunction(String username, String password, int type) {
+        this.type = type;
+        switch (type) {
             case 1:
-                this.username = str;
-                this.password = str2;
+                this.username = username;
+                this.password = password;
                 return;
             default:
-                this.username = str;
-                this.password = str2;
+                this.username = username;
+                this.password = password;
                 return;
         }
     }
