@@ -26,14 +26,14 @@ public final class UserOAuthFunction implements rx.functions.Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object mobileOAuth) {
         switch (this.type) {
             case 0:
-                return UserRepository.runRequestGoogleToken(this.username, this.password, (MobileOAuth) obj);
+                return UserRepository.runRequestGoogleToken(this.username, this.password, (MobileOAuth) mobileOAuth);
             case 1:
-                return UserRepository.runRequestPasswordToken(this.username, this.password, (MobileOAuth) obj);
+                return UserRepository.runRequestPasswordToken(this.username, this.password, (MobileOAuth) mobileOAuth);
             default:
-                return UserRepository.runRequestFacebookToken(this.username, this.password, (MobileOAuth) obj);
+                return UserRepository.runRequestFacebookToken(this.username, this.password, (MobileOAuth) mobileOAuth);
         }
     }
 }
