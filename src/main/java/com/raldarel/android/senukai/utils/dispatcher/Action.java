@@ -27,9 +27,9 @@ public abstract class Action implements Parcelable {
         return builder().type(type).build();
     }
 
-    public static Action create(String type, Object obj, Long requester) {
+    public static Action create(String type, Object object, Long requester) {
 
-        return builder().type(type).object(obj).requester(requester).build();
+        return builder().type(type).object(object).requester(requester).build();
     }
 
     /**
