@@ -89,9 +89,9 @@ public abstract class Action implements Parcelable {
     public abstract static class Builder {
         public abstract Builder type(String type);
 
-        public abstract Builder object(@Nullable Object d);
+        public abstract Builder object(@Nullable Object object);
 
-        public abstract Builder requester(@Nullable Long r);
+        public abstract Builder requester(@Nullable Long requester);
 
         public abstract Action build();
     }
