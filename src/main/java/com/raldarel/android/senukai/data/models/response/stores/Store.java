@@ -52,13 +52,13 @@ public abstract class Store implements Parcelable {
 
   /**
    * Compares city names with String.compareTo, which is case-sensitive. A missing city, missing
-   * name or null obj sorts before any name, and two missing names are equal.
+   * name or null other sorts before any name, and two missing names are equal.
    */
-  public int compareCityname(@Nullable Store obj) {
+  public int compareCityname(@Nullable Store other) {
     String cityMine = getCity() != null ? getCity().getName() : null;
 
-    String cityThat = (obj != null && obj.getCity() != null)
-        ? obj.getCity().getName()
+    String cityThat = (other != null && other.getCity() != null)
+        ? other.getCity().getName()
         : null;
 
     if (cityMine != null && cityThat != null) {
