@@ -281,15 +281,15 @@ public class Prefs {
      * Rejects a null object and a null or empty key. The object is stored as a JSON string for
      * getCustomObject.
      */
-    public void putObject(String key, Object obj) {
-        if (obj == null) {
+    public void putObject(String key, Object object) {
+        if (object == null) {
             throw new IllegalArgumentException("object is null");
         }
         if (key == null || key.equals("")) {
             throw new IllegalArgumentException("key is empty or null");
         }
         final SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(key, gson.toJson(obj));
+        editor.putString(key, gson.toJson(object));
         editor.commit();
     }
 
