@@ -34,10 +34,10 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
         super(analyticsLogger, dispatcher);
     }
 
-    private boolean contains(PickUpPoint pickUpPoint, String str) {
+    private boolean contains(PickUpPoint pickUpPoint, String query) {
         // The query is split on single spaces, so "a  b" yields an empty term, and an empty term
         // is contained in every text.
-        return pickUpPoint != null && str != null && contains(extractSearchableContent(pickUpPoint), str.split(" "));
+        return pickUpPoint != null && query != null && contains(extractSearchableContent(pickUpPoint), query.split(" "));
     }
 
     private String[] extractSearchableContent(PickUpPoint pickUpPoint) {
