@@ -49,16 +49,16 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
     }
 
     private boolean matchesRestrictions(PickUpPoint pickUpPoint) {
-        boolean z = false;
+        boolean matches = false;
         if (pickUpPoint == null) {
             return false;
         }
         String query = getView().getQuery();
         // An empty query keeps every point.
         if (TextUtils.isEmpty(query) || contains(pickUpPoint, query)) {
-            z = true;
+            matches = true;
         }
-        return z;
+        return matches;
     }
 
     /**
