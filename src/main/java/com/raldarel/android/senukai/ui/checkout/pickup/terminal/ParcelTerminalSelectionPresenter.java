@@ -65,15 +65,15 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
      * NFD splits accents off, the regex drops them, then the text is lowercased, so "Café" and
      * "cafe" both become "cafe".
      */
-    private synchronized String normalize(String str) {
-        String str2;
-        if (this.normalizedCache.containsKey(str)) {
-            str2 = this.normalizedCache.get(str);
+    private synchronized String normalize(String text) {
+        String normalized;
+        if (this.normalizedCache.containsKey(text)) {
+            normalized = this.normalizedCache.get(text);
         } else {
-            str2 = Normalizer.normalize(str, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase();
-            this.normalizedCache.put(str, str2);
+            normalized = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase();
+            this.normalizedCache.put(text, normalized);
         }
-        return str2;
+        return normalized;
     }
 
     /**
