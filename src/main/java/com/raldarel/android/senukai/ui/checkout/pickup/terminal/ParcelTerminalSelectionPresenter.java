@@ -134,28 +134,28 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
      * True only if every distinct non-null term is a substring of at least one non-null field.
      * Terms "vil cen" match name "Vilnius" with description "Centras".
      */
-    private boolean contains(String[] strArr, String[] strArr2) {
-        Map arrayMap = new ArrayMap();
-        boolean z = false;
-        for (String str : strArr2) {
-            if (str != null) {
-                arrayMap.put(normalize(str), false);
+    private boolean contains(String[] fields, String[] terms) {
+        Map termMatches = new ArrayMap();
+        boolean matches = false;
+        for (String term : terms) {
+            if (term != null) {
+                termMatches.put(normalize(term), false);
             }
         }
-        for (String str2 : strArr) {
-            if (str2 != null) {
-                String normalize = normalize(str2);
-                for (String str3 : (Set<String>) arrayMap.keySet()) {
-                    if (str3 != null && normalize.contains(str3)) {
-                        arrayMap.put(str3, true);
+        for (String field : fields) {
+            if (field != null) {
+                String normalizedField = normalize(field);
+                for (String term : (Set<String>) termMatches.keySet()) {
+                    if (term != null && normalizedField.contains(term)) {
+                        termMatches.put(term, true);
                     }
                 }
             }
         }
         // No terms at all counts as no match.
-        if (arrayMap.size() > 0 && !arrayMap.containsValue(false)) {
-            z = true;
+        if (termMatches.size() > 0 && !termMatches.containsValue(false)) {
+            matches = true;
         }
-        return z;
+        return matches;
     }
 }
