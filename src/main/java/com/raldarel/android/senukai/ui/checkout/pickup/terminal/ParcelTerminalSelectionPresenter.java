@@ -86,9 +86,9 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
         }
     }
 
-    private void onRefreshError(Throwable th) {
+    private void onRefreshError(Throwable error) {
         dispatcher.send(Action.create("action.search.progress", false));
-        ErrorLogger.logException(th);
+        ErrorLogger.logException(error);
     }
 
     @Override
