@@ -10,5 +10,5 @@ public interface DeveloperOptionsView extends BaseMvpView {
      */
     void restart();
 
-    void setServerUrl(String str);
+    void setServerUrl(String serverUrl);
 }
