@@ -112,10 +112,10 @@ public class ParcelTerminalSelectionFragment extends BaseViewStateFragment<Parce
     }
 
     @Override
-    public void setQuery(String str) {
+    public void setQuery(String query) {
         // Each setter stores into the view state first, then refilters, so the filter always reads
         // the new value.
-        getViewState().setQuery(str);
+        getViewState().setQuery(query);
         presenter.refresh();
     }
 

@@ -21,9 +21,9 @@ public interface ParcelTerminalSelectionView extends BaseMvpView {
 
     void setAvailableParcelTerminals(List<PickUpPoint> pickUpPoints);
 
-    void setDisplayedParcelTerminals(List<PickUpPoint> arrayList);
+    void setDisplayedParcelTerminals(List<PickUpPoint> pickUpPoints);
 
-    void setQuery(String str);
+    void setQuery(String query);
 
     void setResult(PickUpPoint pickUpPoint);
 }
