@@ -8,7 +8,7 @@ public final class LobbyActivityTabCallback implements ViewUtils.Func1 {
     /**
      * The int argument is accepted but never stored.
      */
-    public LobbyActivityTabCallback(LobbyActivity lobbyActivity, int i) {
+    public LobbyActivityTabCallback(LobbyActivity lobbyActivity, int kind) {
         this.activity = lobbyActivity;
     }
 
