@@ -9,8 +9,8 @@ public final class LobbyActivityClickListener implements View.OnClickListener {
     public final int id;
     public final LobbyActivity activity;
 
-    public LobbyActivityClickListener(LobbyActivity lobbyActivity, int i) {
-        this.id = i;
+    public LobbyActivityClickListener(LobbyActivity lobbyActivity, int id) {
+        this.id = id;
         this.activity = lobbyActivity;
     }
 
