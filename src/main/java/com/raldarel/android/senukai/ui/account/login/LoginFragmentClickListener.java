@@ -10,8 +10,8 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
     public final int id;
     public final LoginFragment target;
 
-    public LoginFragmentClickListener(LoginFragment loginFragment, int i) {
-        this.id = i;
+    public LoginFragmentClickListener(LoginFragment loginFragment, int id) {
+        this.id = id;
         this.target = loginFragment;
     }
 
