@@ -10,8 +10,8 @@ public final class LoginActionClickListener implements View.OnClickListener {
     public final int id;
     public final LoginFragment target;
 
-    public LoginActionClickListener(LoginFragment loginFragment, int i) {
-        this.id = i;
+    public LoginActionClickListener(LoginFragment loginFragment, int id) {
+        this.id = id;
         this.target = loginFragment;
     }
 
