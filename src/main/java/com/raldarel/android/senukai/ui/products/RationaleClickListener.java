@@ -13,10 +13,10 @@ public final class RationaleClickListener implements View.OnClickListener {
     public final PermissionHelper.RationaleCallbackListener listener;
 
     /**
-     * The caller picks the route with i. The listener is handed on unchanged.
+     * The caller picks the route with classId. The listener is handed on unchanged.
      */
-    public RationaleClickListener(PermissionHelper.RationaleCallbackListener rationaleCallbackListener, int i) {
-        this.classId = i;
+    public RationaleClickListener(PermissionHelper.RationaleCallbackListener rationaleCallbackListener, int classId) {
+        this.classId = classId;
         this.listener = rationaleCallbackListener;
     }
 
