@@ -11,8 +11,8 @@ public final class AddToCartBarClickListener implements View.OnClickListener {
     public final int actionId;
     public final AddToCartBar bar;
 
-    public AddToCartBarClickListener(AddToCartBar addToCartBar, int i) {
-        this.actionId = i;
+    public AddToCartBarClickListener(AddToCartBar addToCartBar, int actionId) {
+        this.actionId = actionId;
         this.bar = addToCartBar;
     }
 
