@@ -55,13 +55,13 @@ public class PromotionRepository extends BaseRepository {
         return this.apiSource.flatMap(MobileAPI::getPromotionFilters);
     }
 
-    private static Observable requestPromotions(List list, int i, MobileAPI api) {
-        return api.getPromotions(list, i);
+    private static Observable requestPromotions(List catalogTaxonIds, int pageNumber, MobileAPI api) {
+        return api.getPromotions(catalogTaxonIds, pageNumber);
     }
 
-    public Observable<PromotionList> getPromotionList(List<Long> list, int i) {
+    public Observable<PromotionList> getPromotionList(List<Long> catalogTaxonIds, int pageNumber) {
         return Observable
-                .<PromotionList>defer(() -> this.apiSource.flatMap(api -> requestPromotions(list, i, api)))
+                .<PromotionList>defer(() -> this.apiSource.flatMap(api -> requestPromotions(catalogTaxonIds, pageNumber, api)))
                 .retryWhen(retryStrategy.get());
     }
 
