@@ -76,7 +76,7 @@ public class PromotionRepository extends BaseRepository {
     /**
      * Goes to the API every time, with the same retry behaviour as getPromotionRemote.
      */
-    public Observable<Promotion> get(long id, int i) {
+    public Observable<Promotion> get(long id, int mode) {
         return getPromotionRemote(id);
     }
 }
