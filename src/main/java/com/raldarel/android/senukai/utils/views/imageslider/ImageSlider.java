@@ -83,7 +83,7 @@ public class ImageSlider extends FrameLayout {
     pager.setPageMargin(20);
     pager.setOnInfinitePageChangeListener(new InfiniteViewPager.OnInfinitePageChangeListener() {
       @Override
-      public void onPageScrolled(Object pageIndicator, float v, int i) {
+      public void onPageScrolled(Object pageIndicator, float positionOffset, int positionOffsetPixels) {
 
       }
 
