@@ -95,7 +95,7 @@ public class ImageSlider extends FrameLayout {
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });
