@@ -116,7 +116,7 @@ public class LocationUpdateService extends Service
     startLocationUpdates();
   }
 
-  @Override public void onConnectionSuspended(int i) {
+  @Override public void onConnectionSuspended(int cause) {
 
   }
 
