@@ -98,8 +98,8 @@ public class PromoSuggestionsActivity extends BaseToolbarMvpActivity<PromoSugges
         errorDialog.show();
     }
 
-    public static void dismissErrorDialog(DialogInterface di, int i) {
-        di.dismiss();
+    public static void dismissErrorDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @Override
