@@ -43,8 +43,8 @@ public class ListsListAdapter extends RecyclerView.Adapter<ListsListAdapter.Orde
     }
 
     @Override
-    public void onBindViewHolder(OrderViewHolder holder, int i) {
-        holder.bind(getWishList(i));
+    public void onBindViewHolder(OrderViewHolder holder, int position) {
+        holder.bind(getWishList(position));
     }
 
     @Nullable
