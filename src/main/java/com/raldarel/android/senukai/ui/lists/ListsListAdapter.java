@@ -48,9 +48,9 @@ public class ListsListAdapter extends RecyclerView.Adapter<ListsListAdapter.Orde
     }
 
     @Nullable
-    public WishList getWishList(int i) {
+    public WishList getWishList(int adapterPosition) {
         // The first row is the "create list" entry, so list positions are shifted by one.
-        final int position = i - 1;
+        final int position = adapterPosition - 1;
         // Position 0, and any position below it, returns null, and callers treat null as the
         // create row.
         if (position < getItemCount() && position >= 0) {
