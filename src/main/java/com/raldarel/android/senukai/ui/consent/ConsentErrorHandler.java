@@ -17,7 +17,7 @@ public final class ConsentErrorHandler implements rx.functions.Action1 {
         switch (selector) {
             default:
                 // The cast throws ClassCastException if the argument is not a Throwable.
-                ConsentPresenter.onError2(presenter, (Throwable) throwable);
+                ConsentPresenter.forwardError(presenter, (Throwable) throwable);
         }
     }
 }

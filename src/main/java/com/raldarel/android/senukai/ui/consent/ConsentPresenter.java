@@ -166,7 +166,7 @@ public class ConsentPresenter
   /**
    * Static forwarders give code outside this class a way to reach the private handlers.
    */
-  public static void onError2(ConsentPresenter presenter, Throwable error) {
+  public static void forwardError(ConsentPresenter presenter, Throwable error) {
     presenter.onError(error);
   }
 
