@@ -170,7 +170,7 @@ public class ConsentPresenter
     presenter.onError(error);
   }
 
-  public static void onRevokeResponse2(ConsentPresenter presenter, Response response) {
+  public static void forwardRevokeResponse(ConsentPresenter presenter, Response response) {
     presenter.onRevokeResponse(response);
   }
 

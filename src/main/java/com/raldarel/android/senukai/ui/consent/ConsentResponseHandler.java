@@ -25,7 +25,7 @@ public final class ConsentResponseHandler implements rx.functions.Action1 {
                 ConsentPresenter.onConsentResponse2(presenter, (User) response);
                 break;
             default:
-                ConsentPresenter.onRevokeResponse2(presenter, (Response) response);
+                ConsentPresenter.forwardRevokeResponse(presenter, (Response) response);
                 break;
         }
     }
