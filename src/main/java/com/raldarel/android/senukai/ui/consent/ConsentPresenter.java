@@ -182,7 +182,7 @@ public class ConsentPresenter
     presenter.resetLoadingAfterLogOut();
   }
 
-  public static void onConsentResponse2(ConsentPresenter presenter, User response) {
+  public static void forwardConsentResponse(ConsentPresenter presenter, User response) {
     presenter.onConsentResponse(response);
   }
 

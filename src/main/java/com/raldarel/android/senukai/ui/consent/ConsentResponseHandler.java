@@ -22,7 +22,7 @@ public final class ConsentResponseHandler implements rx.functions.Action1 {
         // The argument type must match the selector, or the cast below throws ClassCastException.
         switch (selector) {
             case 0:
-                ConsentPresenter.onConsentResponse2(presenter, (User) response);
+                ConsentPresenter.forwardConsentResponse(presenter, (User) response);
                 break;
             default:
                 ConsentPresenter.forwardRevokeResponse(presenter, (Response) response);
