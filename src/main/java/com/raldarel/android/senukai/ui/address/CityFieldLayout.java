@@ -62,14 +62,14 @@ public class CityFieldLayout
   public final TextWatcher textWatcher = new TextWatcher() {
 
     @Override
-    public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1,
-        final int i2) {
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count,
+        final int after) {
       // Ignore
     }
 
     @Override
-    public void onTextChanged(final CharSequence charSequence, final int i, final int i1,
-        final int i2) {
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before,
+        final int count) {
       // Ignore
 
     }
