@@ -18,8 +18,8 @@ public class LoginViewState implements RestorableParcelableViewState<LoginView> 
             return new LoginViewState(parcel);
         }
 
-        public LoginViewState[] newArray(int i) {
-            return new LoginViewState[i];
+        public LoginViewState[] newArray(int size) {
+            return new LoginViewState[size];
         }
     };
 
@@ -54,6 +54,6 @@ public class LoginViewState implements RestorableParcelableViewState<LoginView> 
 
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
     }
 }
