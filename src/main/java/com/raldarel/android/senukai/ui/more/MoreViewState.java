@@ -26,7 +26,7 @@ public class MoreViewState implements RestorableParcelableViewState<MoreView> {
     public MoreViewState() {}
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order must match the Parcel constructor: static items, then dynamic items.
         parcel.writeValue(staticItems);
         parcel.writeValue(dynamicItems);
@@ -58,7 +58,7 @@ public class MoreViewState implements RestorableParcelableViewState<MoreView> {
     }
 
     @Override
-    public void apply(MoreView view, boolean b) {
+    public void apply(MoreView view, boolean restore) {
         // The view's setters call back into this state and copy the lists again.
         view.setStaticItems(staticItems);
         view.setDynamicItems(dynamicItems);
