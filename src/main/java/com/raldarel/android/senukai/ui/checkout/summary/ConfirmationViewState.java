@@ -40,7 +40,7 @@ public class ConfirmationViewState implements RestorableParcelableViewState<Conf
     return 0;
   }
 
-  @Override public void writeToParcel(Parcel parcel, int i) {
+  @Override public void writeToParcel(Parcel parcel, int flags) {
   }
 
   @Override public RestorableViewState<ConfirmationView> restoreInstanceState(Bundle bundle) {
