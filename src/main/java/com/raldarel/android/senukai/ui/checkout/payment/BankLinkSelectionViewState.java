@@ -38,7 +38,7 @@ public class BankLinkSelectionViewState
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
 	}
 
