@@ -50,7 +50,7 @@ public class PaymentMethodSelectionViewState implements RestorableParcelableView
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must mirror the Parcel constructor: one typed list, read back with
         // PaymentMethod.PARCELABLE_CREATOR.
         parcel.writeTypedList(paymentMethods);
@@ -62,7 +62,7 @@ public class PaymentMethodSelectionViewState implements RestorableParcelableView
     }
 
     @Override
-    public void apply(PaymentMethodSelectionView view, boolean b) {
+    public void apply(PaymentMethodSelectionView view, boolean restore) {
         // Passes a copy so the view cannot change the stored list.
         view.setPaymentMethods(new ArrayList<>(paymentMethods));
     }
@@ -75,8 +75,8 @@ public class PaymentMethodSelectionViewState implements RestorableParcelableView
             }
 
             @Override
-            public PaymentMethodSelectionViewState[] newArray(int i) {
-                return new PaymentMethodSelectionViewState[i];
+            public PaymentMethodSelectionViewState[] newArray(int size) {
+                return new PaymentMethodSelectionViewState[size];
             }
         };
 
