@@ -58,9 +58,9 @@ public class SmartNetViewState implements RestorableParcelableViewState<SmartNet
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must stay in step with the Parcel constructor below, which reads this single field back.
-        parcel.writeParcelable(presentationModel, i);
+        parcel.writeParcelable(presentationModel, flags);
     }
 
     @Override
