@@ -12,8 +12,8 @@ public final class SearchPresenterFunc implements rx.functions.Func1
      * Used by switchMap in attachView to turn each query into a suggestion lookup.
      */
     @Override
-    public Object call(final Object o) {
-        return SearchSuggestionPresenter.loadSuggestions(presenter, (String) o);
+    public Object call(final Object query) {
+        return SearchSuggestionPresenter.loadSuggestions(presenter, (String) query);
     }
 
     public void onInput(final Object o) {
