@@ -16,8 +16,8 @@ public final class SearchPresenterFunc implements rx.functions.Func1
         return SearchSuggestionPresenter.loadSuggestions(presenter, (String) query);
     }
 
-    public void onInput(final Object o) {
-        presenter.onSearchInputChange((String) o);
+    public void onInput(final Object input) {
+        presenter.onSearchInputChange((String) input);
     }
 
 }
