@@ -4,7 +4,7 @@ public final class SearchPresenterFunc implements rx.functions.Func1
 {
     public final SearchSuggestionPresenter presenter;
 
-    public SearchPresenterFunc(final SearchSuggestionPresenter searchSuggestionPresenter, final int n) {
+    public SearchPresenterFunc(final SearchSuggestionPresenter searchSuggestionPresenter, final int kind) {
         this.presenter = searchSuggestionPresenter;
     }
 
