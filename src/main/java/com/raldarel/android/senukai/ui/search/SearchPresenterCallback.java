@@ -22,16 +22,16 @@ public final class SearchPresenterCallback implements rx.functions.Action1, Type
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void call(final Object o) {
+	public final void call(final Object result) {
 		switch (this.value) {
 			case 0:
-				SearchSuggestionPresenter.deliverControls(presenter, (List<SearchHistory>) o);
+				SearchSuggestionPresenter.deliverControls(presenter, (List<SearchHistory>) result);
 				return;
 			case 1:
-				SearchSuggestionPresenter.deliverSuggestions(presenter, (SuggestionsResponse) o);
+				SearchSuggestionPresenter.deliverSuggestions(presenter, (SuggestionsResponse) result);
 				return;
 			default:
-				presenter.onSearchSubmit((String) o);
+				presenter.onSearchSubmit((String) result);
 				return;
 		}
 	}
