@@ -15,9 +15,9 @@ public final class SearchActivityListener implements rx.functions.Action1, Mater
 	}
 
 	@Override
-	public void call(final Object o) {
+	public void call(final Object text) {
 		// The event object must be a CharSequence; anything else fails the cast.
-		activity.onTextChanged((CharSequence) o);
+		activity.onTextChanged((CharSequence) text);
 	}
 
 	@Override
