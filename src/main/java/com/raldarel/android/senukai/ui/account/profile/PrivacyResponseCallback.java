@@ -12,16 +12,16 @@ public final class PrivacyResponseCallback implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(final Object o) {
+    public final void call(final Object response) {
         // kind 0 routes to the delete success handler. Any other value routes to the export
         // success handler.
         switch (this.kind) {
             case 0: {
-                this.presenter.onDeleteSuccess((Response<Void>) o);
+                this.presenter.onDeleteSuccess((Response<Void>) response);
                 return;
             }
             default: {
-                this.presenter.onExportSuccess((Response<Void>) o);
+                this.presenter.onExportSuccess((Response<Void>) response);
             }
         }
     }
