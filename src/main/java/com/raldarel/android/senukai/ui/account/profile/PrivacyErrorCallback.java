@@ -10,16 +10,16 @@ public final class PrivacyErrorCallback implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(final Object o) {
+    public final void call(final Object error) {
         // kind 0 routes to the delete error handler. Any other value routes to the export error
         // handler.
         switch (this.kind) {
             case 0: {
-                this.presenter.onDeleteError((Throwable)o);
+                this.presenter.onDeleteError((Throwable)error);
                 return;
             }
             default: {
-                this.presenter.onExportError((Throwable)o);
+                this.presenter.onExportError((Throwable)error);
             }
         }
     }
