@@ -27,14 +27,14 @@ public final class PersonalInfoEditCallback implements TypeUtils.Func, rx.functi
     }
 
     @Override
-    public void call(final Object o) {
+    public void call(final Object value) {
         switch (this.kind) {
             case 0: {
-                ((PersonalInfoEditView) this.target).showError((String) o);
+                ((PersonalInfoEditView) this.target).showError((String) value);
                 return;
             }
             default: {
-                PersonalInfoEditPresenter.onUpdateSuccess((PersonalInfoEditPresenter)this.target, (User)o);
+                PersonalInfoEditPresenter.onUpdateSuccess((PersonalInfoEditPresenter)this.target, (User)value);
             }
         }
     }
