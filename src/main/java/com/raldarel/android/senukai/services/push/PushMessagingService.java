@@ -39,9 +39,9 @@ public class PushMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The refreshed registration token is passed on under the application context, because
         // this service may be short-lived.
-        AirshipFirebaseIntegration.processNewToken(getApplicationContext(), s);
+        AirshipFirebaseIntegration.processNewToken(getApplicationContext(), token);
     }
 }
