@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 import signin.SocialSignIn
 
-/** A1 log in and A3 the auth tabs, opened as the home screen's sign-in card and the profile's sign-up open them. */
+/** Log in and the auth tabs, opened as the home screen's sign-in card and the profile's sign-up open them. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
 
