@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 
-/** A6 a new password from the reset link, A8 the success it ends on; the link comes from A9's forgot password. */
+/** A new password from the reset link, and the success it ends on; the link comes from the forgot password screen. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
 
