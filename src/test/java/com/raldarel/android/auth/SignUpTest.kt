@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 import signin.SocialSignIn
 
-/** A2 sign-up, A5 the e-mail confirmation, A4 the consents and A7 the sign-up's success. */
+/** Sign-up, the e-mail confirmation, the consents and the sign-up's success. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
