@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import pu.InterimCategoryDirections
 import utils.NavigationHelper
 
-/** C2: a category's interim screen lists its sub-categories; one opens its products; an unknown category shows the error. */
+/** A category's interim screen lists its sub-categories; one opens its products; an unknown category shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class InterimCategoriesTest {
 
