@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C1: the Catalog tab lists the main categories beside the chosen one's; a sub-category, or a main category without any, opens its products; Q2: its barcode button opens the scanner. */
+/** The Catalog tab lists the main categories beside the chosen one's; a sub-category, or a main category without any, opens its products; its barcode button opens the scanner. */
 @RunWith(RobolectricTestRunner::class)
 class ParentCategoriesTest {
 
