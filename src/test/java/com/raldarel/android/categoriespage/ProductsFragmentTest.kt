@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import product.ProductItem
 
-/** C3: a category's product list, page by page as it scrolls, as rows or a grid, with compare and the heart; C4 sort, C5 filters. */
+/** A category's product list, page by page as it scrolls, as rows or a grid, with compare and the heart; its sort and filters. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsFragmentTest {
 
