@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C6-C9: the promotions, from the home screen's slider and the Catalog tab. */
+/** The promotions, from the home screen's slider and the Catalog tab. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
 
