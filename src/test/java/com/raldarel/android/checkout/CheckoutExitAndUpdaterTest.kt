@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K8: leaving the checkout gives it up at the shop and goes back to the cart; the checkout updater's warnings. */
+/** Leaving the checkout gives it up at the shop and goes back to the cart; the checkout updater's warnings. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutExitAndUpdaterTest {
 
