@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K1: the cart tab shows the shop's cart (and its bar from every way in), moves quantities within their limits, a recommended product's favourite, and an empty cart. */
+/** The cart tab shows the shop's cart (and its bar from every way in), moves quantities within their limits, a recommended product's favourite, and an empty cart. */
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest {
 
