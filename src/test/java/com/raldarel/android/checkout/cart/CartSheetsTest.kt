@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K2-K7: the cart's sheets, each opened from its row as a user does. */
+/** The cart's sheets, each opened from its row as a user does. */
 @RunWith(RobolectricTestRunner::class)
 class CartSheetsTest {
 
