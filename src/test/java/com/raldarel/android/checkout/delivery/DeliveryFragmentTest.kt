@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K10: the cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart; the toolbar's steps lead on; a member's courier takes the member's address. */
+/** The cart's buy button starts the shop's checkout and shows its delivery methods; back returns to the cart; the toolbar's steps lead on; a member's courier takes the member's address. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFragmentTest {
 
