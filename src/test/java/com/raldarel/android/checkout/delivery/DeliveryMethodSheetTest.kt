@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K11: the delivery method sheet lists the checkout's methods, the current one marked, and hands the picked one back. */
+/** The delivery method sheet lists the checkout's methods, the current one marked, and hands the picked one back. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryMethodSheetTest {
 
