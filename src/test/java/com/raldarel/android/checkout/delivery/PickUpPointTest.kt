@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import retry.RetryDialogFragment
 
-/** K12, K13: the parcel terminal leads to the pick-up point search; a point's info sheet sets it on the checkout and leads on to the summary. */
+/** The parcel terminal leads to the pick-up point search; a point's info sheet sets it on the checkout and leads on to the summary. */
 @RunWith(RobolectricTestRunner::class)
 class PickUpPointTest {
 
