@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import profileitems.ProfileInfoItem
 import remote.AddressRequest
 
-/** K9: the shipping address sheet lists the member's addresses and hands the picked one back; an incomplete one opens in the contact form. */
+/** The shipping address sheet lists the member's addresses and hands the picked one back; an incomplete one opens in the contact form. */
 @RunWith(RobolectricTestRunner::class)
 class ShippingAddressSheetTest {
 
