@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import storelist.StoreRow
 
-/** K14: collecting in store leads to the store search; a store found by its name is set on the checkout. */
+/** Collecting in store leads to the store search; a store found by its name is set on the checkout. */
 @RunWith(RobolectricTestRunner::class)
 class StoreSearchTest {
 
