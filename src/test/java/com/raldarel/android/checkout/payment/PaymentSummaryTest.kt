@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import retry.RetryDialogFragment
 
-/** K18, V3, V5, K19: the summary's banks, leasing terms and agreement, the insurance's terms, the birth date, a cancelled payment. */
+/** The summary's banks, leasing terms and agreement, the insurance's terms, the birth date, a cancelled payment. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentSummaryTest {
 
