@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import remote.AddressRequest
 
-/** K16-K18: the payment method, its sheet on the payment summary, and the summary on to the review. */
+/** The payment method, its sheet on the payment summary, and the summary on to the review. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
 
