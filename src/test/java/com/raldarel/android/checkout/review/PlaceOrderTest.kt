@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import ln.TermsRow
 import tl.PayRow
 
-/** K20, K22, K19 (the stand-in's order takes the redeemed loyalty money): the review, the order placed and paid on pick-up, paid online, or its payment cancelled. */
+/** The review (the stand-in's order takes the redeemed loyalty money), the order placed and paid on pick-up, paid online, or its payment cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderTest {
 
