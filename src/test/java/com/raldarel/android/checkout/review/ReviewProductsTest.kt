@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** K21: the review's goods open as a list of the order's lines; a line opens its product; done returns to the review. */
+/** The review's goods open as a list of the order's lines; a line opens its product; done returns to the review. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewProductsTest {
 
