@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import kotlinx.coroutines.flow.first
 import summarymodel.CourierTimeItem
 
-/** K15: the delivery summary shows the chosen method, its point and who takes the goods, or the courier's times and services. */
+/** The delivery summary shows the chosen method, its point and who takes the goods, or the courier's times and services. */
 @RunWith(RobolectricTestRunner::class)
 class DeliverySummaryTest {
 
