@@ -42,7 +42,7 @@ import pu.ProductsDirections
 import shopserver.ShopServer
 import utils.NavigationHelper
 
-/** W9: products compared from a product list, the comparison button, its bar, the table, and a product leaving it. */
+/** Products compared from a product list, the comparison button, its bar, the table, and a product leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class ComparisonTest {
 
