@@ -42,7 +42,7 @@ class ForgotPasswordFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Wrong e-mail format", screen.binding.enterEmailTil.error)
 
-        // A9: an e-mail the shop doesn't know shows the shop's message.
+        // An e-mail the shop doesn't know shows the shop's message.
         screen.binding.emailEt.setText("nobody@example.com")
         screen.binding.resetPasswordBtn.performClick()
         settle { shownError(screen) != null }
