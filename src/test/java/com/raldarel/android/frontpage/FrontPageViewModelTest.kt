@@ -42,7 +42,7 @@ import vu.GoodsRow
 import vu.ScrollToTopRow
 import vu.SmartNetRow
 
-/** F1: the home feed's rows from the stand-in server, and a list block's "show all". */
+/** The home feed's rows from the stand-in server, and a list block's "show all". */
 @RunWith(RobolectricTestRunner::class)
 class FrontPageViewModelTest {
 
