@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** F2 data: a publications block is found again by its identifier only. */
+/** The front page's data: a publications block is found again by its identifier only. */
 @RunWith(RobolectricTestRunner::class)
 class PublicationsDataTest {
 
