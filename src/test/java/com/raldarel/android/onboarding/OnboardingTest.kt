@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import settings.Consents
 import shopserver.ShopServer
 
-/** O1-O8: the first launch of MainActivity walks the onboarding; the next launch opens the home screen. */
+/** The first launch of MainActivity walks the onboarding; the next launch opens the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
