@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
-/** P1 and P8: the product page, opened as the home feed opens it, through the main screen; P2-P7: the gallery, sheets and screens it opens. */
+/** The product page, opened as the home feed opens it, through the main screen, and the gallery, sheets and screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
 
@@ -187,7 +187,7 @@ class ProductPageTest {
         assertEquals("Benzininė vejapjovė Makita PLM4628N", (shown() as ImageViewBottomSheet).binding.titleLabel.text.toString())
         close()
 
-        // P1: the energy label opens its data sheet, with the label, on the web view sheet.
+        // The energy label opens its data sheet, with the label, on the web view sheet.
         views(laidOut(screen.binding.productRv)).first { it is EnergyLabelView }.performClick()
         assertTrue(settle { shown() is WebViewBottomSheet })
         val content = WebViewArgs.fromBundle((shown() as WebViewBottomSheet).requireArguments()).content
