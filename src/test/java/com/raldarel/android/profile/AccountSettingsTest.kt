@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 
-/** R2: the account settings, reached from the Profile tab's menu, and log out. */
+/** The account settings, reached from the Profile tab's menu, and log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class AccountSettingsTest {
