@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** R3 and R4: the current password is confirmed at the shop, then replaced by a new one. */
+/** The current password is confirmed at the shop, then replaced by a new one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ChangePasswordTest {
