@@ -38,7 +38,7 @@ import retry.RetryDialogFragment
 import settings.Consents
 import shopserver.ShopServer
 
-/** R7: the consent settings, from the Profile tab's menu: a member's notification topics at the shop, everyone's analytics consents. */
+/** The consent settings, from the Profile tab's menu: a member's notification topics at the shop, everyone's analytics consents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ConsentSettingsTest {
