@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** R5: the account is deleted at the shop once its own e-mail is typed; the session ends. */
+/** The account is deleted at the shop once its own e-mail is typed; the session ends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class DeleteAccountTest {
