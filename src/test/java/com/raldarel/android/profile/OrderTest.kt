@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
-/** R11 an order's page from the order history, and an unpaid one's pay; R12 its tracking sheet. */
+/** An order's page from the order history, and an unpaid one's pay; its tracking sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class OrderTest {
