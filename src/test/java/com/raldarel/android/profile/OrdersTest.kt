@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import shopserver.ShopServer
 import timber.log.Timber
 
-/** R10: the order history lists the user's orders from the shop, newest first; only an unpaid one offers to pay, and its pay opens it. */
+/** The order history lists the user's orders from the shop, newest first; only an unpaid one offers to pay, and its pay opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class OrdersTest {
