@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
-/** R1: the Profile tab's dashboard, for a guest and for a signed-in user. */
+/** The Profile tab's dashboard, for a guest and for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDashboardTest {
 
