@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** R8: the profile's information page lists the shop's texts; a text opens in the web view. */
+/** The profile's information page lists the shop's texts; a text opens in the web view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ProfileInformationTest {
