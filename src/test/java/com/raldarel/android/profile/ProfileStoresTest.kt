@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** R16: the profile's stores, from the Profile tab: by city, searched, one made the user's store. */
+/** The profile's stores, from the Profile tab: by city, searched, one made the user's store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ProfileStoresTest {
