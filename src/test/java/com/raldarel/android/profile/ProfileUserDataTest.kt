@@ -29,7 +29,7 @@ import dates.toDisplayString
 import java.time.LocalDate
 import shopserver.ShopServer
 
-/** R6: the user's data, shown from the shop's profile; an edit (the phone too) is saved there, an empty name is refused, a new name greets on the Profile tab. */
+/** The user's data, shown from the shop's profile; an edit (the phone too) is saved there, an empty name is refused, a new name greets on the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ProfileUserDataTest {
