@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** R9: the profile's magazines list the shop's publications; one opens in the web view. */
+/** The profile's magazines list the shop's publications; one opens in the web view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class PublicationTest {
