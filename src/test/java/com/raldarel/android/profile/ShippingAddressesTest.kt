@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 
-/** R13, R14: the profile's shipping addresses, from the account settings. */
+/** The profile's shipping addresses, from the account settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class ShippingAddressesTest {
