@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import retry.RetryDialogFragment
 import shopserver.ShopServer
 
-/** R15: the SmartNet card from the Profile tab's menu: the member's card from the shop, its actions' pages. */
+/** The SmartNet card from the Profile tab's menu: the member's card from the shop, its actions' pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class SmartNetCardTest {
