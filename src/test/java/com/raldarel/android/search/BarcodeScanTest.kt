@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Q2, Q3: the scanner reads the code the camera sees; a known code opens its product, an unknown one the not-found screen. */
+/** The scanner reads the code the camera sees; a known code opens its product, an unknown one the not-found screen. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeScanTest {
 
