@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Q1: the search screen from the home screen's search field: suggestions, results, the history and the wish list mark. */
+/** The search screen from the home screen's search field: suggestions, results, the history and the wish list mark. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
