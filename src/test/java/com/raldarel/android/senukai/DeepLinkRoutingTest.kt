@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
 
-/** S2: a deep link into MainActivity reaches the destination that its code (100 to 115) names. */
+/** A deep link into MainActivity reaches the destination that its code (100 to 115) names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRoutingTest {
 
