@@ -43,7 +43,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.raldarel.android.senukai.ui.update.ForceUpdateFragment
 import org.robolectric.util.ReflectionHelpers
 
-/** S1: the launcher activity starts with the bottom bar and the home tab. */
+/** The launcher activity starts with the bottom bar and the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
