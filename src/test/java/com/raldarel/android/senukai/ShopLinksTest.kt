@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
-/** S2 from outside: a shop's web link is resolved by the package manager to MainActivity, which routes it. */
+/** A deep link from outside: a shop's web link is resolved by the package manager to MainActivity, which routes it. */
 @RunWith(RobolectricTestRunner::class)
 class ShopLinksTest {
 
