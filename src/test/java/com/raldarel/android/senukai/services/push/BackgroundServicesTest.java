@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L9: a push reaches the app's messaging service and is shown; a location fix is handed on. */
+/** A push reaches the app's messaging service and is shown; a location fix is handed on. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
 
