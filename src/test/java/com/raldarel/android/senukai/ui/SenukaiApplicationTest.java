@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import shopserver.ShopServer;
 import timber.log.Timber;
 
-/** S1: the manifest's Application starts, and its graph reaches the shop at Prefs' server URL. */
+/** The manifest's Application starts, and its graph reaches the shop at Prefs' server URL. */
 @RunWith(RobolectricTestRunner.class)
 public class SenukaiApplicationTest {
 
