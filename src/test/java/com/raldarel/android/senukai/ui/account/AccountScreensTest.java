@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import shopserver.ShopServer;
 import signin.SocialSignIn;
 
-/** L2: the old version's log-in, registration and personal info, against the stand-in shop. */
+/** The old version's log-in, registration and personal info, against the stand-in shop. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
