@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** L3: the signed-in user's addresses from the profile: list, create, edit, delete; cities. */
+/** The signed-in user's addresses from the profile: list, create, edit, delete; cities. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressScreensTest {
 
