@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L6 the lobby's cart tab and L7 the checkout it opens. */
+/** The lobby's cart tab and the checkout it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
