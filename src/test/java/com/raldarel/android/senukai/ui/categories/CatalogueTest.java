@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import shopserver.ShopServer;
 
-/** L4: the old catalogue against the stand-in shop, each screen opened as its caller opens it. */
+/** The old catalogue against the stand-in shop, each screen opened as its caller opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
