@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import shopserver.ShopServer;
 
-/** L7: the checkout's steps, from the shipping method to the placed order. */
+/** The checkout's steps, from the shipping method to the placed order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
