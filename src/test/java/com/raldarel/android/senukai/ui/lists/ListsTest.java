@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** L6: a member's lists and a list's items. */
+/** A member's lists and a list's items. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
