@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import shopserver.ShopServer;
 
-/** L1: the old version's entry, its tabs, its onboarding and the developer options. */
+/** The old version's entry, its tabs, its onboarding and the developer options. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyTest {
 
