@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** S3: the QA base URL is saved (as Retrofit needs it) for the app's API calls, and reset; the onboarding is reset. */
+/** The QA base URL is saved (as Retrofit needs it) for the app's API calls, and reset; the onboarding is reset. */
 @RunWith(RobolectricTestRunner::class)
 class MocksTogglesViewModelTest {
 
