@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** L8: a member's orders, the stores and the shop's web pages, opened as their callers open them. */
+/** A member's orders, the stores and the shop's web pages, opened as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersStoresWebTest {
 
