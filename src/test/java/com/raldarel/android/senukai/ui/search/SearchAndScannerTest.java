@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import shopserver.ShopServer;
 
-/** L5: search with suggestions and results, and the barcode scanner, against the stand-in shop. */
+/** Search with suggestions and results, and the barcode scanner, against the stand-in shop. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndScannerTest {
 
