@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 
-/** W1-W8: the Wishlist tab, a list's products, and the sheets and screens that change them. */
+/** The Wishlist tab, a list's products, and the sheets and screens that change them. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistScreensTest {
 
