@@ -25,7 +25,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel>(viewModelClass: Class<V
     /** A request to the main screen: setting [Sender.value] sends it there. */
     val accountSettingsEvent = Sender()
 
-    /** categories: asks for the microphone; granted, voice search starts. */
+    /** Asks for the microphone; granted, voice search starts. */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) startVoiceSearch()
     }
