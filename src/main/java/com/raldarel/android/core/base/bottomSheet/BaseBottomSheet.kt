@@ -35,7 +35,7 @@ abstract class BaseBottomSheet<VM : BaseViewModel, VB : ViewBinding>(
 
     fun requireViewModel(): VM = viewModel
 
-    // checkout-sheets: as the shipping address sheet calls them, as on BaseFragment
+    // As the shipping address sheet calls them, as on BaseFragment
     fun viewModel(): VM = viewModel
 
     fun binding(): VB = binding
