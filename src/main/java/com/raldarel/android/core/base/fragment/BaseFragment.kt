@@ -56,7 +56,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun baseViewModel(): BaseViewModel = viewModel
 
-    // search: the screen's own view model under the name the search screen calls it
+    // The screen's own view model under the name the search screen calls it
     val baseViewModel: VM get() = viewModel
 
     val navController: NavController get() = findNavController()
@@ -101,7 +101,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     /** The search bar's query; screens with one override it. */
     open fun onSearch(query: String?) = Unit
 
-    // categories: voice search. The recogniser's first result comes back to onSpeechResult.
+    // Voice search. The recogniser's first result comes back to onSpeechResult.
     private val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let(::onSpeechResult)
     }
@@ -115,7 +115,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     open fun onVoiceSearchResult(query: String?) = setQueryText(query)
 
-    /** search: a screen with a search field shows the recognised [query] in it. */
+    /** A screen with a search field shows the recognised [query] in it. */
     open fun setQueryText(query: String?) = Unit
 
     fun dispatchEvent(event: AccountSettingsEvent) = navigate(event)
