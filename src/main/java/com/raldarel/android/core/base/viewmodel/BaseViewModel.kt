@@ -43,7 +43,7 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
     /** Errors that the screen shows, each once, with the retry it offers. */
     val errorEvents = errors.asSharedFlow()
 
-    // profile: a screen's navigation request, which its fragment's router follows
+    // A screen's navigation request, which its fragment's router follows
     val screenNavigation = MutableSharedFlow<ns.NavigationEvent>(extraBufferCapacity = 1)
 
     fun postEvent(event: ns.NavigationEvent) {
