@@ -6,7 +6,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 import retrofit2.Retrofit;
 
-/** The catalogue's and the search's endpoints (the categories and search parts). */
+/** The catalogue's and the search's endpoints. */
 @Module
 public final class CategoriesModule {
 
@@ -19,7 +19,7 @@ public final class CategoriesModule {
         return retrofit.create(CategoriesApi.class);
     }
 
-    // search: the suggestions and barcode endpoints, and the search history on the device
+    // The search's suggestions and barcode endpoints, and the search history on the device
     @Provides
     @Singleton
     static api.SearchApi searchApi(Retrofit retrofit) {
