@@ -21,7 +21,7 @@ import io.CheckoutStore;
 import repository.CheckoutRepository;
 import retrofit2.Retrofit;
 
-/** The checkout part's pieces of the graph: the shop's checkout and discount calls, and the checkout the screens share. */
+/** The checkout's pieces of the graph: the shop's checkout and discount calls, and the checkout the screens share. */
 @Module
 public final class CheckoutModule {
     private CheckoutModule() {}
