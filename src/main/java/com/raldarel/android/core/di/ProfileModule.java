@@ -7,7 +7,7 @@ import dagger.Provides;
 import orderapi.OrderApi;
 import retrofit2.Retrofit;
 
-/** The profile part's shop API. */
+/** The profile's shop API. */
 @Module
 public abstract class ProfileModule {
 
