@@ -110,7 +110,7 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.profile.presentation.smartnet.SmartNetCardFragment fragment);
 
-    // part: auth
+    // auth
     authinteractor.AuthInteractor authInteractor();
 
     void inject(com.raldarel.android.auth.ui.login.LogInFragment fragment);
@@ -123,7 +123,7 @@ public interface CoreComponent extends CoreGraph {
 
     void inject(com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet sheet);
 
-    // checkout-sheets
+    // checkout's store search
     void inject(com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment fragment);
 
     interactor.CheckoutInteractor checkoutInteractor();
@@ -182,7 +182,7 @@ public interface CoreComponent extends CoreGraph {
             inject((com.raldarel.android.checkout.cart.ui.loyalty.LoyaltyRedeemBottomSheet) target);
         } else if (target instanceof com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) {
             inject((com.raldarel.android.checkout.cart.ui.remove.RemoveItemFromCartBottomSheet) target);
-        } else if (target instanceof com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment) { // checkout-sheets
+        } else if (target instanceof com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment) { // checkout
             inject((com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment) target);
         } else if (target instanceof com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) { // categories
             inject((com.raldarel.android.categoriespage.presentation.interimcategories.InterimCategoriesFragment) target);
