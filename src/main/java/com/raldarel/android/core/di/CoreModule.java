@@ -159,7 +159,7 @@ public abstract class CoreModule {
         return new ComparisonInteractorImpl(userSettings);
     }
 
-    // part: auth
+    // auth
     @Provides
     static authrepository.AuthApi authApi(Retrofit retrofit) {
         return retrofit.create(authrepository.AuthApi.class);
