@@ -127,7 +127,7 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.categoriespage.presentation.promo.promofiltering.PromoFilteringViewModel.class)
     abstract ViewModel promoFiltering(com.raldarel.android.categoriespage.presentation.promo.promofiltering.PromoFilteringViewModel viewModel);
 
-    // part: product
+    // product
     @Binds
     @IntoMap
     @ClassKey(com.raldarel.android.product.ui.product.ProductViewModel.class)
@@ -336,7 +336,7 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.smartnet.SmartNetCardViewModel.class)
     abstract ViewModel smartNetCard(com.raldarel.android.profile.presentation.smartnet.SmartNetCardViewModel viewModel);
 
-    // profile-addresses
+    // profile's shipping addresses and stores
     @Binds
     @IntoMap
     @ClassKey(com.raldarel.android.profile.presentation.shippingaddresses.ShippingAddressesViewModel.class)
@@ -352,7 +352,7 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.profile.presentation.stores.ProfileStoresViewModel.class)
     abstract ViewModel profileStores(com.raldarel.android.profile.presentation.stores.ProfileStoresViewModel viewModel);
 
-    // part: auth
+    // auth
     @Binds
     @IntoMap
     @ClassKey(com.raldarel.android.auth.ui.login.SignUpViewModel.class)
@@ -449,13 +449,13 @@ public abstract class ViewModelModule {
     @ClassKey(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel.class)
     abstract ViewModel exitCheckout(com.raldarel.android.checkout.common.ui.exit.ExitCheckoutViewModel viewModel);
 
-    // checkout-sheets
+    // checkout's sheets
     @Binds
     @IntoMap
     @ClassKey(com.raldarel.android.checkout.delivery.ui.options.method.DeliveryMethodViewModel.class)
     abstract ViewModel deliveryMethod(com.raldarel.android.checkout.delivery.ui.options.method.DeliveryMethodViewModel viewModel);
 
-    // checkout-sheets
+    // checkout's sheets
     @Binds
     @IntoMap
     @ClassKey(com.raldarel.android.checkout.common.ui.profiles.ShippingAddressViewModel.class)
