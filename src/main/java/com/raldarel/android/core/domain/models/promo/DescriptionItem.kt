@@ -57,7 +57,7 @@ class DescriptionItem(
     }
 
     companion object {
-        /** profile: a message ([fieldName]) under [title], as the consent settings show a refused change. */
+        /** A message ([fieldName]) under [title], as the consent settings show a refused change. */
         operator fun invoke(title: StringResource, description: String?, fieldName: String) =
             DescriptionItem(title, "", fieldName, description.orEmpty())
 
