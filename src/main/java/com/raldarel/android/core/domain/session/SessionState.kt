@@ -14,7 +14,7 @@ data class SessionState(
 ) {
     val isLoggedIn: Boolean get() = role == UserRole.MEMBER
 
-    /** search: the user's id as the search history keeps it (none for a guest). */
+    /** The user's id as the search history keeps it (none for a guest). */
     val id: String? get() = userId?.toString()
 
     fun isAuthenticated(): Boolean = isLoggedIn
