@@ -108,10 +108,10 @@ class MainViewModel @Inject constructor(
     // auth
     val repository: AuthInteractor,
     val userSettings: UserSettings,
-    // categories: a promotion's link opens the promotion
+    // A promotion's link opens the promotion
     val promoItemUseCase: categories.PromoRepository,
     val promoNavigation: navigation.PromoNavigation,
-    // wishlist: a product's variant, which the wishlists sheet ticks
+    // A product's variant, which the wishlists sheet ticks
     val productRepository: vq.ProductRepository,
 ) : BaseViewModel(), LifecycleEventObserver {
 
@@ -203,7 +203,7 @@ class MainViewModel @Inject constructor(
                 .catch(CartStoreErrorHandler(this@MainViewModel))
                 .collect(CartCountNotifier(this@MainViewModel))
         }
-        // checkout: the updater reads the checkout again after ten quiet minutes while the app is in front.
+        // The checkout updater reads the checkout again after ten quiet minutes while the app is in front.
         viewModelScope.launch { checkoutUpdater.observeCheckoutUpdateFlow().collect() }
         viewModelScope.launch { checkoutUpdater.observeCheckoutUpdaterFlow().collect() }
         viewModelScope.launch { lifecycleEvents.collect(CheckoutUpdaterLifecycle(this@MainViewModel)) }
@@ -269,7 +269,7 @@ class MainViewModel @Inject constructor(
 
     fun sendEvent(event: AccountSettingsEvent) = AccountSettingsEvent.send(event)
 
-    /** profile-addresses: the profile's stores ask for a store's sheet so. */
+    /** The profile's stores ask for a store's sheet so. */
     fun post(event: AccountSettingsEvent) = sendEvent(event)
 
     fun send(event: AccountSettingsEvent) = sendEvent(event)
@@ -285,7 +285,7 @@ class MainViewModel @Inject constructor(
             emitNavigation(NavigationData.BottomNav(null, actionId = R.id.actionToDescriptionBottomSheet, args = event.args))
     }
 
-    /** checkout: the review's placed order. */
+    /** The review's placed order. */
     fun postEvent(event: AccountSettingsEvent) = navigate(event)
 
     /** Asks the screens that show shared data to load it again. */
@@ -376,7 +376,7 @@ class MainViewModel @Inject constructor(
     internal fun emailConfirmationNavFlow(event: Event<String>) =
         observeEmailConfirmationNavFlow(flowOf(event).mapNotNull { it.getContent() }.map(::ConsumableEvent))
 
-    /** search: a screen without its own view model asks for [action]; [replace]: in the shown screen's place. */
+    /** A screen without its own view model asks for [action]; [replace]: in the shown screen's place. */
     fun onAction(action: ns.ReviewProductsViewModel, replace: Boolean) {
         if (replace) emitNavigation(NavigationData.PopBackStack())
         when (action) {
@@ -387,9 +387,9 @@ class MainViewModel @Inject constructor(
     /** Back from the screen shown (categories: the interim screen's search bar). */
     fun navigateBack() = emitNavigation(NavigationData.PopBackStack())
 
-    // checkout: the pick-up point search, done, closes itself. It is popped by its id: its info
+    // The pick-up point search, done, closes itself. It is popped by its id: its info
     // sheet may still be closing above it, and a plain back would take the sheet's entry instead.
-    /** checkout: the payment summary's loading is over. */
+    /** The payment summary's loading is over. */
     fun resetState() {
         loadingFlow.value = false
     }
@@ -472,7 +472,7 @@ class MainViewModel @Inject constructor(
                 else -> NavigationData.BottomNav(R.id.navigationHome, popToRoot = event.popToRoot)
             }
             AccountSettingsEvent.Login -> directions(R.id.actionGlobalToLogin)
-            // profile: the Profile tab's own screens.
+            // The Profile tab's own screens.
             AccountSettingsEvent.OpenSettings -> profileTab(R.id.accountSettingsFragment)
             AccountSettingsEvent.OpenNotifications -> profileTab(R.id.consentSettingsFragment)
             is AccountSettingsEvent.OpenProfile -> NavigationData.BottomNav(R.id.navigationAccountSettings, popToRoot = true)
@@ -489,7 +489,7 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.Open -> NavigationData.BottomNav(null, actionId = R.id.orderFragment, args = bundleOf("orderId" to event.orderId))
             is AccountSettingsEvent.PublicationClicked -> return navigate(AccountSettingsEvent.ItemClicked(event.url, event.title))
-            // profile-addresses
+            // The profile's shipping addresses and stores
             is AccountSettingsEvent.EditAddress -> NavigationData.BottomNav(
                 null, actionId = R.id.contactDetailsFragment, args = ContactDetailsFragmentArgs(event.params).toBundle(),
             )
@@ -577,7 +577,7 @@ class MainViewModel @Inject constructor(
             )
             is AccountSettingsEvent.ShowErrorMessage, is AccountSettingsEvent.OpenCategory,
             AccountSettingsEvent.ShowNoMessage, AccountSettingsEvent.ShowServerError -> return
-            // search: a searched text opens its product list over the search screen
+            // A searched text opens its product list over the search screen
             is AccountSettingsEvent.Search -> if (event.productSource == null) NavigationData.BottomNav(
                 null, actionId = R.id.navigationSearch, args = Bundle().apply { putString("query", event.searchQuery) },
             ) else NavigationData.BottomNav(null, actionId = R.id.actionGlobalToProducts, args = Bundle().apply {
