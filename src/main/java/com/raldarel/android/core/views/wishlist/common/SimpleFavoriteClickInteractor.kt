@@ -75,7 +75,7 @@ class SimpleFavoriteClickInteractor(
     /** The favourite tap as the product lists, the cart and the comparison call it. */
     fun setFavorite(isFavorite: Boolean, productId: ProductId) = onFavoriteClick(isFavorite, productId)
 
-    /** search: a suggested product's mark, [isFavorite] as the tap left it. */
+    /** A suggested product's mark, [isFavorite] as the tap left it. */
     fun toggle(isFavorite: Boolean, productId: ProductId) = onFavoriteClick(isFavorite, productId)
 
     private fun favoriteCall(productId: ProductId, addToFavorites: Boolean) = flow {
