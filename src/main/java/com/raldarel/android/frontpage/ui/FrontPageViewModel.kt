@@ -90,7 +90,7 @@ sealed class FrontPageEffect {
 class FrontPageViewModel @Inject constructor(
     val frontPageRepository: FrontPageInteractorImpl,
     favoriteClicks: FavoriteClickInteractorFactory,
-    // categories: a promotion's slide opens the promotion
+    // A promotion's slide opens the promotion
     val promoCategories: categories.PromoRepository,
     val promoItemMapper: navigation.PromoNavigation,
     private val userSession: UserSession,
@@ -102,7 +102,7 @@ class FrontPageViewModel @Inject constructor(
     val voiceSearchClickEvent = clicks<Unit>()
     val cameraClickEvent = clicks<Unit>()
     val barcodeClickEvent = clicks<Unit>()
-    /** search: a tap on the search field. */
+    /** A tap on the search field. */
     val searchClickEvent = clicks<Unit>()
     val reloadEvent = clicks<Unit>()
     val smartNetClickEvent = clicks<Unit>()
