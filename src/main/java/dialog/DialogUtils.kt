@@ -12,7 +12,7 @@ object DialogUtils {
 
     fun showError(host: Fragment, message: String?) = RetryDialogFragment.showError(host, message)
 
-    /** profile-addresses: an alert bar with [message] over the screen's activity. */
+    /** An alert bar with [message] over the screen's activity. */
     fun showAlert(fragment: Fragment, message: String, style: SenukaiAlertType) = AlertUtils.showAlert(fragment, message, style)
 
     /** The message with a retry of [retry], or without one when it is null. */
@@ -23,6 +23,6 @@ object DialogUtils {
     fun showMessage(host: Fragment, message: String?, title: String?, cancelable: Boolean, case: Int) =
         RetryDialogFragment.showMessage(host, message, title)
 
-    /** checkout-sheets: [error]'s message in a dialog of the activity, which stays when the sheet that shows it closes. */
+    /** [error]'s message in a dialog of the activity, which stays when the sheet that shows it closes. */
     fun showErrorDialog(host: Fragment, error: Throwable) = host.showError(error)
 }
