@@ -33,7 +33,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         bindingInflater(inflater, container, false).also { _binding = it }.root
 
-    /** search: the main screen's view model, which takes these screens' actions. */
+    /** The main screen's view model, which takes these screens' actions. */
     val viewModel: MainViewModel get() = ViewModelProvider(requireActivity(), CoreInjector.viewModelFactory)[MainViewModel::class.java]
 
     fun navigate(directions: NavDirections) = NavigationHelper.navigate(findNavController(), directions, null)
