@@ -36,6 +36,6 @@ interface StoreRepository {
     /** The shop's store [storeId]; fails when the shop has none such. */
     fun getStore(storeId: Long): Flow<StoreItem> = flow { emit(getStoreItems().first { it.id == storeId }) }
 
-    /** profile-addresses: loads the stores again when [force], else when none are loaded yet. */
+    /** Loads the stores again when [force], else when none are loaded yet. */
     suspend fun refresh(force: Boolean) = getStores(force)
 }
