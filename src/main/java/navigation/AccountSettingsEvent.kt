@@ -93,7 +93,7 @@ sealed class AccountSettingsEvent {
 
     data object BarcodeScanner : AccountSettingsEvent()
 
-    /** search: the scanner's code is no product of the shop: the not-found screen in the scanner's place. */
+    /** The scanner's code is no product of the shop: the not-found screen in the scanner's place. */
     data object OpenProductsListScreen : AccountSettingsEvent()
 
     /** The product list of the category [categoryId], or of the promotion [promoId]. */
@@ -108,14 +108,14 @@ sealed class AccountSettingsEvent {
     /** Back from the screen on top. */
     data object Back : AccountSettingsEvent()
 
-    // checkout: the payment summary's account update and message, and its close
+    // The payment summary's account update and message, and its close
     data class Update(val name: String, val value: String?) : AccountSettingsEvent()
 
     data class Message(val message: String?) : AccountSettingsEvent()
 
     data object Dismiss : AccountSettingsEvent()
 
-    /** checkout: the placed order's "rate the app" (the store's review flow is Play's own). */
+    /** The placed order's "rate the app" (the store's review flow is Play's own). */
     data object Review : AccountSettingsEvent()
 
     /** The order [orderId] placed (and paid, when paid online): its summary instead of the checkout's screens. */
@@ -172,7 +172,7 @@ sealed class AccountSettingsEvent {
     /** An order's page, from the orders list. */
     data class Open(val orderId: Long) : AccountSettingsEvent()
 
-    // profile-addresses
+    // The profile's shipping addresses and stores
     /** The contact form of a shipping address: a new one, or the one [params] names. */
     data class EditAddress(val params: com.raldarel.android.core.ui.address.model.ContactDetailsParams) : AccountSettingsEvent()
 
@@ -184,7 +184,7 @@ sealed class AccountSettingsEvent {
     /** A store's info sheet, from the profile's stores, where it can be made the user's store. */
     data class OpenStoreInfo(val store: com.raldarel.android.core.domain.models.store.StoreItem) : AccountSettingsEvent()
 
-    // checkout-sheets
+    // The checkout's shipping address sheet
     /** The shipping address sheet's contact form for [message]: a new address, or the one it names. */
     data class ShowMessage(val message: com.raldarel.android.core.ui.address.model.ContactDetailsParams) : AccountSettingsEvent()
 
