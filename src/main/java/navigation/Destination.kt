@@ -17,7 +17,7 @@ enum class Destination {
     Onboarding,
     ;
 
-    /** checkout: a product of the order under review, opened on its product page. */
+    /** A product of the order under review, opened on its product page. */
     data class BookableProduct(
         val productId: Long,
         val productType: String?,
