@@ -5,6 +5,6 @@ enum class NavigationDestination {
     /** A changed password: back to the account settings. */
     PasswordChanged,
 
-    /** Back from the screen on top (profile-addresses: the delete sheet). */
+    /** Back from the screen on top (the shipping addresses' delete sheet). */
     Back,
 }
