@@ -122,7 +122,7 @@ class ContactDetailsViewModel @Inject constructor(
         }
     }
 
-    /** Asks on the delete sheet (profile-addresses), which deletes it; the form closes once it is gone. */
+    /** Asks on the profile's delete sheet, which deletes it; the form closes once it is gone. */
     fun onDeleteAddress() {
         val addressId = params.addressId ?: return
         // One wait, however often it is asked (a cancelled ask leaves it waiting): the form closes once.
