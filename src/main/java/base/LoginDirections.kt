@@ -4,8 +4,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.raldarel.android.senukai.R
 
-/** To the auth part's log in screen. */
+/** To the log in screen. */
 class LoginDirections : NavDirections by ActionOnlyNavDirections(R.id.actionGlobalToLogin)
 
-/** To the auth part's sign up screen. */
+/** To the sign up screen. */
 class RegisterDirections : NavDirections by ActionOnlyNavDirections(R.id.actionGlobalToSignUp)
