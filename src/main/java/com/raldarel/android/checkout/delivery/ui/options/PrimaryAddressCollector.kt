@@ -11,8 +11,8 @@ internal class PrimaryAddressCollector(
     private val downstream: FlowCollector<Address?>,
 ) : FlowCollector<List<Address>> {
     override suspend fun emit(value: List<Address>) {
-        // Falls back to the last address when none is primary; an empty list gives null (mended:
-        // last() threw, so a member without a courier address got an error, not the contact form).
+        // Falls back to the last address when none is primary; an empty list gives null (so a member
+        // without a courier address gets the contact form, not an error).
         downstream.emit(value.firstOrNull { it.isDefault } ?: value.lastOrNull())
     }
 }
