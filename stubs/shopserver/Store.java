@@ -282,7 +282,7 @@ public final class Store {
       }
       wishLists.put(w.id, w);
     }
-    // profile: the seeded users' past orders (submitted ones, as checkout leaves them)
+    // The seeded users' past orders (submitted ones, as checkout leaves them)
     for (Object o : J.list(root.get("orders"))) {
       Map<String, Object> m = J.map(o);
       Order order = new Order();
