@@ -74,13 +74,9 @@ public final class ShopServer {
     RecommendationHandlers.register(router, this);
     ProductHandlers.register(router, this);
     StaticHandlers.register(router, this);
-    // categories
     CategoriesHandlers.register(router, this);
-    // wishlist
     WishlistV2Handlers.register(router, this);
-    // profile
     ProfileHandlers.register(router, this);
-    // search
     SearchV2Handlers.register(router, this);
   }
 
