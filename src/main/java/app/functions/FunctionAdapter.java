@@ -30,7 +30,7 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import vd.h_2;
 
@@ -75,7 +75,7 @@ public final class FunctionAdapter implements b_2.a_2,
     public void call(Object object) {
         // Kind 21 logs a Throwable, 25 clears an Option, and every other kind clears a Filter.
         switch (kind) {
-            case 21 -> ErrorLogger.logError((Throwable) object);
+            case 21 -> Timber.e((Throwable) object);
             case 25 -> ((Option) object).clear();
             default -> ((Filter) object).clear();
         }

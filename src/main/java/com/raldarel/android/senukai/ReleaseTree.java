@@ -2,14 +2,14 @@ package com.raldarel.android.senukai;
 
 import android.util.Log;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
 import com.raldarel.android.senukai.utils.Utils;
 
 import crash.CrashReporter;
 
-public class ReleaseTree extends ErrorLogger.Tree {
+public class ReleaseTree extends Timber.Tree {
 
   /**
    * Only priorities other than verbose, debug and info get through to log.

@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 public class ColorUtils {
 
@@ -35,7 +35,7 @@ public class ColorUtils {
             try {
                 return Color.parseColor(colorString);
             } catch (Exception ex) {
-                ErrorLogger.d(ex, ex.getMessage());
+                Timber.d(ex, ex.getMessage());
             }
         }
         return defaultColor;

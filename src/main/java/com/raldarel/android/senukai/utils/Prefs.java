@@ -20,7 +20,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 /**
  * Wrapper around the app's default SharedPreferences. Every setter uses commit(), so each call
@@ -423,7 +423,7 @@ public class Prefs {
         try {
             System.loadLibrary("native-lib");
         } catch (UnsatisfiedLinkError ex) {
-            ErrorLogger.logException(ex);
+            Timber.e(ex);
         }
     }
 

@@ -5,7 +5,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ public class BaseDispatchPresenter<V extends BaseMvpView> extends BasePresenter<
      * detachView unsubscribes the group.
      */
     public void onDispatchComplete(final Dispatcher dispatcher) {
-        ErrorLogger.instance.d("NOTIFICATION DISPACHER COMPLETE: " + "Dispatcher " + dispatcher.toString());
+        Timber.d("NOTIFICATION DISPACHER COMPLETE: " + "Dispatcher " + dispatcher.toString());
         subscribe(dispatcher);
     }
 
@@ -40,7 +40,7 @@ public class BaseDispatchPresenter<V extends BaseMvpView> extends BasePresenter<
     }
 
     public void onDispatchError(final Dispatcher dispatcher) {
-        ErrorLogger.instance.d("NOTIFICATION DISPACHER ERROR: " + "Dispatcher " + dispatcher.toString());
+        Timber.d("NOTIFICATION DISPACHER ERROR: " + "Dispatcher " + dispatcher.toString());
         subscribe(dispatcher);
     }
 

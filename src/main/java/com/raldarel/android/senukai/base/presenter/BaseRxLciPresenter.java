@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.base.presenter;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import com.raldarel.android.senukai.base.infostate.InfoState;
 import com.raldarel.android.senukai.base.view.lci.BaseMvpLciView;
@@ -66,7 +66,7 @@ public class BaseRxLciPresenter<V extends BaseMvpLciView<M>, M> extends BaseLciP
                 // The error becomes an InfoState using the current context, which is null if
                 // detached, before it is logged.
                 BaseRxLciPresenter.this.onError(InfoState.from(getContext(), e), isRefresh);
-                ErrorLogger.d(e, e.getMessage());
+                Timber.d(e, e.getMessage());
             }
 
             @Override

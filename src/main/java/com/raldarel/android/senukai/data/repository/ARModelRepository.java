@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.data.repository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 import util.Base64Utils;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class ARModelRepository {
       }
       return modelStream;
     } catch (IOException e) {
-      ErrorLogger.logException(e);
+      Timber.e(e);
       return null;
     }
   }
@@ -76,7 +76,7 @@ public class ARModelRepository {
         output.write(buffer, 0, read);
       }
     } catch (Exception e) {
-      ErrorLogger.logException(e);
+      Timber.e(e);
       //noinspection ResultOfMethodCallIgnored
       outputFile.delete();
     } finally {
@@ -88,7 +88,7 @@ public class ARModelRepository {
         }
         inputStream.close();
       } catch (IOException e) {
-        ErrorLogger.logException(e);
+        Timber.e(e);
       }
     }
   }

@@ -15,7 +15,7 @@ import com.raldarel.android.senukai.utils.stream.ListStream;
 import java.util.List;
 
 import rx.schedulers.Schedulers;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.android.schedulers.AndroidSchedulers;
 import retrofit2.Response;
 
@@ -133,7 +133,7 @@ public class AddressesListPresenter
   }
 
   private static void logDeleteError(final Throwable throwable) {
-    ErrorLogger.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
   }
 
   private static Boolean isDifferentId(final long id, final Address address) {

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import dagger.Lazy;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.android.schedulers.AndroidSchedulers;
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
@@ -174,7 +174,7 @@ public class CityFieldLayout
   }
 
   private static void logResultError(final Throwable throwable) {
-    ErrorLogger.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
   }
 
   private void onResultAction(final Action action) {

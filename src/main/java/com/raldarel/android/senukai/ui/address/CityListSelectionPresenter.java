@@ -9,7 +9,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.List;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ public class CityListSelectionPresenter extends BaseDispatchPresenter<CityListSe
 
     private void onLoadError(Throwable error) {
         // A load failure is only logged; the view is not told.
-        ErrorLogger.logError(error, error.getMessage());
+        Timber.e(error, error.getMessage());
     }
 
     @Override

@@ -18,7 +18,7 @@ import dagger.Lazy;
 
 import javax.inject.Inject;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
@@ -71,7 +71,7 @@ public class CitySelectionActivity extends
     }
 
     private static void onSearchError(Throwable error) {
-        ErrorLogger.logError(error, error.getMessage());
+        Timber.e(error, error.getMessage());
     }
 
     @Override

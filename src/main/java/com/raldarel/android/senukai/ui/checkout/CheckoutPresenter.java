@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import banklink.BanklinkClient;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import retrofit2.Response;
 
@@ -156,7 +156,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * The error is logged before the view check so failures are recorded even after detaching.
      */
     private void handleCouponError(String couponCode, Throwable error) {
-        ErrorLogger.logException(error);
+        Timber.e(error);
         if (!isViewAttached()) {
             return;
         }
@@ -183,7 +183,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * Fetch failures are only logged; the view keeps its current checkout.
      */
     private static void logFetchError(Throwable error) {
-        ErrorLogger.d(error, error.getMessage());
+        Timber.d(error, error.getMessage());
     }
 
     private void handleDefaultPayment(Order order) {
@@ -225,7 +225,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
         if (isViewAttached()) {
             getView().showProgress(false, false);
         }
-        ErrorLogger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     private void handleSubmitSuccess(Order order) {
@@ -268,7 +268,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
      * A failed update only hides progress, so the wizard does not advance.
      */
     private void handleUpdateError(Throwable throwable) {
-        ErrorLogger.logException(throwable);
+        Timber.e(throwable);
         if (isViewAttached()) {
             getView().showProgress(false, true);
         }
@@ -307,7 +307,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
     private void onServiceResponseError(OptionalService optionalService, Throwable error) {
         dispatcher.send(Action.create("action.checkout.service.response",
                 optionalService));
-        ErrorLogger.logException(error);
+        Timber.e(error);
     }
 
     @Nullable

@@ -12,7 +12,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 import retrofit2.Response;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -70,7 +70,7 @@ public class ConsentPresenter
   }
 
   private void onConsentsLoadError(Throwable throwable) {
-    ErrorLogger.logError(throwable);
+    Timber.e(throwable);
     onError(throwable);
   }
 

@@ -1,6 +1,6 @@
 package com.raldarel.android.senukai.ui.more;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.presenter.BaseDispatchPresenter;
@@ -51,7 +51,7 @@ public class MorePresenter extends BaseDispatchPresenter<MoreView> {
     }
 
     private static void logLoadError(Throwable t) {
-        ErrorLogger.d(t, t.getMessage());
+        Timber.d(t, t.getMessage());
     }
 
     private void applySettings(Settings settings) {

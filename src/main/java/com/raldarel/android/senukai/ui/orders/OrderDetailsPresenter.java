@@ -15,7 +15,7 @@ import com.raldarel.android.senukai.data.repository.OrderRepository;
 import com.raldarel.android.senukai.utils.Utils;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import banklink.BanklinkClient;
 
@@ -170,6 +170,6 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
     }
 
     private static void logLoadError(Throwable throwable) {
-        ErrorLogger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 }

@@ -33,7 +33,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import com.raldarel.android.senukai.utils.images.ImageUrlParser;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         if (isViewAttached()) {
             getView().showError(getString(2131886541));
         }
-        ErrorLogger.logError(throwable);
+        Timber.e(throwable);
     }
 
     private void onAddedToCart(Cart cart, long variantId, int quantity) {
@@ -213,7 +213,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     void onLoadingError(Throwable throwable) {
-        ErrorLogger.logError(throwable);
+        Timber.e(throwable);
 
         updateInfoState(InfoState.from(getContext(), 3));
     }
@@ -241,7 +241,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     void onWishListCreationError(Throwable throwable) {
-        ErrorLogger.logError(throwable);
+        Timber.e(throwable);
 
         if (isViewAttached()) {
             getView().showError(getString(2131886282));
@@ -249,7 +249,7 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
     }
 
     void onWishListError(Throwable throwable) {
-        ErrorLogger.logErrorMessage(throwable, throwable.getMessage());
+        Timber.e(throwable, throwable.getMessage());
 
         if (isViewAttached()) {
             getView().showError(getString(2131886282));
@@ -338,12 +338,12 @@ public class ProductPresenter extends BaseDispatchPresenter<ProductView> {
         addSubscription(productRepository.getBoughtRecommendations(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onBoughtRecommendationsLoaded, ErrorLogger::logError));
+                .subscribe(this::onBoughtRecommendationsLoaded, Timber::e));
 
         addSubscription(productRepository.getViewedRecommendations(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onViewedRecommendationsLoaded, ErrorLogger::logError));
+                .subscribe(this::onViewedRecommendationsLoaded, Timber::e));
     }
 
     public void onBoughtRecommendationClicked(Product product) {

@@ -17,7 +17,7 @@ import com.raldarel.android.senukai.utils.analytics.AnalyticsLogger;
 import com.raldarel.android.senukai.utils.analytics.AnalyticsUtils;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.Observable;
 
 /**
@@ -110,7 +110,7 @@ public class PromotionPresenter
     public static void logLoadMoreError(
             Throwable throwable
     ) {
-        ErrorLogger.d(throwable, throwable.getMessage());
+        Timber.d(throwable, throwable.getMessage());
     }
 
     public void onProductClick(Product product) {

@@ -22,7 +22,7 @@ import com.raldarel.android.senukai.utils.PermissionHelper;
 
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import dagger.Lazy;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
@@ -142,12 +142,12 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
             // present, adds a second message and log entry.
             if (!barcodeDetector.isOperational()) {
                 Snackbar.make(getView(), 2131886281, Snackbar.LENGTH_SHORT).show();
-                ErrorLogger.log("scanner not operational");
+                Timber.e("scanner not operational");
                 IntentFilter lowStorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
                 boolean hasLowStorage = getActivity().registerReceiver(null, lowStorageFilter) != null;
                 if (hasLowStorage) {
                     Snackbar.make(getView(), 2131886280, Snackbar.LENGTH_SHORT).show();
-                    ErrorLogger.log("low storage for scanner");
+                    Timber.e("low storage for scanner");
                 }
             }
 

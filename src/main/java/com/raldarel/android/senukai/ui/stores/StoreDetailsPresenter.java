@@ -25,7 +25,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
     }
 
     private static void logLoadError(Throwable throwable) {
-        logging.ErrorLogger.d(throwable, throwable.getMessage());
+        timber.log.Timber.d(throwable, throwable.getMessage());
     }
 
     /**

@@ -12,7 +12,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.List;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -62,7 +62,7 @@ public class StoreMapPresenter extends BaseDispatchPresenter<StoreMapView> {
     }
 
     private static void showLoadError(Throwable error) {
-        ErrorLogger.d(error, error.getMessage());
+        Timber.d(error, error.getMessage());
     }
 
     public void onInfoWindowClick(Marker marker) {

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import com.raldarel.android.senukai.BuildConfig;
 import com.raldarel.android.senukai.R;
@@ -203,7 +203,7 @@ public class WebContentFragment extends BaseMvpFragment<WebContentView, WebConte
                 return false;
             }
         } catch (URISyntaxException e) {
-            ErrorLogger.logException(e);
+            Timber.e(e);
         }
 
         return true;

@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.account.password;
 import androidx.annotation.Nullable;
 
 import rx.android.schedulers.AndroidSchedulers;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.schedulers.Schedulers;
 
 import com.raldarel.android.senukai.R;
@@ -41,7 +41,7 @@ public class PasswordRemindPresenter extends BasePresenter<PasswordRemindView> {
             getView().close();
           }
         }, throwable -> {
-          ErrorLogger.d(throwable, throwable.getMessage());
+          Timber.d(throwable, throwable.getMessage());
           if (isViewAttached()) {
             getView().showError(getString(R.string.some_error_has_occured));
           }

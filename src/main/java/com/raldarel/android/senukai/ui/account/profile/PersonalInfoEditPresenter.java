@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.ui.account.profile;
 import androidx.annotation.Nullable;
 
 import rx.android.schedulers.AndroidSchedulers;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.schedulers.Schedulers;
 
 import com.raldarel.android.senukai.R;
@@ -83,7 +83,7 @@ public class PersonalInfoEditPresenter extends BaseRxLciPresenter<PersonalInfoEd
    * other throwable shows nothing.
    */
   private void handleError(Throwable throwable) {
-    ErrorLogger.d(throwable, throwable.getMessage());
+    Timber.d(throwable, throwable.getMessage());
     if (throwable instanceof AbstractException) {
       ((AbstractException) throwable).parseError(new ErrorMapper.ErrorMapListener() {
         @Override

@@ -12,7 +12,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -58,7 +58,7 @@ public class BillPaymentPresenter extends BaseDispatchPresenter<BillPaymentView>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListenerDispatcher(this),
-                        throwable -> ErrorLogger.d(throwable, throwable.getMessage())));
+                        throwable -> Timber.d(throwable, throwable.getMessage())));
     }
 
     public void checkCanAdvance() {

@@ -10,7 +10,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.List;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -44,7 +44,7 @@ public class CourierDeliveryPresenter extends BaseDispatchPresenter<CourierDeliv
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListenerDispatcher(this),
-                        throwable -> ErrorLogger.d(throwable, throwable.getMessage())));
+                        throwable -> Timber.d(throwable, throwable.getMessage())));
     }
 
     public void checkCanAdvance() {

@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapter;
 import com.raldarel.android.senukai.ui.filter.FilterHelper;
 import com.raldarel.android.senukai.utils.stream.ListStream;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 
 import java.util.HashSet;
 import java.util.List;
@@ -88,7 +88,7 @@ public abstract class Filter implements Parcelable {
                         return true;
                     }
                 } catch (Exception e) {
-                    ErrorLogger.d(e, e.getMessage());
+                    Timber.d(e, e.getMessage());
                 }
             }
         }
@@ -107,7 +107,7 @@ public abstract class Filter implements Parcelable {
                         .valueOf(Math.floor(Double.valueOf(option.getBase())))
                         .intValue());
                 } catch (Exception e) {
-                    ErrorLogger.d(e, e.getMessage());
+                    Timber.d(e, e.getMessage());
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.Observable;
 
 /**
@@ -30,7 +30,7 @@ public class ParcelTerminalSelectionActivityPresenter extends BaseDispatchPresen
     }
 
     private void onInputError(Throwable throwable) {
-        ErrorLogger.logException(throwable);
+        Timber.e(throwable);
     }
 
     // Error callback entry point used by CheckoutCallbackDispatcher.

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import logging.ErrorLogger;
+import timber.log.Timber;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -88,7 +88,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
 
     private void onRefreshError(Throwable error) {
         dispatcher.send(Action.create("action.search.progress", false));
-        ErrorLogger.logException(error);
+        Timber.e(error);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ParcelTerminalSelectionPresenter extends BaseDispatchPresenter<Parc
                     .flatMap(strings -> Observable.from(strings))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .forEach(this::normalize, ErrorLogger::logException);
+                    .forEach(this::normalize, Timber::e);
         }
     }
 
