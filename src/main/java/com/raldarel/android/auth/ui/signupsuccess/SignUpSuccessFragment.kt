@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
-import am.BindingClickListener as ClickListener
+import clickhandlers.BindingClickListener as ClickListener
 import hj.CloseClickListener
 import fragments.BaseBindingFragment as ViewBindingFragment
 import yi.FragmentSignUpSuccessBinding

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
-import am.BindingClickListener
+import clickhandlers.BindingClickListener
 import hj.CloseClickListener
 import ij.SuccessInfoFragmentArgs
 import fragments.BaseBindingFragment as ViewBindingFragment

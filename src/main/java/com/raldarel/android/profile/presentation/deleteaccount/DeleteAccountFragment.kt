@@ -15,7 +15,7 @@ import state.DeleteAccountState
 import com.raldarel.android.core.base.fragment.BaseFragment as ViewBindingFragment
 import alerts.AlertUtils.showAlert
 import kotlinx.coroutines.launch
-import am.ConfirmClickListener
+import clickhandlers.ConfirmClickListener
 import extensions.bindTextChanges
 import com.raldarel.android.profile.databinding.FragmentDeleteAccountBinding
 import zs.bind

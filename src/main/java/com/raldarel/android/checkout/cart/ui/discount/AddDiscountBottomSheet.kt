@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.cart.ui.discount
 
-import am.CloseClickListener
+import clickhandlers.CloseClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

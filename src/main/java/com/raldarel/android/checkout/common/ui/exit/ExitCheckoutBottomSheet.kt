@@ -2,9 +2,9 @@ package com.raldarel.android.checkout.common.ui.exit
 
 import androidx.navigation.fragment.findNavController
 import navigation.NavDirectionsAction
-import am.BindingClickListener
-import am.CloseClickListener
-import am.ConfirmClickListener
+import clickhandlers.BindingClickListener
+import clickhandlers.CloseClickListener
+import clickhandlers.ConfirmClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle

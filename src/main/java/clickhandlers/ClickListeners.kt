@@ -1,4 +1,4 @@
-package am
+package clickhandlers
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
