@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.raldarel.android.core.base.fragment.BaseFragment
-import ao.ScrollListener
+import comparisonscroll.ScrollListener
 import com.raldarel.android.comparison.databinding.FragmentComparisonBinding
 import com.raldarel.android.comparison.presentation.adapters.ComparisonHeaderGroupDelegateAdapter
 import com.raldarel.android.comparison.presentation.adapters.ComparisonProductGroupDelegateAdapter

@@ -1,4 +1,4 @@
-package ao
+package comparisonscroll
 
 import android.view.View
 import android.view.ViewGroup
