@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import az.SmartNetCardItem
+import card.SmartNetCardItem
 import com.raldarel.android.profile.domain.models.smartnet.SmartNetAction
 import com.raldarel.android.senukai.R
 import zs.FeatureFlagUtils

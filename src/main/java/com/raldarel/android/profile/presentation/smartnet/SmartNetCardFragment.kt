@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import az.SmartNetCardItem
+import card.SmartNetCardItem
 import visibility.ToolbarVisibilityState
 import com.raldarel.android.core.ui.model.add.cart.nav.model.HideVisibilityState
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments

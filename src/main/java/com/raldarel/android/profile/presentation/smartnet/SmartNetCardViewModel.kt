@@ -1,7 +1,7 @@
 package com.raldarel.android.profile.presentation.smartnet
 
 import androidx.lifecycle.viewModelScope
-import az.SmartNetCardItem
+import card.SmartNetCardItem
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.profile.domain.interactor.impl.UserSettingsInteractorImpl
 import com.raldarel.android.profile.domain.models.smartnet.SmartNetAction

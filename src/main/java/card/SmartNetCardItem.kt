@@ -1,4 +1,4 @@
-package az
+package card
 
 /** The card's number, and its plastic card's when it has one. */
 data class SmartNetCardItem(val cardNumber: String, val physicalCardNumber: String?)
