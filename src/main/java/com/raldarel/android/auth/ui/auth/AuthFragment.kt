@@ -3,11 +3,11 @@ package com.raldarel.android.auth.ui.auth
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import bj.AuthArgs
-import bj.AuthPageChangeCallback
-import bj.AuthPagerAdapter
-import bj.AuthTabConfigurator
-import bj.AuthToolbarClickListener
+import authtabs.AuthArgs
+import authtabs.AuthPageChangeCallback
+import authtabs.AuthPagerAdapter
+import authtabs.AuthTabConfigurator
+import authtabs.AuthToolbarClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.raldarel.android.auth.databinding.FragmentAuthBinding
 import com.raldarel.android.core.utils.ToolbarMenuType

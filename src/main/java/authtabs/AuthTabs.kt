@@ -1,4 +1,4 @@
-package bj
+package authtabs
 
 import android.view.View
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-package bj
+package authtabs
 
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -1,4 +1,4 @@
-package bj
+package authtabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
