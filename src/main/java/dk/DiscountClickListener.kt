@@ -1,7 +1,7 @@
 package dk
 
 import android.view.View
-import bm.BottomSheetAddDiscountCodeBinding
+import databinding.BottomSheetAddDiscountCodeBinding
 import com.raldarel.android.checkout.cart.ui.discount.AddDiscountBottomSheet
 
 /** The add button: the typed code goes to the view model. [case] tells the merged listeners' uses apart. */

@@ -3,7 +3,7 @@ package fo
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import bm.BottomSheetAddDiscountCodeBinding
+import databinding.BottomSheetAddDiscountCodeBinding
 
 /** The keyboard's done key adds the code, as the add button does. [case] tells the merged listeners' uses apart. */
 class ImeActionListener(private val case: Int, private val binding: BottomSheetAddDiscountCodeBinding) :

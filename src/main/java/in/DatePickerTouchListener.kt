@@ -3,7 +3,7 @@ package `in`
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import bm.PaymentSummaryContentBinding
+import databinding.PaymentSummaryContentBinding
 import java.time.LocalDate
 
 /** A tap on the birth date field hands the field's date (null while none is set) to [onSelected], which opens the birth date sheet. */

@@ -37,7 +37,7 @@ import wk.WebViewDirections
 import rl.ServerErrorDirections
 import com.raldarel.android.core.base.fragment.BaseFragment
 import kn.CheckoutReviewState
-import bm.FragmentCheckoutReviewBinding
+import databinding.FragmentCheckoutReviewBinding
 import navigation.AccountSettingsEvent
 import utils.NavigationHelper
 

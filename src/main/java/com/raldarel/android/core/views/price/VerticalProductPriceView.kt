@@ -3,7 +3,7 @@ package com.raldarel.android.core.views.price
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import bm.ViewVerticalProductPriceBinding
+import databinding.ViewVerticalProductPriceBinding
 import pt.BaseProductPriceView
 import rt.BaseConditionalDiscountPriceView
 import rt.BasePromoPriceView

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bm.BottomSheetAddDiscountCodeBinding
+import databinding.BottomSheetAddDiscountCodeBinding
 import dk.DiscountClickListener
 import fo.ImeActionListener
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet

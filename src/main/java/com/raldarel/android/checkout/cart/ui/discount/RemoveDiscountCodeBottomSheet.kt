@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bm.BottomSheetRemoveDiscountCodeBinding
+import databinding.BottomSheetRemoveDiscountCodeBinding
 import cj.doOnNegativeBtnClick
 import cj.doOnPositiveClick
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetFragment

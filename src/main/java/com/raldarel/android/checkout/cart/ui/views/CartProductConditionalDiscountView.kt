@@ -9,7 +9,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import bm.CartProductConditionalDiscountViewBinding
+import databinding.CartProductConditionalDiscountViewBinding
 import cl.ConditionalDiscountState
 import com.raldarel.android.senukai.R
 import java.math.BigDecimal

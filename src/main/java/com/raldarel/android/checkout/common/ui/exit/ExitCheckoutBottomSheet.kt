@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bm.BottomSheetExitCheckoutBinding
+import databinding.BottomSheetExitCheckoutBinding
 import co.showMessageDialog
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import bm.PaymentSummaryContentBinding
+import databinding.PaymentSummaryContentBinding
 import com.raldarel.android.checkout.payment.ui.method.view.PaymentSelectionView
 import com.raldarel.android.core.utils.spannable.TextAppearanceSpanFactory
 import com.raldarel.android.senukai.R

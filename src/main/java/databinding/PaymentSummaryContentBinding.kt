@@ -1,4 +1,4 @@
-package bm
+package databinding
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,5 @@
 // Written by hand in the form the view binding compiler generates for layout/view_horizontal_product_price.xml.
-package bm;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
