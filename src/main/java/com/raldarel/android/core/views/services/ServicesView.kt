@@ -39,7 +39,7 @@ import `is`.ServiceOption
 
 import wt.SelectedService
 
-import bo.ServicesViewStyleable
+import styleables.ServicesViewStyleable
 
 import extensions.dpToPx
 import zs.setDrawableLeft

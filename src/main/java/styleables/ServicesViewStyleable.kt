@@ -1,4 +1,4 @@
-package bo
+package styleables
 
 import com.raldarel.android.senukai.R
 
