@@ -1,7 +1,7 @@
 package jq
 
-import br.PickUpPointData
-import br.StoreDetails
+import stores.PickUpPointData
+import stores.StoreDetails
 import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

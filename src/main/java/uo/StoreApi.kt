@@ -1,7 +1,7 @@
 package uo
 
-import br.PickUpPointData
-import br.StoreDetails
+import stores.PickUpPointData
+import stores.StoreDetails
 import com.google.gson.annotations.SerializedName
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.models.store.StoreWorkingHours

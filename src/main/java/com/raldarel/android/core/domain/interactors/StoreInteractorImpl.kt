@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import pq.CityOption
 import uo.StoreApi
-import br.PickUpPointData
-import br.StoreDetails
+import stores.PickUpPointData
+import stores.StoreDetails
 import zs.sortedAlphanumerically
 import zs.toLongKey
 

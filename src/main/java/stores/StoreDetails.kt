@@ -1,4 +1,4 @@
-package br
+package stores
 
 import com.raldarel.android.core.domain.models.store.StoreWorkingHours
 

@@ -1,4 +1,4 @@
-package br
+package stores
 
 /** A pick-up point in one of the shop's stores. */
 data class PickUpPointData(
