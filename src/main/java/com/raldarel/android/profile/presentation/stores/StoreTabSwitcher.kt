@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import bu.TabSwitcher
+import tabs.TabSwitcher
 import com.google.android.material.button.MaterialButton
 import com.raldarel.android.senukai.R
 import utils.dp

@@ -1,4 +1,4 @@
-package bu
+package tabs
 
 import android.content.Context
 import android.util.AttributeSet
