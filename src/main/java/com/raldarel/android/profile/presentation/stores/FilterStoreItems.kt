@@ -1,6 +1,6 @@
 package com.raldarel.android.profile.presentation.stores
 
-import bz.toStoreItems
+import storesearch.toStoreItems
 import ly.CityHeader
 import ly.CityStores
 import zs.containsIgnoreCase

@@ -9,8 +9,8 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseBindingFragment
-import bz.SearchFocusChangeListener
-import bz.SearchTextWatcher
+import storesearch.SearchFocusChangeListener
+import storesearch.SearchTextWatcher
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.senukai.R
 import cz.ComparisonHeaderGroupDelegateAdapter

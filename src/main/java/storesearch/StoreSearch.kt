@@ -1,4 +1,4 @@
-package bz
+package storesearch
 
 import android.text.Editable
 import android.text.TextWatcher
