@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.BottomSheetRemoveDiscountCodeBinding
-import cj.doOnNegativeBtnClick
-import cj.doOnPositiveClick
+import clickhandlers.doOnNegativeBtnClick
+import clickhandlers.doOnPositiveClick
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetFragment
 import com.raldarel.android.core.utils.gone
 import com.raldarel.android.core.utils.visible

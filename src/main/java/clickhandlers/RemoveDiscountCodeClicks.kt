@@ -1,4 +1,4 @@
-package cj
+package clickhandlers
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
