@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.BottomSheetExitCheckoutBinding
-import co.showMessageDialog
+import dialog.showMessageDialog
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet

@@ -1,4 +1,4 @@
-package co
+package dialog
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
