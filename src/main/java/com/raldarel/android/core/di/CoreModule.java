@@ -30,7 +30,7 @@ import remote.AddressApi;
 import remote.AddressService;
 import remote.WishlistApi;
 import remote.ProfileApi;
-import cr.SelectedStore;
+import userstore.SelectedStore;
 import jq.UserStoreInteractor;
 import com.raldarel.android.core.domain.interactors.ConsentsInteractor;
 import com.raldarel.android.core.domain.interactors.UserStoreInteractorImpl;

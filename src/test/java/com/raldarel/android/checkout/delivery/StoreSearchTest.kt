@@ -9,7 +9,7 @@ import com.raldarel.android.checkout.delivery.ui.store.StoreSearchFragment
 import com.raldarel.android.checkout.delivery.ui.store.StoreSearchViewModel
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.senukai.R
-import cr.SelectedStore
+import userstore.SelectedStore
 import deliveryitems.DeliveryOptionItem
 import io.CheckoutStore
 import kotlinx.coroutines.cancel

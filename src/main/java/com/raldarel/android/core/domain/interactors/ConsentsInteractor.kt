@@ -2,7 +2,7 @@ package com.raldarel.android.core.domain.interactors
 
 import authmodels.AuthItem
 import com.raldarel.android.core.domain.session.UserSession
-import cr.SelectedStore
+import userstore.SelectedStore
 import io.CheckoutStore
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package com.raldarel.android.core.domain.interactors
 import android.location.Location
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.usersettings.UserSettings
-import cr.SelectedStore
+import userstore.SelectedStore
 import io.CheckoutStore
 import jq.StoreRepository
 import jq.UserStoreInteractor

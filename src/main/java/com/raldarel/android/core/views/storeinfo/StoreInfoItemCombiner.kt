@@ -1,7 +1,7 @@
 package com.raldarel.android.core.views.storeinfo
 
 import settings.ComparisonState
-import cr.SelectedStore
+import userstore.SelectedStore
 
 class StoreInfoItemCombiner {
     // Prefers the selected store's id and falls back to the comparison's current id

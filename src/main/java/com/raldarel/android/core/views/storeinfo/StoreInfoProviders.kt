@@ -3,7 +3,7 @@ package com.raldarel.android.core.views.storeinfo
 import com.raldarel.android.core.domain.interactors.ConsentsInteractor
 import com.raldarel.android.core.domain.interactors.selectedStoreFlow
 import com.raldarel.android.core.domain.usersettings.UserSettings
-import cr.SelectedStore
+import userstore.SelectedStore
 import io.CheckoutStore
 import settings.ComparisonState
 

@@ -11,7 +11,7 @@ import com.raldarel.android.core.domain.usersettings.UserSettings
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.core.views.storeinfo.models.StoreInfoItemModel
 import com.raldarel.android.core.views.storeinfo.models.StoreLocation
-import cr.SelectedStore
+import userstore.SelectedStore
 import events.ConsumableEvent
 import io.CheckoutStore
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.raldarel.android.profile.presentation.stores
 
 import com.raldarel.android.core.domain.models.store.StoreItem
-import cr.SelectedStore
+import userstore.SelectedStore
 
 /**
  * Pairs the store list with the selection; a null selection passes through unchanged.

@@ -2,7 +2,7 @@ package com.raldarel.android.profile.presentation.stores
 
 import kotlinx.coroutines.flow.FlowCollector
 import com.raldarel.android.core.domain.models.store.StoreItem
-import cr.SelectedStore
+import userstore.SelectedStore
 import ly.CityStores
 import ly.CityStores.StoreOption
 import zs.toLongId

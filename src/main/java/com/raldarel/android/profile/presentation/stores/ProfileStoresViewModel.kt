@@ -6,7 +6,7 @@ import com.raldarel.android.core.base.viewmodel.ViewModelFlow
 import com.raldarel.android.core.domain.interactors.ConsentsInteractor
 import com.raldarel.android.core.domain.interactors.selectedStoreFlow
 import com.raldarel.android.core.domain.models.store.StoreItem
-import cr.SelectedStore
+import userstore.SelectedStore
 import events.ConsumableEvent
 import io.CheckoutStore
 import javax.inject.Inject

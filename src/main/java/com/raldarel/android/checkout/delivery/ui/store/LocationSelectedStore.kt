@@ -4,7 +4,7 @@ import geo.Coordinates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import cr.SelectedStore
+import userstore.SelectedStore
 
 /**
  * A null selection or store id yields a single null; getStore is called when this function runs.

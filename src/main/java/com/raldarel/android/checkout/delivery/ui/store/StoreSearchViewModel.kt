@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
-import cr.SelectedStore
+import userstore.SelectedStore
 import events.ConsumableEvent
 import interactor.CheckoutInteractor
 import io.CheckoutStore
