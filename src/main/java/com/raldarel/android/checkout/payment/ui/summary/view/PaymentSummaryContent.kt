@@ -27,7 +27,7 @@ import databinding.PaymentSummaryContentBinding
 import com.raldarel.android.checkout.payment.ui.method.view.PaymentSelectionView
 import com.raldarel.android.core.utils.spannable.TextAppearanceSpanFactory
 import com.raldarel.android.senukai.R
-import ct.CenteredImageSpan
+import spans.CenteredImageSpan
 import hn.BankPaymentOption
 import hn.LeasingPaymentOption
 import hn.PaymentOption

@@ -1,4 +1,4 @@
-package ct
+package spans
 
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
