@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cx.BankSelectionHandler
-import cx.LeasingSelectionHandler
+import paymentselection.BankSelectionHandler
+import paymentselection.LeasingSelectionHandler
 import dn.BankDelegate
 import dn.EmailConfirmationViewModel
 import dn.LeasingDelegate

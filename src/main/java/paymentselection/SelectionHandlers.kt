@@ -1,4 +1,4 @@
-package cx
+package paymentselection
 
 import hn.BankPaymentOption
 import hn.LeasingPaymentOption
