@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.senukai.R
-import cy.EmailTextWatcher
+import editoractions.EmailTextWatcher
 import state.DeleteAccountState
 import com.raldarel.android.core.base.fragment.BaseFragment as ViewBindingFragment
 import alerts.AlertUtils.showAlert

@@ -1,4 +1,4 @@
-package cy
+package editoractions
 
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
