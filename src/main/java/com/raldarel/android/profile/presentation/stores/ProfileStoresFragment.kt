@@ -13,8 +13,8 @@ import storesearch.SearchFocusChangeListener
 import storesearch.SearchTextWatcher
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.senukai.R
-import cz.ComparisonHeaderGroupDelegateAdapter
-import cz.StoreAddressDelegateAdapter
+import delegates.ComparisonHeaderGroupDelegateAdapter
+import delegates.StoreAddressDelegateAdapter
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import adapters.DelegateAdapter as DelegateAdapterUnit
 import kotlinx.coroutines.launch

@@ -1,4 +1,4 @@
-package cz
+package delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
