@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.BottomSheetAddDiscountCodeBinding
-import dk.DiscountClickListener
+import clickhandlers.DiscountClickListener
 import fo.ImeActionListener
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import gl.DiscountTextWatcher

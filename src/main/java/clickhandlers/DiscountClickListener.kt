@@ -1,4 +1,4 @@
-package dk
+package clickhandlers
 
 import android.view.View
 import databinding.BottomSheetAddDiscountCodeBinding
