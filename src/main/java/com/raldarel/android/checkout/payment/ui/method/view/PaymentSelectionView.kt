@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import paymentselection.BankSelectionHandler
 import paymentselection.LeasingSelectionHandler
-import dn.BankDelegate
-import dn.EmailConfirmationViewModel
-import dn.LeasingDelegate
-import dn.PaymentMethodDelegate
+import paymentdelegates.BankDelegate
+import paymentdelegates.EmailConfirmationViewModel
+import paymentdelegates.LeasingDelegate
+import paymentdelegates.PaymentMethodDelegate
 import fn.CheckoutEvent
 import fn.CheckoutEventWithId
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter

@@ -1,4 +1,4 @@
-package dn
+package paymentdelegates
 
 import android.view.ViewGroup
 import android.widget.CheckedTextView
