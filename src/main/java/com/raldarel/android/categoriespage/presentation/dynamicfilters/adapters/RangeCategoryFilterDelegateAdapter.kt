@@ -16,8 +16,8 @@ import com.raldarel.android.core.utils.textChanges
 import com.raldarel.android.senukai.R
 
 import filtervalues.FilterValue
-import ek.RangeBoundValue
-import ek.RangeFilterItem
+import filtervalues.RangeBoundValue
+import filtervalues.RangeFilterItem
 
 import adapters.DelegateAdapter
 

@@ -8,8 +8,8 @@ import com.raldarel.android.categoriespage.presentation.products.navigation.Cate
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.ui.model.FilterParameter
 import dto.FilterDto
-import ek.RangeBoundValue
-import ek.RangeFilterItem
+import filtervalues.RangeBoundValue
+import filtervalues.RangeFilterItem
 import errors.ErrorReporter
 import events.ConsumableEvent
 import filtervalues.FilterValueState

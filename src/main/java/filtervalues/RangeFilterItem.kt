@@ -1,4 +1,4 @@
-package ek
+package filtervalues
 
 /**
  * A range filter of the filter sheet: its bounds ([options], the lower first) and their keys ([code]
