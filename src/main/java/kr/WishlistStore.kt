@@ -2,7 +2,7 @@ package kr
 
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.wishlist.data.WishlistRemoteDataSource
-import er.WishlistItemId
+import ids.WishlistItemId
 import javax.inject.Inject
 import javax.inject.Singleton
 import jq.ResultChannel

@@ -3,7 +3,7 @@ package com.raldarel.android.core.views.wishlist.common
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.wishlist.WishlistFavoriteLoadingChange
 import kotlinx.coroutines.flow.debounce
-import er.WishlistItemId
+import ids.WishlistItemId
 import jq.ResultChannel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
