@@ -11,8 +11,8 @@ import paymentdelegates.BankDelegate
 import paymentdelegates.EmailConfirmationViewModel
 import paymentdelegates.LeasingDelegate
 import paymentdelegates.PaymentMethodDelegate
-import fn.CheckoutEvent
-import fn.CheckoutEventWithId
+import paymentselection.CheckoutEvent
+import paymentselection.CheckoutEventWithId
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 
 /**

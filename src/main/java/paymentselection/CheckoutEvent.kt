@@ -1,4 +1,4 @@
-package fn
+package paymentselection
 
 /** A payment method row's pick, handed to [onSelected]. */
 class CheckoutEvent(private val onSelected: (Any) -> Unit) : (Any) -> Unit {
