@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.BottomSheetAddDiscountCodeBinding
 import clickhandlers.DiscountClickListener
-import fo.ImeActionListener
+import editoractions.ImeActionListener
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import gl.DiscountTextWatcher
 import kotlinx.coroutines.launch

@@ -1,4 +1,4 @@
-package fo
+package editoractions
 
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
