@@ -31,7 +31,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.raldarel.android.senukai.R
 
-import fq.ServicesBinding
+import databinding.ServicesBinding
 
 import `is`.ServiceData
 import `is`.ServiceOption

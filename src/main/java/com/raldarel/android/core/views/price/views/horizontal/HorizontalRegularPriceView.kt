@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.textview.MaterialTextView
-import fq.HorizontalRegularPriceViewBinding
+import databinding.HorizontalRegularPriceViewBinding
 import rt.BaseRegularPriceView
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import com.google.android.material.textview.MaterialTextView
-import fq.HorizontalSmartNetPriceViewBinding
+import databinding.HorizontalSmartNetPriceViewBinding
 import rt.BaseSmartNetPriceView
 
 /**

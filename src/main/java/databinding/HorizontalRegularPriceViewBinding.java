@@ -1,5 +1,5 @@
 // Written by hand in the form the view binding compiler generates for layout/horizontal_regular_price_view.xml.
-package fq;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,17 +1,16 @@
-// Written by hand in the form the view binding compiler generates for layout/horizontal_smart_net_price_view.xml.
-package fq;
+// Written by hand in the form the view binding compiler generates for layout/horizontal_conditional_discount_price_view.xml.
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.raldarel.android.senukai.R;
 
-public final class HorizontalSmartNetPriceViewBinding implements ViewBinding {
+public final class HorizontalConditionalDiscountPriceViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -37,15 +36,9 @@ public final class HorizontalSmartNetPriceViewBinding implements ViewBinding {
   public final MaterialTextView priceValue;
 
   @NonNull
-  public final MaterialTextView savePercentage;
+  public final MaterialTextView promoValue;
 
-  @NonNull
-  public final MaterialTextView saveValue;
-
-  @NonNull
-  public final ImageView smartNetIcon;
-
-  private HorizontalSmartNetPriceViewBinding(@NonNull View rootView, @NonNull MaterialTextView normalPriceUnitName, @NonNull MaterialTextView normalPriceValue, @NonNull MaterialTextView priceType, @NonNull MaterialTextView priceUnitName, @NonNull MaterialTextView priceValuePerUnitName, @NonNull MaterialTextView priceValuePerUnit, @NonNull MaterialTextView priceValue, @NonNull MaterialTextView savePercentage, @NonNull MaterialTextView saveValue, @NonNull ImageView smartNetIcon) {
+  private HorizontalConditionalDiscountPriceViewBinding(@NonNull View rootView, @NonNull MaterialTextView normalPriceUnitName, @NonNull MaterialTextView normalPriceValue, @NonNull MaterialTextView priceType, @NonNull MaterialTextView priceUnitName, @NonNull MaterialTextView priceValuePerUnitName, @NonNull MaterialTextView priceValuePerUnit, @NonNull MaterialTextView priceValue, @NonNull MaterialTextView promoValue) {
     this.rootView = rootView;
     this.normalPriceUnitName = normalPriceUnitName;
     this.normalPriceValue = normalPriceValue;
@@ -54,9 +47,7 @@ public final class HorizontalSmartNetPriceViewBinding implements ViewBinding {
     this.priceValuePerUnitName = priceValuePerUnitName;
     this.priceValuePerUnit = priceValuePerUnit;
     this.priceValue = priceValue;
-    this.savePercentage = savePercentage;
-    this.saveValue = saveValue;
-    this.smartNetIcon = smartNetIcon;
+    this.promoValue = promoValue;
   }
 
   @Override
@@ -66,16 +57,16 @@ public final class HorizontalSmartNetPriceViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HorizontalSmartNetPriceViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static HorizontalConditionalDiscountPriceViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout.horizontal_smart_net_price_view, parent);
+    inflater.inflate(R.layout.horizontal_conditional_discount_price_view, parent);
     return bind(parent);
   }
 
   @NonNull
-  public static HorizontalSmartNetPriceViewBinding bind(@NonNull View rootView) {
+  public static HorizontalConditionalDiscountPriceViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.normalPriceUnitName;
@@ -120,25 +111,13 @@ public final class HorizontalSmartNetPriceViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.savePercentage;
-      MaterialTextView savePercentage = ViewBindings.findChildViewById(rootView, id);
-      if (savePercentage == null) {
+      id = R.id.promoValue;
+      MaterialTextView promoValue = ViewBindings.findChildViewById(rootView, id);
+      if (promoValue == null) {
         break missingId;
       }
 
-      id = R.id.saveValue;
-      MaterialTextView saveValue = ViewBindings.findChildViewById(rootView, id);
-      if (saveValue == null) {
-        break missingId;
-      }
-
-      id = R.id.smartNetIcon;
-      ImageView smartNetIcon = ViewBindings.findChildViewById(rootView, id);
-      if (smartNetIcon == null) {
-        break missingId;
-      }
-
-      return new HorizontalSmartNetPriceViewBinding(rootView, normalPriceUnitName, normalPriceValue, priceType, priceUnitName, priceValuePerUnitName, priceValuePerUnit, priceValue, savePercentage, saveValue, smartNetIcon);
+      return new HorizontalConditionalDiscountPriceViewBinding(rootView, normalPriceUnitName, normalPriceValue, priceType, priceUnitName, priceValuePerUnitName, priceValuePerUnit, priceValue, promoValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

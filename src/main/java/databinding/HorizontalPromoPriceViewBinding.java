@@ -1,5 +1,5 @@
-// Written by hand in the form the view binding compiler generates for layout/horizontal_conditional_discount_price_view.xml.
-package fq;
+// Written by hand in the form the view binding compiler generates for layout/horizontal_promo_price_view.xml.
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,15 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.raldarel.android.senukai.R;
 
-public final class HorizontalConditionalDiscountPriceViewBinding implements ViewBinding {
+public final class HorizontalPromoPriceViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
-
-  @NonNull
-  public final MaterialTextView normalPriceUnitName;
-
-  @NonNull
-  public final MaterialTextView normalPriceValue;
 
   @NonNull
   public final MaterialTextView priceType;
@@ -35,19 +29,13 @@ public final class HorizontalConditionalDiscountPriceViewBinding implements View
   @NonNull
   public final MaterialTextView priceValue;
 
-  @NonNull
-  public final MaterialTextView promoValue;
-
-  private HorizontalConditionalDiscountPriceViewBinding(@NonNull View rootView, @NonNull MaterialTextView normalPriceUnitName, @NonNull MaterialTextView normalPriceValue, @NonNull MaterialTextView priceType, @NonNull MaterialTextView priceUnitName, @NonNull MaterialTextView priceValuePerUnitName, @NonNull MaterialTextView priceValuePerUnit, @NonNull MaterialTextView priceValue, @NonNull MaterialTextView promoValue) {
+  private HorizontalPromoPriceViewBinding(@NonNull View rootView, @NonNull MaterialTextView priceType, @NonNull MaterialTextView priceUnitName, @NonNull MaterialTextView priceValuePerUnitName, @NonNull MaterialTextView priceValuePerUnit, @NonNull MaterialTextView priceValue) {
     this.rootView = rootView;
-    this.normalPriceUnitName = normalPriceUnitName;
-    this.normalPriceValue = normalPriceValue;
     this.priceType = priceType;
     this.priceUnitName = priceUnitName;
     this.priceValuePerUnitName = priceValuePerUnitName;
     this.priceValuePerUnit = priceValuePerUnit;
     this.priceValue = priceValue;
-    this.promoValue = promoValue;
   }
 
   @Override
@@ -57,30 +45,18 @@ public final class HorizontalConditionalDiscountPriceViewBinding implements View
   }
 
   @NonNull
-  public static HorizontalConditionalDiscountPriceViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static HorizontalPromoPriceViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R.layout.horizontal_conditional_discount_price_view, parent);
+    inflater.inflate(R.layout.horizontal_promo_price_view, parent);
     return bind(parent);
   }
 
   @NonNull
-  public static HorizontalConditionalDiscountPriceViewBinding bind(@NonNull View rootView) {
+  public static HorizontalPromoPriceViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.normalPriceUnitName;
-      MaterialTextView normalPriceUnitName = ViewBindings.findChildViewById(rootView, id);
-      if (normalPriceUnitName == null) {
-        break missingId;
-      }
-
-      id = R.id.normalPriceValue;
-      MaterialTextView normalPriceValue = ViewBindings.findChildViewById(rootView, id);
-      if (normalPriceValue == null) {
-        break missingId;
-      }
-
       id = R.id.priceType;
       MaterialTextView priceType = ViewBindings.findChildViewById(rootView, id);
       if (priceType == null) {
@@ -111,13 +87,7 @@ public final class HorizontalConditionalDiscountPriceViewBinding implements View
         break missingId;
       }
 
-      id = R.id.promoValue;
-      MaterialTextView promoValue = ViewBindings.findChildViewById(rootView, id);
-      if (promoValue == null) {
-        break missingId;
-      }
-
-      return new HorizontalConditionalDiscountPriceViewBinding(rootView, normalPriceUnitName, normalPriceValue, priceType, priceUnitName, priceValuePerUnitName, priceValuePerUnit, priceValue, promoValue);
+      return new HorizontalPromoPriceViewBinding(rootView, priceType, priceUnitName, priceValuePerUnitName, priceValuePerUnit, priceValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
