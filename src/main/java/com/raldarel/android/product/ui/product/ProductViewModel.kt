@@ -21,7 +21,7 @@ import com.raldarel.android.product.ui.store.model.navigation.StoreInfoDataList
 import com.raldarel.android.product.ui.store.model.navigation.StoreInfoDescriptionData
 import errors.ErrorReporter
 import events.ConsumableEvent
-import fw.ProductItemsBuilder
+import productrows.ProductItemsBuilder
 import gallery.GallerySource
 import gallery.ImageSource
 import gallery.VideoSource

@@ -1,4 +1,4 @@
-package fw
+package productrows
 
 import com.raldarel.android.core.domain.models.product.PriceType
 import com.raldarel.android.core.views.energy.model.EnergyLabelData
