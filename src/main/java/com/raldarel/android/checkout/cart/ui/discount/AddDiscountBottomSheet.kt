@@ -11,7 +11,7 @@ import databinding.BottomSheetAddDiscountCodeBinding
 import clickhandlers.DiscountClickListener
 import editoractions.ImeActionListener
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
-import gl.DiscountTextWatcher
+import widgets.DiscountTextWatcher
 import kotlinx.coroutines.launch
 import zs.setImeAction
 
