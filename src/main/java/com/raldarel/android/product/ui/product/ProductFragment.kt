@@ -32,7 +32,7 @@ import com.raldarel.android.product.ui.product.views.ProductDiscountView
 import com.raldarel.android.product.ui.shared.ImageViewBottomSheetData
 import com.raldarel.android.senukai.R
 import extensions.observe
-import gr.ShareRequest
+import share.ShareRequest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform

@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import gr.ShareRequest
+import share.ShareRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProductShareClickMapper<T>(private val downstream: FlowCollector<Any?>) : FlowCollector<T> {

@@ -8,7 +8,7 @@ import com.raldarel.android.product.ui.reviews.model.navigation.RatingData
 import com.raldarel.android.product.ui.upsell.models.navigation.UpsellData
 import com.raldarel.android.core.views.energy.model.EnergyLabelData
 import events.ConsumableEvent
-import gr.ShareRequest
+import share.ShareRequest
 import jr.ComparisonProduct
 
 /** Where the product screen goes. */

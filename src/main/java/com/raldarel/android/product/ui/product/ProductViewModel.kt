@@ -25,7 +25,7 @@ import productrows.ProductItemsBuilder
 import gallery.GallerySource
 import gallery.ImageSource
 import gallery.VideoSource
-import gr.ShareRequest
+import share.ShareRequest
 import gw.LeasingParams
 import gw.ProductRequest
 import ids.ProductId

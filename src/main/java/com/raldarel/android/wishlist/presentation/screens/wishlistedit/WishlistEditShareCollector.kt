@@ -1,6 +1,6 @@
 package com.raldarel.android.wishlist.presentation.screens.wishlistedit
 
-import gr.ShareRequest
+import share.ShareRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.ui.navigation.models.wishlistedit.WishlistEditBottomSheetArguments
 import common.StateHolder
-import gr.ShareRequest
+import share.ShareRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
