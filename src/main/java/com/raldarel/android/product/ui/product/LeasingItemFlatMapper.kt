@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import gw.LeasingParams
+import productparams.LeasingParams
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.domain.session.SessionState
-import gw.ProductRequest
+import productparams.ProductRequest
 
 class ProductItemCombiner {
 

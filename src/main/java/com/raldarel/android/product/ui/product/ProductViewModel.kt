@@ -26,8 +26,8 @@ import gallery.GallerySource
 import gallery.ImageSource
 import gallery.VideoSource
 import share.ShareRequest
-import gw.LeasingParams
-import gw.ProductRequest
+import productparams.LeasingParams
+import productparams.ProductRequest
 import ids.ProductId
 import java.math.BigDecimal
 import javax.inject.Inject

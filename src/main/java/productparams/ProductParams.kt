@@ -1,4 +1,4 @@
-package gw
+package productparams
 
 /** The product (and its variant, 0 for the default one) the product screen loads. */
 data class ProductRequest(val id: Long, val variant: Long)
