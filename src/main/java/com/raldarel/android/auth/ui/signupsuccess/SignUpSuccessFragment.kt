@@ -5,7 +5,7 @@ import android.view.View
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
 import clickhandlers.BindingClickListener as ClickListener
-import hj.CloseClickListener
+import toolbarclose.CloseClickListener
 import fragments.BaseBindingFragment as ViewBindingFragment
 import yi.FragmentSignUpSuccessBinding
 

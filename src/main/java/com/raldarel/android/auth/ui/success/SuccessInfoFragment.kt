@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
 import clickhandlers.BindingClickListener
-import hj.CloseClickListener
+import toolbarclose.CloseClickListener
 import ij.SuccessInfoFragmentArgs
 import fragments.BaseBindingFragment as ViewBindingFragment
 import yi.FragmentSuccessInfoBinding

@@ -1,4 +1,4 @@
-package hj
+package toolbarclose
 
 import android.view.View
 import androidx.fragment.app.Fragment
