@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.senukai.R
-import hn.BankPaymentOption
-import hn.LeasingPaymentOption
-import hn.PaymentMethodOption
+import paymentoptions.BankPaymentOption
+import paymentoptions.LeasingPaymentOption
+import paymentoptions.PaymentMethodOption
 
 private class CheckedHolder(val view: CheckedTextView) : RecyclerView.ViewHolder(view)
 

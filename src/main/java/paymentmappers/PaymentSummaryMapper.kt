@@ -13,10 +13,10 @@ import com.raldarel.android.core.domain.models.checkout.payment.OtherOrderPaymen
 import com.raldarel.android.core.domain.models.checkout.payment.OtherPaymentMethodItem
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
-import hn.BankPaymentOption
-import hn.LeasingPaymentOption
-import hn.PaymentMethodOption
-import hn.PaymentOption
+import paymentoptions.BankPaymentOption
+import paymentoptions.LeasingPaymentOption
+import paymentoptions.PaymentMethodOption
+import paymentoptions.PaymentOption
 import model.Address
 
 /** The payment summary's card of the chosen payment method, and the payer's address lines. */

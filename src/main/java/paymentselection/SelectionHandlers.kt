@@ -1,7 +1,7 @@
 package paymentselection
 
-import hn.BankPaymentOption
-import hn.LeasingPaymentOption
+import paymentoptions.BankPaymentOption
+import paymentoptions.LeasingPaymentOption
 
 /** A bank's pick: its identifier, handed to [onSelected]. */
 class BankSelectionHandler(private val onSelected: (Any) -> Unit) : (BankPaymentOption) -> Unit {

@@ -102,8 +102,8 @@ class CheckoutTestHost {
     fun openPaymentSummary(name: String): com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment {
         val methods = openPaymentMethods()
         val list = methods.binding.fragmentPaymentMethodPaymentSelectionView
-        check(waitFor { rows(list).any { (it as hn.PaymentMethodOption).method.name == name } })
-        tapRow(list) { (it as hn.PaymentMethodOption).method.name == name }
+        check(waitFor { rows(list).any { (it as paymentoptions.PaymentMethodOption).method.name == name } })
+        tapRow(list) { (it as paymentoptions.PaymentMethodOption).method.name == name }
         check(waitFor { shown is com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment })
         return shown as com.raldarel.android.checkout.payment.ui.summary.PaymentSummaryFragment
     }

@@ -30,8 +30,8 @@ import items.PriceSummaryItem
 import java.math.BigDecimal
 import tl.PayRow
 import com.raldarel.android.senukai.R
-import hn.BankPaymentOption
-import hn.LeasingPaymentOption
+import paymentoptions.BankPaymentOption
+import paymentoptions.LeasingPaymentOption
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient

@@ -6,7 +6,7 @@ import com.raldarel.android.checkout.delivery.ui.options.DeliveryFragment
 import com.raldarel.android.checkout.payment.ui.method.PaymentMethodBottomSheet
 import com.raldarel.android.checkout.review.ui.CheckoutReviewFragment
 import com.raldarel.android.senukai.R
-import hn.PaymentMethodOption
+import paymentoptions.PaymentMethodOption
 import com.raldarel.android.checkout.common.ui.profiles.ShippingAddressBottomSheet
 import profileitems.ProfileInfoItem
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import hn.PaymentMethodOption
+import paymentoptions.PaymentMethodOption
 
 /**
  * Passes the item unchanged to the view model's payment item handler.

@@ -7,7 +7,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 import com.raldarel.android.core.utils.Event
 import com.raldarel.android.profile.domain.interactor.OrderInteractor
-import hn.PaymentMethodOption
+import paymentoptions.PaymentMethodOption
 import paymentmappers.PaymentSummaryMapper
 import interactor.CheckoutInteractor
 import io.CheckoutStore

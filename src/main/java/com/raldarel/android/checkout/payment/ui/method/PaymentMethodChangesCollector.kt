@@ -2,7 +2,7 @@ package com.raldarel.android.checkout.payment.ui.method
 
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodIdentifier
 
-import hn.PaymentMethodOption
+import paymentoptions.PaymentMethodOption
 
 import kotlinx.coroutines.flow.FlowCollector
 

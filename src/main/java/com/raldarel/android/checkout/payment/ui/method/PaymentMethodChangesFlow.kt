@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import hn.PaymentMethodOption
+import paymentoptions.PaymentMethodOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -5,7 +5,7 @@ import com.raldarel.android.checkout.common.views.CheckoutProgressState
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import events.ConsumableEvent
-import hn.PaymentMethodOption
+import paymentoptions.PaymentMethodOption
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import javax.inject.Inject

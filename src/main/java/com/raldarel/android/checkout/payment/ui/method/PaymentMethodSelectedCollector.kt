@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.payment.ui.method
 
-import hn.PaymentMethodOption
+import paymentoptions.PaymentMethodOption
 
 internal class PaymentMethodSelectedCollector(private val viewModel: PaymentMethodFragmentViewModel) {
 

@@ -29,7 +29,7 @@ import com.raldarel.android.profile.domain.interactor.OrderInteractor
 import com.raldarel.android.senukai.R
 import delegates.PaymentSummaryItem
 import events.ConsumableEvent
-import hn.PaymentOption
+import paymentoptions.PaymentOption
 import interactor.CheckoutInteractor
 import io.CheckoutStore
 import java.time.LocalDate

@@ -28,9 +28,9 @@ import com.raldarel.android.checkout.payment.ui.method.view.PaymentSelectionView
 import com.raldarel.android.core.utils.spannable.TextAppearanceSpanFactory
 import com.raldarel.android.senukai.R
 import spans.CenteredImageSpan
-import hn.BankPaymentOption
-import hn.LeasingPaymentOption
-import hn.PaymentOption
+import paymentoptions.BankPaymentOption
+import paymentoptions.LeasingPaymentOption
+import paymentoptions.PaymentOption
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import `in`.DatePickerTouchListener
 import decorations.SpacingItemDecoration

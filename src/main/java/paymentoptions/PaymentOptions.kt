@@ -1,4 +1,4 @@
-package hn
+package paymentoptions
 
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
 
