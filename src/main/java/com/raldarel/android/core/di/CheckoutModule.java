@@ -13,7 +13,7 @@ import javax.inject.Singleton;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.core.utils.CheckoutUpdater;
 import dagger.Module;
-import hr.CartHolder;
+import cartholder.CartHolder;
 import kotlinx.coroutines.Dispatchers;
 import dagger.Provides;
 import interactor.CheckoutInteractor;

@@ -3,7 +3,7 @@ package com.raldarel.android.core.utils
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.UserSession
-import hr.CartHolder
+import cartholder.CartHolder
 import io.CheckoutStore
 import interactor.CheckoutInteractor
 import kotlinx.coroutines.CoroutineDispatcher

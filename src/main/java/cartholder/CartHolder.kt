@@ -1,4 +1,4 @@
-package hr
+package cartholder
 
 import cart.CartResponse
 import com.raldarel.android.core.data.network.model.cart.CartState
