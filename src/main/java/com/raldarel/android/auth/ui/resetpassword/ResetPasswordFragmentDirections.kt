@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.raldarel.android.auth.ui.success.SuccessInfoItem
 import com.raldarel.android.senukai.R
-import ij.SuccessInfoFragmentArgs
+import successinfo.SuccessInfoFragmentArgs
 
 /** The reset-password screen's way on (Safe Args form, written by hand). */
 internal object ResetPasswordFragmentDirections {

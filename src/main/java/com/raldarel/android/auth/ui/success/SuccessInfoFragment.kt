@@ -8,7 +8,7 @@ import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
 import clickhandlers.BindingClickListener
 import toolbarclose.CloseClickListener
-import ij.SuccessInfoFragmentArgs
+import successinfo.SuccessInfoFragmentArgs
 import fragments.BaseBindingFragment as ViewBindingFragment
 import yi.FragmentSuccessInfoBinding
 

@@ -1,4 +1,4 @@
-package ij
+package successinfo
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
