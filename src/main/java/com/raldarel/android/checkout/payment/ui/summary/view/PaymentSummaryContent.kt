@@ -32,7 +32,7 @@ import paymentoptions.BankPaymentOption
 import paymentoptions.LeasingPaymentOption
 import paymentoptions.PaymentOption
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import `in`.DatePickerTouchListener
+import datepicker.DatePickerTouchListener
 import decorations.SpacingItemDecoration
 import v0.DateFormatter
 import zs.bind

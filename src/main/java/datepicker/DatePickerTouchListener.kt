@@ -1,4 +1,4 @@
-package `in`
+package datepicker
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
