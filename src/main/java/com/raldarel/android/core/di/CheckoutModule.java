@@ -17,7 +17,7 @@ import cartholder.CartHolder;
 import kotlinx.coroutines.Dispatchers;
 import dagger.Provides;
 import interactor.CheckoutInteractor;
-import io.CheckoutStore;
+import checkoutstore.CheckoutStore;
 import repository.CheckoutRepository;
 import retrofit2.Retrofit;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.raldarel.android.core.domain.interactors.CartInteractorImpl;
 import com.raldarel.android.core.domain.interactors.CartStore;
 import com.raldarel.android.core.domain.models.store.StoreItem;
-import io.CheckoutStore;
+import checkoutstore.CheckoutStore;
 import java.util.List;
 import jq.StoreRepository;
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;

@@ -37,7 +37,7 @@ import com.raldarel.android.core.domain.interactors.UserStoreInteractorImpl;
 import remote.WishlistRepository;
 import recommendations.RecommendationsRepository;
 import com.raldarel.android.core.domain.interactors.RecommendationsInteractorImpl;
-import io.CheckoutStore;
+import checkoutstore.CheckoutStore;
 import jq.StoreRepository;
 import uo.StoreApi;
 import uo.StoreService;

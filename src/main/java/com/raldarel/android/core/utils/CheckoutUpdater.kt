@@ -4,7 +4,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.UserSession
 import cartholder.CartHolder
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import interactor.CheckoutInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow

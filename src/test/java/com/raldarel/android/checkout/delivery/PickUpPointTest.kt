@@ -14,7 +14,7 @@ import com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointInfoView
 import com.raldarel.android.checkout.delivery.ui.pickup.info.PickUpPointOptionsMapper
 import com.raldarel.android.checkout.delivery.ui.pickup.model.PickupPointNavData
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import java.math.BigDecimal
 import kotlinx.coroutines.cancel
 import com.raldarel.android.checkout.delivery.ui.pickup.model.PointFilterItem

@@ -11,7 +11,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionTy
 import com.raldarel.android.senukai.R
 import userstore.SelectedStore
 import deliveryitems.DeliveryOptionItem
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -19,7 +19,7 @@ import delegates.RemoveDiscountCodeRow
 import events.ConsumableEvent
 import formatting.formatPrice
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import kn.CheckoutReviewState
 import kotlinx.coroutines.channels.Channel

@@ -3,7 +3,7 @@ package com.raldarel.android.core.domain.interactors
 import authmodels.AuthItem
 import com.raldarel.android.core.domain.session.UserSession
 import userstore.SelectedStore
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package com.raldarel.android.core.domain.interactors
 
 import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
 import com.raldarel.android.core.domain.models.store.StoreItem
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import jq.StoreRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

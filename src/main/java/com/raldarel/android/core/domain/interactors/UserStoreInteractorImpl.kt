@@ -4,7 +4,7 @@ import android.location.Location
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import userstore.SelectedStore
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import jq.StoreRepository
 import jq.UserStoreInteractor
 import kotlinx.coroutines.flow.Flow

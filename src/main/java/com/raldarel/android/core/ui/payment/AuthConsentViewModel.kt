@@ -9,7 +9,7 @@ import com.raldarel.android.core.domain.models.orders.PaymentError
 import com.raldarel.android.core.ui.model.navigation.CheckoutSuccessSource
 import com.raldarel.android.core.ui.payment.model.CheckoutPaymentParams
 import events.ConsumableEvent
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -4,7 +4,7 @@ import com.raldarel.android.core.domain.interactors.ConsentsInteractor
 import com.raldarel.android.core.domain.interactors.selectedStoreFlow
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import userstore.SelectedStore
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import settings.ComparisonState
 
 // The names the store info helpers read the user's store by: the store in the shop profile

@@ -13,7 +13,7 @@ import com.raldarel.android.core.views.storeinfo.models.StoreInfoItemModel
 import com.raldarel.android.core.views.storeinfo.models.StoreLocation
 import userstore.SelectedStore
 import events.ConsumableEvent
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow

@@ -8,7 +8,7 @@ import com.raldarel.android.core.domain.interactors.selectedStoreFlow
 import com.raldarel.android.core.domain.models.store.StoreItem
 import userstore.SelectedStore
 import events.ConsumableEvent
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import jq.StoreRepository
 import kotlinx.coroutines.CancellationException

@@ -5,7 +5,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionTy
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import events.CheckoutEvent
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

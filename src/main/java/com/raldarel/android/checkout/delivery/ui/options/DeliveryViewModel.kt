@@ -12,7 +12,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import jq.UserStoreInteractor
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -7,7 +7,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import userstore.SelectedStore
 import events.ConsumableEvent
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import jq.StoreRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi

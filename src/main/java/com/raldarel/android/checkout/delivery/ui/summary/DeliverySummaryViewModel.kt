@@ -17,7 +17,7 @@ import com.raldarel.android.core.ui.model.StringResource
 import action.ContinueClick
 import com.raldarel.android.senukai.R
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel

@@ -10,7 +10,7 @@ import com.raldarel.android.profile.domain.interactor.OrderInteractor
 import paymentoptions.PaymentMethodOption
 import paymentmappers.PaymentSummaryMapper
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector

@@ -7,7 +7,7 @@ import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import events.ConsumableEvent
 import paymentoptions.PaymentMethodOption
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow

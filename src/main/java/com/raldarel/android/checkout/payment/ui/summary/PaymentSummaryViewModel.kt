@@ -31,7 +31,7 @@ import delegates.PaymentSummaryItem
 import events.ConsumableEvent
 import paymentoptions.PaymentOption
 import interactor.CheckoutInteractor
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi

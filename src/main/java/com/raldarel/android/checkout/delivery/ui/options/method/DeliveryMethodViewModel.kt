@@ -6,7 +6,7 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
 import deliveryitems.DeliveryOptionItem
 import errors.ErrorReporter
-import io.CheckoutStore
+import checkoutstore.CheckoutStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

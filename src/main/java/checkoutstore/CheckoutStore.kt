@@ -1,4 +1,4 @@
-package io
+package checkoutstore
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
