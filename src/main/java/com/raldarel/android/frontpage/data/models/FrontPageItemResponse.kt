@@ -1,8 +1,8 @@
 package com.raldarel.android.frontpage.data.models
 
 import com.google.gson.annotations.JsonAdapter
-import ip.PolymorphicType
-import ip.PolymorphicTypeAdapterFactory
+import polymorphicjson.PolymorphicType
+import polymorphicjson.PolymorphicTypeAdapterFactory
 import lu.BrandsItem
 import lu.GreetingCardItem
 import lu.ListBlockItem

@@ -1,4 +1,4 @@
-package ip
+package polymorphicjson
 
 import kotlin.reflect.KClass
 

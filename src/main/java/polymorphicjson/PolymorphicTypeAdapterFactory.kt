@@ -1,4 +1,4 @@
-package ip
+package polymorphicjson
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
