@@ -33,8 +33,8 @@ import com.raldarel.android.senukai.R
 
 import databinding.ServicesBinding
 
-import `is`.ServiceData
-import `is`.ServiceOption
+import services.ServiceData
+import services.ServiceOption
 
 
 import wt.SelectedService

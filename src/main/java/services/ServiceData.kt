@@ -1,4 +1,4 @@
-package `is`
+package services
 
 import java.math.BigDecimal
 
