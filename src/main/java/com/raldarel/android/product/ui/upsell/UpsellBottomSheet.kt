@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
-import ix.UpsellBottomSheetState
+import state.UpsellBottomSheetState
 import jx.RecommendedItemsDelegate
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent

@@ -7,7 +7,7 @@ import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.product.ui.product.FavoriteUpdater
 import com.raldarel.android.product.ui.product.navigation.ProductNavigationData
 import com.raldarel.android.product.ui.upsell.models.navigation.UpsellData
-import ix.UpsellBottomSheetState
+import state.UpsellBottomSheetState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

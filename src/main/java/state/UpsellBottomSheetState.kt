@@ -1,4 +1,4 @@
-package ix
+package state
 
 import com.raldarel.android.product.ui.upsell.UpsellEffect
 import events.ConsumableEvent
