@@ -2,7 +2,7 @@ package ns
 
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.navigation.core.model.OrderTrackingNavData
-import iy.OrderPayment
+import orderdetails.OrderPayment
 
 /** Where a screen asks to go (BaseViewModel.postEvent); the screen's router (navigation.AppRouter) takes it there. */
 sealed class NavigationEvent {

@@ -3,9 +3,9 @@ package oy
 import android.widget.CheckBox
 import android.widget.TextView
 import com.raldarel.android.senukai.R
-import iy.DeliveryGoodsLabelItem
-import iy.OrderProductItem
-import iy.ShipmentTrackingItem
+import orderdetails.DeliveryGoodsLabelItem
+import orderdetails.OrderProductItem
+import orderdetails.ShipmentTrackingItem
 import ss.OrderInvoiceItemModel
 
 /** A product of the order: name, quantity and price; a tap opens it. */
@@ -27,7 +27,7 @@ class ProductClickDelegate(private val onClick: (Long) -> Unit) : OrderRowDelega
 /** A titled row of the items of [itemClass] (a shipment's heading). */
 class ProductItemDelegate<T : Any>(itemClass: Class<T>) : OrderRowDelegate<T>(itemClass) {
     override fun bind(item: T, view: TextView) {
-        view.text = (item as? iy.OrderShipmentItem)?.title ?: item.toString()
+        view.text = (item as? orderdetails.OrderShipmentItem)?.title ?: item.toString()
     }
 }
 

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.senukai.R
-import iy.OrderItem
-import iy.OrderTrackingItem
+import orderdetails.OrderItem
+import orderdetails.OrderTrackingItem
 import ss.OrderInvoiceItemModel
 
 /** The order's head: number, date, state and sum, with its pay, tracking and invoice buttons. */

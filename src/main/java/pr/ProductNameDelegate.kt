@@ -1,7 +1,7 @@
 package pr
 
 import android.widget.TextView
-import iy.OrderProductItem
+import orderdetails.OrderProductItem
 import oy.OrderRowDelegate
 
 /** A product's name alone; a tap opens it. */

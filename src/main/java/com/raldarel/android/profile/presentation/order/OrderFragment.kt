@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.navigation.core.model.OrderTrackingNavData
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import iy.OrderEvent
-import iy.OrderProductItem
-import iy.OrderShipmentItem
-import iy.OrderTrackingItem
+import orderdetails.OrderEvent
+import orderdetails.OrderProductItem
+import orderdetails.OrderShipmentItem
+import orderdetails.OrderTrackingItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update

@@ -1,4 +1,4 @@
-package iy
+package orderdetails
 
 import android.net.Uri
 

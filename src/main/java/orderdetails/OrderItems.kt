@@ -1,4 +1,4 @@
-package iy
+package orderdetails
 
 import ss.OrderInvoiceItemModel
 
