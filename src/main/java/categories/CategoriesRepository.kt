@@ -15,7 +15,7 @@ import dto.SortingDto
 import delegates.InterimCategory
 import delegates.InterimCategoryHeader
 import entity.CategoryItem
-import jq.ComparisonInteractor
+import coredomain.ComparisonInteractor
 import jr.ComparisonProduct
 import javax.inject.Inject
 import java.io.IOException

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 
 /**
  * The checkout in progress, as the shop builds it from the cart: each change is sent to the shop
- * and the checkout it answers is kept for the screens (jq. and checkout.CheckoutInteractor are
+ * and the checkout it answers is kept for the screens (coredomain. and checkout.CheckoutInteractor are
  * this one).
  */
 interface CheckoutInteractor {

@@ -5,7 +5,7 @@ import com.raldarel.android.wishlist.data.WishlistRemoteDataSource
 import ids.WishlistItemId
 import javax.inject.Inject
 import javax.inject.Singleton
-import jq.ResultChannel
+import coredomain.ResultChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -6,7 +6,7 @@ import com.raldarel.android.product.ui.store.allstore.SeeAllStoresStoreFlow
 import com.raldarel.android.product.ui.store.model.navigation.StoreInfoDescriptionData
 import com.raldarel.android.core.domain.models.store.StoreItem
 import javax.inject.Inject
-import jq.StoreRepository
+import coredomain.StoreRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 

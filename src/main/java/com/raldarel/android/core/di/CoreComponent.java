@@ -10,7 +10,7 @@ import com.raldarel.android.core.domain.interactors.CartStore;
 import com.raldarel.android.core.domain.models.store.StoreItem;
 import checkoutstore.CheckoutStore;
 import java.util.List;
-import jq.StoreRepository;
+import coredomain.StoreRepository;
 import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl;
 import com.raldarel.android.core.domain.session.UserSession;
 import com.raldarel.android.senukai.MainActivity;
@@ -25,7 +25,7 @@ import com.raldarel.android.core.views.storeinfo.StoreInfoBottomSheet;
 
 import javax.inject.Provider;
 
-import jq.ComparisonInteractor;
+import coredomain.ComparisonInteractor;
 import javax.inject.Singleton;
 
 import dagger.BindsInstance;
@@ -58,7 +58,7 @@ public interface CoreComponent extends CoreGraph {
 
     remote.WishlistRepository wishlistRepository();
 
-    jq.UserStoreInteractor userStoreInteractor();
+    coredomain.UserStoreInteractor userStoreInteractor();
 
     com.raldarel.android.core.domain.interactors.ConsentsInteractor consentsInteractor();
 

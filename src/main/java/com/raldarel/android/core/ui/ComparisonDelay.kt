@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import jq.ComparisonInteractor
+import coredomain.ComparisonInteractor
 import kotlinx.coroutines.delay
 
 /** Waits as the comparison asks, suspending the caller. */

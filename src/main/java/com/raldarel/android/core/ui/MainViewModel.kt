@@ -48,7 +48,7 @@ import comparisonstate.ComparisonState
 import errors.ErrorReporter
 import events.CartEvents
 import javax.inject.Inject
-import jq.ComparisonInteractor
+import coredomain.ComparisonInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel

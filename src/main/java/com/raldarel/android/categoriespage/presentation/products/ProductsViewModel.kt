@@ -20,7 +20,7 @@ import common.PROMO_PREFIX
 import common.StateHolder
 import dto.ProductDto
 import errors.ErrorReporter
-import jq.ComparisonInteractor
+import coredomain.ComparisonInteractor
 import jr.ComparisonProduct
 import kr.WishlistStore
 import javax.inject.Inject

@@ -29,8 +29,8 @@ import delegates.RemoveDiscountCodeRow
 import events.ConsumableEvent
 import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
 import javax.inject.Inject
-import jq.StoreRepository
-import jq.UserStoreInteractor
+import coredomain.StoreRepository
+import coredomain.UserStoreInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

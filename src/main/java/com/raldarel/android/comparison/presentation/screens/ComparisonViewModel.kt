@@ -11,7 +11,7 @@ import zn.ComparisonEvent
 import comparisonstate.ComparisonContent
 import comparisonstate.ComparisonPlaceholder
 import javax.inject.Inject
-import jq.ComparisonInteractor
+import coredomain.ComparisonInteractor
 import jr.ComparisonProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

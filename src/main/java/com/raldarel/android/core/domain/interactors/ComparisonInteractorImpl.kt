@@ -1,8 +1,8 @@
 package com.raldarel.android.core.domain.interactors
 
 import com.raldarel.android.core.domain.usersettings.UserSettings
-import jq.ComparisonInteractor
-import jq.ProductIdAction
+import coredomain.ComparisonInteractor
+import coredomain.ProductIdAction
 import jr.ComparisonProduct
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow

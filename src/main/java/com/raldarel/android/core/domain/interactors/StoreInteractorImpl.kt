@@ -3,7 +3,7 @@ package com.raldarel.android.core.domain.interactors
 import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
 import com.raldarel.android.core.domain.models.store.StoreItem
 import checkoutstore.CheckoutStore
-import jq.StoreRepository
+import coredomain.StoreRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -5,8 +5,8 @@ import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import userstore.SelectedStore
 import checkoutstore.CheckoutStore
-import jq.StoreRepository
-import jq.UserStoreInteractor
+import coredomain.StoreRepository
+import coredomain.UserStoreInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -11,7 +11,7 @@ import com.raldarel.android.core.ui.model.StringResId
 import com.raldarel.android.senukai.R
 import events.ConsumableEvent
 import javax.inject.Inject
-import jq.StoreRepository
+import coredomain.StoreRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import errors.ErrorReporter
 import infoitems.InfoItem
 import interactors.OnboardingInteractor
 import interactors.StoreRepository
-import jq.UserStoreInteractor
+import coredomain.UserStoreInteractor
 import listitems.Header
 import listitems.PickUpPoint
 import listitems.PickUpPointListItem

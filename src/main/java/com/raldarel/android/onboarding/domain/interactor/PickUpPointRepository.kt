@@ -9,7 +9,7 @@ import pq.CityOption
 import stores.StoreModel
 
 /** The shop's pick-up points in stores and its cities, read through core's store repository. */
-class PickUpPointRepository @Inject constructor(private val stores: jq.StoreRepository) : StoreRepository {
+class PickUpPointRepository @Inject constructor(private val stores: coredomain.StoreRepository) : StoreRepository {
 
     /** The shop lists only the points that take orders, so [includeNotActive] finds no others. */
     override fun getStores(includeNotActive: Boolean): Flow<List<StoreModel>> = flow {

@@ -5,7 +5,7 @@ import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import interactors.OnboardingInteractor
 import interactors.StoreRepository
 import javax.inject.Inject
-import jq.UserStoreInteractor
+import coredomain.UserStoreInteractor
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -31,7 +31,7 @@ import productparams.ProductRequest
 import ids.ProductId
 import java.math.BigDecimal
 import javax.inject.Inject
-import jq.ComparisonInteractor
+import coredomain.ComparisonInteractor
 import jr.ComparisonProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

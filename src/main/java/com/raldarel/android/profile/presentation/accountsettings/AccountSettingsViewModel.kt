@@ -10,7 +10,7 @@ import com.raldarel.android.profile.data.UserSettingsApi
 import common.StateHolder
 import events.ConsumableEvent
 import javax.inject.Inject
-import jq.UserStoreInteractor
+import coredomain.UserStoreInteractor
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow

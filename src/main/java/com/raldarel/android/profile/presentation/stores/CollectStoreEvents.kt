@@ -1,7 +1,7 @@
 package com.raldarel.android.profile.presentation.stores
 
 import kotlinx.coroutines.flow.FlowCollector
-import jq.StoreRepository
+import coredomain.StoreRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 

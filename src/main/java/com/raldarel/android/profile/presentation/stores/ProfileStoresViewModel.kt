@@ -10,7 +10,7 @@ import userstore.SelectedStore
 import events.ConsumableEvent
 import checkoutstore.CheckoutStore
 import javax.inject.Inject
-import jq.StoreRepository
+import coredomain.StoreRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package com.raldarel.android.profile.presentation.stores
 
 import com.raldarel.android.core.domain.interactors.ConsentsInteractor
-import jq.StoreRepository
+import coredomain.StoreRepository
 
 internal suspend fun syncStores(
     storeRepository: StoreRepository,

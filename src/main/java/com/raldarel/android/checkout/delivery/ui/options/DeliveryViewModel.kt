@@ -14,7 +14,7 @@ import com.raldarel.android.core.domain.interactors.UserAddressInteractorImpl
 import interactor.CheckoutInteractor
 import checkoutstore.CheckoutStore
 import javax.inject.Inject
-import jq.UserStoreInteractor
+import coredomain.UserStoreInteractor
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,7 +9,7 @@ import events.ConsumableEvent
 import interactor.CheckoutInteractor
 import checkoutstore.CheckoutStore
 import javax.inject.Inject
-import jq.StoreRepository
+import coredomain.StoreRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.raldarel.android.core.views.wishlist.common
 import com.raldarel.android.core.domain.session.UserSession
 import errors.ErrorReporter
 import javax.inject.Inject
-import jq.ResultChannel
+import coredomain.ResultChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kr.WishlistStore

@@ -4,7 +4,7 @@ import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.core.ui.wishlist.WishlistFavoriteLoadingChange
 import kotlinx.coroutines.flow.debounce
 import ids.WishlistItemId
-import jq.ResultChannel
+import coredomain.ResultChannel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow

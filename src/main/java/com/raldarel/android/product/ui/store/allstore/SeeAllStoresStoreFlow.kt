@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.store.allstore
 
 import kotlinx.coroutines.flow.catch
-import jq.StoreRepository
+import coredomain.StoreRepository
 import viewmodel.SeeAllStoresVariantViewModel
 
 internal class SeeAllStoresStoreFlow(

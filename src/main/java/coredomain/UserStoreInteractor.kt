@@ -1,4 +1,4 @@
-package jq
+package coredomain
 
 import android.location.Location
 import com.raldarel.android.core.domain.models.store.StoreItem

@@ -1,4 +1,4 @@
-package jq
+package coredomain
 
 import settings.ComparisonState
 

@@ -1,4 +1,4 @@
-package jq
+package coredomain
 
 import events.ConsumableEvent
 import jr.ComparisonProduct

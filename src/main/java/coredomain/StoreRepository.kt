@@ -1,4 +1,4 @@
-package jq
+package coredomain
 
 import stores.PickUpPointData
 import stores.StoreDetails

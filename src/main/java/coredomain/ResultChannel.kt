@@ -1,4 +1,4 @@
-package jq
+package coredomain
 
 import javax.inject.Inject
 import javax.inject.Singleton
