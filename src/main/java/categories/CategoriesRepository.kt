@@ -16,7 +16,7 @@ import delegates.InterimCategory
 import delegates.InterimCategoryHeader
 import entity.CategoryItem
 import coredomain.ComparisonInteractor
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import javax.inject.Inject
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package coredomain
 
 import events.ConsumableEvent
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 

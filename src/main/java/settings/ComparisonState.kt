@@ -1,6 +1,6 @@
 package settings
 
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 
 /**
  * The user's settings on this device, stored as JSON by UserSettings.

@@ -24,7 +24,7 @@ import com.raldarel.android.wishlist.shownScreen
 import com.raldarel.android.wishlist.text
 import comparisonitems.AttributeGroup
 import comparisonitems.HeaderGroup
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

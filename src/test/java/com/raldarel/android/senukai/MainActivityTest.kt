@@ -22,7 +22,7 @@ import vu.PublicationsRow
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.SessionTokens
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

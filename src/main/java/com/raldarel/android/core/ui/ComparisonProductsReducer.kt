@@ -2,7 +2,7 @@ package com.raldarel.android.core.ui
 
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
 import com.raldarel.android.core.ui.comparison.ComparisonType
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import models.ComparisonItem
 import comparisonstate.ComparisonState
 import kotlinx.coroutines.flow.update

@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui
 
 import com.raldarel.android.core.ui.comparison.ComparisonScreenType
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 
 /**
  * Pairs the compared products with the screen type, which may be null.

@@ -1,6 +1,6 @@
 package com.raldarel.android.core.ui
 
-import jr.ComparisonState
+import comparisonproducts.ComparisonState
 
 // Clears the two nullable fields and keeps everything else.
 object ShowOnboardingReducer : (ComparisonState) -> ComparisonState {

@@ -1,6 +1,6 @@
 package com.raldarel.android.categoriespage.presentation.products
 
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 
 internal suspend fun ProductsViewModel.handleCompareClick(item: Triple<Long, String?, Boolean>) {
     val productId = item.first

@@ -21,7 +21,7 @@ import common.StateHolder
 import dto.ProductDto
 import errors.ErrorReporter
 import coredomain.ComparisonInteractor
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kr.WishlistStore
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import comparisonstate.ComparisonContent
 import comparisonstate.ComparisonPlaceholder
 import javax.inject.Inject
 import coredomain.ComparisonInteractor
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package com.raldarel.android.comparison.presentation.screens
 
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FetchComparisonIdsCollector<T>(

@@ -3,7 +3,7 @@ package com.raldarel.android.core.domain.interactors
 import com.raldarel.android.core.domain.usersettings.UserSettings
 import coredomain.ComparisonInteractor
 import coredomain.ProductIdAction
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

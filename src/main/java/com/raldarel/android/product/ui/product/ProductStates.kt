@@ -9,7 +9,7 @@ import com.raldarel.android.product.ui.upsell.models.navigation.UpsellData
 import com.raldarel.android.core.views.energy.model.EnergyLabelData
 import events.ConsumableEvent
 import share.ShareRequest
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 
 /** Where the product screen goes. */
 sealed interface ProductDestination {

@@ -32,7 +32,7 @@ import ids.ProductId
 import java.math.BigDecimal
 import javax.inject.Inject
 import coredomain.ComparisonInteractor
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

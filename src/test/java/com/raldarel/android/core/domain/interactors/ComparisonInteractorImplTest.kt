@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.di.CoreInjector
-import jr.ComparisonProduct
+import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,4 +1,4 @@
-package jr
+package comparisonproducts
 
 /**
  * A product put in the comparison: its id and the image the comparison button shows.
