@@ -32,7 +32,7 @@ import productrows.RecommendationsRow
 import productrows.ReviewsRow
 import productrows.ServicesRow
 import productrows.StockRow
-import jx.RecommendedItemsDelegate
+import delegates.RecommendedItemsDelegate
 import services.ServiceSelection
 import tyrelabel.TyreLabelClick
 import tyres.TyreInformation

@@ -13,7 +13,7 @@ import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
 import state.UpsellBottomSheetState
-import jx.RecommendedItemsDelegate
+import delegates.RecommendedItemsDelegate
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import ov.OpenProductAction

@@ -1,4 +1,4 @@
-package jx
+package delegates
 
 import android.view.ViewGroup
 import android.widget.Button
