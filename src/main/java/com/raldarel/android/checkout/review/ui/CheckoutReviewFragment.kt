@@ -36,7 +36,7 @@ import wk.PaymentDirections
 import wk.WebViewDirections
 import rl.ServerErrorDirections
 import com.raldarel.android.core.base.fragment.BaseFragment
-import kn.CheckoutReviewState
+import state.CheckoutReviewState
 import databinding.FragmentCheckoutReviewBinding
 import navigation.AccountSettingsEvent
 import utils.NavigationHelper

@@ -21,7 +21,7 @@ import formatting.formatPrice
 import interactor.CheckoutInteractor
 import checkoutstore.CheckoutStore
 import javax.inject.Inject
-import kn.CheckoutReviewState
+import state.CheckoutReviewState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package com.raldarel.android.checkout.review.ui
 
-import kn.CheckoutReviewState
+import state.CheckoutReviewState
 import events.ConsumableEvent
 
 // Folds each incoming action into the next review state.

@@ -1,4 +1,4 @@
-package kn
+package state
 
 import com.raldarel.android.checkout.review.ui.ApiService
 import events.ConsumableEvent
