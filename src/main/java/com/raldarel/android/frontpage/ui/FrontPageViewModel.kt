@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import state.FrontPageState
 import listblock.ListBlock
 import rq.BrandsItem

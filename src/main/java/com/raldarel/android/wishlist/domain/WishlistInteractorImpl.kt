@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import responses.WishlistResponse
 
 /**

@@ -22,7 +22,7 @@ import dto.ProductDto
 import errors.ErrorReporter
 import coredomain.ComparisonInteractor
 import comparisonproducts.ComparisonProduct
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import remote.WishlistRepository
 
 /**

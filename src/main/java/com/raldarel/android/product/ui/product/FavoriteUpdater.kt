@@ -5,7 +5,7 @@ import com.raldarel.android.core.views.wishlist.WishlistProductNavData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import remote.WishlistRepository
 import vq.ProductRepository
 

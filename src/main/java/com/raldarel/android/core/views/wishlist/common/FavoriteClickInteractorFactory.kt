@@ -6,7 +6,7 @@ import javax.inject.Inject
 import coredomain.ResultChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import qo.FavoriteRepository
 import ys.FavoriteEvents
 import ys.LoadingChanges

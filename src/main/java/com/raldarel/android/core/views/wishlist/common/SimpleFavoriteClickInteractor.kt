@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import errors.ErrorReporter
 import qo.FavoriteRepository
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import ys.FavoriteEvent
 import ys.FavoriteEvents
 import ys.LoadingChanges

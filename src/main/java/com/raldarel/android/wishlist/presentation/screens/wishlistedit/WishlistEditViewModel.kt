@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transform
-import kr.WishlistStore
+import wishliststore.WishlistStore
 import q00.WishlistEditMenuItem
 import w00.WishlistEditViewState
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
-import kr.WishlistStore
+import wishliststore.WishlistStore
 
 /** What the Wishlist tab shows: its title, the spinner and the one-shot effect to carry out. */
 data class WishlistStartFragmentState(

@@ -1,4 +1,4 @@
-package kr
+package wishliststore
 
 import com.raldarel.android.core.domain.session.UserSession
 import com.raldarel.android.wishlist.data.WishlistRemoteDataSource
