@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import events.ConsumableEvent
-import kv.OnboardingSelectStoreState
+import state.OnboardingSelectStoreState
 import listitems.PickUpPoint
 import listitems.PickUpPointListItem
 import pickuppoints.PickUpPointIdAndStoreId

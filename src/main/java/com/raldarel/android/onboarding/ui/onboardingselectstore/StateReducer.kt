@@ -1,7 +1,7 @@
 package com.raldarel.android.onboarding.ui.onboardingselectstore
 
 import listitems.PickUpPoint as SelectableItem
-import kv.OnboardingSelectStoreState
+import state.OnboardingSelectStoreState
 import events.ConsumableEvent
 
 /**

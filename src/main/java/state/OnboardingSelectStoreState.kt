@@ -1,4 +1,4 @@
-package kv
+package state
 
 import com.raldarel.android.onboarding.ui.onboardingselectstore.ApiService
 import events.ConsumableEvent
