@@ -21,7 +21,7 @@ import com.raldarel.android.senukai.R
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kx.OpenSimpleWebView
+import directions.OpenSimpleWebView
 import com.raldarel.android.profile.databinding.FragmentSmartNetCardBinding
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
 import yy.SmartNetCardArgs
