@@ -124,8 +124,8 @@ class CheckoutTestHost {
     /** The review's terms ticked and its pay button tapped. */
     fun pay(review: com.raldarel.android.checkout.review.ui.CheckoutReviewFragment) {
         val list = review.binding.recyclerView
-        check(waitFor { rows(list).any { it is ln.TermsRow } })
-        tapRow(list) { it is ln.TermsRow }
+        check(waitFor { rows(list).any { it is reviewrows.TermsRow } })
+        tapRow(list) { it is reviewrows.TermsRow }
         check(waitFor { (rows(list).last() as tl.PayRow).isEnabled })
         tapRow(list) { it is tl.PayRow }
     }

@@ -12,9 +12,9 @@ import com.raldarel.android.senukai.R
 import com.google.gson.JsonParser
 import delegates.RedeemLoyaltyRow
 import items.PriceSummaryItem
-import ln.ReviewCartItemsRow
-import ln.ReviewDeliveryRow
-import ln.ReviewPaymentRow
+import reviewrows.ReviewCartItemsRow
+import reviewrows.ReviewDeliveryRow
+import reviewrows.ReviewPaymentRow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ln.TermsRow
+import reviewrows.TermsRow
 import tl.PayRow
 
 /** The review (the stand-in's order takes the redeemed loyalty money), the order placed and paid on pick-up, paid online, or its payment cancelled. */

@@ -5,7 +5,7 @@ import com.raldarel.android.checkout.review.ui.CheckoutReviewFragment
 import com.raldarel.android.checkout.review.ui.products.ReviewProductsFragment
 import com.raldarel.android.senukai.R
 import delegates.ReviewProductItem
-import ln.ReviewCartItemsRow
+import reviewrows.ReviewCartItemsRow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -17,10 +17,10 @@ import com.raldarel.android.core.ui.shared.WebViewBottomSheetData
 import com.raldarel.android.core.ui.webview.SimpleWebViewArguments
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
-import ln.ChangeDeliveryMethodDelegate
-import ln.ChangePaymentMethodDelegate
-import ln.ReviewCartItemsDelegate
-import ln.TermsDelegate
+import reviewrows.ChangeDeliveryMethodDelegate
+import reviewrows.ChangePaymentMethodDelegate
+import reviewrows.ReviewCartItemsDelegate
+import reviewrows.TermsDelegate
 import delegates.AddDiscountCodeDelegate
 import tl.AlertMessageDelegate
 import tl.PayDelegate

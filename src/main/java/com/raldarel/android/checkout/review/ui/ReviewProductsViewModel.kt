@@ -38,10 +38,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ln.ReviewCartItemsRow
-import ln.ReviewDeliveryRow
-import ln.ReviewPaymentRow
-import ln.TermsRow
+import reviewrows.ReviewCartItemsRow
+import reviewrows.ReviewDeliveryRow
+import reviewrows.ReviewPaymentRow
+import reviewrows.TermsRow
 import navigation.AccountSettingsEvent
 import sr.SeparatorRow
 import tl.AlertMessageRow

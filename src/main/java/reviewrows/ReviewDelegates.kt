@@ -1,4 +1,4 @@
-package ln
+package reviewrows
 
 import android.view.ViewGroup
 import android.widget.CheckBox
