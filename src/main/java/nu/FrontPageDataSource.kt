@@ -2,14 +2,14 @@ package nu
 
 import com.raldarel.android.frontpage.data.api.FrontPageApi
 import javax.inject.Inject
-import lu.BrandsItem
-import lu.GreetingCardItem
-import lu.ListBlockItem
-import lu.LoyaltyCardItem
-import lu.MagazinesItem
-import lu.ProductCatalogItem
-import lu.SliderItemsItem
-import lu.UnknownItem
+import responses.BrandsItem
+import responses.GreetingCardItem
+import responses.ListBlockItem
+import responses.LoyaltyCardItem
+import responses.MagazinesItem
+import responses.ProductCatalogItem
+import responses.SliderItemsItem
+import responses.UnknownItem
 import rq.CatalogItem
 import rq.GreetingItem
 import rq.ListItem

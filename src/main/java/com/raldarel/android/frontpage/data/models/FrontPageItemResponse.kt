@@ -3,14 +3,14 @@ package com.raldarel.android.frontpage.data.models
 import com.google.gson.annotations.JsonAdapter
 import polymorphicjson.PolymorphicType
 import polymorphicjson.PolymorphicTypeAdapterFactory
-import lu.BrandsItem
-import lu.GreetingCardItem
-import lu.ListBlockItem
-import lu.LoyaltyCardItem
-import lu.MagazinesItem
-import lu.ProductCatalogItem
-import lu.SliderItemsItem
-import lu.UnknownItem
+import responses.BrandsItem
+import responses.GreetingCardItem
+import responses.ListBlockItem
+import responses.LoyaltyCardItem
+import responses.MagazinesItem
+import responses.ProductCatalogItem
+import responses.SliderItemsItem
+import responses.UnknownItem
 
 /**
  * The "type" property picks the subtype by its listed name, and any other value decodes as

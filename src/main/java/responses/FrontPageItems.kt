@@ -1,4 +1,4 @@
-package lu
+package responses
 
 import com.google.gson.annotations.SerializedName
 import com.raldarel.android.frontpage.data.models.FrontPageItemResponse
