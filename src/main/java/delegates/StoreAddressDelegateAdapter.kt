@@ -6,8 +6,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.senukai.R
-import ly.CityHeader
-import ly.CityStores.StoreOption
+import storelist.CityHeader
+import storelist.CityStores.StoreOption
 
 /** A store's row on the profile's store list: its name and address, marked when it is the user's store; a tap opens it. */
 class StoreAddressDelegateAdapter(

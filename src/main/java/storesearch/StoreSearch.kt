@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.raldarel.android.profile.presentation.stores.ProfileStoresFragment
-import ly.CityStores
+import storelist.CityStores
 import qx.FragmentProfileStoresBinding
 
 /** The store list's search field: each change narrows the list. */

@@ -3,8 +3,8 @@ package com.raldarel.android.profile.presentation.stores
 import kotlinx.coroutines.flow.FlowCollector
 import com.raldarel.android.core.domain.models.store.StoreItem
 import userstore.SelectedStore
-import ly.CityStores
-import ly.CityStores.StoreOption
+import storelist.CityStores
+import storelist.CityStores.StoreOption
 import zs.toLongId
 
 /**

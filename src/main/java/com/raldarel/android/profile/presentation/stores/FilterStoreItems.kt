@@ -1,8 +1,8 @@
 package com.raldarel.android.profile.presentation.stores
 
 import storesearch.toStoreItems
-import ly.CityHeader
-import ly.CityStores
+import storelist.CityHeader
+import storelist.CityStores
 import zs.containsIgnoreCase
 
 /**

@@ -18,7 +18,7 @@ import delegates.StoreAddressDelegateAdapter
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import adapters.DelegateAdapter as DelegateAdapterUnit
 import kotlinx.coroutines.launch
-import ly.CityHeader
+import storelist.CityHeader
 import navigation.AccountSettingsEvent
 import qx.FragmentProfileStoresBinding
 import events.ConsumableEvent

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
-import ly.CityStores
+import storelist.CityStores
 
 /**
  * The profile's stores: the shop's stores by city, the user's store marked, narrowed by the search

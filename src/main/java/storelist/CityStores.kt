@@ -1,4 +1,4 @@
-package ly
+package storelist
 
 /** A city's stores on the profile's store list, in the list's order. */
 data class CityStores(
