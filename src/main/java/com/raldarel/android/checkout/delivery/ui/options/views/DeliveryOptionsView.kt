@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import decoration.SpacingDecoration
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import deliveryitems.DeliveryOptionItem
-import mm.ClassDelegate
-import mm.OptionDelegate
+import delegates.ClassDelegate
+import delegates.OptionDelegate
 import nm.OptionViewHolder
 import extensions.dpToPx
 

@@ -1,4 +1,4 @@
-package mm
+package delegates
 
 import android.view.ViewGroup
 import android.widget.CheckedTextView
