@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
-import mq.CartWarranty
+import cart.CartWarranty
 import pricing.PriceMapper
 import recommendations.RecommendedItem
 import retrofit2.Retrofit

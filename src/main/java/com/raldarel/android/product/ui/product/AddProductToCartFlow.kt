@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import vq.CartItemVariant
-import mq.CartWarranty
+import cart.CartWarranty
 
 internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter?>.addProductToCartClicks(
     cartVariant: Triple<CartItemVariant, Long, List<CartWarranty>>,

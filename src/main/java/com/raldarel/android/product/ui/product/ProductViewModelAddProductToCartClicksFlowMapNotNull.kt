@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import com.raldarel.android.core.domain.models.cart.WarrantyTypeItem
 import kotlinx.coroutines.flow.FlowCollector
-import mq.CartWarranty
+import cart.CartWarranty
 import vq.CartItemVariant
 
 internal class ProductViewModelAddProductToCartClicksFlowMapNotNull(

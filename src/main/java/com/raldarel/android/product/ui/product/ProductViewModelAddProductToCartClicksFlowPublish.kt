@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import vq.CartItemVariant
-import mq.CartWarranty
+import cart.CartWarranty
 
 internal class ProductViewModelAddProductToCartClicksFlowPublish(private val viewModel: ProductViewModel) {
     fun publish(item: Triple<CartItemVariant, Long, List<CartWarranty>>) {

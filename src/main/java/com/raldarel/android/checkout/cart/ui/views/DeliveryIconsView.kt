@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import an.DeliveryItemClickListener
 import com.bumptech.glide.Glide
 import com.raldarel.android.senukai.R
-import mq.DeliveryItem
+import cart.DeliveryItem
 import ug.getAttributeColor
 import extensions.dpToPx
 

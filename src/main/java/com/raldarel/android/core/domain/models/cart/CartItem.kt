@@ -1,8 +1,8 @@
 package com.raldarel.android.core.domain.models.cart
 
 import java.math.BigDecimal
-import mq.ConditionalDiscountPromotion
-import mq.DeliveryAvailability
+import cart.ConditionalDiscountPromotion
+import cart.DeliveryAvailability
 import vq.CartItemVariant
 
 /**

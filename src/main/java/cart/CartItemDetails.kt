@@ -1,4 +1,4 @@
-package mq
+package cart
 
 import com.raldarel.android.core.domain.models.cart.WarrantyTypeItem
 
