@@ -5,7 +5,7 @@ import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.senukai.R
 import deliveryitems.DeliveryOptionItem
-import nm.OptionViewHolder
+import delegates.OptionViewHolder
 
 /** The delivery options list's rows: [DeliveryOptionItem]s, a tap on one goes to [listener]. */
 class OptionDelegate(private val listener: (DeliveryOptionItem) -> Unit) :

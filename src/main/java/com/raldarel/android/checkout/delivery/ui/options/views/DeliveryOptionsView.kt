@@ -10,7 +10,7 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import deliveryitems.DeliveryOptionItem
 import delegates.ClassDelegate
 import delegates.OptionDelegate
-import nm.OptionViewHolder
+import delegates.OptionViewHolder
 import extensions.dpToPx
 
 /**

@@ -1,4 +1,4 @@
-package nm
+package delegates
 
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
