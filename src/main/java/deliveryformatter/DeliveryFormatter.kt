@@ -1,7 +1,7 @@
 package deliveryformatter
 
 import com.raldarel.android.core.domain.models.checkout.CheckoutItem
-import nq.CheckoutPickupPointItem
+import checkoutmodels.CheckoutPickupPointItem
 
 /** The checkout's pick-up point [id], or null where the checkout offers none such. */
 fun getDeliveryPointById(item: CheckoutItem, id: Long?): CheckoutPickupPointItem? =

@@ -1,6 +1,6 @@
 package formatter
 
-import nq.CheckoutPickupPointItem
+import checkoutmodels.CheckoutPickupPointItem
 
 /** The texts of a pick-up point's info sheet. */
 object PickUpPointFormatter {

@@ -21,9 +21,9 @@ import com.raldarel.android.senukai.data.models.response.checkout.OptionalServic
 import java.math.BigDecimal
 import mapper.AddressMapper
 import remote.AddressResponse
-import nq.CheckoutFees
-import nq.CheckoutPickupPointItem
-import nq.OrderShippingMethodOptionType
+import checkoutmodels.CheckoutFees
+import checkoutmodels.CheckoutPickupPointItem
+import checkoutmodels.OrderShippingMethodOptionType
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FieldMap

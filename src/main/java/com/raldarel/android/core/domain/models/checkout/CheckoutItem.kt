@@ -1,11 +1,11 @@
 package com.raldarel.android.core.domain.models.checkout
 
 import com.raldarel.android.core.domain.models.checkout.payment.PaymentMethodItem
-import nq.CheckoutFees
-import nq.CheckoutPickupPointItem
+import checkoutmodels.CheckoutFees
+import checkoutmodels.CheckoutPickupPointItem
 import com.raldarel.android.senukai.data.models.response.checkout.DeliveryTime
 import com.raldarel.android.senukai.data.models.response.checkout.OptionalService
-import nq.OrderShippingMethodOptionType
+import checkoutmodels.OrderShippingMethodOptionType
 
 data class CheckoutItem(
     val canBeSubmitted: Boolean,

@@ -1,4 +1,4 @@
-package nq
+package checkoutmodels
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal

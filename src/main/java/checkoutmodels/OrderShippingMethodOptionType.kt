@@ -1,4 +1,4 @@
-package nq
+package checkoutmodels
 
 import com.raldarel.android.core.domain.models.checkout.CheckoutDeliveryOptionType
 
