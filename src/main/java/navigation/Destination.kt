@@ -3,7 +3,7 @@ package navigation
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.raldarel.android.senukai.R
-import ns.NavigationEvent
+import navigationevents.NavigationEvent
 import payment.PaymentDirections
 
 /**

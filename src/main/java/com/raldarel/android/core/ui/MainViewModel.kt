@@ -377,10 +377,10 @@ class MainViewModel @Inject constructor(
         observeEmailConfirmationNavFlow(flowOf(event).mapNotNull { it.getContent() }.map(::ConsumableEvent))
 
     /** A screen without its own view model asks for [action]; [replace]: in the shown screen's place. */
-    fun onAction(action: ns.ReviewProductsViewModel, replace: Boolean) {
+    fun onAction(action: navigationevents.ReviewProductsViewModel, replace: Boolean) {
         if (replace) emitNavigation(NavigationData.PopBackStack())
         when (action) {
-            ns.ReviewProductsViewModel.OpenBarcodeScanner -> navigate(AccountSettingsEvent.BarcodeScanner)
+            navigationevents.ReviewProductsViewModel.OpenBarcodeScanner -> navigate(AccountSettingsEvent.BarcodeScanner)
         }
     }
 

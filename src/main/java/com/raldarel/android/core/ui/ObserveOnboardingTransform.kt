@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import ns.AccountSettingsEvent
+import navigationevents.AccountSettingsEvent
 import or.HideOnboardingReducer
 import zs.Resource
 

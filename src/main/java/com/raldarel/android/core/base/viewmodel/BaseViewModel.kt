@@ -44,9 +44,9 @@ open class BaseViewModel(dispatcherProvider: DispatcherProvider = DispatcherProv
     val errorEvents = errors.asSharedFlow()
 
     // A screen's navigation request, which its fragment's router follows
-    val screenNavigation = MutableSharedFlow<ns.NavigationEvent>(extraBufferCapacity = 1)
+    val screenNavigation = MutableSharedFlow<navigationevents.NavigationEvent>(extraBufferCapacity = 1)
 
-    fun postEvent(event: ns.NavigationEvent) {
+    fun postEvent(event: navigationevents.NavigationEvent) {
         screenNavigation.tryEmit(event)
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.raldarel.android.core.base.fragment.BaseFragment
-import ns.NavigationEvent
+import navigationevents.NavigationEvent
 import oy.DeliveryGoodsLabelDelegate
 import oy.InvoiceDelegate
 import oy.OrderItemsDelegate

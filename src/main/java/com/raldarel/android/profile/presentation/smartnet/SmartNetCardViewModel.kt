@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
-import ns.NavigationEvent
+import navigationevents.NavigationEvent
 import yy.SmartNetCardFragmentState
 import zy.SmartNetHeaderItem
 

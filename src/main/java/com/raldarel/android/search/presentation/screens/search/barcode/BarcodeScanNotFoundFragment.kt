@@ -5,7 +5,7 @@ import android.view.View
 import barcodescan.BarcodeSearchToolbarListener
 import com.raldarel.android.search.databinding.FragmentScanBarcodeNotFoundBinding
 import fragments.BaseBindingFragment as BaseFragment
-import ns.ReviewProductsViewModel
+import navigationevents.ReviewProductsViewModel
 
 /**
  * Both the button and the toolbar's scan-again action send the same OpenBarcodeScanner action with

@@ -1,4 +1,4 @@
-package ns
+package navigationevents
 
 /** What a screen without its own view model asks of the main screen (MainViewModel.onAction). */
 sealed class ReviewProductsViewModel {

@@ -1,4 +1,4 @@
-package ns
+package navigationevents
 
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import com.raldarel.android.core.ui.navigation.core.model.OrderTrackingNavData
