@@ -9,7 +9,7 @@ import com.raldarel.android.frontpage.data.api.FrontPageApi
 import com.raldarel.android.frontpage.domain.FrontPageInteractorImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import nu.FrontPageDataSource
+import frontpagedata.FrontPageDataSource
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

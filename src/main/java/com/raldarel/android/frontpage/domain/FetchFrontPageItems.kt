@@ -1,7 +1,7 @@
 package com.raldarel.android.frontpage.domain
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import nu.FrontPageDataSource
+import frontpagedata.FrontPageDataSource
 import rq.ListItem
 
 suspend fun fetchFrontPageItems(

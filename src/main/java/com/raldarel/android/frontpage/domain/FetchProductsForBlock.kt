@@ -1,7 +1,7 @@
 package com.raldarel.android.frontpage.domain
 
 import kotlinx.coroutines.flow.FlowCollector
-import nu.FrontPageDataSource
+import frontpagedata.FrontPageDataSource
 import rq.ProductItem
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.runningFold
-import nu.FrontPageDataSource
+import frontpagedata.FrontPageDataSource
 import rq.ListItem
 import rq.ProductItem
 

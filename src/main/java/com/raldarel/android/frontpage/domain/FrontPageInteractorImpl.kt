@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import nu.FrontPageDataSource
+import frontpagedata.FrontPageDataSource
 import rq.ListItem
 import rq.PublicationItem
 

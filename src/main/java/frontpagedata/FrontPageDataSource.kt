@@ -1,4 +1,4 @@
-package nu
+package frontpagedata
 
 import com.raldarel.android.frontpage.data.api.FrontPageApi
 import javax.inject.Inject
