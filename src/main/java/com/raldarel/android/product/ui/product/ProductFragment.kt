@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import navigation.AccountSettingsEvent
 import navstate.BottomNavViewState
-import ov.OpenProductAction
+import directions.OpenProductAction
 import pu.InterimCategoryDirections
 import rz.CategoryBreadcrumb
 import rz.HomeBreadcrumb

@@ -16,7 +16,7 @@ import state.UpsellBottomSheetState
 import delegates.RecommendedItemsDelegate
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
-import ov.OpenProductAction
+import directions.OpenProductAction
 import uv.BottomsheetUpsellBinding
 
 class UpsellBottomSheet :

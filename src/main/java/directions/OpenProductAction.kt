@@ -1,4 +1,4 @@
-package ov
+package directions
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
