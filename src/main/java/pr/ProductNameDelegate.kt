@@ -2,7 +2,7 @@ package pr
 
 import android.widget.TextView
 import orderdetails.OrderProductItem
-import oy.OrderRowDelegate
+import orderitems.OrderRowDelegate
 
 /** A product's name alone; a tap opens it. */
 class ProductNameDelegate(private val onClick: (Long) -> Unit) : OrderRowDelegate<OrderProductItem>(OrderProductItem::class.java) {

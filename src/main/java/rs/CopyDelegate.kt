@@ -1,6 +1,6 @@
 package rs
 
-import oy.OrderRowDelegate
+import orderitems.OrderRowDelegate
 import android.widget.TextView
 
 /** A value that a tap copies, with its label. */

@@ -1,4 +1,4 @@
-package oy
+package orderitems
 
 import android.view.LayoutInflater
 import android.view.View

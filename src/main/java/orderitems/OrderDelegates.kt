@@ -1,4 +1,4 @@
-package oy
+package orderitems
 
 import android.widget.CheckBox
 import android.widget.TextView
