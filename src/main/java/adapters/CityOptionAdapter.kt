@@ -3,7 +3,7 @@ package adapters
 import android.content.Context
 import android.widget.ArrayAdapter
 import android.widget.Filter
-import pq.CityOption
+import cities.CityOption
 
 /** The cities of a city field's drop-down, shown and typed by name; every city stays offered. */
 class CityOptionAdapter(context: Context, private val cities: List<CityOption>) :

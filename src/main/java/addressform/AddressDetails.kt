@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import com.raldarel.android.core.ui.model.StringResource
 import com.raldarel.android.core.views.form.ShippingAddressForm
 import databinding.ShippingAddressFormBinding
-import pq.CityOption
+import cities.CityOption
 
 /** What the shipping address form holds; [phone] without its [prefix]. */
 data class AddressDetails(

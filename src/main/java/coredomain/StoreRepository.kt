@@ -5,7 +5,7 @@ import stores.StoreDetails
 import com.raldarel.android.core.domain.models.store.PickUpStoreInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import pq.CityOption
+import cities.CityOption
 import com.raldarel.android.core.domain.models.store.StoreItem
 
 /**

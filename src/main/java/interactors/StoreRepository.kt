@@ -1,7 +1,7 @@
 package interactors
 
 import kotlinx.coroutines.flow.Flow
-import pq.CityOption
+import cities.CityOption
 import stores.StoreModel
 
 /** The shop's pick-up points and cities, as the onboarding's store choice lists them. */

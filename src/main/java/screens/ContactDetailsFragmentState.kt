@@ -3,7 +3,7 @@ package screens
 import com.raldarel.android.core.ui.address.ContactDetailsEvent
 import com.raldarel.android.core.ui.model.StringResource
 import events.ConsumableEvent
-import pq.CityOption
+import cities.CityOption
 
 /** The contact details screen: its cities, the form's errors, progress and the one-shot event. */
 data class ContactDetailsFragmentState(

@@ -5,7 +5,7 @@ import stores.StoreDetails
 import com.google.gson.annotations.SerializedName
 import com.raldarel.android.core.domain.models.store.StoreItem
 import com.raldarel.android.core.domain.models.store.StoreWorkingHours
-import pq.CityOption
+import cities.CityOption
 import retrofit2.http.GET
 import retrofit2.http.Path
 

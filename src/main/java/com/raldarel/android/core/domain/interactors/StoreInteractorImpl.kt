@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import pq.CityOption
+import cities.CityOption
 import uo.StoreApi
 import stores.PickUpPointData
 import stores.StoreDetails

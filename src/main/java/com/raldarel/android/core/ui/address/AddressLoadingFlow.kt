@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import ot.AddressDetails
-import pq.CityOption
+import cities.CityOption
 import x40.l_2
 import zs.normalize
 

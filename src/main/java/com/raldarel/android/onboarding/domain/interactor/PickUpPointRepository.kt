@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import pq.CityOption
+import cities.CityOption
 import stores.StoreModel
 
 /** The shop's pick-up points in stores and its cities, read through core's store repository. */
