@@ -33,7 +33,7 @@ import orderitems.ProductItemDelegate
 import orderitems.ProductListDelegate
 import orderitems.ShipmentLinkDelegate
 import orderitems.ShipmentTrackingDelegate
-import pr.ProductNameDelegate
+import orderitems.ProductNameDelegate
 import com.raldarel.android.profile.databinding.FragmentOrderBinding
 import rs.CopyDelegate
 import sr.SpacerDelegate

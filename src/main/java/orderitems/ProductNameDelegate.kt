@@ -1,4 +1,4 @@
-package pr
+package orderitems
 
 import android.widget.TextView
 import orderdetails.OrderProductItem
