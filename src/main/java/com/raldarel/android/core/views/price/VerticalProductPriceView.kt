@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import databinding.ViewVerticalProductPriceBinding
-import pt.BaseProductPriceView
+import priceviews.BaseProductPriceView
 import rt.BaseConditionalDiscountPriceView
 import rt.BasePromoPriceView
 import rt.BaseRegularPriceView

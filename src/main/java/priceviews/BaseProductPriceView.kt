@@ -1,4 +1,4 @@
-package pt
+package priceviews
 
 import android.content.Context
 import android.util.AttributeSet
