@@ -12,7 +12,7 @@ import com.raldarel.android.frontpage.ui.views.LoyaltyUnregisteredCardView
 import com.raldarel.android.senukai.R
 import formatting.formatPrice
 import listblock.ListBlock
-import pu.ListBlockConfig
+import directions.ListBlockConfig
 import slider.SliderItem
 
 /** The home screen's rows, one class a block, and the row delegates that show them. */

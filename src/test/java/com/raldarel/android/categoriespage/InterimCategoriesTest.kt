@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import pu.InterimCategoryDirections
+import directions.InterimCategoryDirections
 import utils.NavigationHelper
 
 /** A category's interim screen lists its sub-categories; one opens its products; an unknown category shows the error. */

@@ -27,7 +27,7 @@ import kotlinx.coroutines.runBlocking
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments
 import com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.CategorySortBottomSheet
 import com.raldarel.android.categoriespage.presentation.products.views.bottomsheet.FilterBottomSheet
-import pu.ProductsDirections
+import directions.ProductsDirections
 import utils.NavigationHelper
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import pu.ProductsDirections
+import directions.ProductsDirections
 import shopserver.ShopServer
 import utils.NavigationHelper
 

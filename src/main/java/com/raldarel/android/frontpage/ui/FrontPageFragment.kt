@@ -19,9 +19,9 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import com.raldarel.android.core.base.fragment.BaseFragment
-import pu.InterimCategoryDirections
-import pu.ListBlockConfig
-import pu.ProductsDirections
+import directions.InterimCategoryDirections
+import directions.ListBlockConfig
+import directions.ProductsDirections
 import com.google.android.material.color.MaterialColors
 import vu.AuthDelegate
 import vu.BrandDelegate

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.transform
 import navigation.AccountSettingsEvent
 import navstate.BottomNavViewState
 import directions.OpenProductAction
-import pu.InterimCategoryDirections
+import directions.InterimCategoryDirections
 import rz.CategoryBreadcrumb
 import rz.HomeBreadcrumb
 import rz.ProductBreadcrumb

@@ -1,4 +1,4 @@
-package pu
+package directions
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
