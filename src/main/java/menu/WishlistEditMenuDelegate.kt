@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.R
 import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType
 import com.raldarel.android.wishlist.presentation.models.WishlistProductEditMenuType
 import menumodels.WishlistProductEditMenuItem
-import q00.WishlistEditMenuItem
+import menumodels.WishlistEditMenuItem
 
 /** An action row of a wishlist's sheet; a tap tells its action. */
 class WishlistEditMenuDelegate(

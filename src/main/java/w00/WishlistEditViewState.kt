@@ -2,7 +2,7 @@ package w00
 
 import com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditAction
 import events.ConsumableEvent
-import q00.WishlistEditMenuItem
+import menumodels.WishlistEditMenuItem
 
 /** A wishlist's sheet: its action rows and its one-shot action. */
 data class WishlistEditViewState(

@@ -2,7 +2,7 @@ package com.raldarel.android.wishlist.presentation.screens.wishlistedit
 
 import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType
 import kotlinx.coroutines.flow.FlowCollector
-import q00.WishlistEditMenuItem
+import menumodels.WishlistEditMenuItem
 
 /**
  * Wishlist edit menu data flow.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transform
 import wishliststore.WishlistStore
-import q00.WishlistEditMenuItem
+import menumodels.WishlistEditMenuItem
 import w00.WishlistEditViewState
 
 typealias WishlistEditBottomSheetState = WishlistEditViewState

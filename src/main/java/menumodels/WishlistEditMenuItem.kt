@@ -1,4 +1,4 @@
-package q00
+package menumodels
 
 import com.raldarel.android.wishlist.presentation.models.WishlistEditMenuType
 
