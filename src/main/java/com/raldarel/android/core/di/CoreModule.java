@@ -25,7 +25,7 @@ import dagger.Provides;
 import errors.ErrorReporter;
 import coredomain.ComparisonInteractor;
 import kotlinx.coroutines.CoroutineScope;
-import qo.CartRemoteDataSource;
+import remote.CartRemoteDataSource;
 import remote.AddressApi;
 import remote.AddressService;
 import remote.WishlistApi;

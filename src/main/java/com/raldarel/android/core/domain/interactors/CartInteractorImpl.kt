@@ -3,7 +3,7 @@ package com.raldarel.android.core.domain.interactors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import cart.CartResponse
-import qo.CartRemoteDataSource
+import remote.CartRemoteDataSource
 import java.math.BigDecimal
 
 /**

@@ -7,7 +7,7 @@ import coredomain.ResultChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import wishliststore.WishlistStore
-import qo.FavoriteRepository
+import remote.FavoriteRepository
 import ys.FavoriteEvents
 import ys.LoadingChanges
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import errors.ErrorReporter
-import qo.FavoriteRepository
+import remote.FavoriteRepository
 import wishliststore.WishlistStore
 import ys.FavoriteEvent
 import ys.FavoriteEvents

@@ -1,4 +1,4 @@
-package qo
+package remote
 
 import cart.CartResponse
 import retrofit2.http.DELETE
