@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.raldarel.android.profile.presentation.stores.ProfileStoresFragment
 import storelist.CityStores
-import qx.FragmentProfileStoresBinding
+import databinding.FragmentProfileStoresBinding
 
 /** The store list's search field: each change narrows the list. */
 internal class SearchTextWatcher(

@@ -16,7 +16,7 @@ import alerts.showAlert
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
-import qx.ShippingAddressesBinding
+import databinding.ShippingAddressesBinding
 import xy.AddressItemDelegate
 import com.raldarel.android.core.base.fragment.BaseFragment
 import toolbar.ToolbarSetup.setup as setupToolbar

@@ -20,7 +20,7 @@ import adapters.DelegateAdapter as DelegateAdapterUnit
 import kotlinx.coroutines.launch
 import storelist.CityHeader
 import navigation.AccountSettingsEvent
-import qx.FragmentProfileStoresBinding
+import databinding.FragmentProfileStoresBinding
 import events.ConsumableEvent
 import toolbar.ToolbarSetup as ToolbarNavigator
 

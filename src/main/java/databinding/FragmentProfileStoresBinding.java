@@ -1,5 +1,5 @@
 // Written by hand in the form the view binding compiler generates for layout/fragment_profile_stores.xml.
-package qx;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
