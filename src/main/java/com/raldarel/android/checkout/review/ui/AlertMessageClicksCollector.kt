@@ -2,7 +2,7 @@ package com.raldarel.android.checkout.review.ui
 
 import cs.AlertMessageEvent
 import kotlinx.coroutines.flow.FlowCollector
-import rl.ProgressStepState
+import directions.ProgressStepState
 
 internal class AlertMessageClicksCollector<T>(private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>) : FlowCollector<AlertMessageEvent> {
     /**

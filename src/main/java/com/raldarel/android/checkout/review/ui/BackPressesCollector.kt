@@ -1,7 +1,7 @@
 package com.raldarel.android.checkout.review.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import rl.ProgressStepState
+import directions.ProgressStepState
 
 internal class BackPressesCollector<T>(private val downstream: FlowCollector<ComparisonHeaderGroupDelegateAdapter>) : FlowCollector<Unit> {
     /**

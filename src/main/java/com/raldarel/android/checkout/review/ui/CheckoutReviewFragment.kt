@@ -34,7 +34,7 @@ import actions.DiscountCodeAction as DiscountCodeDirections
 import actions.LoyaltyRedeemAction as LoyaltyRedeemDirections
 import wk.PaymentDirections
 import wk.WebViewDirections
-import rl.ServerErrorDirections
+import directions.ServerErrorDirections
 import com.raldarel.android.core.base.fragment.BaseFragment
 import state.CheckoutReviewState
 import databinding.FragmentCheckoutReviewBinding

@@ -1,4 +1,4 @@
-package rl
+package directions
 
 import androidx.navigation.NavDirections
 import directions.DeliveryFragmentDirections
