@@ -10,12 +10,12 @@ import responses.MagazinesItem
 import responses.ProductCatalogItem
 import responses.SliderItemsItem
 import responses.UnknownItem
-import rq.CatalogItem
-import rq.GreetingItem
-import rq.ListItem
-import rq.ProductItem
-import rq.PublicationItem
-import rq.SliderItem
+import frontpageitems.CatalogItem
+import frontpageitems.GreetingItem
+import frontpageitems.ListItem
+import frontpageitems.ProductItem
+import frontpageitems.PublicationItem
+import frontpageitems.SliderItem
 
 /**
  * Reads the front page from the shop API and turns its items into the page's entries; items of an
@@ -26,11 +26,11 @@ class FrontPageDataSource @Inject constructor(private val api: FrontPageApi) {
     suspend fun getFrontPageItems(): List<ListItem> = api.getFrontPage().items.orEmpty().mapNotNull { item ->
         when (item) {
             is GreetingCardItem -> GreetingItem(item.signedIn, item.title)
-            is LoyaltyCardItem -> rq.LoyaltyCardItem(item.cardNumber, item.balance)
+            is LoyaltyCardItem -> frontpageitems.LoyaltyCardItem(item.cardNumber, item.balance)
             is SliderItemsItem -> SliderItem(item.items.map { SliderItem.Slide(it.id, it.type, it.image, it.title) })
             is ProductCatalogItem -> CatalogItem(item.items.map { CatalogItem.Category(it.id, it.title, it.image) })
             is ListBlockItem -> item.url?.let { ProductItem(id = 0, title = item.title, key = item.key, listBlockUrl = it) }
-            is BrandsItem -> rq.BrandsItem(item.items.map { rq.BrandsItem.Brand(it.code, it.title, it.count) })
+            is BrandsItem -> frontpageitems.BrandsItem(item.items.map { frontpageitems.BrandsItem.Brand(it.code, it.title, it.count) })
             is MagazinesItem -> PublicationItem(
                 item.identifier,
                 item.title,

@@ -2,7 +2,7 @@ package state
 
 import com.raldarel.android.frontpage.ui.FrontPageEvent
 import events.ConsumableEvent
-import rq.ListItem
+import frontpageitems.ListItem
 
 /** The home screen's data and loading flags, folded from its actions; event is the latest one-shot. */
 data class FrontPageState(

@@ -1,7 +1,7 @@
 package com.raldarel.android.frontpage.domain
 
 import kotlinx.coroutines.flow.FlowCollector
-import rq.ProductItem
+import frontpageitems.ProductItem
 
 class BlockProductsPairCollector(
     private val downstream: FlowCollector<Pair<String, List<ProductItem>>>,

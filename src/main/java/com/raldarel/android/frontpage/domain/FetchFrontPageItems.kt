@@ -2,7 +2,7 @@ package com.raldarel.android.frontpage.domain
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import frontpagedata.FrontPageDataSource
-import rq.ListItem
+import frontpageitems.ListItem
 
 suspend fun fetchFrontPageItems(
     dataSource: FrontPageDataSource,

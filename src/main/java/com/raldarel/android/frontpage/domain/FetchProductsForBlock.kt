@@ -2,7 +2,7 @@ package com.raldarel.android.frontpage.domain
 
 import kotlinx.coroutines.flow.FlowCollector
 import frontpagedata.FrontPageDataSource
-import rq.ProductItem
+import frontpageitems.ProductItem
 
 /**
  * `it` is the block URL, and exactly one list is emitted per call.

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.runningFold
 import frontpagedata.FrontPageDataSource
-import rq.ListItem
-import rq.ProductItem
+import frontpageitems.ListItem
+import frontpageitems.ProductItem
 
 /**
  * `.flatMapLatest()` implementation

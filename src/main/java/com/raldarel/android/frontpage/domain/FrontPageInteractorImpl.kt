@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import frontpagedata.FrontPageDataSource
-import rq.ListItem
-import rq.PublicationItem
+import frontpageitems.ListItem
+import frontpageitems.PublicationItem
 
 /**
  * The front page's entries: each load replaces them, and each list block's products are filled in

@@ -1,8 +1,8 @@
 package com.raldarel.android.frontpage.domain
 
 import kotlinx.coroutines.flow.FlowCollector
-import rq.ListItem
-import rq.PublicationItem
+import frontpageitems.ListItem
+import frontpageitems.PublicationItem
 
 class PublicationsByIdentifierCollector(
     private val downstream: FlowCollector<PublicationItem?>,

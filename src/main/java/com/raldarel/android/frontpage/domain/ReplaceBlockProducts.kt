@@ -1,7 +1,7 @@
 package com.raldarel.android.frontpage.domain
 
-import rq.ListItem
-import rq.ProductItem
+import frontpageitems.ListItem
+import frontpageitems.ProductItem
 
 fun replaceBlockProducts(
     items: List<ListItem>,

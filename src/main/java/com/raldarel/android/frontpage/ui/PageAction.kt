@@ -1,7 +1,7 @@
 package com.raldarel.android.frontpage.ui
 
 import com.raldarel.android.core.base.ui.LoadingType
-import rq.ListItem
+import frontpageitems.ListItem
 
 /** What happens to the home screen; each is folded into its state by reduce. */
 internal sealed class PageAction {

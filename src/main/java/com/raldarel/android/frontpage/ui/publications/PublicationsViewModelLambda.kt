@@ -1,6 +1,6 @@
 package com.raldarel.android.frontpage.ui.publications
 
-import rq.PublicationItem
+import frontpageitems.PublicationItem
 import kotlinx.coroutines.flow.update
 import model.PublicationUiModel
 

@@ -1,4 +1,4 @@
-package rq
+package frontpageitems
 
 import java.math.BigDecimal
 
