@@ -35,7 +35,7 @@ import orderitems.ShipmentLinkDelegate
 import orderitems.ShipmentTrackingDelegate
 import orderitems.ProductNameDelegate
 import com.raldarel.android.profile.databinding.FragmentOrderBinding
-import rs.CopyDelegate
+import orderitems.CopyDelegate
 import sr.SpacerDelegate
 import ss.OrderInvoiceItemModel
 import events.ConsumableEvent

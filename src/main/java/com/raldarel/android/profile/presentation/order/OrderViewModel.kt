@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import orderapi.OrderApi
 import orderapi.OrderResponse
-import rs.CopyItem
+import orderitems.CopyItem
 import sr.SpacerItem
 import ss.OrderInvoiceItemModel
 

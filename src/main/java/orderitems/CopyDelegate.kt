@@ -1,4 +1,4 @@
-package rs
+package orderitems
 
 import orderitems.OrderRowDelegate
 import android.widget.TextView
