@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.raldarel.android.core.domain.models.product.PriceType
 import productlist.ProductPrice
-import rt.BaseConditionalDiscountPriceView
-import rt.BasePromoPriceView
-import rt.BaseRegularPriceView
-import rt.BaseSmartNetPriceView
+import priceviews.BaseConditionalDiscountPriceView
+import priceviews.BasePromoPriceView
+import priceviews.BaseRegularPriceView
+import priceviews.BaseSmartNetPriceView
 
 /** A product's price: the one of its four views that fits the price's type; none without a price. */
 abstract class BaseProductPriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

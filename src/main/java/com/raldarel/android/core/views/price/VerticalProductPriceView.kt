@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import databinding.ViewVerticalProductPriceBinding
 import priceviews.BaseProductPriceView
-import rt.BaseConditionalDiscountPriceView
-import rt.BasePromoPriceView
-import rt.BaseRegularPriceView
-import rt.BaseSmartNetPriceView
+import priceviews.BaseConditionalDiscountPriceView
+import priceviews.BasePromoPriceView
+import priceviews.BaseRegularPriceView
+import priceviews.BaseSmartNetPriceView
 
 /**
  * The Vertical Product Price View

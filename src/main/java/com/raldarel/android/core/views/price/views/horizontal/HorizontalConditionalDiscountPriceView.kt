@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.textview.MaterialTextView
 import databinding.HorizontalConditionalDiscountPriceViewBinding
-import rt.BaseConditionalDiscountPriceView
+import priceviews.BaseConditionalDiscountPriceView
 
 /**
  * Horizontal layout that supplies the text views the base class fills. Besides the price fields,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.textview.MaterialTextView
 import databinding.HorizontalPromoPriceViewBinding
-import rt.BasePromoPriceView
+import priceviews.BasePromoPriceView
 
 /**
  * Horizontal layout providing the five price text views that BasePromoPriceView declares.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.textview.MaterialTextView
 import databinding.HorizontalRegularPriceViewBinding
-import rt.BaseRegularPriceView
+import priceviews.BaseRegularPriceView
 
 /**
  * The Horizontal Regular Price View

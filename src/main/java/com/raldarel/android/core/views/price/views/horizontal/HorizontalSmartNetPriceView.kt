@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import com.google.android.material.textview.MaterialTextView
 import databinding.HorizontalSmartNetPriceViewBinding
-import rt.BaseSmartNetPriceView
+import priceviews.BaseSmartNetPriceView
 
 /**
  * The Horizontal Smart Net Price View

@@ -8,7 +8,7 @@ import bindings.BottomContentViewBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
 import com.raldarel.android.senukai.R.id as IdResources
-import rt.BaseConditionalDiscountPriceView
+import priceviews.BaseConditionalDiscountPriceView
 import viewutils.ViewLookup
 
 /**

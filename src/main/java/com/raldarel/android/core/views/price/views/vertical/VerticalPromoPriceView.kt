@@ -8,7 +8,7 @@ import bindings.PromoPriceBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
 import com.raldarel.android.senukai.R.id as IdResources
-import rt.BasePromoPriceView
+import priceviews.BasePromoPriceView
 import viewutils.ViewLookup
 
 /**

@@ -8,7 +8,7 @@ import bindings.RegularPriceBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
 import com.raldarel.android.senukai.R.id as IdResources
-import rt.BaseRegularPriceView
+import priceviews.BaseRegularPriceView
 import viewutils.ViewLookup
 
 /**

@@ -9,7 +9,7 @@ import bindings.CheckoutDeliveryMethodViewBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raldarel.android.senukai.R
 import com.raldarel.android.senukai.R.id as IdResources
-import rt.BaseSmartNetPriceView
+import priceviews.BaseSmartNetPriceView
 import viewutils.ViewLookup
 
 /**

@@ -1,4 +1,4 @@
-package rt
+package priceviews
 
 import android.content.Context
 import android.util.AttributeSet
