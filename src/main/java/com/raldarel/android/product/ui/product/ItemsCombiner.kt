@@ -2,9 +2,9 @@ package com.raldarel.android.product.ui.product
 
 import java.util.LinkedList
 import kotlinx.coroutines.flow.FlowCollector
-import rz.CategoryBreadcrumb
-import rz.HomeBreadcrumb
-import rz.ProductBreadcrumb
+import breadcrumbs.CategoryBreadcrumb
+import breadcrumbs.HomeBreadcrumb
+import breadcrumbs.ProductBreadcrumb
 import sq.LeasingItem
 import vq.CartItemVariant
 import vq.CategoryItem

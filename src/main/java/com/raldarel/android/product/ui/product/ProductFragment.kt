@@ -40,9 +40,9 @@ import navigation.AccountSettingsEvent
 import navstate.BottomNavViewState
 import directions.OpenProductAction
 import directions.InterimCategoryDirections
-import rz.CategoryBreadcrumb
-import rz.HomeBreadcrumb
-import rz.ProductBreadcrumb
+import breadcrumbs.CategoryBreadcrumb
+import breadcrumbs.HomeBreadcrumb
+import breadcrumbs.ProductBreadcrumb
 import screen.SimpleWebViewNavArgs
 
 /**

@@ -1,4 +1,4 @@
-package rz
+package breadcrumbs
 
 /** The breadcrumbs above the product: home, its categories from the top, the product. */
 object HomeBreadcrumb
