@@ -114,8 +114,8 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ClassKey(sk.PromoSubCategoriesViewModel.class)
-    abstract ViewModel promoSubCategories(sk.PromoSubCategoriesViewModel viewModel);
+    @ClassKey(promosubcategories.PromoSubCategoriesViewModel.class)
+    abstract ViewModel promoSubCategories(promosubcategories.PromoSubCategoriesViewModel viewModel);
 
     @Binds
     @IntoMap

@@ -597,7 +597,7 @@ class MainViewModel @Inject constructor(
                 putString("source", event.productSource.name)
             })
             is AccountSettingsEvent.PromoSubCategories -> NavigationData.BottomNav(
-                null, actionId = R.id.actionGlobalToPromoSubCategories, args = sk.PromoSubCategoriesFragmentArgs(event.promo).toBundle(),
+                null, actionId = R.id.actionGlobalToPromoSubCategories, args = promosubcategories.PromoSubCategoriesFragmentArgs(event.promo).toBundle(),
             )
             AccountSettingsEvent.PromoCategories -> NavigationData.BottomNav(null, actionId = R.id.actionGlobalToPromoCategories)
             AccountSettingsEvent.Back, AccountSettingsEvent.Dismiss -> NavigationData.PopBackStack()

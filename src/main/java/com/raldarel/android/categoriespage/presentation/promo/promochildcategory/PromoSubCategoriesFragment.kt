@@ -8,8 +8,8 @@ import androidx.navigation.fragment.navArgs
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import com.raldarel.android.core.base.fragment.BaseFragment
 import promoitems.PromoItemDelegate
-import sk.PromoSubCategoriesFragmentArgs
-import sk.PromoSubCategoriesViewModel
+import promosubcategories.PromoSubCategoriesFragmentArgs
+import promosubcategories.PromoSubCategoriesViewModel
 import tj.FragmentPromoSubCategoriesBinding
 import decorations.SpacingItemDecoration
 import utils.DimensionUtils as Tools

@@ -1,4 +1,4 @@
-package sk
+package promosubcategories
 
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -1,4 +1,4 @@
-package sk
+package promosubcategories
 
 import androidx.lifecycle.MutableLiveData
 import com.raldarel.android.categoriespage.presentation.promo.promochildcategory.PromotionSubCategory
