@@ -5,7 +5,7 @@ import com.raldarel.android.core.views.energy.model.EnergyLabelData
 import javax.inject.Inject
 import productlist.ProductPrice
 import recommendations.RecommendedItem
-import sq.LeasingItem
+import leasingoffer.LeasingItem
 import vq.CartItemVariant
 import vq.DiscountCode
 import vq.StoreStock

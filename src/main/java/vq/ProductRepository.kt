@@ -23,7 +23,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sq.LeasingItem
+import leasingoffer.LeasingItem
 import zq.ReviewsDataItem
 
 /** The shop API's product page: a product's variant, its reviews, leasing and recommendations. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import breadcrumbs.CategoryBreadcrumb
 import breadcrumbs.HomeBreadcrumb
 import breadcrumbs.ProductBreadcrumb
-import sq.LeasingItem
+import leasingoffer.LeasingItem
 import vq.CartItemVariant
 import vq.CategoryItem
 import vq.WarrantyOption

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import sq.LeasingItem
+import leasingoffer.LeasingItem
 import zs.Resource
 
 public class LeasingItemFlatMapper(private val viewModel: ProductViewModel) {

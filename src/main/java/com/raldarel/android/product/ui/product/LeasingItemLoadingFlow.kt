@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
-import sq.LeasingItem
+import leasingoffer.LeasingItem
 import zs.Resource
 
 public class LeasingItemLoadingFlow() {

@@ -168,13 +168,13 @@ class ProductViewModel @Inject constructor(
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     /** The shown variant's leasing offer; none while the product loads or when it has none. */
-    private val leasing: Flow<Resource<sq.LeasingItem?>> = productItem
+    private val leasing: Flow<Resource<leasingoffer.LeasingItem?>> = productItem
         .map { (it as? Resource.SuccessResource)?.data?.leasingId?.let(::LeasingParams) }.distinctUntilChanged()
         .onEach { leasingParams.value = it }
         .flatMapLatest { params ->
             if (params == null) flowOf(Resource.SuccessResource(null))
             else flow<Any?> { LeasingItemFlatMapper(this@ProductViewModel)(this, params) }
-                .map { @Suppress("UNCHECKED_CAST") (it as Resource<sq.LeasingItem?>) }
+                .map { @Suppress("UNCHECKED_CAST") (it as Resource<leasingoffer.LeasingItem?>) }
         }
 
     private val reviews: Flow<Resource<zq.ReviewsDataItem>> = productRequests.map { ProductId(it.id) }.distinctUntilChanged()

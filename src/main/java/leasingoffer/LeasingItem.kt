@@ -1,4 +1,4 @@
-package sq
+package leasingoffer
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
