@@ -27,7 +27,7 @@ import tl.PayDelegate
 import delegates.RedeemLoyaltyDelegate
 import delegates.RedeemLoyaltyDeleteDelegate
 import delegates.RemoveDiscountCodeDelegate
-import sr.SeparatorDelegate
+import delegates.SeparatorDelegate
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import actions.AddDiscountCodeAction as AddDiscountCodeDirections
 import actions.DiscountCodeAction as DiscountCodeDirections

@@ -43,7 +43,7 @@ import reviewrows.ReviewDeliveryRow
 import reviewrows.ReviewPaymentRow
 import reviewrows.TermsRow
 import navigation.AccountSettingsEvent
-import sr.SeparatorRow
+import delegates.SeparatorRow
 import tl.AlertMessageRow
 import tl.PayRow
 

@@ -36,7 +36,7 @@ import orderitems.ShipmentTrackingDelegate
 import orderitems.ProductNameDelegate
 import com.raldarel.android.profile.databinding.FragmentOrderBinding
 import orderitems.CopyDelegate
-import sr.SpacerDelegate
+import delegates.SpacerDelegate
 import ss.OrderInvoiceItemModel
 import events.ConsumableEvent
 import utils.IntentUtils

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import orderapi.OrderApi
 import orderapi.OrderResponse
 import orderitems.CopyItem
-import sr.SpacerItem
+import delegates.SpacerItem
 import ss.OrderInvoiceItemModel
 
 /**

@@ -1,4 +1,4 @@
-package sr
+package delegates
 
 import android.view.View
 import android.view.ViewGroup
