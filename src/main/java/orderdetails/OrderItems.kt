@@ -1,6 +1,6 @@
 package orderdetails
 
-import ss.OrderInvoiceItemModel
+import orderdetails.OrderInvoiceItemModel
 
 /** The order page's head: number, date, state, sum; whether it awaits payment, its tracking and invoice. */
 data class OrderItem(

@@ -6,7 +6,7 @@ import com.raldarel.android.senukai.R
 import orderdetails.DeliveryGoodsLabelItem
 import orderdetails.OrderProductItem
 import orderdetails.ShipmentTrackingItem
-import ss.OrderInvoiceItemModel
+import orderdetails.OrderInvoiceItemModel
 
 /** A product of the order: name, quantity and price; a tap opens it. */
 class ProductDelegate(private val onClick: (Long) -> Unit) : OrderRowDelegate<OrderProductItem>(OrderProductItem::class.java) {

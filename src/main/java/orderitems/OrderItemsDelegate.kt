@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.android.senukai.R
 import orderdetails.OrderItem
 import orderdetails.OrderTrackingItem
-import ss.OrderInvoiceItemModel
+import orderdetails.OrderInvoiceItemModel
 
 /** The order's head: number, date, state and sum, with its pay, tracking and invoice buttons. */
 class OrderItemsDelegate(

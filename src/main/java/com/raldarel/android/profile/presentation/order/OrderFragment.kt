@@ -37,7 +37,7 @@ import orderitems.ProductNameDelegate
 import com.raldarel.android.profile.databinding.FragmentOrderBinding
 import orderitems.CopyDelegate
 import delegates.SpacerDelegate
-import ss.OrderInvoiceItemModel
+import orderdetails.OrderInvoiceItemModel
 import events.ConsumableEvent
 import utils.IntentUtils
 import zs.bind

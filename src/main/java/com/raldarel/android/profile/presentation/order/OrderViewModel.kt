@@ -32,7 +32,7 @@ import orderapi.OrderApi
 import orderapi.OrderResponse
 import orderitems.CopyItem
 import delegates.SpacerItem
-import ss.OrderInvoiceItemModel
+import orderdetails.OrderInvoiceItemModel
 
 /**
  * One order's page (the "orderId" it was opened with): its head with the pay, tracking and invoice
