@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import tj.RangeFilterItemBinding
+import databinding.RangeFilterItemBinding
 
 import zs.updateText
 

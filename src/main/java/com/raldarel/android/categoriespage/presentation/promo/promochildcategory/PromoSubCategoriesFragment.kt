@@ -10,7 +10,7 @@ import com.raldarel.android.core.base.fragment.BaseFragment
 import promoitems.PromoItemDelegate
 import promosubcategories.PromoSubCategoriesFragmentArgs
 import promosubcategories.PromoSubCategoriesViewModel
-import tj.FragmentPromoSubCategoriesBinding
+import databinding.FragmentPromoSubCategoriesBinding
 import decorations.SpacingItemDecoration
 import utils.DimensionUtils as Tools
 import extensions.observe

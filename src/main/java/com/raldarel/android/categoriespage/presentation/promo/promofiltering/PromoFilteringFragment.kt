@@ -6,7 +6,7 @@ import android.view.View
 import com.raldarel.android.categoriespage.presentation.promo.enums.PromotionFilteringType
 import com.raldarel.android.core.ui.navigation.models.promo.PromotionFiltersItem
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
-import tj.FragmentPromoFilteringBinding
+import databinding.FragmentPromoFilteringBinding
 import com.raldarel.android.core.base.fragment.BaseFragment
 import tk.FilterDelegate
 import decorations.SpacingItemDecoration
