@@ -8,7 +8,7 @@ import com.raldarel.android.core.ui.navigation.models.promo.PromotionFiltersItem
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import databinding.FragmentPromoFilteringBinding
 import com.raldarel.android.core.base.fragment.BaseFragment
-import tk.FilterDelegate
+import filteradapters.FilterDelegate
 import decorations.SpacingItemDecoration
 import utils.DimensionUtils as Tools
 import extensions.observe

@@ -1,4 +1,4 @@
-package tk
+package filteradapters
 
 import android.view.ViewGroup
 import android.widget.CheckBox
