@@ -126,8 +126,8 @@ class CheckoutTestHost {
         val list = review.binding.recyclerView
         check(waitFor { rows(list).any { it is reviewrows.TermsRow } })
         tapRow(list) { it is reviewrows.TermsRow }
-        check(waitFor { (rows(list).last() as tl.PayRow).isEnabled })
-        tapRow(list) { it is tl.PayRow }
+        check(waitFor { (rows(list).last() as delegates.PayRow).isEnabled })
+        tapRow(list) { it is delegates.PayRow }
     }
 
     /** The rows of [list]'s delegate adapter. */

@@ -28,7 +28,7 @@ import com.raldarel.android.checkout.success.CheckoutSuccessFragment
 import com.raldarel.android.profile.waitForText
 import items.PriceSummaryItem
 import java.math.BigDecimal
-import tl.PayRow
+import delegates.PayRow
 import com.raldarel.android.senukai.R
 import paymentoptions.BankPaymentOption
 import paymentoptions.LeasingPaymentOption

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reviewrows.TermsRow
-import tl.PayRow
+import delegates.PayRow
 
 /** The review (the stand-in's order takes the redeemed loyalty money), the order placed and paid on pick-up, paid online, or its payment cancelled. */
 @RunWith(RobolectricTestRunner::class)

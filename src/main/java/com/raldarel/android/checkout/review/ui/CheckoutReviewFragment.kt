@@ -22,8 +22,8 @@ import reviewrows.ChangePaymentMethodDelegate
 import reviewrows.ReviewCartItemsDelegate
 import reviewrows.TermsDelegate
 import delegates.AddDiscountCodeDelegate
-import tl.AlertMessageDelegate
-import tl.PayDelegate
+import delegates.AlertMessageDelegate
+import delegates.PayDelegate
 import delegates.RedeemLoyaltyDelegate
 import delegates.RedeemLoyaltyDeleteDelegate
 import delegates.RemoveDiscountCodeDelegate

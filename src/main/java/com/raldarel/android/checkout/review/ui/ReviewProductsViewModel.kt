@@ -44,8 +44,8 @@ import reviewrows.ReviewPaymentRow
 import reviewrows.TermsRow
 import navigation.AccountSettingsEvent
 import delegates.SeparatorRow
-import tl.AlertMessageRow
-import tl.PayRow
+import delegates.AlertMessageRow
+import delegates.PayRow
 
 /**
  * The checkout review (CheckoutReviewFragment's view model): the cart's goods, the delivery and the

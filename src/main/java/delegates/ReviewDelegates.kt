@@ -1,4 +1,4 @@
-package tl
+package delegates
 
 import android.view.ViewGroup
 import android.widget.Button
