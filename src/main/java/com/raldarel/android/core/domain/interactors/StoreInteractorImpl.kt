@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import cities.CityOption
-import uo.StoreApi
+import storeapi.StoreApi
 import stores.PickUpPointData
 import stores.StoreDetails
 import zs.sortedAlphanumerically

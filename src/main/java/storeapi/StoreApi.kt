@@ -1,4 +1,4 @@
-package uo
+package storeapi
 
 import stores.PickUpPointData
 import stores.StoreDetails
