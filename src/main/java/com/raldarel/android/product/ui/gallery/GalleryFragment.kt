@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import delegates.VideoDelegate
 import gallery.ImageSource
 import com.raldarel.android.core.base.fragment.BaseFragment
-import uv.GalleryFragmentBinding
+import databinding.GalleryFragmentBinding
 import xv.GridSpacingDecoration
 import yv.ImageDelegate
 import yv.NavigationDelegate

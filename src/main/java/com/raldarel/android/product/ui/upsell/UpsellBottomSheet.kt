@@ -17,7 +17,7 @@ import delegates.RecommendedItemsDelegate
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import directions.OpenProductAction
-import uv.BottomsheetUpsellBinding
+import databinding.BottomsheetUpsellBinding
 
 class UpsellBottomSheet :
     BaseBottomSheet<UpsellBottomSheetViewModel, BottomsheetUpsellBinding>(

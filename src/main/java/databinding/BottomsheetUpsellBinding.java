@@ -1,5 +1,5 @@
 // Written by hand in the form the view binding compiler generates for layout/bottomsheet_upsell.xml.
-package uv;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
