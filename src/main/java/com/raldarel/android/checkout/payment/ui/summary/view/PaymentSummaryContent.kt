@@ -34,7 +34,7 @@ import paymentoptions.PaymentOption
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import datepicker.DatePickerTouchListener
 import decorations.SpacingItemDecoration
-import v0.DateFormatter
+import formatter.DateFormatter
 import zs.bind
 import zs.toDp
 import java.time.LocalDate

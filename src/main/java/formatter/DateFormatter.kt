@@ -1,4 +1,4 @@
-package v0
+package formatter
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
