@@ -6,7 +6,7 @@ import comparisonitems.ComparisonCell
 import comparisonitems.ComparisonCellSame
 import java.util.Locale
 import javax.inject.Inject
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 /** Turns compared variants into the comparison's columns. */
 class ComparisonItemsMapper @Inject constructor() {

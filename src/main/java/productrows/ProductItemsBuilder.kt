@@ -6,11 +6,11 @@ import javax.inject.Inject
 import productlist.ProductPrice
 import recommendations.RecommendedItem
 import leasingoffer.LeasingItem
-import vq.CartItemVariant
-import vq.DiscountCode
-import vq.StoreStock
-import vq.VariantOption
-import vq.WarrantyLine
+import productdata.CartItemVariant
+import productdata.DiscountCode
+import productdata.StoreStock
+import productdata.VariantOption
+import productdata.WarrantyLine
 import zq.ReviewsDataItem
 
 /** The product page's header: the variant's pictures, name, price and favourite mark. */

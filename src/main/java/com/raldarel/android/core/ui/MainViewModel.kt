@@ -112,7 +112,7 @@ class MainViewModel @Inject constructor(
     val promoItemUseCase: categories.PromoRepository,
     val promoNavigation: navigation.PromoNavigation,
     // A product's variant, which the wishlists sheet ticks
-    val productRepository: vq.ProductRepository,
+    val productRepository: productdata.ProductRepository,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     /** The promotion ids that links hand on (promotions/.../<id>). */

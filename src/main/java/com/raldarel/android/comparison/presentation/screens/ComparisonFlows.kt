@@ -1,6 +1,6 @@
 package com.raldarel.android.comparison.presentation.screens
 
-import vq.CartItemVariant
+import productdata.CartItemVariant
 import com.raldarel.android.core.base.viewmodel.BaseViewModel
 import com.raldarel.android.core.exception.RetryRequestType
 import comparisonstate.ComparisonState

@@ -1,6 +1,6 @@
 package com.raldarel.android.comparison.presentation.screens
 
-import vq.CartItemVariant
+import productdata.CartItemVariant
 import com.raldarel.android.core.ui.model.product.CategoryProductType
 import items.AttributeGroup
 import items.ComparisonCell

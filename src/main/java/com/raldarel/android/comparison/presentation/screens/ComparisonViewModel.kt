@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import mapper.ComparisonItemsMapper
 import navigation.ComparisonDestination
-import vq.CartItemVariant
-import vq.ProductCartInteractor
-import vq.ProductRepository
+import productdata.CartItemVariant
+import productdata.ProductCartInteractor
+import productdata.ProductRepository
 
 /**
  * The comparison table of the compared products (the user's settings): their variants side by

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import leasinginfo.LeasingContent
-import vq.LeasingInfoResponse
-import vq.ProductRepository
+import productdata.LeasingInfoResponse
+import productdata.ProductRepository
 
 /** The leasing sheet: loads the explanation pages of the offer [contentId] (FetchLeasingInfo). */
 class LeasingOptionsViewModel @Inject constructor(

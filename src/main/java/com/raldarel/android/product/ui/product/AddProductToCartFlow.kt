@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import vq.CartItemVariant
+import productdata.CartItemVariant
 import cart.CartWarranty
 
 internal suspend fun FlowCollector<ComparisonHeaderGroupDelegateAdapter?>.addProductToCartClicks(

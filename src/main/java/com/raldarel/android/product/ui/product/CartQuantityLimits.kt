@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import cart.QuantityLimits
 import java.math.BigDecimal
-import vq.CartItemVariant
+import productdata.CartItemVariant
 import pricing.PriceMapper
 
 internal fun cartQuantityLimits(

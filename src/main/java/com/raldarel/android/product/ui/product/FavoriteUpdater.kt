@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import wishliststore.WishlistStore
 import remote.WishlistRepository
-import vq.ProductRepository
+import productdata.ProductRepository
 
 /**
  * A product's favourite mark: a signed-out user is asked to sign in ([requests] gets

@@ -6,9 +6,9 @@ import breadcrumbs.CategoryBreadcrumb
 import breadcrumbs.HomeBreadcrumb
 import breadcrumbs.ProductBreadcrumb
 import leasingoffer.LeasingItem
-import vq.CartItemVariant
-import vq.CategoryItem
-import vq.WarrantyOption
+import productdata.CartItemVariant
+import productdata.CategoryItem
+import productdata.WarrantyOption
 import zq.ReviewsDataItem
 import zs.Resource
 

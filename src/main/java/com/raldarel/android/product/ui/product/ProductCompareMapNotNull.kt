@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import comparisonproducts.ComparisonProduct
 import kotlinx.coroutines.flow.FlowCollector
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 class ProductCompareMapNotNull(
     private val collector: FlowCollector<Any?>,

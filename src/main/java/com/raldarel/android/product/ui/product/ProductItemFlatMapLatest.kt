@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 class ProductItemFlatMapLatest(
     private val viewModel: ProductViewModel

@@ -3,7 +3,7 @@ package com.raldarel.android.product.ui.product
 import com.raldarel.android.core.data.analytics.core.shared.SharedAnalyticsConstants.ViewItem.ContextValue
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 import analytics.ViewItemEvent
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 class ProductItemFlowAction(private val viewModel: ProductViewModel) {
     operator fun invoke(emittedValue: CartItemVariant) {

@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
-import vq.CartItemVariant
+import productdata.CartItemVariant
 import zs.Resource
 
 class ProductItemFlowError(private val viewModel: ProductViewModel) {

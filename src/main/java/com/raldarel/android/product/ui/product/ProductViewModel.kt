@@ -58,11 +58,11 @@ import kotlinx.coroutines.launch
 import product.ProductInfo
 import recommendations.RecommendedItem
 import services.ServiceSelection
-import vq.CartItemVariant
-import vq.ProductCartInteractor
-import vq.ProductRepository
-import vq.RecommendedProductsInteractor
-import vq.WarrantyOption
+import productdata.CartItemVariant
+import productdata.ProductCartInteractor
+import productdata.ProductRepository
+import productdata.RecommendedProductsInteractor
+import productdata.WarrantyOption
 import zs.Resource
 
 /**

@@ -3,7 +3,7 @@ package com.raldarel.android.product.ui.product
 import com.raldarel.android.product.ui.upsell.models.navigation.UpsellData
 import kotlinx.coroutines.flow.FlowCollector
 import cart.CartWarranty
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 internal class ProductViewModelAddProductToCartClicksFlowAddToCart(
     private val viewModel: ProductViewModel,

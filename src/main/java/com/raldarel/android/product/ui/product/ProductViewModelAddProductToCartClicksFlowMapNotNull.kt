@@ -3,7 +3,7 @@ package com.raldarel.android.product.ui.product
 import com.raldarel.android.core.domain.models.cart.WarrantyTypeItem
 import kotlinx.coroutines.flow.FlowCollector
 import cart.CartWarranty
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 internal class ProductViewModelAddProductToCartClicksFlowMapNotNull(
     private val downstream: FlowCollector<Triple<CartItemVariant, Long, List<CartWarranty>>>,

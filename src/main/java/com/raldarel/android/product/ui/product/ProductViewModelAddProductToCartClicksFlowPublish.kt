@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import vq.CartItemVariant
+import productdata.CartItemVariant
 import cart.CartWarranty
 
 internal class ProductViewModelAddProductToCartClicksFlowPublish(private val viewModel: ProductViewModel) {

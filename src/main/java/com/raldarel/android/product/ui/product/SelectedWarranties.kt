@@ -1,10 +1,10 @@
 package com.raldarel.android.product.ui.product
 
 import services.ServiceSelection
-import vq.CartItemVariant
-import vq.WarrantyChoice
-import vq.WarrantyLine
-import vq.WarrantyOption
+import productdata.CartItemVariant
+import productdata.WarrantyChoice
+import productdata.WarrantyLine
+import productdata.WarrantyOption
 
 /**
  * Returns, for each warranty line key, the option chosen after toggling the given service.

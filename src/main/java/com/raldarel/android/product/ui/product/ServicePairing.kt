@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import services.ServiceSelection
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 /**
  * Bundles the toggled service with the cart variant so both can be passed on as one value.

@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
-import vq.WarrantyOption
+import productdata.WarrantyOption
 
 class ServicesPriceFlowCollector(private val downstream: FlowCollector<BigDecimal>) : FlowCollector<Map<Int, WarrantyOption>> {
     // Emits the sum of the prices of all selected options.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import uimodel.RatingItem
-import vq.ProductRepository
+import productdata.ProductRepository
 
 /**
  * The reviews screen: the product's star rows, kept by the chosen star filters (ALL, or any of the

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import recommendations.RecommendedItem
-import vq.RecommendedProductsInteractor
+import productdata.RecommendedProductsInteractor
 
 /** What the sheet does once: close, open a product, go to buying, or show an error. */
 sealed class UpsellEffect {

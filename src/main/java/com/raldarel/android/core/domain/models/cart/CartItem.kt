@@ -3,7 +3,7 @@ package com.raldarel.android.core.domain.models.cart
 import java.math.BigDecimal
 import cart.ConditionalDiscountPromotion
 import cart.DeliveryAvailability
-import vq.CartItemVariant
+import productdata.CartItemVariant
 
 /**
  * No checks happen here: quantity may fall outside minimumQuantity..maximumQuantity or off the

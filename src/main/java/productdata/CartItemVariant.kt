@@ -1,4 +1,4 @@
-package vq
+package productdata
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal

@@ -1,4 +1,4 @@
-package vq
+package productdata
 
 import cart.CartResponse
 import com.google.gson.annotations.SerializedName
