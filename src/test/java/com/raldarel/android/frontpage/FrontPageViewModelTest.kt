@@ -37,10 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
-import vu.AuthRow
-import vu.GoodsRow
-import vu.ScrollToTopRow
-import vu.SmartNetRow
+import delegates.AuthRow
+import delegates.GoodsRow
+import delegates.ScrollToTopRow
+import delegates.SmartNetRow
 
 /** The home feed's rows from the stand-in server, and a list block's "show all". */
 @RunWith(RobolectricTestRunner::class)

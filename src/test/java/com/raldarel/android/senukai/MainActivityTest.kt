@@ -18,7 +18,7 @@ import org.junit.After
 import android.preference.PreferenceManager
 import androidx.lifecycle.ViewModelProvider
 import com.raldarel.android.frontpage.ui.FrontPageViewModel
-import vu.PublicationsRow
+import delegates.PublicationsRow
 import com.raldarel.android.core.di.CoreComponent
 import com.raldarel.android.core.domain.models.user.UserRole
 import com.raldarel.android.core.domain.session.SessionTokens

@@ -42,14 +42,14 @@ import frontpageitems.LoyaltyCardItem
 import frontpageitems.ProductItem
 import frontpageitems.PublicationItem
 import frontpageitems.SliderItem
-import vu.AuthRow
-import vu.BrandsRow
-import vu.GoodsRow
-import vu.PublicationsRow
-import vu.ScrollToTopRow
-import vu.SliderRow
-import vu.SmartNetBannerRow
-import vu.SmartNetRow
+import delegates.AuthRow
+import delegates.BrandsRow
+import delegates.GoodsRow
+import delegates.PublicationsRow
+import delegates.ScrollToTopRow
+import delegates.SliderRow
+import delegates.SmartNetBannerRow
+import delegates.SmartNetRow
 
 /** What the home screen shows: its rows, the spinners, and the one-shot effect to carry out. */
 data class FrontPageScreenState(

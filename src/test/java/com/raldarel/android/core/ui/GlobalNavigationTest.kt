@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
-import vu.PublicationsRow
+import delegates.PublicationsRow
 
 /** A destination that a screen dispatches while the app runs reaches the main screen through its global navigation. */
 @RunWith(RobolectricTestRunner::class)
