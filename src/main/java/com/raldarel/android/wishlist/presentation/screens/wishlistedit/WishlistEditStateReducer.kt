@@ -1,6 +1,6 @@
 package com.raldarel.android.wishlist.presentation.screens.wishlistedit
 
-import w00.WishlistEditViewState
+import viewstate.WishlistEditViewState
 import events.ConsumableEvent
 
 /**

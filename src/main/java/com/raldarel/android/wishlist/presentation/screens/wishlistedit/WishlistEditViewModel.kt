@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transform
 import wishliststore.WishlistStore
 import menumodels.WishlistEditMenuItem
-import w00.WishlistEditViewState
+import viewstate.WishlistEditViewState
 
 typealias WishlistEditBottomSheetState = WishlistEditViewState
 

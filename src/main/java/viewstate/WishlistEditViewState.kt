@@ -1,4 +1,4 @@
-package w00
+package viewstate
 
 import com.raldarel.android.wishlist.presentation.screens.wishlistedit.WishlistEditAction
 import events.ConsumableEvent
