@@ -32,8 +32,8 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import actions.AddDiscountCodeAction as AddDiscountCodeDirections
 import actions.DiscountCodeAction as DiscountCodeDirections
 import actions.LoyaltyRedeemAction as LoyaltyRedeemDirections
-import wk.PaymentDirections
-import wk.WebViewDirections
+import directions.PaymentDirections
+import directions.WebViewDirections
 import directions.ServerErrorDirections
 import com.raldarel.android.core.base.fragment.BaseFragment
 import state.CheckoutReviewState

@@ -1,4 +1,4 @@
-package wk
+package directions
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
