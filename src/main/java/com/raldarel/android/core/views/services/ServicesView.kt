@@ -37,7 +37,7 @@ import services.ServiceData
 import services.ServiceOption
 
 
-import wt.SelectedService
+import services.SelectedService
 
 import styleables.ServicesViewStyleable
 
