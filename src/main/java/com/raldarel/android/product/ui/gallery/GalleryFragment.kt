@@ -12,7 +12,7 @@ import delegates.VideoDelegate
 import gallery.ImageSource
 import com.raldarel.android.core.base.fragment.BaseFragment
 import databinding.GalleryFragmentBinding
-import xv.GridSpacingDecoration
+import decoration.GridSpacingDecoration
 import yv.ImageDelegate
 import yv.NavigationDelegate
 import yv.SelectionDelegate

@@ -1,4 +1,4 @@
-package xv
+package decoration
 
 import android.graphics.Rect
 import android.view.View
