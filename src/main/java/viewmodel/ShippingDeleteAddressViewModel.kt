@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import xy.ShippingDeleteAddressBottomSheetArgs
+import shippingaddress.ShippingDeleteAddressBottomSheetArgs
 
 /**
  * The sheet that deletes a shipping address: on the user's confirmation the address is deleted at

@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui
 
 import screens.ContactDetailsFragmentArgs
-import xy.ShippingDeleteAddressBottomSheetArgs
+import shippingaddress.ShippingDeleteAddressBottomSheetArgs
 import alerts.AlertManager
 import android.app.Application
 import android.content.SharedPreferences

@@ -17,7 +17,7 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import databinding.ShippingAddressesBinding
-import xy.AddressItemDelegate
+import shippingaddress.AddressItemDelegate
 import com.raldarel.android.core.base.fragment.BaseFragment
 import toolbar.ToolbarSetup.setup as setupToolbar
 

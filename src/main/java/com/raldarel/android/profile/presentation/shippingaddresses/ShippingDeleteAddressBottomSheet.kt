@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import navigation.NavigationDestination as NavigationEvent
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBottomSheetDialogFragment
 import viewmodel.ShippingDeleteAddressViewModel as EmailConfirmationViewModel
-import xy.ShippingDeleteAddressBottomSheetArgs
+import shippingaddress.ShippingDeleteAddressBottomSheetArgs
 
 class ShippingDeleteAddressBottomSheet : BaseBottomSheetDialogFragment<EmailConfirmationViewModel, BottomSheetShippingDeleteAddressBinding>(
     EmailConfirmationViewModel::class.java,

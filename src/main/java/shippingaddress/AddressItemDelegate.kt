@@ -1,4 +1,4 @@
-package xy
+package shippingaddress
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package xy
+package shippingaddress
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
