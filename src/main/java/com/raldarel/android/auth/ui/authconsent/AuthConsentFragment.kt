@@ -13,7 +13,7 @@ import alerts.AlertUtils
 import com.raldarel.android.core.base.fragment.BaseFragment as ViewModelBindingFragment
 import consentstate.AuthConsentFragmentState
 import input.CheckBoxBinder
-import yi.FragmentAuthConsentBinding
+import databinding.FragmentAuthConsentBinding
 import zs.ConsentViewStyles
 import utils.NavigationHelper
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.raldarel.android.senukai.R
 import clickhandlers.BindingClickListener as ClickListener
 import toolbarclose.CloseClickListener
 import fragments.BaseBindingFragment as ViewBindingFragment
-import yi.FragmentSignUpSuccessBinding
+import databinding.FragmentSignUpSuccessBinding
 
 internal class SignUpSuccessFragment : ViewBindingFragment<FragmentSignUpSuccessBinding>(
     bindingInflater = FragmentSignUpSuccessBinding::inflate

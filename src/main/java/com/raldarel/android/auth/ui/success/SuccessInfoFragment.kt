@@ -10,7 +10,7 @@ import clickhandlers.BindingClickListener
 import toolbarclose.CloseClickListener
 import successinfo.SuccessInfoFragmentArgs
 import fragments.BaseBindingFragment as ViewBindingFragment
-import yi.FragmentSuccessInfoBinding
+import databinding.FragmentSuccessInfoBinding
 
 internal class SuccessInfoFragment : ViewBindingFragment<FragmentSuccessInfoBinding>(
     bindingInflater = FragmentSuccessInfoBinding::inflate

@@ -1,5 +1,5 @@
 // Written by hand in the form the view binding compiler generates for layout/fragment_success_info.xml.
-package yi;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
