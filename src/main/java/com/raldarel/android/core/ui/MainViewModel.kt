@@ -78,8 +78,8 @@ import visibility.ToolbarVisibility
 import bottomsheet.WishlistsBottomSheetArgs
 import com.raldarel.android.core.views.alerts.SenukaiAlertType
 import com.raldarel.android.core.views.wishlist.WishlistProductNavData
-import ys.FavoriteEvent
-import ys.FavoriteEvents
+import events.FavoriteEvent
+import events.FavoriteEvents
 import com.raldarel.android.wishlist.presentation.screens.nestedwishlist.WishlistNestedFragmentArguments
 import com.raldarel.android.wishlist.presentation.screens.wishlist.WishlistFragmentArgs
 import com.raldarel.android.categoriespage.presentation.products.ProductsFragmentArguments

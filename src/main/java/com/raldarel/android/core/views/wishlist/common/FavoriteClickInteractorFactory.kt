@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import wishliststore.WishlistStore
 import remote.FavoriteRepository
-import ys.FavoriteEvents
-import ys.LoadingChanges
+import events.FavoriteEvents
+import events.LoadingChanges
 
 /** Makes a screen's favourite toggle, working in its view model's scope. */
 class FavoriteClickInteractorFactory @Inject constructor(

@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.onStart
 import errors.ErrorReporter
 import remote.FavoriteRepository
 import wishliststore.WishlistStore
-import ys.FavoriteEvent
-import ys.FavoriteEvents
-import ys.LoadingChanges
+import events.FavoriteEvent
+import events.FavoriteEvents
+import events.LoadingChanges
 
 /**
  * Handles click on favorite button for single wishlist item cases in debounced and safe manner. Also publishes

@@ -1,4 +1,4 @@
-package ys
+package events
 
 import com.raldarel.android.core.ui.wishlist.FavoriteChangeNotifier
 import com.raldarel.android.core.ui.wishlist.WishlistFavoriteLoadingChange
