@@ -13,9 +13,9 @@ import gallery.ImageSource
 import com.raldarel.android.core.base.fragment.BaseFragment
 import databinding.GalleryFragmentBinding
 import decoration.GridSpacingDecoration
-import yv.ImageDelegate
-import yv.NavigationDelegate
-import yv.SelectionDelegate
+import delegates.ImageDelegate
+import delegates.NavigationDelegate
+import delegates.SelectionDelegate
 import extensions.dpToPx
 import extensions.observe
 import zv.ImageGalleryItem

@@ -1,4 +1,4 @@
-package yv
+package delegates
 
 import android.view.ViewGroup
 import android.widget.ImageView
