@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import directions.OpenSimpleWebView
 import com.raldarel.android.profile.databinding.FragmentSmartNetCardBinding
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
-import yy.SmartNetCardArgs
-import yy.SmartNetCardFragmentState
+import smartnetcard.SmartNetCardArgs
+import smartnetcard.SmartNetCardFragmentState
 import zs.FeatureFlagUtils
 import utils.navigateSafe
 import zy.SmartNetActionDelegate

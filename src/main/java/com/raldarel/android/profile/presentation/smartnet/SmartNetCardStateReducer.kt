@@ -1,7 +1,7 @@
 package com.raldarel.android.profile.presentation.smartnet
 
 import events.ConsumableEvent as Consumable
-import yy.SmartNetCardFragmentState
+import smartnetcard.SmartNetCardFragmentState
 
 /**
  * The when has no else, so a new ApiService subtype must get its own branch here.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import navigationevents.NavigationEvent
-import yy.SmartNetCardFragmentState
+import smartnetcard.SmartNetCardFragmentState
 import zy.SmartNetHeaderItem
 
 /** The view model's name in the card's helpers. */

@@ -1,4 +1,4 @@
-package yy
+package smartnetcard
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
