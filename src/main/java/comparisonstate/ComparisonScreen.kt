@@ -14,7 +14,7 @@ sealed class ComparisonAction {
     data object Empty : ComparisonAction()
     data object Refreshed : ComparisonAction()
     data object Refreshing : ComparisonAction()
-    data class ShowEvent(val value: zn.ComparisonEvent) : ComparisonAction()
+    data class ShowEvent(val value: comparisonevents.ComparisonEvent) : ComparisonAction()
     data object ShowError : ComparisonAction()
     data class Failure(val error: Throwable) : ComparisonAction()
     data object ItemAdded : ComparisonAction()

@@ -3,7 +3,7 @@ package comparisonstate
 import com.raldarel.android.core.ui.comparison.ComparisonType
 import com.raldarel.android.core.utils.Event
 import models.ComparisonItem
-import zn.ComparisonEvent
+import comparisonevents.ComparisonEvent
 
 /**
  * The comparison bar: whether it may show on the current screen, as what, and its slots; and the

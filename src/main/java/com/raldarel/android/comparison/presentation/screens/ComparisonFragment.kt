@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
 import zs.ComparisonItemDecoration
 import events.ConsumableEvent
-import zn.ComparisonEvent
+import comparisonevents.ComparisonEvent
 
 class ComparisonFragment :
     BaseFragment<ComparisonViewModel, FragmentComparisonBinding>(ComparisonViewModel::class.java, FragmentComparisonBinding::inflate) {

@@ -7,7 +7,7 @@ import com.raldarel.android.core.utils.Event
 import com.raldarel.android.core.views.wishlist.common.FavoriteClickInteractorFactory
 import comparisonstate.ComparisonAction
 import comparisonstate.ComparisonState
-import zn.ComparisonEvent
+import comparisonevents.ComparisonEvent
 import comparisonstate.ComparisonContent
 import comparisonstate.ComparisonPlaceholder
 import javax.inject.Inject

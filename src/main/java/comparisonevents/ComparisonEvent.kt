@@ -1,4 +1,4 @@
-package zn
+package comparisonevents
 
 import com.raldarel.android.core.ui.model.navigation.ProductSource
 
