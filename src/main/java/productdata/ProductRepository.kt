@@ -24,7 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import leasingoffer.LeasingItem
-import zq.ReviewsDataItem
+import reviewsdata.ReviewsDataItem
 
 /** The shop API's product page: a product's variant, its reviews, leasing and recommendations. */
 interface ProductApi {

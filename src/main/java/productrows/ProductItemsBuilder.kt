@@ -11,7 +11,7 @@ import productdata.DiscountCode
 import productdata.StoreStock
 import productdata.VariantOption
 import productdata.WarrantyLine
-import zq.ReviewsDataItem
+import reviewsdata.ReviewsDataItem
 
 /** The product page's header: the variant's pictures, name, price and favourite mark. */
 data class HeaderRow(val variant: CartItemVariant, val price: ProductPrice?)

@@ -9,7 +9,7 @@ import leasingoffer.LeasingItem
 import productdata.CartItemVariant
 import productdata.CategoryItem
 import productdata.WarrantyOption
-import zq.ReviewsDataItem
+import reviewsdata.ReviewsDataItem
 import zs.Resource
 
 /**

@@ -177,8 +177,8 @@ class ProductViewModel @Inject constructor(
                 .map { @Suppress("UNCHECKED_CAST") (it as Resource<leasingoffer.LeasingItem?>) }
         }
 
-    private val reviews: Flow<Resource<zq.ReviewsDataItem>> = productRequests.map { ProductId(it.id) }.distinctUntilChanged()
-        .flatMapLatest { id -> flow<Resource<zq.ReviewsDataItem>> { ReviewItemsFlatMapLatest(this@ProductViewModel)(this, id) } }
+    private val reviews: Flow<Resource<reviewsdata.ReviewsDataItem>> = productRequests.map { ProductId(it.id) }.distinctUntilChanged()
+        .flatMapLatest { id -> flow<Resource<reviewsdata.ReviewsDataItem>> { ReviewItemsFlatMapLatest(this@ProductViewModel)(this, id) } }
 
     private val recommendations: Flow<Resource<List<RecommendedItem>>> =
         combine(cartStore.state.map { it ?: EMPTY_CART }, flowOf(emptyList<Any>()),
@@ -288,7 +288,7 @@ class ProductViewModel @Inject constructor(
         .map { options -> options.values.withIndex().associate { it.index to it.value } }
         .transform { ServicesPriceFlowCollector(this).emit(it) }
 
-    fun reviewItemsInteractor(productId: Long): Flow<zq.ReviewsDataItem> = productRepository.getReviews(productId)
+    fun reviewItemsInteractor(productId: Long): Flow<reviewsdata.ReviewsDataItem> = productRepository.getReviews(productId)
 
     fun onQuantityChanged(amount: Long) {
         quantity.value = amount

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import zs.Resource
-import zq.ReviewsDataItem as ReviewItems
+import reviewsdata.ReviewsDataItem as ReviewItems
 
 /**
  * Triggers loading of review items using the product id carried by the upstream value.

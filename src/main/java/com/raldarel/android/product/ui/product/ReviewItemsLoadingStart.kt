@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import zs.Resource
-import zq.ReviewsDataItem as ReviewItems
+import reviewsdata.ReviewsDataItem as ReviewItems
 
 /**
  * Provides the loading state emitted at the start of the review items flow.

@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
 import zs.Resource
-import zq.ReviewsDataItem as ReviewItems
+import reviewsdata.ReviewsDataItem as ReviewItems
 
 /**
  * Wraps loaded review items in a SuccessResource.

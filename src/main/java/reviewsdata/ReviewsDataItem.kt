@@ -1,4 +1,4 @@
-package zq
+package reviewsdata
 
 import com.google.gson.annotations.SerializedName
 import model.Rating
