@@ -5,7 +5,7 @@ import authrepository.SignUpRequest
 import authrequest.AuthRequest
 import com.raldarel.android.core.domain.models.user.UserRole
 import kotlinx.coroutines.flow.Flow
-import zs.Resource
+import utils.Resource
 
 /** Signing in and out at the shop, signing up and what follows it; a sign-in updates the session. */
 interface AuthInteractor {

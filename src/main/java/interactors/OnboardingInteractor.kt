@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import listitems.PickUpPointListItem
 import pickuppoints.PickUpPointIdAndStoreId
 import stores.StoreModel
-import zs.Resource
+import utils.Resource
 
 /**
  * What the onboarding screens load and save: the info pages, and the user's pick-up point (the

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import card.SmartNetCardItem
 import com.raldarel.android.profile.domain.models.smartnet.SmartNetAction
 import com.raldarel.android.senukai.R
-import zs.FeatureFlagUtils
+import utils.FeatureFlagUtils
 
 /** The card's head: its state, and its balance while the store features are on. */
 data class SmartNetHeaderItem(val balance: String?, val state: String?)

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shopserver.ShopServer
-import zs.Resource
+import utils.Resource
 
 /** The session rules the log-ins rest on: one guest a session, and a log-in ends the guest's session at the shop. */
 @OptIn(ExperimentalCoroutinesApi::class)

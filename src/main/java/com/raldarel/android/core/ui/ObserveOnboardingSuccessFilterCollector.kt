@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import zs.Resource
+import utils.Resource
 
 /**
  * Passes on only SuccessResource values and drops every other value.

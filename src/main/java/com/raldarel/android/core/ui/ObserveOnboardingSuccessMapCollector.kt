@@ -1,7 +1,7 @@
 package com.raldarel.android.core.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import zs.Resource
+import utils.Resource
 
 class ObserveOnboardingSuccessMapCollector<T>(
     private val downstream: FlowCollector<Any?>

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import navigationevents.AccountSettingsEvent
 import or.HideOnboardingReducer
-import zs.Resource
+import utils.Resource
 
 class ObserveOnboardingTransform(
     private val viewModel: MainViewModel

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import zs.Resource
+import utils.Resource
 
 class AuthInteractorImpl(
     private val exceptionService: ErrorReporter,

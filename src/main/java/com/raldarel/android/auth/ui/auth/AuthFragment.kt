@@ -13,7 +13,7 @@ import com.raldarel.android.auth.databinding.FragmentAuthBinding
 import com.raldarel.android.core.utils.ToolbarMenuType
 import com.raldarel.android.senukai.R
 import fragments.BaseBindingFragment
-import zs.TabSelectedListener
+import utils.TabSelectedListener
 
 internal class AuthFragment : BaseBindingFragment<FragmentAuthBinding>(FragmentAuthBinding::inflate) {
 

@@ -14,7 +14,7 @@ import com.raldarel.android.core.base.fragment.BaseFragment as ViewModelBindingF
 import consentstate.AuthConsentFragmentState
 import input.CheckBoxBinder
 import databinding.FragmentAuthConsentBinding
-import zs.ConsentViewStyles
+import utils.ConsentViewStyles
 import utils.NavigationHelper
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.raldarel.android.auth.ui.login
 
 import authrequest.AuthRequest
-import zs.Resource
+import utils.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map

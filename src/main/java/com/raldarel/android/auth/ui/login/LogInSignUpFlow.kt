@@ -1,6 +1,6 @@
 package com.raldarel.android.auth.ui.login
 
-import zs.Resource
+import utils.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map

@@ -3,7 +3,7 @@ package com.raldarel.android.auth.ui.signup
 import authmodels.AuthItem as ApiError
 import authrequest.AuthRequest
 
-import zs.Resource
+import utils.Resource
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

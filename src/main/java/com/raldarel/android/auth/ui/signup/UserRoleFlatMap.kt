@@ -2,7 +2,7 @@ package com.raldarel.android.auth.ui.signup
 
 import com.raldarel.android.core.domain.models.user.UserRole
 
-import zs.Resource
+import utils.Resource
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -19,7 +19,7 @@ import com.raldarel.android.core.views.toolbar.SenukaiToolbar
 import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import kotlinx.coroutines.launch
 import navigation.AccountSettingsEvent
-import zs.ComparisonItemDecoration
+import utils.ComparisonItemDecoration
 import events.ConsumableEvent
 import comparisonevents.ComparisonEvent
 

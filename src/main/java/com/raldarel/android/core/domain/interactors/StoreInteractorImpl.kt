@@ -12,8 +12,8 @@ import cities.CityOption
 import storeapi.StoreApi
 import stores.PickUpPointData
 import stores.StoreDetails
-import zs.sortedAlphanumerically
-import zs.toLongKey
+import utils.sortedAlphanumerically
+import utils.toLongKey
 
 class StoreInteractorImpl(
     private val repo: StoreApi,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 import ot.AddressDetails
 import cities.CityOption
 import x40.l_2
-import zs.normalize
+import utils.normalize
 
 /**
  * Emits LoadingStarted first, then one AddressLoaded per repository value. Any upstream error

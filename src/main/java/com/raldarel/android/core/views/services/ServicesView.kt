@@ -42,7 +42,7 @@ import services.SelectedService
 import styleables.ServicesViewStyleable
 
 import extensions.dpToPx
-import zs.setDrawableLeft
+import utils.setDrawableLeft
 
 import formatting.PriceFormatter
 

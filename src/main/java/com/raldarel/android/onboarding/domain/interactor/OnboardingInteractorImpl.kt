@@ -1,6 +1,6 @@
 package com.raldarel.android.onboarding.domain.interactor
 
-import zs.Resource
+import utils.Resource
 import common.containsSearchText
 import common.normalized
 import common.sortedByCollationKey

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import states.OnboardingInfoFragmentState as InfoState
-import zs.Resource
+import utils.Resource
 
 /** What the info pager shows: its pages, and the one-shot step to take. */
 data class OnboardingInfoFragmentState(

@@ -2,7 +2,7 @@ package com.raldarel.android.onboarding.ui.onboardingselectstore
 
 import listitems.PickUpPointListItem as ComparisonItem
 import kotlinx.coroutines.flow.FlowCollector
-import zs.Resource
+import utils.Resource
 
 /** Turns store search results into reducer actions and forwards them to [collector]. */
 internal class ProgressStateMapper<T>(

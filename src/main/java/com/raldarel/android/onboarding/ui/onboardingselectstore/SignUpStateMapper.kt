@@ -1,7 +1,7 @@
 package com.raldarel.android.onboarding.ui.onboardingselectstore
 
 import kotlinx.coroutines.flow.FlowCollector
-import zs.Resource
+import utils.Resource
 
 /** Turns the observed store result into reducer actions and forwards them to [collector]. */
 internal class SignUpStateMapper<T>(

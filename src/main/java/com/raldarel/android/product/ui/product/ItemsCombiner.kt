@@ -10,7 +10,7 @@ import productdata.CartItemVariant
 import productdata.CategoryItem
 import productdata.WarrantyOption
 import reviewsdata.ReviewsDataItem
-import zs.Resource
+import utils.Resource
 
 /**
  * Merges six latest values into one ProductState; the casts below assume values keep this exact

@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
 import leasingoffer.LeasingItem
-import zs.Resource
+import utils.Resource
 
 public class LeasingItemErrorHandler(private val viewModel: ProductViewModel) {
 

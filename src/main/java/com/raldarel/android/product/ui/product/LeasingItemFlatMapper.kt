@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import leasingoffer.LeasingItem
-import zs.Resource
+import utils.Resource
 
 public class LeasingItemFlatMapper(private val viewModel: ProductViewModel) {
 

@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
 import productdata.CartItemVariant
-import zs.Resource
+import utils.Resource
 
 class ProductItemFlowError(private val viewModel: ProductViewModel) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {

@@ -2,7 +2,7 @@ package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
 import productdata.CartItemVariant
-import zs.Resource
+import utils.Resource
 
 class ProductItemFlowLoading {
     /**

@@ -63,7 +63,7 @@ import productdata.ProductCartInteractor
 import productdata.ProductRepository
 import productdata.RecommendedProductsInteractor
 import productdata.WarrantyOption
-import zs.Resource
+import utils.Resource
 
 /**
  * The product page: loads the product's variant with its leasing, reviews and recommendations into

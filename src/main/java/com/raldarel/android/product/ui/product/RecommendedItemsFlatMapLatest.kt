@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onStart
 import recommendations.RecommendedItem
-import zs.Resource
+import utils.Resource
 
 class RecommendedItemsFlatMapLatest(private val viewModel: ProductViewModel) {
     suspend operator fun invoke(

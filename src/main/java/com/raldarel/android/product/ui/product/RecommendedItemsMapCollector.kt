@@ -3,7 +3,7 @@ package com.raldarel.android.product.ui.product
 import cart.CartResponse
 import kotlinx.coroutines.flow.FlowCollector
 import recommendations.RecommendedItem
-import zs.Resource
+import utils.Resource
 
 class RecommendedItemsMapCollector(
     private val downstream: FlowCollector<Resource<List<RecommendedItem>>>,

@@ -1,7 +1,7 @@
 package com.raldarel.android.product.ui.product
 
 import kotlinx.coroutines.flow.FlowCollector
-import zs.Resource
+import utils.Resource
 import reviewsdata.ReviewsDataItem as ReviewItems
 
 /**

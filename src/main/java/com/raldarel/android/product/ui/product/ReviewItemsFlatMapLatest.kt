@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import zs.Resource
+import utils.Resource
 import reviewsdata.ReviewsDataItem as ReviewItems
 
 /**

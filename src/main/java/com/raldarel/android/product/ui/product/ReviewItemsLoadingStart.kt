@@ -1,6 +1,6 @@
 package com.raldarel.android.product.ui.product
 
-import zs.Resource
+import utils.Resource
 import reviewsdata.ReviewsDataItem as ReviewItems
 
 /**

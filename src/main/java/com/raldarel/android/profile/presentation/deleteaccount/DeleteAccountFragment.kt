@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import clickhandlers.ConfirmClickListener
 import extensions.bindTextChanges
 import com.raldarel.android.profile.databinding.FragmentDeleteAccountBinding
-import zs.bind
+import utils.bind
 
 internal class DeleteAccountFragment : ViewBindingFragment<DeleteAccountViewModel, FragmentDeleteAccountBinding>(
     DeleteAccountViewModel::class.java,

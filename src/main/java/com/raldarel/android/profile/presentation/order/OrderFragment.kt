@@ -40,9 +40,9 @@ import delegates.SpacerDelegate
 import orderdetails.OrderInvoiceItemModel
 import events.ConsumableEvent
 import utils.IntentUtils
-import zs.bind
-import zs.checkPermission
-import zs.copyText
+import utils.bind
+import utils.checkPermission
+import utils.copyText
 
 internal class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding>(
     OrderViewModel::class.java,

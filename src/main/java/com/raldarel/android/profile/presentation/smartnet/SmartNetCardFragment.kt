@@ -26,7 +26,7 @@ import com.raldarel.android.profile.databinding.FragmentSmartNetCardBinding
 import com.raldarel.android.core.base.fragment.BaseFragment as BaseViewBindingFragment
 import smartnetcard.SmartNetCardArgs
 import smartnetcard.SmartNetCardFragmentState
-import zs.FeatureFlagUtils
+import utils.FeatureFlagUtils
 import utils.navigateSafe
 import zy.SmartNetActionDelegate
 import zy.SmartNetCardItemDelegate

@@ -5,7 +5,7 @@ import com.raldarel.android.core.domain.models.store.StoreItem
 import userstore.SelectedStore
 import storelist.CityStores
 import storelist.CityStores.StoreOption
-import zs.toLongId
+import utils.toLongId
 
 /**
  * Cities keep the order in which they first appear in the list, and each city's display name comes

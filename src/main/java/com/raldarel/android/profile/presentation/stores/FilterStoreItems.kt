@@ -3,7 +3,7 @@ package com.raldarel.android.profile.presentation.stores
 import storesearch.toStoreItems
 import storelist.CityHeader
 import storelist.CityStores
-import zs.containsIgnoreCase
+import utils.containsIgnoreCase
 
 /**
  * Builds a flat list where each CityHeader comes before its city's store items; all matching

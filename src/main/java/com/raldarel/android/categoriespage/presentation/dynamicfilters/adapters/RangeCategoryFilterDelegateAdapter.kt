@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 
 import databinding.RangeFilterItemBinding
 
-import zs.updateText
+import utils.updateText
 
 class RangeCategoryFilterDelegateAdapter(
     private val onTitleClick: (String, Boolean) -> Unit,

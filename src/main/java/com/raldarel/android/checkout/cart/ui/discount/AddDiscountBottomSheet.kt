@@ -13,7 +13,7 @@ import editoractions.ImeActionListener
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet as BaseBindingBottomSheet
 import widgets.DiscountTextWatcher
 import kotlinx.coroutines.launch
-import zs.setImeAction
+import utils.setImeAction
 
 internal class AddDiscountBottomSheet :
     BaseBindingBottomSheet<AddDiscountViewModel, BottomSheetAddDiscountCodeBinding>(

@@ -15,7 +15,7 @@ import dialog.showMessageDialog
 import com.raldarel.android.senukai.R
 import kotlinx.coroutines.launch
 import com.raldarel.android.core.base.bottomSheet.BaseBottomSheet
-import zs.safeNavigate
+import utils.safeNavigate
 
 class ExitCheckoutBottomSheet :
     BaseBottomSheet<ExitCheckoutViewModel, BottomSheetExitCheckoutBinding>(

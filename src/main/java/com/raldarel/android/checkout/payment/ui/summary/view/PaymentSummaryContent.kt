@@ -35,8 +35,8 @@ import com.raldarel.android.core.base.recyclerview.adapter.DelegateAdapter
 import datepicker.DatePickerTouchListener
 import decorations.SpacingItemDecoration
 import formatter.DateFormatter
-import zs.bind
-import zs.toDp
+import utils.bind
+import utils.toDp
 import java.time.LocalDate
 
 class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import android.content.res.Resources
 import android.widget.CompoundButton

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import android.graphics.Typeface
 import android.widget.TextView

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import android.widget.TextView
 

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 /** A city id as the key that stores and pick-up points are grouped under. */
 fun Long.toLongKey(): Long = this

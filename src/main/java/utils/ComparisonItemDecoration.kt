@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 /** The city's id on the store list, from its name (a store carries its city by name). */
 fun String.toLongId(): Long = lowercase().hashCode().toLong()

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 /**
  * The state of a loaded value: loading, loaded or failed.

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import com.raldarel.android.core.utils.BuildConfigUtils
 import javax.inject.Inject

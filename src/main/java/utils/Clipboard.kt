@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,4 +1,4 @@
-package zs
+package utils
 
 import android.Manifest
 import android.content.Context
