@@ -5,9 +5,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import gallery.ImageSource
-import zv.GalleryItem
-import zv.ImageGalleryItem
-import zv.VideoGalleryItem
+import gallery.GalleryItem
+import gallery.ImageGalleryItem
+import gallery.VideoGalleryItem
 
 private class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 

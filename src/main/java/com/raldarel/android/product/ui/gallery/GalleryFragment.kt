@@ -18,8 +18,8 @@ import delegates.NavigationDelegate
 import delegates.SelectionDelegate
 import extensions.dpToPx
 import extensions.observe
-import zv.ImageGalleryItem
-import zv.VideoGalleryItem
+import gallery.ImageGalleryItem
+import gallery.VideoGalleryItem
 
 internal class GalleryFragment : BaseFragment<GalleryViewModel, GalleryFragmentBinding>(
     GalleryViewModel::class.java,

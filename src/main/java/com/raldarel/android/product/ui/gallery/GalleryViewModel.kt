@@ -10,7 +10,7 @@ import gallery.GallerySource
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import zv.GalleryItem
+import gallery.GalleryItem
 
 /**
  * The gallery: the pager's pages (with a copy of each edge page, so that it loops), the strip's

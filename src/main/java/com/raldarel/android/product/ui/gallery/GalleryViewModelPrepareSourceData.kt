@@ -4,9 +4,9 @@ import com.raldarel.android.product.ui.gallery.model.navigation.SourceType
 import gallery.GallerySource
 import gallery.ImageSource
 import gallery.VideoSource
-import zv.GalleryItem
-import zv.ImageGalleryItem
-import zv.VideoGalleryItem
+import gallery.GalleryItem
+import gallery.ImageGalleryItem
+import gallery.VideoGalleryItem
 import java.util.LinkedList
 
 /**

@@ -1,4 +1,4 @@
-package zv
+package gallery
 
 /** A thumbnail of the gallery's strip; the [isFocused] one is the page shown. */
 sealed class GalleryItem {
