@@ -28,9 +28,9 @@ import smartnetcard.SmartNetCardArgs
 import smartnetcard.SmartNetCardFragmentState
 import utils.FeatureFlagUtils
 import utils.navigateSafe
-import zy.SmartNetActionDelegate
-import zy.SmartNetCardItemDelegate
-import zy.SmartNetHeaderDelegate
+import delegates.SmartNetActionDelegate
+import delegates.SmartNetCardItemDelegate
+import delegates.SmartNetHeaderDelegate
 
 class SmartNetCardFragment : BaseViewBindingFragment<SmartNetCardViewModel, FragmentSmartNetCardBinding>(
     SmartNetCardViewModel::class.java,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import navigationevents.NavigationEvent
 import smartnetcard.SmartNetCardFragmentState
-import zy.SmartNetHeaderItem
+import delegates.SmartNetHeaderItem
 
 /** The view model's name in the card's helpers. */
 internal typealias ComparisonHeaderGroupDelegateAdapter = SmartNetCardViewModel

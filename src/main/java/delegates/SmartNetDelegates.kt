@@ -1,4 +1,4 @@
-package zy
+package delegates
 
 import android.view.LayoutInflater
 import android.view.View
