@@ -62,7 +62,7 @@ public abstract class Filters implements Parcelable {
 
     @Nullable
     public Filter getSortFilter() {
-        return (Filter) ListStream.from(getFilters())
+        return ListStream.from(getFilters())
                          .findFirst(Filters::isSortFilterType);
     }
 
