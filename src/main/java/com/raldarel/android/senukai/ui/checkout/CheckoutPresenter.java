@@ -490,9 +490,9 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                data -> handleUpdateSuccess((Checkout) data, advance),
+                                data -> handleUpdateSuccess(data, advance),
                                 throwable -> handleUpdateError(
-                                        (Throwable) throwable)));
+                                        throwable)));
     }
 
     /**
