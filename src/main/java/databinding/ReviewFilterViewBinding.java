@@ -97,7 +97,7 @@ public final class ReviewFilterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReviewFilterViewBinding((View) rootView, filterAll, filterOne, filterTwo, filterThree, filterFour, filterFive);
+      return new ReviewFilterViewBinding(rootView, filterAll, filterOne, filterTwo, filterThree, filterFour, filterFive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
