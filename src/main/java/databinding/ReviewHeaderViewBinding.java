@@ -220,7 +220,7 @@ public final class ReviewHeaderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReviewHeaderViewBinding((View) rootView, ratingViewBackButton, ratingViewRatingTextView, ratingViewAssessmentTextView, ratingViewOneRatingBar, ratingViewOneRatingProgressBar, ratingViewOneItemsCountTextView, ratingViewTwoRatingBar, ratingViewTwoRatingProgressBar, ratingViewTwoItemsCountTextView, ratingViewThreeRatingBar, ratingViewThreeRatingProgressBar, ratingViewThreeItemsCountTextView, ratingViewFourRatingBar, ratingViewFourRatingProgressBar, ratingViewFourItemsCountTextView, ratingViewFiveRatingBar, ratingViewFiveRatingProgressBar, ratingViewFiveItemsCountTextView);
+      return new ReviewHeaderViewBinding(rootView, ratingViewBackButton, ratingViewRatingTextView, ratingViewAssessmentTextView, ratingViewOneRatingBar, ratingViewOneRatingProgressBar, ratingViewOneItemsCountTextView, ratingViewTwoRatingBar, ratingViewTwoRatingProgressBar, ratingViewTwoItemsCountTextView, ratingViewThreeRatingBar, ratingViewThreeRatingProgressBar, ratingViewThreeItemsCountTextView, ratingViewFourRatingBar, ratingViewFourRatingProgressBar, ratingViewFourItemsCountTextView, ratingViewFiveRatingBar, ratingViewFiveRatingProgressBar, ratingViewFiveItemsCountTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
