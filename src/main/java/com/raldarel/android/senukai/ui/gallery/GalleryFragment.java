@@ -95,8 +95,8 @@ public class GalleryFragment extends BaseViewStateFragment<GalleryView, GalleryP
             this.pagerAdapter = new GalleryPagerAdapter(getContext(), urls);
             this.viewPager.setAdapter(this.pagerAdapter);
             this.indicator.setViewPager(this.viewPager);
-            // 0 is View.VISIBLE and 8 is View.GONE, so the dots show only for two or more images.
-            this.indicator.setVisibility(urls != null && urls.length > 1 ? 0 : 8);
+            // The dots show only for two or more images.
+            this.indicator.setVisibility(urls != null && urls.length > 1 ? View.VISIBLE : View.GONE);
             return;
         }
         this.pagerAdapter.setUrls(urls);
