@@ -189,7 +189,7 @@ class PaymentSummaryFragment :
                     with(binding.bankingIv) {
                         val layoutParams2 = layoutParams as ConstraintLayout.LayoutParams
                         layoutParams2.apply {
-                            startToEnd = -1
+                            startToEnd = ConstraintLayout.LayoutParams.UNSET
                             endToStart = binding.paymentMethodEditIv.id
                             setMargins(0, dpToPx(14), dpToPx(8), 0)
                         }
@@ -217,7 +217,7 @@ class PaymentSummaryFragment :
                             topToTop = binding.paymentNameLabel.id
                             bottomToBottom = binding.paymentNameLabel.id
                             startToEnd = binding.paymentNameLabel.id
-                            endToStart = -1
+                            endToStart = ConstraintLayout.LayoutParams.UNSET
                             setMargins(dpToPx(8), dpToPx(14), 0, 0)
                         }
                         setLayoutParams(layoutParams2)
@@ -237,9 +237,9 @@ class PaymentSummaryFragment :
                         layoutParams2.apply {
                             width = dpToPx(64)
                             height = dpToPx(28)
-                            topToTop = 0
-                            bottomToBottom = 0
-                            startToEnd = -1
+                            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                            startToEnd = ConstraintLayout.LayoutParams.UNSET
                             endToStart = binding.paymentMethodEditIv.id
                             setMargins(0, dpToPx(8), dpToPx(8), dpToPx(8))
                         }
@@ -259,13 +259,13 @@ class PaymentSummaryFragment :
                     with(binding.bankingIv) {
                         val layoutParams2 = layoutParams as ConstraintLayout.LayoutParams
                         layoutParams2.apply {
-                            // -2 is WRAP_CONTENT, so this logo keeps its intrinsic size, unlike
+                            // The logo wraps its content, so it keeps its intrinsic size, unlike
                             // the 64dp logos in the leasing branch above.
-                            width = -2
-                            height = -2
-                            topToTop = 0
-                            bottomToBottom = 0
-                            startToEnd = -1
+                            width = ViewGroup.LayoutParams.WRAP_CONTENT
+                            height = ViewGroup.LayoutParams.WRAP_CONTENT
+                            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                            startToEnd = ConstraintLayout.LayoutParams.UNSET
                             endToStart = binding.paymentMethodEditIv.id
                             setMargins(0, dpToPx(8), dpToPx(8), dpToPx(8))
                         }
