@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.language;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +94,7 @@ public class SelectLanguageFragment extends BaseViewStateFragment<SelectLanguage
     */
    @Override
    public void onLanguageChanged() {
-      this.requireActivity().setResult(-1);
+      this.requireActivity().setResult(Activity.RESULT_OK);
       this.closeActivity();
    }
 
