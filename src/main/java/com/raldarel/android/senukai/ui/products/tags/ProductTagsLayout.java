@@ -41,7 +41,7 @@ public class ProductTagsLayout extends ConstraintLayout {
      * infoTags is still empty.
      */
     private void init() {
-        this.binding = ProductTagListBinding.inflate((LayoutInflater) getContext().getSystemService("layout_inflater"), this, true);
+        this.binding = ProductTagListBinding.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
         updateChips();
     }
 
