@@ -1,6 +1,8 @@
 package com.raldarel.android.onboarding.ui.onboardinginfo
 
 import adapter.OnboardingInfoAdapter
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -149,10 +151,10 @@ class OnboardingInfoFragment : BaseBindingFragment<OnboardingInfoViewModel, Frag
                 }
 
                 is OnboardingInfoEvent.Finish -> {
-                    // On API 33 and above, when notification permission is not granted (0 is
-                    // PERMISSION_GRANTED), the notifications screen is shown first.
-                    if (Build.VERSION.SDK_INT >= 33 &&
-                        ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0
+                    // On API 33 and above, when notification permission is not granted, the
+                    // notifications screen is shown first.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                     ) {
                         val action = OnboardingInfoFragmentDirections.toOnboardingNotificationsFragment()
                         NavigationHelper.navigate(findNavController(), action, null)
@@ -167,8 +169,8 @@ class OnboardingInfoFragment : BaseBindingFragment<OnboardingInfoViewModel, Frag
                 OnboardingInfoEvent.OpenSignUp -> {
                     // Uses the same permission check as Finish, but sign-up is the destination
                     // once permission is granted.
-                    if (Build.VERSION.SDK_INT >= 33 &&
-                        ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                     ) {
                         val action = OnboardingInfoFragmentDirections.toOnboardingNotificationsFragment()
                         NavigationHelper.navigate(findNavController(), action, null)
