@@ -3,6 +3,7 @@ package com.raldarel.android.onboarding.ui.onboardingnotifications
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -68,7 +69,7 @@ class OnboardingNotificationsFragment :
                             OnboardingNotificationsEvent.Activate -> {
                                 // POST_NOTIFICATIONS is a runtime permission only from API 33.
                                 // Below that, no request is needed and activation finishes at once.
-                                if (SDK_INT >= 33) {
+                                if (SDK_INT >= TIRAMISU) {
                                     if (ContextCompat.checkSelfPermission(
                                             requireContext(),
                                             POST_NOTIFICATIONS
