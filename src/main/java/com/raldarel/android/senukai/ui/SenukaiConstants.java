@@ -10,7 +10,7 @@ public class SenukaiConstants {
     /**
      * Evaluated once, when the class is loaded.
      */
-    public static boolean isApi25OrLater = Build.VERSION.SDK_INT >= 25;
+    public static boolean isApi25OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
 
     // Date
     public static String dateFormatPattern = "yyyy-MM-dd'T'HH:mm:ssZ";
