@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -383,7 +384,7 @@ public class ProductRepository extends BaseRepository {
             contentValues.put("products_discount_coupon", gson.toJson(product.getDiscountCoupon()));
             contentValues.put("products_created_at", TimeUtils.convertToTimestamp(product.getCreatedAt(), SenukaiConstants.dateFormatPattern));
             contentValues.put("products_updated_at", TimeUtils.convertToTimestamp(product.getUpdatedAt(), SenukaiConstants.dateFormatPattern));
-            getDatabase().insert("products", contentValues, 5);
+            getDatabase().insert("products", contentValues, SQLiteDatabase.CONFLICT_REPLACE);
 
             // Only the default variant is written here, not the full variant list. These nested
             // writes reuse and clear the same ContentValues, so they must come after the product
@@ -438,7 +439,7 @@ public class ProductRepository extends BaseRepository {
             }
             contentValues.put("variants_created_at", TimeUtils.convertToTimestamp(variant.getCreatedAt(), SenukaiConstants.dateFormatPattern));
             contentValues.put("variants_updated_at", TimeUtils.convertToTimestamp(variant.getUpdatedAt(), SenukaiConstants.dateFormatPattern));
-            getDatabase().insert("variants", contentValues, 5);
+            getDatabase().insert("variants", contentValues, SQLiteDatabase.CONFLICT_REPLACE);
 
             id = variant.getId();
         }
@@ -460,7 +461,7 @@ public class ProductRepository extends BaseRepository {
             // The update time is stored as a timestamp converted with the app date pattern.
             contentValues.put("ar_products_updated_at", TimeUtils.convertToTimestamp(arProduct.getUpdatedAt(),
                     SenukaiConstants.dateFormatPattern));
-            getDatabase().insert("ar_products", contentValues, 5);
+            getDatabase().insert("ar_products", contentValues, SQLiteDatabase.CONFLICT_REPLACE);
 
             id = arProduct.getId();
         }
