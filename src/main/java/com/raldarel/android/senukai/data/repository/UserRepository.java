@@ -2,6 +2,7 @@ package com.raldarel.android.senukai.data.repository;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -244,7 +245,7 @@ public class UserRepository extends BaseRepository {
         TimeUtils.convertToTimestamp(user.getCreatedAt(), SenukaiConstants.dateFormatPattern));
     args.put("users_updated_at",
         TimeUtils.convertToTimestamp(user.getUpdatedAt(), SenukaiConstants.dateFormatPattern));
-    getDatabase().insert("users", args, 5);
+    getDatabase().insert("users", args, SQLiteDatabase.CONFLICT_REPLACE);
     return user.getId();
   }
 
