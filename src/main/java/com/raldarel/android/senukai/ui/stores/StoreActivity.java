@@ -144,7 +144,7 @@ public class StoreActivity extends
         // Created once and reused so repeated calls don't stack snackbars. The OK action keeps the
         // callback from the first call; listeners passed later are ignored.
         if (rationaleSnackbar == null) {
-            Snackbar snackbar = Snackbar.make(viewPager, getString(R.string.location_permission_rationale), 0);
+            Snackbar snackbar = Snackbar.make(viewPager, getString(R.string.location_permission_rationale), Snackbar.LENGTH_LONG);
             snackbar.setActionTextColor(Color.WHITE);
             snackbar.setDuration(5000);
             snackbar.setAction(getString(R.string.button_ok), v -> {
