@@ -79,7 +79,7 @@ public class DeveloperOptionsActivity extends BaseMvpActivity<DeveloperOptionsVi
     // Schedules the lobby to open in a second, then kills the current process.
     @Override
     public void restart() {
-        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(1, System.currentTimeMillis() + 1000, PendingIntent.getActivity(this, 0, new Intent(this, LobbyActivity.class), 0));
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC, System.currentTimeMillis() + 1000, PendingIntent.getActivity(this, 0, new Intent(this, LobbyActivity.class), 0));
         // Nothing after this call runs; the alarm above is what brings the app back.
         android.os.Process.killProcess(android.os.Process.myPid());
     }
