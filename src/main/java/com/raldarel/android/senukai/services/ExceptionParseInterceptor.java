@@ -28,11 +28,11 @@ public class ExceptionParseInterceptor implements Interceptor {
       case 4:
       case 5:
         switch (response.code()) {
-          case 401: throw new UnauthorizedException(request, response);
-          case 422: throw new UnprocessableException(request, response);
-          case 500: throw new InternalServerException(request, response);
-          case 403: throw new ForbiddenException(request, response);
-          case 404: throw new NotFoundException(request, response);
+          case UnauthorizedException.CODE: throw new UnauthorizedException(request, response);
+          case UnprocessableException.CODE: throw new UnprocessableException(request, response);
+          case InternalServerException.CODE: throw new InternalServerException(request, response);
+          case ForbiddenException.CODE: throw new ForbiddenException(request, response);
+          case NotFoundException.CODE: throw new NotFoundException(request, response);
           // Any other error code, such as 400 or 503, becomes UnknownException.
           default : throw new UnknownException(request, response);
         }
