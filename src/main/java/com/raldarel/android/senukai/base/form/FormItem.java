@@ -36,12 +36,12 @@ public abstract class FormItem implements Parcelable {
   public static final String IDENTIFIER_TIME = "time";
 
 
-  // View type 1 is VIEW_TYPE_CHOOSE. Null data gives a placeholder description and an inactive
+  // Null data gives a placeholder description and an inactive
   // row, because isActive checks the object.
   public static FormItem pickUpPoint(Context context, @Nullable PickUpPoint data) {
     return FormItem.builder()
       .identifier(IDENTIFIER_PICK_UP_POINT)
-      .viewType(1)
+      .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
       .title(ResourceUtils.getString(context, 2131886661))
       .description(data == null ? ResourceUtils.getString(context, 2131886655) : data.getFormatted())
       .object(data)
@@ -51,19 +51,19 @@ public abstract class FormItem implements Parcelable {
   public static FormItem bank(Context context, @Nullable PaymentMethod data) {
     return FormItem.builder()
       .identifier(IDENTIFIER_BANK)
-      .viewType(1)
+      .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
       .title(ResourceUtils.getString(context, 2131886128))
       .description(data == null ? ResourceUtils.getString(context, 2131886655) : data.getName())
       .object(data)
       .build();
   }
 
-  // View type 2 is VIEW_TYPE_TOGGLE. The price is stored as plain text and formatted as currency
+  // The price is stored as plain text and formatted as currency
   // by the adapter.
   public static FormItem optionalService(OptionalService optionalService) {
     return FormItem.builder()
       .identifier(IDENTIFIER_OPTION)
-      .viewType(2)
+      .viewType(BaseFormAdapter.VIEW_TYPE_TOGGLE)
       .title(optionalService.getName())
       .description(String.valueOf(optionalService.getPrice()))
       .object(optionalService)
@@ -74,7 +74,7 @@ public abstract class FormItem implements Parcelable {
   public static FormItem billingAddress(Context context, @Nullable com.raldarel.android.senukai.data.models.response.addresses.Address data) {
     return FormItem.builder()
       .identifier(IDENTIFIER_ADDRESS)
-      .viewType(1)
+      .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
       .title(ResourceUtils.getString(context, 2131886645))
         .description(data == null ? ResourceUtils.getString(context, 2131886655) : data.getFormatted())
       .object(data)
@@ -85,7 +85,7 @@ public abstract class FormItem implements Parcelable {
   public static FormItem shippingAddress(Context context, @Nullable com.raldarel.android.senukai.data.models.response.addresses.Address data) {
     return FormItem.builder()
       .identifier(IDENTIFIER_ADDRESS)
-      .viewType(1)
+      .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
       .title(ResourceUtils.getString(context, 2131886218))
         .description(data == null ? ResourceUtils.getString(context, 2131886655) : data.getFormatted())
       .object(data)
@@ -96,7 +96,7 @@ public abstract class FormItem implements Parcelable {
                                             @Nullable DeliveryTime data) {
     return FormItem.builder()
         .identifier(IDENTIFIER_TIME)
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(ResourceUtils.getString(context, 2131886239))
         .description(data == null ? ResourceUtils.getString(context, 2131886655) : data.getInterval())
         .object(data)
@@ -107,7 +107,7 @@ public abstract class FormItem implements Parcelable {
                                            @Nullable com.raldarel.android.senukai.data.models.response.addresses.Address data) {
     return FormItem.builder()
       .identifier(IDENTIFIER_CLAIMER)
-      .viewType(1)
+      .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
       .title(ResourceUtils.getString(context, 2131886158))
       .description(data == null ? ResourceUtils.getString(context, 2131886655) : data.getFormatted())
       .object(data)
