@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.base.form.BaseFormAdapter;
 import com.raldarel.android.senukai.base.form.BaseFormFragment;
 import com.raldarel.android.senukai.base.form.FormItem;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
@@ -28,7 +29,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildAddressesItem() {
     return FormItem.builder()
         .identifier("addresses")
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_addresses))
         .description("")
         .object(null)
@@ -38,7 +39,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildPayerCredentialsItem() {
     return FormItem.builder()
         .identifier("payer.credentials")
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_payer_credentials))
         .description("")
         .object(null)
@@ -51,7 +52,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildPersonalInfoItem(User user) {
     return FormItem.builder()
         .identifier("personal.info")
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_account_personal_info))
         .description(user != null ? user.getFormattedInfo(getContext()) : "")
         .object(user)
@@ -61,7 +62,7 @@ public class ProfileFragment extends BaseFormFragment {
   private FormItem buildPrivacyItem() {
     return FormItem.builder()
         .identifier("account.privacy")
-        .viewType(1)
+        .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_account_privacy))
         .description("")
         .object(null)
