@@ -125,9 +125,9 @@ public class SearchControlAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // History type 2 is a category row and 1 is a suggestion row; any other value throws.
         switch (getHistoryType(position)) {
-            case 2:
+            case SearchHistory.TYPE_CATEGORY:
                 return HISTORY_CATEGORY_VIEW;
-            case 1:
+            case SearchHistory.TYPE_SUGGESTION:
                 return HISTORY_SUGGESTION_VIEW;
             default:
                 throw new IllegalStateException();
