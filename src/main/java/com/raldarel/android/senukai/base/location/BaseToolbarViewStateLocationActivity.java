@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.IBinder;
 
@@ -73,8 +74,7 @@ public abstract class BaseToolbarViewStateLocationActivity<V extends LocationVie
           new PermissionHelper.SinglePermissionRequestListener() {
             @Override public void onResult(int result) {
               switch (result) {
-                // 0 means the permission was granted
-                case 0:
+                case PackageManager.PERMISSION_GRANTED:
                   presenter.onLocationPermisionGranted();
                   // The receiver is registered before binding, so the fix the service broadcasts
                   // right after it connects has a listener.
