@@ -188,8 +188,7 @@ public class Prefs {
 
     public String getSelectedLanguageCode() {
         // Defaults to "lt" until a language is selected.
-        final String languageCode = sharedPreferences.getString(APP_LANGUAGE_SHORT, "lt");
-        return languageCode;
+        return sharedPreferences.getString(APP_LANGUAGE_SHORT, "lt");
     }
 
     public String getServerUrl() {
@@ -268,8 +267,7 @@ public class Prefs {
 
     public boolean isTablet() {
         if (context != null) {
-            final boolean isTablet = context.getResources().getBoolean(R.bool.isTablet);
-            return isTablet;
+            return context.getResources().getBoolean(R.bool.isTablet);
         } else {
             return false;
         }
