@@ -369,8 +369,7 @@ public class CartRepository extends BaseRepository {
 	}
 
 	private Cart getCartFromCursor(@Nullable Cursor cursor) {
-		final Cart cart = parseCursor(cursor, Cart.empty(), this::parseCart);
-		return cart;
+		return parseCursor(cursor, Cart.empty(), this::parseCart);
 	}
 
 	private Observable<Cart> loadLocalCart() {
