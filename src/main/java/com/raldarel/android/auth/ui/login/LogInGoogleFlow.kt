@@ -12,12 +12,11 @@ internal class LogInGoogleFlow(
         // While loading, SignUpSucceeded sets isSuccess. On success, UserRoleSelected sets it back
         // to false and leaves the loading flags unchanged.
         collector.emitAll(viewModel.repository.createGuestUser(canCreate = true).map { resource ->
-            val action = when (resource) {
+            when (resource) {
                 is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.SignUpSucceeded
                 is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.UserRoleSelected(resource.value)
                 is Resource.ErrorResource -> ComparisonHeaderGroupDelegateAdapter.MessageReceived(resource.value)
             }
-            action
         })
     }
 }
