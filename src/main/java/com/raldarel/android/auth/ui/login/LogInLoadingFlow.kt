@@ -14,12 +14,11 @@ internal class LogInLoadingFlow(
         // Loading sets isSignUpLoading. Success and error both clear it in the reducer, and error
         // also resets the other fields.
         collector.emitAll(viewModel.repository.authFacebook(credentialsResult).map { resource ->
-            val action = when (resource) {
+            when (resource) {
                 is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.LoadingStarted
                 is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper(resource.value)
                 is Resource.ErrorResource -> ComparisonHeaderGroupDelegateAdapter.MessageReceived(resource.value)
             }
-            action
         })
     }
 }
