@@ -13,12 +13,11 @@ internal class LogInSignUpFlow(
         // Loading maps to GoogleSignUpClicked, so sign-up progress shows through isGoogleLoading.
         // Success and error both clear that flag in the reducer.
         collector.emitAll(viewModel.repository.authGoogle(credentialsResult).map { resource ->
-            val action = when (resource) {
+            when (resource) {
                 is Resource.LoadingResource -> ComparisonHeaderGroupDelegateAdapter.GoogleSignUpClicked
                 is Resource.SuccessResource -> ComparisonHeaderGroupDelegateAdapter.ProgressStepWrapper(resource.value)
                 is Resource.ErrorResource -> ComparisonHeaderGroupDelegateAdapter.MessageReceived(resource.value)
             }
-            action
         })
     }
 }
