@@ -31,16 +31,16 @@ public class AdvertActionHandler {
     }
 
     switch (resourceType) {
-      case "Promotion":
+      case Resource.TYPE_PROMOTION:
         context.startActivity(
             PromotionActivity.createIntent(context, resource.getId(),
                 item.getName()));
         break;
-      case "Category":
+      case Resource.TYPE_CATEGORY:
         context.startActivity(CategoriesActivity.createIntent(context,
             Operation.category(Long.valueOf(resource.getId())), item.getName()));
         break;
-      case "ProductList":
+      case Resource.TYPE_PRODUCT_LIST:
         context.startActivity(CategoriesActivity
             .createIntent(context,
                 Operation.category(Long.valueOf(resource.getId())), true, item.getName()));
