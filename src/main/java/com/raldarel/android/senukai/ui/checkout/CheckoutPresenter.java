@@ -207,7 +207,7 @@ public class CheckoutPresenter extends BaseRxLciPresenter<CheckoutView, Checkout
                 method != null && method.getIdentifier() != null ?
                         method.getIdentifier() : "";
         switch (methodIdentifier) {
-            case "SWEDBANK_BANKLINK":
+            case PaymentMethod.PAYMENT_METHOD_IDENTIFIER_SWEDBANK_BANKLINK:
                 handleSwedbankPayment(order);
                 break;
             default:
