@@ -105,7 +105,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
                 : "";
 
         switch (id) {
-            case "SWEDBANK_BANKLINK":
+            case PaymentMethod.PAYMENT_METHOD_IDENTIFIER_SWEDBANK_BANKLINK:
                 handleSwedbankPayment(order);
                 break;
             default:
