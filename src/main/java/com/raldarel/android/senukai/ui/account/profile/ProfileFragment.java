@@ -28,7 +28,7 @@ public class ProfileFragment extends BaseFormFragment {
 
   private FormItem buildAddressesItem() {
     return FormItem.builder()
-        .identifier("addresses")
+        .identifier(FormItem.IDENTIFIER_ADDRESSES)
         .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_addresses))
         .description("")
@@ -38,7 +38,7 @@ public class ProfileFragment extends BaseFormFragment {
 
   private FormItem buildPayerCredentialsItem() {
     return FormItem.builder()
-        .identifier("payer.credentials")
+        .identifier(FormItem.IDENTIFIER_PAYER_CREDENTIALS)
         .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_payer_credentials))
         .description("")
@@ -51,7 +51,7 @@ public class ProfileFragment extends BaseFormFragment {
    */
   private FormItem buildPersonalInfoItem(User user) {
     return FormItem.builder()
-        .identifier("personal.info")
+        .identifier(FormItem.IDENTIFIER_PERSONAL_INFO)
         .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_account_personal_info))
         .description(user != null ? user.getFormattedInfo(getContext()) : "")
@@ -61,7 +61,7 @@ public class ProfileFragment extends BaseFormFragment {
 
   private FormItem buildPrivacyItem() {
     return FormItem.builder()
-        .identifier("account.privacy")
+        .identifier(FormItem.IDENTIFIER_ACCOUNT_PRIVACY)
         .viewType(BaseFormAdapter.VIEW_TYPE_CHOOSE)
         .title(getString(R.string.title_account_privacy))
         .description("")
@@ -115,16 +115,16 @@ public class ProfileFragment extends BaseFormFragment {
     // These identifiers must match the ones set in the build*Item methods. Unknown identifiers are
     // ignored.
     switch (item.getIdentifier()) {
-      case "account.privacy":
+      case FormItem.IDENTIFIER_ACCOUNT_PRIVACY:
         openPrivacy(item);
         break;
-      case "payer.credentials":
+      case FormItem.IDENTIFIER_PAYER_CREDENTIALS:
         openPayerCredentials(item);
         break;
-      case "personal.info":
+      case FormItem.IDENTIFIER_PERSONAL_INFO:
         openPersonalInfoEdit(item);
         break;
-      case "addresses":
+      case FormItem.IDENTIFIER_ADDRESSES:
         openAddresses(item);
         break;
       default:
