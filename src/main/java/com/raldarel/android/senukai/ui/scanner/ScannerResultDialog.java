@@ -219,13 +219,13 @@ public class ScannerResultDialog extends BaseMvpDialogFragment<ScannerResultView
         // Unknown strings change nothing, so buttons keep their layout defaults. A null state
         // throws NullPointerException in the string switch.
         switch (actionState) {
-            case "found":
+            case ScannerProduct.FOUND:
                 setActionFound();
                 return;
-            case "not.found":
+            case ScannerProduct.NOT_FOUND:
                 setActionNotFound();
                 return;
-            case "found.not.sellable":
+            case ScannerProduct.FOUND_NOT_SELLABLE:
                 setActionFoundNotSellable();
                 return;
             default:
