@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appyvet.materialrangebar.RangeBar;
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.filters.Filter;
+import com.raldarel.android.senukai.data.models.response.filters.Filters;
 import com.raldarel.android.senukai.data.models.response.filters.Option;
 import com.raldarel.android.senukai.utils.ColorUtils;
 
@@ -134,12 +135,12 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (int i = 0; i < N; i++) {
             Filter filter = filters.get(i);
             switch (Objects.requireNonNull(filter.getType())) {
-                case "range":
+                case Filters.FILTER_RANGE:
                     if (filter.isValidRangeFilter()) {
                         items.addAll(parseRangeFilter(filter));
                     }
                     break;
-                case "multiple_select":
+                case Filters.FILTER_MULTIPLE_SELECT:
                     items.addAll(parseMultipleSelectFilter(filter));
                     break;
             }
