@@ -9,6 +9,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.raldarel.android.senukai.data.models.response.filters.Filter;
+import com.raldarel.android.senukai.data.models.response.filters.Filters;
 import com.raldarel.android.senukai.data.models.response.filters.Option;
 import com.raldarel.android.senukai.utils.Utils;
 
@@ -93,7 +94,7 @@ public class FilterHelper {
         Integer selectedMinRange = 0;
         Integer selectedMaxRange = 0;
 
-        if ("range".equals(filter.getType())) {
+        if (Filters.FILTER_RANGE.equals(filter.getType())) {
             for (int i = 0, N = filter.getOptions().size(); i < N; i++) {
                 Pair<Float, Float> pair = getRangeEdge(filter.getOptions().get(i));
                 if (i == 0) {
@@ -214,9 +215,9 @@ public class FilterHelper {
          */
         public <T> T getSelectedPositions() {
             switch (getType()) {
-                case "multiple_select":
+                case Filters.FILTER_MULTIPLE_SELECT:
                     return (T) (getPositions() != null ? getPositions() : new ArrayList<>());
-                case "sort":
+                case Filters.FILTER_SORT:
                     return (T) (getPositions() != null && getPositions().size() > 0 ?
                             getPositions().get(0) : Integer.valueOf(-1));
                 default:
@@ -226,8 +227,8 @@ public class FilterHelper {
 
         public <T> T getValues() {
             switch (getType()) {
-                case "multiple_select":
-                case "sort":
+                case Filters.FILTER_MULTIPLE_SELECT:
+                case Filters.FILTER_SORT:
                     return (T) Utils.toArray(getKeys());
                 default:
                     return null;
