@@ -202,10 +202,10 @@ public class PersonalInfoEditFragment
    */
   private int parseGenderToPosition(String gender) {
     int r = 0;
-    if ("male".equals(gender)) {
+    if (Profile.GENDER_MALE.equals(gender)) {
       r = 1;
     }
-    else if ("female".equals(gender)) {
+    else if (Profile.GENDER_FEMALE.equals(gender)) {
       r = 2;
     }
     return r;
@@ -218,10 +218,10 @@ public class PersonalInfoEditFragment
   private String parsePositionToGender(int genderPosition) {
     String r = "";
     if (genderPosition == 1) {
-      r = "male";
+      r = Profile.GENDER_MALE;
     }
     else if (genderPosition == 2) {
-      r = "female";
+      r = Profile.GENDER_FEMALE;
     }
     return r;
   }
