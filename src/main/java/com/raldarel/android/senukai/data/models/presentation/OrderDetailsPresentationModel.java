@@ -265,7 +265,7 @@ public class OrderDetailsPresentationModel implements Parcelable {
      */
     public boolean isWaitingForPayment() {
         String paymentUrl = getPaymentUrl();
-        return !"canceled".equals(getState()) && paymentUrl != null && paymentUrl.trim().length() > 0;
+        return !Order.STATE_CANCELED.equals(getState()) && paymentUrl != null && paymentUrl.trim().length() > 0;
     }
 
     public void setOrder(@Nullable Order order) {
