@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.data.models.response.order.Order;
 import com.raldarel.android.senukai.utils.ColorUtils;
 import com.raldarel.android.senukai.utils.Utils;
 
@@ -244,7 +245,7 @@ public class OrderStatusView extends View {
   private void updatePaint() {
     if (statuses.size() > 1) {
       updateCurrentPaintProgress();
-    } else if ("canceled".equals(status)) {
+    } else if (Order.STATE_CANCELED.equals(status)) {
       updateCurrentPaintError();
     } else {
       updateCurrentPaintSuccess();
