@@ -1,6 +1,7 @@
 package com.raldarel.android.categoriespage.presentation.products
 
 import kotlinx.coroutines.flow.FlowCollector
+import model.SortingOption
 
 internal class ProductsViewModelShowButtonsCollector<T> internal constructor(
     private val downstream: FlowCollector<ProductsEvent>,
@@ -14,7 +15,7 @@ internal class ProductsViewModelShowButtonsCollector<T> internal constructor(
     override suspend fun emit(value: T) {
         val showSort: Boolean = viewModel.arguments.customUrl == null
         // The sort parameter does not count as an active filter
-        val showFilters: Boolean = viewModel.filters().any { it.key != "f[sort]" && it.isMutable }
+        val showFilters: Boolean = viewModel.filters().any { it.key != SortingOption.SORT_KEY && it.isMutable }
         downstream.emit(ProductsEvent.ShowButtons(showSort, showFilters))
     }
 }
