@@ -3,6 +3,7 @@ package com.raldarel.android.categoriespage.presentation.products.views.bottomsh
 import com.raldarel.android.categoriespage.presentation.products.navigation.CategoryFiltersNavigationData
 import events.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector
+import model.SortingOption
 
 internal class FilterNavigationDataCollector<T>(
     private val downstream: FlowCollector<ConsumableEvent<CategoryFiltersNavigationData>>,
@@ -22,7 +23,7 @@ internal class FilterNavigationDataCollector<T>(
                     promoId = viewModel.navigationData.promoId,
                     // Only the sort parameter and the non-mutable parameters are passed on
                     filters = viewModel.parameters.value
-                        .filter { it.key == "f[sort]" || !it.isMutable },
+                        .filter { it.key == SortingOption.SORT_KEY || !it.isMutable },
                 ),
             ),
         )
