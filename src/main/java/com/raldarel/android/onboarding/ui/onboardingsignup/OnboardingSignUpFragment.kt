@@ -20,6 +20,7 @@ import fragmentresult.setResultListener
 import navigation.AccountSettingsEvent
 import navigation.Destination as NavDestinations
 import navigation.navigate
+import roles.AUTH_RESULT_KEY
 import com.raldarel.android.onboarding.ui.onboardingsignup.OnboardingSignUpViewModel as AuthConsentViewModel
 
 internal class OnboardingSignUpFragment :
@@ -31,7 +32,7 @@ internal class OnboardingSignUpFragment :
             super.onCreate(savedInstanceState)
             // Registered in onCreate rather than onViewCreated, so it is set up once per fragment
             // instance and not again each time the view is recreated.
-            setResultListener(viewModel::onAuthResult, requestKey = "requestKeyAuthResult")
+            setResultListener(viewModel::onAuthResult, requestKey = AUTH_RESULT_KEY)
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
