@@ -53,6 +53,7 @@ import navigation.DeepLinkDestination
 import navigation.DestinationEvent
 import navigation.NavigationData
 import navstate.BottomNavViewState
+import roles.AUTH_RESULT_KEY
 import snackbar.SnackBarManager
 
 class MainActivity : BaseActivity() {
@@ -156,9 +157,9 @@ class MainActivity : BaseActivity() {
                                 is MainUiEvent.Navigate -> processNavigationData(navEvent.navigationData)
                                 is MainUiEvent.EmailConfirmation -> when (navEvent) {
                                     is MainUiEvent.EmailConfirmation.Success -> {
-                                        // Listeners must register the same "requestKeyAuthResult"
-                                        // key to receive this result.
-                                        sendFragmentResult(navEvent.result, "requestKeyAuthResult")
+                                        // Listeners must register the same AUTH_RESULT_KEY
+                                        // to receive this result.
+                                        sendFragmentResult(navEvent.result, AUTH_RESULT_KEY)
                                         snackBarManager.show(
                                             getString(R.string.email_confirmation_success),
                                             SenukaiAlertType.SUCCESS,
