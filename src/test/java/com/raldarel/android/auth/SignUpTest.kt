@@ -158,8 +158,7 @@ class SignUpTest {
         assertEquals("ona@example.com", me["email"].asString)
         assertEquals(false, me["consent_desirable?"].asBoolean)
 
-        // On to the success, whose button closes the sign-up.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The save goes on to the success, whose button closes the sign-up.
         waitUntil { activity.navController.currentDestination?.id == R.id.signUpSuccessFragment }
         (activity.shownScreen as SignUpSuccessFragment).binding.button.performClick()
         waitUntil { activity.navController.currentDestination?.parent?.id == R.id.navigationHome }
@@ -176,8 +175,7 @@ class SignUpTest {
         waitUntil { activity.navController.currentDestination?.id == R.id.emailConfirmationFragment }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(mailedLink(server, "ona@example.com"))))
         waitUntil { activity.navController.currentDestination?.id == R.id.consentFragment }
-        (activity.shownScreen as AuthConsentFragment).binding.buttonContinue.performClick()
-        waitUntil { activity.showsText("Saved") }
+        // Back leaves the consents unsaved and goes on to the success too.
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.navController.currentDestination?.id == R.id.signUpSuccessFragment }
         (activity.shownScreen as SignUpSuccessFragment).binding.button.performClick()

@@ -99,6 +99,7 @@ class AuthConsentFragment :
         when (val result = state.result?.consume()) {
             is ConsentResult.ConsentLoaded -> {
                 AlertUtils.showMessage(this, null)
+                NavigationHelper.navigate(findNavController(), AuthConsentFragmentDirections.toSignUpSuccessFragment(), null)
             }
             is ConsentResult.ConsentError -> {
                 showError(result.error, null)

@@ -21,7 +21,8 @@ typealias AuthConsentFragmentVM = AuthConsentViewModel
 
 /**
  * The consents a new member gives after confirming the e-mail: the loyalty programme's terms and
- * the offers. Continue saves them at the shop; back goes on to the sign-up's success without them.
+ * the offers. Continue saves them at the shop and goes on to the sign-up's success; back goes on
+ * without them.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class AuthConsentViewModel @Inject constructor(val consentRepository: AuthInteractor) : BaseViewModel() {
