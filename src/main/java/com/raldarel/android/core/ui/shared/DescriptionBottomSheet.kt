@@ -2,7 +2,10 @@ package com.raldarel.android.core.ui.shared
 
 import android.os.Bundle
 import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 
@@ -50,11 +53,17 @@ class DescriptionBottomSheet : BaseDescriptionSheet<BottomSheetDescriptionBindin
                     htmlImageGetter,
                     null
                 )
-                // Only the description view is linkified.
+                // Only the description view is linkified. Linkify drops the link spans the text
+                // already has (the HTML's anchors), so they are put back after it.
+                val text = SpannableString(descriptionBottomSheetDescriptionTv.text)
+                val anchors = text.getSpans(0, text.length, URLSpan::class.java)
+                    .map { Triple(it, text.getSpanStart(it), text.getSpanEnd(it)) }
                 Linkify.addLinks(
-                    descriptionBottomSheetDescriptionTv,
+                    text,
                     Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS
                 )
+                anchors.forEach { (span, start, end) -> text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                descriptionBottomSheetDescriptionTv.text = text
                 // Without LinkMovementMethod, the link spans would show but would not respond to
                 // taps.
                 descriptionBottomSheetDescriptionTv.movementMethod = LinkMovementMethod.getInstance()

@@ -1,5 +1,7 @@
 package com.raldarel.android.core.ui.shared
 
+import android.text.Spanned
+import android.text.style.URLSpan
 import androidx.core.os.bundleOf
 import com.raldarel.android.core.domain.models.promo.DescriptionItem
 import com.raldarel.android.core.showSheet
@@ -28,5 +30,14 @@ class DescriptionBottomSheetTest {
         binding.ivDescriptionBottomSheetClose.performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theHtmlsLinksStayBesideTheLinkedAddresses() {
+        val description = "Read the <a href=\"https://www.store.example/privacy\">privacy policy</a> or write to info@example.com"
+        val item = DescriptionItem(StringWrapper("Privacy"), "", "", description)
+        val text = showSheet(DescriptionBottomSheet(), bundleOf("description" to item)).binding.descriptionBottomSheetDescriptionTv.text as Spanned
+        val links = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.sorted()
+        assertEquals(listOf("https://www.store.example/privacy", "mailto:info@example.com"), links)
     }
 }
