@@ -64,9 +64,8 @@ class ShippingAddressForm(context: Context, attrs: AttributeSet?) : ConstraintLa
             binding.cityInput.setAdapter(adapter)
             // The false argument sets the text without running the adapter filter.
             binding.cityInput.setText(data.city, false)
-            // The tag holds the first city's id, not necessarily data.city's. It is null when the
-            // list is empty.
-            binding.cityInput.tag = data.cities.firstOrNull()?.id
+            // The tag holds the chosen city's id, as a picked city's does; null when none is chosen.
+            binding.cityInput.tag = data.cityId
             binding.companyCodeEditText.setText(data.companyCode)
             binding.companyNameEditText.setText(data.companyName)
             binding.companyVatCodeEditText.setText(data.companyVatCode)
