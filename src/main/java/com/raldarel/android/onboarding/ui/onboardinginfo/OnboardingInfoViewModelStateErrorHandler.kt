@@ -9,9 +9,9 @@ internal class OnboardingInfoViewModelStateErrorHandler(
         collector: FlowCollector<OnboardingInfoViewModelModification>,
         error: Throwable,
     ) {
-        // Report first, then turn the failure into a LoadingStarted modification, which the
-        // reducer shows as a message.
+        // Report first, then turn the failure into the load-failure modification, which the
+        // reducer shows as a message and which ends the loading.
         viewModel.errorReporter.report(error)
-        collector.emit(OnboardingInfoViewModelModification.LoadingStarted(NoMessage(error)))
+        collector.emit(OnboardingInfoViewModelModification.GoogleSignUpClicked(error))
     }
 }
