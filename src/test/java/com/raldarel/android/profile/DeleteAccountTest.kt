@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.raldarel.android.core.di.CoreInjector
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retry.RetryDialogFragment
 import shopserver.ShopServer
 
 /** The account is deleted at the shop once its own e-mail is typed; the session ends. */
@@ -63,6 +65,20 @@ class DeleteAccountTest {
         assertTrue(settle { graph.userSession().currentUser().role != UserRole.MEMBER })
         assertTrue(settle { !activity.at(R.id.deleteAccountFragment) })
         assertTrue(logIn() >= 400)
+    }
+
+    @Test
+    fun aDeleteTheShopCannotTakeShowsTheErrorAndKeepsTheScreen() {
+        signIn(returningUser(graphFor(app, server)), server)
+        val activity = compose.openAccountSetting("Delete account")
+        assertTrue(settle { activity.at(R.id.deleteAccountFragment) })
+        server.stop()
+
+        activity.findViewById<EditText>(R.id.emailEt).setText("jonas@example.com")
+        activity.findViewById<View>(R.id.deleteAccountBtn).performClick()
+        val screen = { activity.navHost().childFragmentManager.primaryNavigationFragment as Fragment }
+        assertTrue(settle { screen().childFragmentManager.findFragmentByTag(RetryDialogFragment.TAG) != null })
+        assertTrue(activity.at(R.id.deleteAccountFragment) && activity.findViewById<View>(R.id.deleteAccountBtn).isEnabled)
     }
 
     private fun logIn(): Int {

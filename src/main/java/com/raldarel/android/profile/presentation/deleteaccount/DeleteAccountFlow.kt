@@ -14,7 +14,8 @@ internal suspend fun FlowCollector<DeleteAccountEvent>.deleteAccountFlow(
     viewModel: DeleteAccountFragmentVM,
 ) {
     val inputEmail = viewModel.emailInput.currentValue()
-    val session = viewModel.sessionSource.observeSession().first()
+    val session = runCatching { viewModel.sessionSource.observeSession().first() }
+        .getOrElse { viewModel.errorReporter.report(it); return emit(DeleteAccountEvent.Failed(it)) }
     // Any mismatch ends the request with one CredentialsFailed; the delete call never runs.
     val events = if (inputEmail != session?.email) {
         flowOf<DeleteAccountEvent>(
