@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 import com.raldarel.android.senukai.data.models.response.catalog.CatalogTaxon;
 import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
+import com.raldarel.android.senukai.data.models.response.checkout.PaymentMethod;
 import com.raldarel.android.senukai.data.models.response.oauth.OAuth;
 import com.raldarel.android.senukai.data.models.response.stores.Store;
 import com.raldarel.android.senukai.data.models.response.users.User;
@@ -129,5 +132,14 @@ public class ShopModelsTest {
     assertNotNull(store.getCity());
     assertTrue(store.getLatitude() != 0 && store.getLongitude() != 0);
     assertFalse(store.getWorkingHours().isEmpty());
+  }
+
+  @Test
+  public void aPaymentMethodComesBackFromAParcel() {
+    PaymentMethod method = PaymentMethod.builder().id(3).name("Kortele").type("card").build();
+    Parcel parcel = Parcel.obtain();
+    method.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    assertEquals(method, PaymentMethod.PARCELABLE_CREATOR.createFromParcel(parcel));
   }
 }

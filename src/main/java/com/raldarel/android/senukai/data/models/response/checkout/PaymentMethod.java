@@ -15,7 +15,7 @@ import com.raldarel.android.senukai.R;
 public abstract class PaymentMethod implements Parcelable {
 
     public static final Parcelable.Creator PARCELABLE_CREATOR =
-            AutoValue_PickUpPoint.CREATOR;
+            AutoValue_PaymentMethod.CREATOR;
     /**
      * Id given by bankLink(Context) to the bank-link entry the app builds itself.
      */
