@@ -9,6 +9,7 @@ import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -30,6 +31,7 @@ import com.raldarel.android.senukai.services.error.exceptions.AbstractException;
 import com.raldarel.android.senukai.ui.account.login.LoginActivity;
 import com.raldarel.android.senukai.ui.account.login.LoginFragment;
 import com.raldarel.android.senukai.ui.account.profile.PersonalInfoEditActivity;
+import com.raldarel.android.senukai.ui.account.profile.PersonalInfoEditCallback;
 import com.raldarel.android.senukai.ui.account.password.PasswordRemindActivity;
 import com.raldarel.android.senukai.ui.account.password.PasswordRemindFragment;
 import com.raldarel.android.senukai.ui.account.profile.PersonalInfoEditFragment;
@@ -280,5 +282,16 @@ public class AccountScreensTest {
     await("the chosen language's close", activity::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertEquals("ru", app().prefs.getSelectedLanguageCode());
+  }
+
+  @Test
+  public void theBirthDatesCallbackOpensTheDateChooser() {
+    PersonalInfoEditActivity activity = Robolectric.buildActivity(PersonalInfoEditActivity.class,
+        PersonalInfoEditActivity.getIntent(app())).setup().get();
+    PersonalInfoEditFragment edit = (PersonalInfoEditFragment) activity
+        .getSupportFragmentManager().getFragments().get(0);
+    new PersonalInfoEditCallback(edit.birthDateView).call(null);
+    activity.getSupportFragmentManager().executePendingTransactions();
+    assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
   }
 }

@@ -5,8 +5,9 @@ import com.raldarel.android.senukai.utils.TypeUtils;
 
 public final class PersonalInfoEditCallback implements TypeUtils.Func, rx.functions.Action1 {
     /**
-     * kind picks the branch in call(). 0 passes the argument as a String to the view's showError. Any
-     * other value casts target to the presenter and passes a User to onUpdateSuccess.
+     * kind picks the branch in call(). 0 passes the argument as a String to the view's showError. 1
+     * opens the date view's chooser. Any other value casts target to the presenter and passes a User
+     * to onUpdateSuccess.
      */
     public final Object target;
     public final int kind;
@@ -31,6 +32,10 @@ public final class PersonalInfoEditCallback implements TypeUtils.Func, rx.functi
         switch (this.kind) {
             case 0: {
                 ((PersonalInfoEditView) this.target).showError((String) value);
+                return;
+            }
+            case 1: {
+                DateTextView.onDateClicked((DateTextView) this.target, null);
                 return;
             }
             default: {
