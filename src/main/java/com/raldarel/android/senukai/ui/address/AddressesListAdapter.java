@@ -111,15 +111,19 @@ public class AddressesListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
           if (oldItemCount == newItems.size()) {
             notifyDataSetChanged();
           } else {
+            // Earlier removals move the later rows up, so each position is offset by them.
+            int removed = 0;
             for (int i = 0; i < oldItems.size(); i++) {
               // Removal is detected with contains, so it depends on how Address defines equality.
               if (!newItems.contains(oldItems.get(i))) {
-                notifyItemRemoved(i);
-                notifyItemChanged(i);
+                notifyItemRemoved(i - removed);
+                notifyItemChanged(i - removed++);
               } else {
-                notifyItemChanged(i);
+                notifyItemChanged(i - removed);
               }
             }
+            // The rows beyond the kept ones are new, inserted before the "add new" row.
+            notifyItemRangeInserted(oldItemCount - removed, newItems.size() - oldItemCount + removed);
           }
         } else {
           notifyDataSetChanged();

@@ -6,6 +6,7 @@ import static com.raldarel.android.senukai.ui.LegacyScreens.startShop;
 import static com.raldarel.android.senukai.ui.LegacyScreens.tap;
 import static com.raldarel.android.senukai.ui.LegacyScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldarel.android.senukai.R;
+import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.ui.account.profile.ProfileActivity;
 
 import org.junit.After;
@@ -111,5 +113,30 @@ public class AddressScreensTest {
     AddressesListActivity list = Robolectric.buildActivity(AddressesListActivity.class,
         AddressesListActivity.getIntent(app(), 1, "")).setup().get();
     await("the new address", () -> texts(list).contains("Laisvės al. 10"));
+  }
+
+  @Test
+  public void anAddressAddedFromTheOpenListJoinsItsRows() {
+    AddressesListActivity list = Robolectric.buildActivity(AddressesListActivity.class,
+        AddressesListActivity.getIntent(app(), 1, "")).setup().get();
+    await("the user's address", () -> texts(list).contains("Gedimino pr. 1-5"));
+    AddressesListAdapter rows = ((AddressesListFragment) list.getSupportFragmentManager()
+        .getFragments().get(0)).adapter;
+    int[] announced = {rows.getItemCount()};
+    rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+      @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
+      @Override public void onChanged() { announced[0] = rows.getItemCount(); }
+    });
+    Address first = app().component().addressRepository().getAll(2).toBlocking().first().get(0);
+    app().component().addressRepository().save(Address.builder().firstName("Ona").lastName("Onaite")
+        .phoneNumber("+37060000002").city(first.getCity()).street("Laisves al. 10")
+        .postalCode("44001").build()).toBlocking().first();
+    tap(list, list.getString(R.string.address_add_new));
+    shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, null);
+    await("the new address", () -> texts(list).contains("Laisves al. 10"));
+    assertTrue(texts(list), texts(list).contains("Gedimino pr. 1-5"));
+    // the list view is told of the row that came: two addresses and the "add new" row
+    assertEquals(3, announced[0]);
   }
 }
