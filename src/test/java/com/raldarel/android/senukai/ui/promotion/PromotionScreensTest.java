@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raldarel.android.senukai.ui.LegacyScreens;
 import com.raldarel.android.senukai.ui.promotion.filter.PromotionFilterBottomSheetDialogFragment;
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionAdapter;
@@ -125,5 +127,32 @@ public class PromotionScreensTest {
 
     controller.recreate();
     await("the promotions again", () -> texts(controller.get()).contains("Results: 3"));
+  }
+
+  @Test
+  public void promoSuggestionsGrowBackWhenTheFilterIsRemoved() throws Exception {
+    PromoSuggestionsActivity screen = Robolectric.buildActivity(PromoSuggestionsActivity.class,
+        PromoSuggestionsActivity.getIntent(app())).setup().get();
+    await("the promotions", () -> texts(screen).contains("Results: 3"));
+    await("the filters", () -> screen.getPresenter().getFilters() != null);
+    tap(screen, "Filter");
+    await("the filter sheet", () -> screen.filterDialog != null && screen.filterDialog.binding != null);
+    PromotionFilterBottomSheetDialogFragment sheet = screen.filterDialog;
+    await("the filter's groups",
+        () -> CatalogScreens.texts(sheet.getDialog().getWindow().getDecorView()).contains("Įrankiai"));
+    CatalogScreens.click(sheet.getDialog().getWindow().getDecorView(), "Įrankiai");
+    sheet.binding.applyButton.performClick();
+    await("the narrowed list", () -> texts(screen).contains("Results: 1"));
+    int[] announced = {screen.adapter.getItemCount()};
+    screen.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+      @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
+      @Override public void onChanged() { announced[0] = screen.adapter.getItemCount(); }
+    });
+
+    // the chip drops the filter; the list view is told of the two rows that came back
+    screen.binding.filtersChipGroup.getChildAt(0).performClick();
+    await("the whole list", () -> texts(screen).contains("Results: 3"));
+    assertEquals(3, announced[0]);
   }
 }

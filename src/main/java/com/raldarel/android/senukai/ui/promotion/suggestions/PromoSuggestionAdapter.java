@@ -171,9 +171,10 @@ public class PromoSuggestionAdapter extends RecyclerView.Adapter<PromoSuggestion
             if (oldSize > this.items.size()) { // list shrank
                 notifyDataSetChanged();
             } else { // list grew or kept its size
-                // Example: old size 3, new size 5, first difference at 3, which notifies the range
-                // (3, 2).
-                notifyItemRangeChanged(firstDifferentIndex, this.items.size() - firstDifferentIndex);
+                // Example: old size 3, new size 5, first difference at 3, which changes no row and
+                // inserts the range (3, 2).
+                notifyItemRangeChanged(firstDifferentIndex, oldSize - firstDifferentIndex);
+                notifyItemRangeInserted(oldSize, this.items.size() - oldSize);
             }
         }
     }
