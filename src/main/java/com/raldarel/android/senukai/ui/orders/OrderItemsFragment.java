@@ -15,7 +15,6 @@ import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.base.view.BaseMvpViewStateFragment;
 import com.raldarel.android.senukai.dagger.BaseActivityComponent;
 import com.raldarel.android.senukai.data.models.response.cart.CartItem;
-import com.raldarel.android.senukai.data.models.response.products.Product;
 import com.raldarel.android.senukai.utils.widgets.recycler.ListDividerDecoration;
 
 import dagger.Lazy;
@@ -40,7 +39,7 @@ public class OrderItemsFragment
    * The list is cast to ArrayList, so callers must pass an ArrayList. It is stored under the same
    * "extra.items" key that onNewViewStateInstance reads.
    */
-  public static OrderItemsFragment newInstance(List<Product> items) {
+  public static OrderItemsFragment newInstance(List<CartItem> items) {
     OrderItemsFragment fragment = new OrderItemsFragment();
     Bundle args = new Bundle();
     args.putParcelableArrayList("extra.items", (ArrayList) items);
