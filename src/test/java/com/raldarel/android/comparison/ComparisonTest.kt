@@ -118,9 +118,21 @@ class ComparisonTest {
         controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/comparison")))
         val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
         assertTrue(settle { screen()?.view != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        // nothing loads while the retry is offered
+        assertTrue(settle { screen()!!.view!!.findViewById<View>(R.id.comparisonPb).visibility == View.GONE })
 
         server = ShopServer.start(port)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.retryPositiveBtn)!!.performClick()
         assertTrue(settle { screen()!!.viewModel.renderState.value.header?.items.orEmpty().filterIsInstance<AttributeGroup>().any { it.title == "Įtampa" } })
+    }
+
+    @Test
+    fun anEmptyComparisonShowsNoProgress() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        assertTrue(settle { main.shownScreen()?.isResumed == true })
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/comparison")))
+        val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
+        assertTrue(settle { screen()?.view != null && screen()!!.viewModel.renderState.value.isEmpty })
+        assertTrue(settle { screen()!!.view!!.findViewById<View>(R.id.comparisonPb).visibility == View.GONE })
     }
 }

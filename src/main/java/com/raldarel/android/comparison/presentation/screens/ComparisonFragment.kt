@@ -127,9 +127,9 @@ class ComparisonFragment :
                             adapter!!.submitList(header.items)
                             if (firstLoad) binding.comparisonRv.scrollToPosition(0)
                         }
-                        // The progress bar also stays visible for error and empty states, not only
+                        // The progress bar also shows while an add to the cart runs (isError), not only
                         // while loading.
-                        binding.comparisonPb.visibility = if (state.isLoading || state.isError || state.isEmpty) View.VISIBLE else View.GONE
+                        binding.comparisonPb.visibility = if (state.isLoading || state.isError) View.VISIBLE else View.GONE
                         // The event is consumed once, so rendering the same state again after a
                         // restart does not repeat the navigation.
                         state.event?.getContentIfNotHandled()?.let { event ->

@@ -101,7 +101,7 @@ class ComparisonViewModel @Inject constructor(
     ) { table, screen ->
         table.copy(
             isLoading = table.isLoading || screen.isLoading,
-            isError = table.isError || screen.isError,
+            isError = screen.isError,
             message = screen.message ?: table.message,
             event = screen.event,
         )
