@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
@@ -107,10 +108,11 @@ public class SearchActivity extends BaseToolbarViewStateActivity<SearchInputView
 
         // RxTextView.textChanges also emits the current text on subscribe, so the initial text is
         // searched once the delay passes too. With debounce, typing "drill" quickly gives a single
-        // search, 500 ms after the last key. Without a scheduler, debounce emits on the
-        // computation scheduler, so onTextChanged runs off the main thread.
+        // search, 500 ms after the last key. debounce emits on the computation scheduler, so the
+        // text is handed back to the main thread before onTextChanged reads it.
         presenter.addSubscription(RxTextView.textChanges(inputView)
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTextChanged, SearchActivity::logSearchError));
 
         // Only IME_ACTION_SEARCH submits; other editor actions are dropped.

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +31,8 @@ import com.raldarel.android.senukai.ui.scanner.ScannerFragment;
 import com.raldarel.android.senukai.ui.scanner.ScannerResultDialog;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +112,18 @@ public class SearchAndScannerTest {
     await("the scanner's error", () ->
         texts(scanner.getWindow().getDecorView()).contains("Scanner: 4000000000006"));
     assertEquals(null, resultDialog(scanner));
+  }
+
+  @Test
+  public void typedQueryIsSearchedOnTheMainThread() throws Exception {
+    SearchActivity search = launch(SearchActivity.getIntent(app));
+    List<Thread> searched = new CopyOnWriteArrayList<>();
+    search.getPresenter().dispatcher.toObservable()
+        .filter(action -> "action.search.input".equals(action.getType()))
+        .subscribe(action -> searched.add(Thread.currentThread()));
+    search.inputView.setText("Bosch");
+    await("the debounced search", () -> !searched.isEmpty());
+    assertEquals(Looper.getMainLooper().getThread(), searched.get(0));
   }
 
   private ProductScannerActivity startScanner() throws Exception {
