@@ -129,8 +129,7 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
     }
 
     /**
-     * Builds the camera source lazily and only once. Later calls return the cached source until a
-     * failed start clears it.
+     * Builds the camera source lazily and only once. Later calls return the cached source.
      */
     private CameraSource getCameraSource() {
         if (cameraSource == null) {
@@ -202,8 +201,7 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
         if (barcodeTracker != null) {
             barcodeTracker.resume();
         }
-        // Does nothing while cameraSource is null, for example before permission is granted or
-        // after a failed start.
+        // Does nothing while cameraSource is null, for example before permission is granted.
         startCameraSource();
         // Recording the state here means a start that arrives through the presenter survives a
         // pause and resume.
@@ -238,10 +236,10 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
             try {
                 cameraSourcePreview.start(cameraSource);
             } catch (Exception e) {
-                // On any start failure the source is released and dropped, so the next
-                // getCameraSource() call builds a new one instead of reusing a broken one.
-                cameraSource.release();
-                cameraSource = null;
+                // On any start failure the camera is released but the source kept, so the next
+                // start(), as onResume runs it, opens the camera again.
+                Timber.e(e);
+                cameraSource.stop();
             }
         }
     }

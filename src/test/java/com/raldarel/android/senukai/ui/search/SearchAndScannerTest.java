@@ -38,7 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -124,6 +126,25 @@ public class SearchAndScannerTest {
     search.inputView.setText("Bosch");
     await("the debounced search", () -> !searched.isEmpty());
     assertEquals(Looper.getMainLooper().getThread(), searched.get(0));
+  }
+
+  @Test
+  public void aCameraThatFailedToStartOpensOnTheNextResume() {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    ActivityController<ProductScannerActivity> screen = Robolectric.buildActivity(
+        ProductScannerActivity.class, ProductScannerActivity.getIntent(app)).setup();
+    ScannerFragment fragment = screen.get().scannerFragment;
+    ShadowSurfaceView.FakeSurfaceHolder holder =
+        shadowOf(fragment.cameraSourcePreview.surfaceView).getFakeSurfaceHolder();
+    for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+      callback.surfaceCreated(holder);
+    }
+    screen.pause().resume(); // no camera yet: this start fails
+    Camera.CameraInfo back = new Camera.CameraInfo();
+    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    ShadowCamera.addCameraInfo(0, back);
+    screen.pause().resume();
+    assertTrue(fragment.cameraSource != null && fragment.cameraSource.camera != null);
   }
 
   private ProductScannerActivity startScanner() throws Exception {
