@@ -294,4 +294,18 @@ public class AccountScreensTest {
     activity.getSupportFragmentManager().executePendingTransactions();
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
   }
+
+  @Test
+  public void aRegistrationThatCannotReachTheShopShowsAnError() throws Exception {
+    pointAtClosedPort();
+    RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class,
+        RegistrationActivity.getIntent(app())).setup().get();
+    RegistrationFragment form = (RegistrationFragment) activity.getSupportFragmentManager()
+        .getFragments().get(0);
+    form.binding.emailEditText.setText("ona@example.com");
+    form.getPresenter().register();
+    await("the registration's error", () ->
+        texts(activity).contains(activity.getString(R.string.unknown_error)));
+    assertFalse(activity.isFinishing());
+  }
 }

@@ -55,13 +55,15 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     }
 
     /**
-     * Only AbstractException errors reach the view. Any other throwable goes only to the first
-     * call, and the user sees nothing.
+     * AbstractException errors are parsed for the view. Any other throwable, such as a lost
+     * connection, is shown and logged as an unknown error.
      */
     private void handleError(Throwable e) {
         timber.log.Timber.e(e);
         if (e instanceof AbstractException) {
             ((AbstractException) e).parseError(new RegistrationErrorMapListener(this));
+        } else {
+            new RegistrationErrorMapListener(this).onUnknownError(e);
         }
     }
 
