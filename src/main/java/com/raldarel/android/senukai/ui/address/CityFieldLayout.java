@@ -151,8 +151,9 @@ public class CityFieldLayout
     final Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.lato_regular);
     paint.setTypeface(typeface);
     // Subscribed once at construction. The subscription is handed to the presenter when the view
-    // is attached.
+    // is attached. Only this field's own city result passes; the dispatcher is shared.
     resultSubscription = dispatcher.toObservable()
+        .filter(action -> getResultAction().equals(action.getType()))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onResultAction, CityFieldLayout::logResultError);
@@ -179,6 +180,10 @@ public class CityFieldLayout
 
   private void onResultAction(final Action action) {
     onResult((Intent) action.getData());
+  }
+
+  private String getResultAction() {
+    return "action.city.result." + getId();
   }
   //endregion
 
@@ -277,7 +282,7 @@ public class CityFieldLayout
     ViewUtils.startActivityForResult(this,
         CitySelectionActivity.createIntent(getContext()),
         1011,
-        "action.city.result");
+        getResultAction());
   }
 
   @Override

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.ui.account.profile.ProfileActivity;
+import com.raldarel.android.senukai.utils.dispatcher.Action;
+import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +141,26 @@ public class AddressScreensTest {
     assertTrue(texts(list), texts(list).contains("Gedimino pr. 1-5"));
     // the list view is told of the row that came: two addresses and the "add new" row
     assertEquals(3, announced[0]);
+  }
+
+  @Test
+  public void theCityFieldTakesItsCityAfterAnotherSharedAction() {
+    AddressCreationActivity create = Robolectric.buildActivity(AddressCreationActivity.class,
+        AddressCreationActivity.getIntent(app(), 1, "")).setup().get();
+    AddressCreationFragment form = (AddressCreationFragment) create.getSupportFragmentManager()
+        .getFragments().get(0);
+    // as the consent screen announces its answer, on the shared dispatcher
+    Dispatcher.get().send(Action.create("action.notify.consent.update"));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    form.cityField.performClick();
+    Intent opened = shadowOf(create).getNextStartedActivity();
+    CitySelectionActivity cities = Robolectric.buildActivity(CitySelectionActivity.class, opened)
+        .setup().get();
+    await("the shop's cities", () -> texts(cities).contains("Kaunas"));
+    tap(cities, "Kaunas");
+    shadowOf(create).receiveResult(opened, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+    await("the chosen city", () -> form.cityField.getCity() != null);
+    assertEquals("Kaunas", form.cityField.getCity().getName());
   }
 }
