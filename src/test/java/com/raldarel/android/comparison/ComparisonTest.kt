@@ -115,8 +115,7 @@ class ComparisonTest {
         server.stop()
 
         // The comparison's link, while the shop does not answer
-        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/comparison")))
-        val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
+        val screen = openByLink(main)
         assertTrue(settle { screen()?.view != null && ShadowDialog.getLatestDialog()?.isShowing == true })
         // nothing loads while the retry is offered
         assertTrue(settle { screen()!!.view!!.findViewById<View>(R.id.comparisonPb).visibility == View.GONE })
@@ -130,9 +129,14 @@ class ComparisonTest {
     fun anEmptyComparisonShowsNoProgress() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         assertTrue(settle { main.shownScreen()?.isResumed == true })
-        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/comparison")))
-        val screen = { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
+        val screen = openByLink(main)
         assertTrue(settle { screen()?.view != null && screen()!!.viewModel.renderState.value.isEmpty })
         assertTrue(settle { screen()!!.view!!.findViewById<View>(R.id.comparisonPb).visibility == View.GONE })
+    }
+
+    /** Opens the comparison by its link, as a browser hands it on, and gives its screen once it is there. */
+    private fun openByLink(main: MainActivity): () -> ComparisonFragment? {
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/comparison")))
+        return { main.navHost().childFragmentManager.fragments.filterIsInstance<ComparisonFragment>().firstOrNull() }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.raldarel.android.core.TestServerKt;
@@ -18,6 +19,7 @@ import com.raldarel.android.senukai.data.repository.BaseRepository;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import shopserver.ShopServer;
 
@@ -51,6 +53,17 @@ public final class LegacyScreens {
     }
     app().prefs.setServerUrl("http://127.0.0.1:" + port + "/");
     return port;
+  }
+
+  /** The rows that the adapter's notices tell a list view it holds, counted from now on. */
+  public static IntSupplier announcedRows(RecyclerView.Adapter<?> adapter) {
+    int[] announced = {adapter.getItemCount()};
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+      @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
+      @Override public void onChanged() { announced[0] = adapter.getItemCount(); }
+    });
+    return () -> announced[0];
   }
 
   /** Waits as every test does (core.settle) until done holds; fails naming what it waited for. */

@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.address;
 
+import static com.raldarel.android.senukai.ui.LegacyScreens.announcedRows;
 import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
 import static com.raldarel.android.senukai.ui.LegacyScreens.startShop;
@@ -21,6 +22,8 @@ import com.raldarel.android.senukai.data.models.response.addresses.Address;
 import com.raldarel.android.senukai.ui.account.profile.ProfileActivity;
 import com.raldarel.android.senukai.utils.dispatcher.Action;
 import com.raldarel.android.senukai.utils.dispatcher.Dispatcher;
+
+import java.util.function.IntSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,12 +128,7 @@ public class AddressScreensTest {
     await("the user's address", () -> texts(list).contains("Gedimino pr. 1-5"));
     AddressesListAdapter rows = ((AddressesListFragment) list.getSupportFragmentManager()
         .getFragments().get(0)).adapter;
-    int[] announced = {rows.getItemCount()};
-    rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-      @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
-      @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
-      @Override public void onChanged() { announced[0] = rows.getItemCount(); }
-    });
+    IntSupplier announced = announcedRows(rows);
     Address first = app().component().addressRepository().getAll(2).toBlocking().first().get(0);
     app().component().addressRepository().save(Address.builder().firstName("Ona").lastName("Onaite")
         .phoneNumber("+37060000002").city(first.getCity()).street("Laisves al. 10")
@@ -140,7 +138,7 @@ public class AddressScreensTest {
     await("the new address", () -> texts(list).contains("Laisves al. 10"));
     assertTrue(texts(list), texts(list).contains("Gedimino pr. 1-5"));
     // the list view is told of the row that came: two addresses and the "add new" row
-    assertEquals(3, announced[0]);
+    assertEquals(3, announced.getAsInt());
   }
 
   @Test

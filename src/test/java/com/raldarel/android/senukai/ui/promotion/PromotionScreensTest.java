@@ -1,5 +1,6 @@
 package com.raldarel.android.senukai.ui.promotion;
 
+import static com.raldarel.android.senukai.ui.LegacyScreens.announcedRows;
 import static com.raldarel.android.senukai.ui.LegacyScreens.app;
 import static com.raldarel.android.senukai.ui.LegacyScreens.await;
 import static com.raldarel.android.senukai.ui.LegacyScreens.started;
@@ -11,14 +12,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.raldarel.android.senukai.ui.LegacyScreens;
 import com.raldarel.android.senukai.ui.promotion.filter.PromotionFilterBottomSheetDialogFragment;
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionAdapter;
 import com.raldarel.android.senukai.ui.promotion.suggestions.PromoSuggestionsActivity;
 import com.raldarel.android.senukai.ui.categories.CatalogScreens;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
+
+import java.util.function.IntSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,17 +77,7 @@ public class PromotionScreensTest {
         PromoSuggestionsActivity.getIntent(app())).setup().get();
     await("the promotions", () -> texts(screen).contains("Results: 3"));
     assertEquals(3, screen.adapter.getItemCount());
-    // the filters come in by a request of their own; the sheet lists those loaded when it opens
-    await("the filters", () -> screen.getPresenter().getFilters() != null);
-
-    tap(screen, "Filter");
-    await("the filter sheet", () -> screen.filterDialog != null && screen.filterDialog.binding != null);
-    PromotionFilterBottomSheetDialogFragment sheet = screen.filterDialog;
-    await("the filter's groups",
-        () -> CatalogScreens.texts(sheet.getDialog().getWindow().getDecorView()).contains("Įrankiai"));
-    CatalogScreens.click(sheet.getDialog().getWindow().getDecorView(), "Įrankiai");
-    sheet.binding.applyButton.performClick();
-    await("the narrowed list", () -> texts(screen).contains("Results: 1"));
+    filterByTools(screen);
     assertTrue(texts(screen), texts(screen).contains("Įrankiai"));
     assertEquals(1, screen.adapter.getItemCount());
 
@@ -134,6 +125,18 @@ public class PromotionScreensTest {
     PromoSuggestionsActivity screen = Robolectric.buildActivity(PromoSuggestionsActivity.class,
         PromoSuggestionsActivity.getIntent(app())).setup().get();
     await("the promotions", () -> texts(screen).contains("Results: 3"));
+    filterByTools(screen);
+    IntSupplier announced = announcedRows(screen.adapter);
+
+    // the chip drops the filter; the list view is told of the two rows that came back
+    screen.binding.filtersChipGroup.getChildAt(0).performClick();
+    await("the whole list", () -> texts(screen).contains("Results: 3"));
+    assertEquals(3, announced.getAsInt());
+  }
+
+  /** The sheet's "Įrankiai" filter applied: the list narrows to its one promotion. */
+  private static void filterByTools(PromoSuggestionsActivity screen) throws Exception {
+    // the filters come in by a request of their own; the sheet lists those loaded when it opens
     await("the filters", () -> screen.getPresenter().getFilters() != null);
     tap(screen, "Filter");
     await("the filter sheet", () -> screen.filterDialog != null && screen.filterDialog.binding != null);
@@ -143,16 +146,5 @@ public class PromotionScreensTest {
     CatalogScreens.click(sheet.getDialog().getWindow().getDecorView(), "Įrankiai");
     sheet.binding.applyButton.performClick();
     await("the narrowed list", () -> texts(screen).contains("Results: 1"));
-    int[] announced = {screen.adapter.getItemCount()};
-    screen.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-      @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
-      @Override public void onItemRangeRemoved(int start, int count) { announced[0] -= count; }
-      @Override public void onChanged() { announced[0] = screen.adapter.getItemCount(); }
-    });
-
-    // the chip drops the filter; the list view is told of the two rows that came back
-    screen.binding.filtersChipGroup.getChildAt(0).performClick();
-    await("the whole list", () -> texts(screen).contains("Results: 3"));
-    assertEquals(3, announced[0]);
   }
 }

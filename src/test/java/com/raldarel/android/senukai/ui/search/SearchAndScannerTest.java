@@ -134,38 +134,41 @@ public class SearchAndScannerTest {
     ActivityController<ProductScannerActivity> screen = Robolectric.buildActivity(
         ProductScannerActivity.class, ProductScannerActivity.getIntent(app)).setup();
     ScannerFragment fragment = screen.get().scannerFragment;
-    ShadowSurfaceView.FakeSurfaceHolder holder =
-        shadowOf(fragment.cameraSourcePreview.surfaceView).getFakeSurfaceHolder();
-    for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-      callback.surfaceCreated(holder);
-    }
+    surfaceComesUp(fragment);
     screen.pause().resume(); // no camera yet: this start fails
-    Camera.CameraInfo back = new Camera.CameraInfo();
-    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-    ShadowCamera.addCameraInfo(0, back);
+    addBackCamera();
     screen.pause().resume();
     assertTrue(fragment.cameraSource != null && fragment.cameraSource.camera != null);
   }
 
   private ProductScannerActivity startScanner() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-    Camera.CameraInfo back = new Camera.CameraInfo();
-    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-    ShadowCamera.addCameraInfo(0, back);
+    addBackCamera();
     return launch(ProductScannerActivity.getIntent(app));
   }
 
   /** The camera's preview surface comes up and shows a picture of the barcode. */
   private static void scan(ProductScannerActivity scanner, String code) throws Exception {
     ScannerFragment fragment = scanner.scannerFragment;
+    surfaceComesUp(fragment);
+    Camera camera = fragment.cameraSource.camera;
+    Camera.Size size = camera.getParameters().getPreviewSize();
+    shadowOf(camera).invokePreviewCallback(picture(code, size.width, size.height));
+  }
+
+  private static void addBackCamera() {
+    Camera.CameraInfo back = new Camera.CameraInfo();
+    back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    ShadowCamera.addCameraInfo(0, back);
+  }
+
+  /** The preview's surface is created, as the window makes it. */
+  private static void surfaceComesUp(ScannerFragment fragment) {
     ShadowSurfaceView.FakeSurfaceHolder holder =
         shadowOf(fragment.cameraSourcePreview.surfaceView).getFakeSurfaceHolder();
     for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
       callback.surfaceCreated(holder);
     }
-    Camera camera = fragment.cameraSource.camera;
-    Camera.Size size = camera.getParameters().getPreviewSize();
-    shadowOf(camera).invokePreviewCallback(picture(code, size.width, size.height));
   }
 
   /** An NV21 frame: the barcode drawn black on white in its luminance plane. */
