@@ -225,7 +225,7 @@ public class AddressRepository extends BaseRepository {
         .build();
   }
 
-  private void persist(Address address) {
+  void persist(Address address) {
     persist(address, new ContentValues());
   }
 

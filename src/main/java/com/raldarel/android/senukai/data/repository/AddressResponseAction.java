@@ -25,10 +25,10 @@ public final class AddressResponseAction implements Action1 {
   public final void call(Object addressResponse) {
     switch (kind) {
       case 0:
-        AddressRepository.persistResponse(repository, (CollectionResponse) addressResponse);
+        repository.persist(((CollectionResponse) addressResponse).getItems());
         break;
       default:
-        AddressRepository.persistAddress(repository, (Address) addressResponse);
+        repository.persist((Address) addressResponse);
         break;
     }
   }
