@@ -99,7 +99,7 @@ public class AddressRepository extends BaseRepository {
     }
   }
 
-  private Observable<List<Address>> getAddressesLocal(String type) {
+  Observable<List<Address>> getAddressesLocal(String type) {
     return Observable.defer(() -> Observable.just(getAddresses(type)));
   }
 
@@ -110,7 +110,7 @@ public class AddressRepository extends BaseRepository {
     return getAddresses(getDatabase().query("select * from addresses"));
   }
 
-  private Observable<List<Address>> getAddressesRemote(String type) {
+  Observable<List<Address>> getAddressesRemote(String type) {
     return Observable.defer(() -> apiObservable
         .flatMap(api -> api.getAddresses())
         .retryWhen(retryStrategy.get())

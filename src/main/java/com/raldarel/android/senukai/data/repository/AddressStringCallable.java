@@ -25,9 +25,9 @@ public final class AddressStringCallable implements Func0 {
   public final Object call() {
     switch (kind) {
       case 0:
-        return AddressRepository.fetchAddressesRemote(repository, value);
+        return repository.getAddressesRemote(value);
       default:
-        return AddressRepository.loadAddressesLocal(repository, value);
+        return repository.getAddressesLocal(value);
     }
   }
 }
