@@ -217,11 +217,11 @@ public class CategoriesRepository extends BaseRepository {
                 .build());
     }
 
-    private Observable loadLocalAfterSave(long id, CategoryInfo categoryInfo) {
+    Observable loadLocalAfterSave(long id, CategoryInfo categoryInfo) {
         return getCategoryLocal(id);
     }
 
-    private Observable loadLocalAfterRemote(long id, CategoryInfo categoryInfo) {
+    Observable loadLocalAfterRemote(long id, CategoryInfo categoryInfo) {
         return getCategoryLocal(id);
     }
 

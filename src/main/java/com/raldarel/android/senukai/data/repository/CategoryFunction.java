@@ -3,7 +3,7 @@ package com.raldarel.android.senukai.data.repository;
 import com.raldarel.android.senukai.data.models.response.catalog.CategoryInfo;
 
 /**
- * Type 0 calls localCategoryAfterSave and any other code localCategoryAfterRemote. Both get the
+ * Type 0 calls loadLocalAfterSave and any other code loadLocalAfterRemote. Both get the
  * fixed categoryId plus the CategoryInfo passed in.
  */
 public final class CategoryFunction implements rx.functions.Func1 {
@@ -21,9 +21,9 @@ public final class CategoryFunction implements rx.functions.Func1 {
     public final Object call(Object obj) {
         switch (this.type) {
             case 0:
-                return CategoriesRepository.localCategoryAfterSave(this.repository, this.categoryId, (CategoryInfo) obj);
+                return this.repository.loadLocalAfterSave(this.categoryId, (CategoryInfo) obj);
             default:
-                return CategoriesRepository.localCategoryAfterRemote(this.repository, this.categoryId, (CategoryInfo) obj);
+                return this.repository.loadLocalAfterRemote(this.categoryId, (CategoryInfo) obj);
         }
     }
 }
