@@ -21,9 +21,9 @@ public final class OrderCallable implements Func0 {
     public final Object call() {
         switch (this.type) {
             case 0:
-                return OrderRepository.localOrder(this.repository, this.orderId);
+                return this.repository.getOrderLocal(this.orderId);
             default:
-                return OrderRepository.fetchRemoteOrder(this.repository, this.orderId);
+                return this.repository.getOrderRemote(this.orderId);
         }
     }
 }

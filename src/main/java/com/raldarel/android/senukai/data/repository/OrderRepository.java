@@ -92,11 +92,11 @@ public class OrderRepository extends BaseRepository {
                         -> Observable.just(orders.getItems())));
     }
 
-    private Observable<Order> getOrderLocal(long id) {
+    Observable<Order> getOrderLocal(long id) {
         return Observable.defer(() -> Observable.just(getOrder(id)));
     }
 
-    private Observable<Order> getOrderRemote(long id) {
+    Observable<Order> getOrderRemote(long id) {
         return Observable.defer(() -> apiObservable
                 .flatMap((Func1<MobileAPI, Observable<Order>>) mobileAPI -> mobileAPI.getOrder(id)))
                 .retryWhen(retryStrategy.get())
