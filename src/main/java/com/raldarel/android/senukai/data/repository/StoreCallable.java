@@ -21,9 +21,9 @@ public final class StoreCallable implements Func0 {
     public final Object call() {
         switch (this.type) {
             case 0:
-                return StoreRepository.getStoreLocalFlow(this.repository, this.storeId);
+                return this.repository.storeFromDatabase(this.storeId);
             default:
-                return StoreRepository.getStoreRemoteFlow(this.repository, this.storeId);
+                return this.repository.remoteStoreFlow(this.storeId);
         }
     }
 }

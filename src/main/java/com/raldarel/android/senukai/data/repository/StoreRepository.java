@@ -114,7 +114,7 @@ public class StoreRepository extends BaseRepository {
         return parseCursor(cursor, Collections.emptyList(), this::parseStores);
     }
 
-    private Observable<Store> storeFromDatabase(long id) {
+    Observable<Store> storeFromDatabase(long id) {
         return Observable.just(getStore(id));
     }
 
@@ -122,7 +122,7 @@ public class StoreRepository extends BaseRepository {
         return api.getStore(id);
     }
 
-    private Observable<Store> remoteStoreFlow(long id) {
+    Observable<Store> remoteStoreFlow(long id) {
         return apiObservable.flatMap(api -> apiStore(id, api));
     }
 
