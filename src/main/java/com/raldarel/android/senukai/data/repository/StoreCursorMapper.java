@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.raldarel.android.senukai.data.models.response.CollectionResponse;
 
 /**
- * Type 1 uses parseStore2 and every other code parseStores2. The object overload ignores type and
+ * Type 1 uses parseStore and every other code parseStores. The object overload ignores type and
  * always persists a CollectionResponse.
  */
 public final class StoreCursorMapper implements rx.functions.Action1, BaseRepository.Func {
@@ -21,14 +21,14 @@ public final class StoreCursorMapper implements rx.functions.Action1, BaseReposi
     public Object call(Cursor cursor) {
         switch (this.type) {
             case 1:
-                return StoreRepository.parseStore2(this.repository, cursor);
+                return this.repository.parseStore(cursor);
             default:
-                return StoreRepository.parseStores2(this.repository, cursor);
+                return this.repository.parseStores(cursor);
         }
     }
 
     @Override
     public void call(Object obj) {
-        StoreRepository.persistStores(this.repository, (CollectionResponse) obj);
+        this.repository.persistResponse((CollectionResponse) obj);
     }
 }

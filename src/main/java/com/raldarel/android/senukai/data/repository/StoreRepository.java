@@ -139,7 +139,7 @@ public class StoreRepository extends BaseRepository {
         return api.getStores();
     }
 
-    private void persistResponse(CollectionResponse<Store> response) {
+    void persistResponse(CollectionResponse<Store> response) {
         persist(response.getItems());
     }
 
@@ -166,7 +166,7 @@ public class StoreRepository extends BaseRepository {
      * name, address, phone, photo URL, latitude, longitude, working-hours JSON. Reordering the
      * table's columns breaks this.
      */
-    private Store parseStore(@NonNull Cursor cursor) {
+    Store parseStore(@NonNull Cursor cursor) {
         return Store.builder()
                 .id(cursor.getLong(0))
                 .name(cursor.getString(1))
@@ -186,7 +186,7 @@ public class StoreRepository extends BaseRepository {
      * do-while reads the current row before moving on, so the cursor must already sit on the first
      * row. An empty cursor must not reach here.
      */
-    private List<Store> parseStores(@NonNull Cursor cursor) {
+    List<Store> parseStores(@NonNull Cursor cursor) {
         List<Store> stores = new ArrayList<>();
         do {
             stores.add(parseStore(cursor));
