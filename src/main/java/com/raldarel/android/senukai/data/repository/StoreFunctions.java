@@ -7,20 +7,19 @@ import com.raldarel.android.senukai.data.models.response.stores.Store;
  * call_2 always expects a CollectionResponse and call always a Store. Any other class throws
  * ClassCastException.
  */
-public final class StoreFunctions implements lg.g_2, rx.functions.Action1 {
+public final class StoreFunctions implements rx.functions.Action1 {
     public final StoreRepository repository;
 
     public StoreFunctions(StoreRepository storeRepository, int i) {
         this.repository = storeRepository;
     }
 
-    @Override
     public Object call_2(Object obj) {
-        return StoreRepository.getStoresLocalAfterSync(this.repository, (CollectionResponse) obj);
+        return this.repository.localStoresAfterSync((CollectionResponse) obj);
     }
 
     @Override
     public void call(Object obj) {
-        StoreRepository.persistStore(this.repository, (Store) obj);
+        this.repository.persist((Store) obj);
     }
 }

@@ -143,7 +143,7 @@ public class StoreRepository extends BaseRepository {
         persist(response.getItems());
     }
 
-    private Observable<List<Store>> localStoresAfterSync(CollectionResponse<Store> response) {
+    Observable<List<Store>> localStoresAfterSync(CollectionResponse<Store> response) {
         return getStoresLocal();
     }
 
@@ -157,7 +157,7 @@ public class StoreRepository extends BaseRepository {
                 .flatMap(response -> localStoresAfterSync(response));
     }
 
-    private void persist(Store store) {
+    void persist(Store store) {
         persist(store, new ContentValues());
     }
 
