@@ -220,8 +220,11 @@ public class ScannerFragment extends BaseViewStateFragment<ScannerView, ScannerP
 
     @Override
     public void toggleFlash() {
-        // Needs an existing camera source. Torch switches to off, and any other current mode,
-        // including null, switches to torch.
+        // Does nothing while cameraSource is null, for example before permission is granted.
+        // Torch switches to off, and any other current mode, including null, switches to torch.
+        if (cameraSource == null) {
+            return;
+        }
         cameraSource.setFlashMode("torch".equals(cameraSource.getFlashMode()) ? Camera.Parameters
                 .FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
     }

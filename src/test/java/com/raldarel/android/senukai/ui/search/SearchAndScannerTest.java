@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+import com.raldarel.android.senukai.R;
 import com.raldarel.android.senukai.ReleaseSenukaiApplication;
 import com.raldarel.android.senukai.data.repository.BaseRepository;
 import com.raldarel.android.senukai.ui.categories.CategoriesActivity;
@@ -139,6 +140,13 @@ public class SearchAndScannerTest {
     addBackCamera();
     screen.pause().resume();
     assertTrue(fragment.cameraSource != null && fragment.cameraSource.camera != null);
+  }
+
+  @Test
+  public void flashBeforeTheCameraPermissionIsAnsweredDoesNotCrash() {
+    ProductScannerActivity scanner = Robolectric.buildActivity(
+        ProductScannerActivity.class, ProductScannerActivity.getIntent(app)).setup().get();
+    assertTrue(shadowOf(scanner).clickMenuItem(R.id.flash));
   }
 
   private ProductScannerActivity startScanner() throws Exception {
