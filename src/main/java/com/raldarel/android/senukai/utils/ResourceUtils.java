@@ -125,7 +125,8 @@ public class ResourceUtils {
     /**
      * decodeResource returns null for resources it cannot decode as a bitmap, such as vectors.
      * Those are instead drawn into a new width×height ARGB_8888 bitmap, which uses 4 bytes per
-     * pixel (100×100 gives 40,000 bytes). The result is null if both paths fail.
+     * pixel (100×100 gives 40,000 bytes). The decoder only writes outWidth and outHeight, so a
+     * decoded raster is scaled to width×height afterwards. The result is null if both paths fail.
      */
     public static Bitmap loadBitmap(Context context, @DrawableRes int id, int width, int height) {
         Bitmap bitmap;
@@ -141,6 +142,8 @@ public class ResourceUtils {
                 final Canvas canvas = new Canvas(bitmap);
                 drawable.draw(canvas);
             }
+        } else {
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         }
         return bitmap;
     }
