@@ -79,8 +79,10 @@ public class Installation {
 
     public static synchronized long longID(Context context) {
         // BigInteger keeps only the low 64 bits, so the result depends on the last 8 bytes of the
-        // id string. A null id throws here.
-        return ByteUtils.byteArrayToLong(id(context).getBytes());
+        // id string. A null id, when the file can't be read or written, gives 0, which no UUID
+        // string's bytes give, and the next call tries the file again.
+        final String id = id(context);
+        return id != null ? ByteUtils.byteArrayToLong(id.getBytes()) : 0;
     }
 
     private static void writeInstallationFile(File installation) throws IOException {
