@@ -239,7 +239,7 @@ class CartDeliveryOptionsView @JvmOverloads constructor(
         hide(storeDaysLabel, storePriceLabel)
 
         // re-anchor the period container to the store option period
-        periodContainer.updateLayoutParams<ConstraintLayout.LayoutParams> { j = R.id.storeOptionPeriod }
+        periodContainer.updateLayoutParams<ConstraintLayout.LayoutParams> { topToBottom = R.id.storeOptionPeriod }
         storeTitle.run {
           text = context.getString(R.string.delivery_options_in_store_pickup_not_available)
           setTextColor(getNotAvailableTextColor())
@@ -254,7 +254,7 @@ class CartDeliveryOptionsView @JvmOverloads constructor(
       binding.run {
         show(storeTitle, storeIcon, storeDaysLabel, storePriceLabel)
 
-        periodContainer.updateLayoutParams<ConstraintLayout.LayoutParams> { j = R.id.storeOptionPeriod }
+        periodContainer.updateLayoutParams<ConstraintLayout.LayoutParams> { topToBottom = R.id.storeOptionPeriod }
         // The days value fills the string's placeholder.
         storeDaysLabel.text =
           context.getString(R.string.delivery_options_pickup_days_label, storePickUpOption.days)
@@ -277,7 +277,7 @@ class CartDeliveryOptionsView @JvmOverloads constructor(
       binding.run {
         hide(storeDaysLabel, storePriceLabel)
 
-        periodContainer.updateLayoutParams<ConstraintLayout.LayoutParams> { j = R.id.storeOptionPeriod }
+        periodContainer.updateLayoutParams<ConstraintLayout.LayoutParams> { topToBottom = R.id.storeOptionPeriod }
         storeTitle.run {
           // Without LinkMovementMethod, taps on the text never reach clickable spans in it.
           movementMethod = LinkMovementMethod.getInstance()
