@@ -19,10 +19,10 @@ class ViewModelFlow<T>(replay: Int = 1) {
         values.tryEmit(value)
     }
 
-    /** The last value sent; setting it sends the new one. */
-    var value: T
-        get() = values.replayCache.last()
-        set(value) = send(value)
+    /** The last value sent, null before the first send or with [replay] 0; setting it sends the new one. */
+    var value: T?
+        get() = values.replayCache.lastOrNull()
+        set(value) = send(value as T)
 
     fun post(value: T) = send(value)
 
