@@ -232,8 +232,8 @@ constructor(
     return focusedThumb != -1
   }
 
-  // Empty input clears everything, and a single value throws. The early return compares against
-  // the current thumb pair, not inputValues.
+  // Empty input clears everything, and a single value throws. The same list as the stored
+  // inputValues changes nothing.
   fun setValues(values: List<Float>, from: Float?, to: Float?) {
     if (values.isEmpty()) {
       valueMin = Float.MIN_VALUE
@@ -249,7 +249,7 @@ constructor(
       throw IllegalStateException("At least two or more values must be set")
     }
 
-    if (values == thumbValues) {
+    if (values == inputValues) {
       return
     }
 
