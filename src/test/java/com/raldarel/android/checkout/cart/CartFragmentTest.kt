@@ -101,8 +101,12 @@ class CartFragmentTest {
         val position = cart.rows.indexOfFirst { it is RecommendedRow }
         cart.binding.cartRv.scrollToPosition(position)
         assertTrue(host.waitFor { cart.binding.cartRv.findViewHolderForAdapterPosition(position) != null })
-        cart.binding.cartRv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cartRowFavorite).performClick()
+        val row = cart.binding.cartRv.findViewHolderForAdapterPosition(position)!!
+        row.itemView.findViewById<View>(R.id.cartRowFavorite).performClick()
         assertTrue(host.waitFor { recommended in shop.productIds(1) })
+        // Bound again, the row keeps the mark, so the next tap takes it out.
+        cart.binding.cartRv.adapter!!.bindViewHolder(row, position)
+        assertTrue(row.itemView.findViewById<android.widget.CheckBox>(R.id.cartRowFavorite).isChecked)
     }
 
     @Test

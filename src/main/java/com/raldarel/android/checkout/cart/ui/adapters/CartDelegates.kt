@@ -130,6 +130,9 @@ class RecommendedDelegate(
     private val onRecommendedProductItemClick: (Long) -> Unit,
 ) : CartRowDelegate<RecommendedRow>(RecommendedRow::class.java) {
 
+    /** The favourite marks the user set, by product, so a row bound again shows them. */
+    private val favorites = mutableMapOf<Long, Boolean>()
+
     override fun Row.bind(item: RecommendedRow) {
         val recommended = item.item
         val inCart = recommended.cartItemId != null
@@ -138,8 +141,11 @@ class RecommendedDelegate(
         }
         title.setOnClickListener { onRecommendedProductItemClick(recommended.productId) }
         favorite.isVisible = true
-        favorite.isChecked = false
-        favorite.setOnCheckedChangeListener { _, checked -> onFavoriteClick(recommended.productId, checked) }
+        favorite.isChecked = favorites[recommended.productId] == true
+        favorite.setOnCheckedChangeListener { _, checked ->
+            favorites[recommended.productId] = checked
+            onFavoriteClick(recommended.productId, checked)
+        }
         item.line?.let { line ->
             amount.isVisible = true
             amount.configure(line.quantity, line.minQuantity, line.maxQuantity, line.quantityStep, line.itemId)
