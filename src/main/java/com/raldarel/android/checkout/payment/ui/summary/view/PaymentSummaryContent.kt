@@ -12,6 +12,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
 import android.text.style.AbsoluteSizeSpan
+import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
@@ -152,7 +153,7 @@ class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :
         // of spans starts at a recorded offset and ends at the current length. Because the end is
         // exclusive, later appends, such as the next space or part, stay outside that styling.
         val start = labelTextSpanBuilder.length
-        val spans = arrayOf(
+        val spans = arrayOf<CharacterStyle>(
             TextAppearanceSpan(
                 binding.insuranceCheckBoxLabelTextView.context,
                 TextAppearanceSpanFactory.FontWeightStyle.REGULAR.textAppearanceResource
@@ -168,7 +169,7 @@ class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :
         }
 
         labelTextSpanBuilder.append(" ")
-        val spannableClick = arrayOf(
+        val spannableClick = arrayOf<CharacterStyle>(
             TextAppearanceSpan(
                 binding.insuranceCheckBoxLabelTextView.context,
                 TextAppearanceSpanFactory.FontWeightStyle.BOLD.textAppearanceResource
@@ -198,7 +199,7 @@ class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :
 
         labelTextSpanBuilder.append(" ")
 
-        val spansThird = arrayOf(
+        val spansThird = arrayOf<CharacterStyle>(
             TextAppearanceSpan(
                 binding.insuranceCheckBoxLabelTextView.context,
                 TextAppearanceSpanFactory.FontWeightStyle.REGULAR.textAppearanceResource
@@ -224,7 +225,7 @@ class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :
         // parts.
         val labelTextSpanBuilderGeneralTerms = SpannableStringBuilder()
         val startPart = labelTextSpanBuilderGeneralTerms.length
-        val spansGeneralTermsFirstPart = arrayOf(
+        val spansGeneralTermsFirstPart = arrayOf<CharacterStyle>(
             TextAppearanceSpan(
                 binding.generalTermsCheckboxLabelTextView.context,
                 TextAppearanceSpanFactory.FontWeightStyle.REGULAR.textAppearanceResource
@@ -241,7 +242,7 @@ class PaymentSummaryContent(context: Context, attributeSet: AttributeSet?) :
         }
 
         labelTextSpanBuilderGeneralTerms.append(" ")
-        val spansGeneralTermsSecondPart = arrayOf(
+        val spansGeneralTermsSecondPart = arrayOf<CharacterStyle>(
             TextAppearanceSpan(
                 binding.generalTermsCheckboxLabelTextView.context,
                 TextAppearanceSpanFactory.FontWeightStyle.BOLD.textAppearanceResource
